@@ -1,0 +1,116 @@
+package app.account.ui;
+
+import a10.d_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.n0_2;
+
+import account.state.ResendActivationState;
+import account.state.ResendResponse;
+
+import account.viewmodel.EmailVerifier;
+import account.viewmodel.EmailVerifierViewModel;
+
+import app.binding5.ResendActivationBinding;
+
+import app.resources4.StyleIds;
+
+import id.go.evrazo.smartcity.jaki.account.ResendActivationActivity;
+
+/**
+ * Dialog that resends activation for the email given in newInstance, then moves on to
+ * ResendActivationActivity.
+ */
+public class ResendActivationFragment extends androidx.fragment.app.l_2 implements ContentView {
+    private static final d_2 logger = a10.f_2.k(ResendActivationFragment.class);
+
+    private String email;
+    private ResendActivationBinding binding;
+    private EmailVerifier viewModel;
+
+    private void onResendClicked(View view) {
+        // The address always comes from the arguments, never from user input in this dialog.
+        viewModel.submitEmail(email);
+    }
+
+    private void onDoneClicked(View view) {
+        d8();
+    }
+
+    public static ResendActivationFragment newInstance(String email) {
+        Bundle args = new Bundle();
+        args.putString("email", email);
+        ResendActivationFragment fragment = new ResendActivationFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /**
+     * d8 runs before the next activity starts. The resend count from the response is passed along
+     * with the email.
+     */
+    private void openResendActivation(ResendResponse resendResponse) {
+        d8();
+        startActivity(ResendActivationActivity.createIntent(requireActivity(), email, resendResponse.getResendActivation()));
+    }
+
+    @Override
+    public void onResendResponse(ResendResponse response) {
+        openResendActivation(response);
+    }
+
+    @Override
+    public void renderState(ResendActivationState state) {
+        ResendActivationDispatcher.render(this, state);
+    }
+
+    @Override
+    public void showLoading(boolean show) {
+        binding.switcher.setDisplayedChild(show ? 1 : 0);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        binding.messageText.setText(message);
+    }
+
+    @Override
+    public int h8() {
+        return StyleIds.dialog;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // requireArguments throws IllegalStateException if there are no arguments. The email stays
+        // fixed for the life of the dialog.
+        email = requireArguments().getString("email");
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = ResendActivationBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        viewModel = new n0_2(this).a(EmailVerifierViewModel.class);
+
+        binding.resendButton.setOnClickListener(clicked -> onResendClicked(clicked));
+        binding.closeButton.setOnClickListener(clicked -> onDoneClicked(clicked));
+        viewModel.getState().h(getViewLifecycleOwner(), this::renderState);
+    }
+
+    @Override
+    public void onActivationRequired(String message) {
+        d8();
+        startActivity(ResendActivationActivity.createTooManyAttemptIntent(requireActivity(), email));
+    }
+}

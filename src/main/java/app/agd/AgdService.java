@@ -1,0 +1,20 @@
+package app.agd;
+
+import http.BodyParam;
+import http.Post;
+
+import id.go.evrazo.smartcity.jaki.common.model.rest.ServiceResponse;
+
+import app.ambulance.AmbulanceRequest;
+import app.ambulance.AmbulanceRequestDraft;
+
+import retrofit2.Call;
+
+public interface AgdService {
+
+    /**
+     * Posts the draft as the request body. The path is relative to the API base URL.
+     */
+    @Post("request-agd")
+    Call<ServiceResponse<AmbulanceRequest>> requestAgd(@BodyParam AmbulanceRequestDraft draft);
+}

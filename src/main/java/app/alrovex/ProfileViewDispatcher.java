@@ -1,0 +1,21 @@
+package app.alrovex;
+
+import app.profile.state.ProfileState;
+
+/**
+ * Sets the refreshing flag from every state. It then shows the error and the profile
+ * independently, so both may run for one state.
+ */
+public final class ProfileViewDispatcher {
+
+    public static void dispatchProfileState(ProfileView view, ProfileState state) {
+        view.setRefreshing(state.isProgress());
+        if (state.hasError()) {
+            view.showError(state.getErrorMessage());
+        }
+        if (state.hasData()) {
+            view.showProfile(state.getProfile(), state.getVerifyIdProfile());
+        }
+    }
+
+}

@@ -1,0 +1,117 @@
+package app.beranda.gridmenu;
+
+import a10.d_2;
+import a10.f_2;
+
+import android.app.Application;
+import android.os.Handler;
+
+import app.analytics.ShortcutResponse;
+import app.beranda.resource.StringRes;
+import app.common3.AssetRepository;
+import app.feature.FeatureProvider;
+import app.feature.FeatureProviders;
+import app.image.options.StyleIds;
+import app.service.Callback;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+
+import id.go.evrazo.smartcity.jaki.beranda.common.model.asset.AnalyticsEventSource;
+import id.go.evrazo.smartcity.jaki.beranda.gridmenu.model.GridMenu;
+import id.go.evrazo.smartcity.jaki.beranda.gridmenu.model.GridMenuList;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import network.GsonProvider;
+
+/**
+ * Repository for grid menu item.
+ */
+public class GridMenuRepositoryImpl implements GridMenuDataSource {
+  private static final d_2 LOG = f_2.k(GridMenuRepositoryImpl.class);
+
+  private final Application context;
+  private final AssetRepository localSource;
+
+  public GridMenuRepositoryImpl(Application application) {
+    this.context = application;
+    this.localSource = new AssetRepository(application);
+  }
+
+  @Override
+  public void loadGridMenus(Callback<GridMenuList> callback) {
+    final FeatureProvider featureProvider = FeatureProviders.getFeatureProvider(context);
+    // Parsing runs on the feature executor. Results are posted through the feature handler, so
+    // callbacks run on that handler's thread.
+    Runnable loadTask = new GridMenuLoadTask(featureProvider.getHandler(), callback);
+    featureProvider.getExecutorService().execute(loadTask);
+  }
+
+  class GridMenuLoadTask implements Runnable {
+    private final Handler handler;
+    private final Callback<GridMenuList> callback;
+    private final Gson gson;
+
+    public GridMenuLoadTask(Handler handler, Callback<GridMenuList> callback) {
+      this.callback = callback;
+      this.handler = handler;
+      // Each task creates its own Gson.
+      this.gson = GsonProvider.createGson();
+    }
+
+    private void notifySuccess(GridMenuList item) {
+      callback.onSuccess(item);
+    }
+
+    private void notifyError(String errorMessage) {
+      callback.onError(errorMessage);
+    }
+
+    private void postError(final String errorMessage) {
+      handler.post(() -> notifyError(errorMessage));
+    }
+
+    protected GridMenuList loadFromAssets() {
+      final List<GridMenu> items = new ArrayList<>();
+      // The asset file name comes from a string resource.
+      final String assetFileName = FeatureProviders.getFeatureProvider(context)
+          .getResources().getString(StringRes.GRID_MENU_ASSET);
+      // try-with-resources closes the reader on both success and failure.
+      try (Reader reader = new InputStreamReader(
+          context.getAssets().open(assetFileName),
+          StandardCharsets.UTF_8)) {
+        final ShortcutResponse response = gson.fromJson(reader, ShortcutResponse.class);
+        for (final ShortcutResponse.ShortcutItem shortcutItem : response.getData()) {
+          final GridMenu item = new GridMenu(
+              shortcutItem.getLabel(),
+              shortcutItem.getFeatureUri(),
+              shortcutItem.getIconUrl(),
+              AnalyticsEventSource.toAnalyticEvent(shortcutItem.getEvent())
+          );
+          items.add(item);
+        }
+      } catch (IOException | JsonParseException e) {
+        LOG.n("Failed to load", e);
+        // The message holds the exception's simple class name, such as "IOException", not its
+        // text. Items added before the failure are still returned.
+        postError(context.getString(StyleIds.ERROR_LOAD_FAILED, e.getClass().getSimpleName()));
+      }
+      return new GridMenuList(items);
+    }
+
+    @Override
+    public void run() {
+      final GridMenuList gridMenus = loadFromAssets();
+      // This posts to the same handler as postError, after it. On failure the callback therefore
+      // gets onError first, then onSuccess with the items read so far, which may be none.
+      handler.post(() -> notifySuccess(gridMenus));
+    }
+  }
+
+}

@@ -1,0 +1,138 @@
+package app.beranda.resource;
+
+/**
+ * Maps resource layout.
+ */
+public final class LayoutRes {
+
+    /**
+     * Values rise in declaration order, but names do not: admin_new_* follows adt_*, and
+     * search_list follows snackbar. Look entries up by searching rather than by position.
+     */
+    public static int admin_bottom_sheet_directory = 2131558448;
+
+    public static int admin_bottom_sheet_menu = 2131558449;
+
+    public static int adt_app_bar_layout = 2131558539;
+
+    public static int adt_card_view_session_s = 2131558541;
+
+    public static int adt_card_view_session_z7 = 2131558542;
+
+    public static int adt_navigation_admin = 2131558543;
+
+    public static int admin_new_bottom_sheet_menu = 2131558588;
+
+    public static int admin_new_bottom_sheet_promo = 2131558589;
+
+    /**
+     * bg_fab_pressed is a layout entry here, while bg_fab is in ColorRes. Moving a field between
+     * classes changes what its value is used as.
+     */
+    public static int bg_fab_pressed = 2131558689;
+
+    public static int circular_text_view = 2131558690;
+
+    public static int ds_ds_btn = 2131558691;
+
+    public static int ds_ds_btn_bubble = 2131558692;
+
+    public static int ds_ds_btn_bubble_icon = 2131558693;
+
+    public static int ds_ds_btn_bubble_label = 2131558694;
+
+    public static int ds_ds_btn_icon = 2131558695;
+
+    public static int ds_ds_highlight_group = 2131558696;
+
+    public static int ds_dt_divider = 2131558697;
+
+    public static int ds_dt_header = 2131558698;
+
+    public static int ds_dt_item_v2 = 2131558699;
+
+    public static int ds_fr_faq_v2 = 2131558702;
+
+    /**
+     * divider also exists in ColorRes with a different value, so qualify it with the class name.
+     */
+    public static int divider = 2131558828;
+
+    public static int empty_directory = 2131558829;
+
+    public static int help = 2131558831;
+
+    public static int ic_launcher_background = 2131558832;
+
+    public static int include_favourite = 2131558833;
+
+    public static int item_admin = 2131558834;
+
+    public static int item_admin_bottom_sheet_category_search_category = 2131558835;
+
+    public static int item_admin_bottom_sheet_contact_search_list = 2131558836;
+
+    public static int item_admin_bottom_sheet_directory = 2131558837;
+
+    public static int item_admin_bottom_sheet_new_menu = 2131558838;
+
+    public static int item_bottom_sheet_app = 2131558839;
+
+    public static int item_bottom_sheet_contact = 2131558840;
+
+    public static int item_bottom_sheet_directory = 2131558841;
+
+    public static int item_bottom_sheet_emergency_number = 2131558915;
+
+    public static int item_spinner = 2131558922;
+
+    public static int key_value_row = 2131558923;
+
+    public static int menu_layout = 2131558954;
+
+    public static int menu_promo = 2131558955;
+
+    public static int promotion_bottom_sheet_dashboard = 2131558997;
+
+    public static int smartcity_bottom_sheet_dashboard = 2131558998;
+
+    public static int smartcity_bottom_sheet_contact_main = 2131558999;
+
+    public static int smartcity_bottom_sheet_menu = 2131559000;
+
+    public static int smartcity_bottom_sheet_new_menu = 2131559001;
+
+    public static int smartcity_bottom_sheet_promo = 2131559002;
+
+    public static int smartcity_bottom_sheet_search_main = 2131559003;
+
+    public static int smartcity_tips_bobble = 2131559004;
+
+    public static int snackbar = 2131559005;
+
+    public static int search_list = 2131559006;
+
+    public static int vw_test_ui = 2131559007;
+
+    public static int webview_fragment = 2131559052;
+
+    public static int webview_layout = 2131559053;
+
+    public static int webview_layout_test = 2131559054;
+
+    public static int webview_wrapper = 2131559055;
+
+    public static int webview_wrapper_test = 2131559098;
+
+    public static int welcome = 2131559099;
+
+    public static int welcome_popup = 2131559100;
+
+    public static int widget_layout = 2131559101;
+
+    public static int widget_item = 2131559259;
+
+    public static int widget_empty = 2131559260;
+
+    public static int window_popup = 2131559261;
+}

@@ -1,0 +1,316 @@
+package app.binding4;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import screenres.LayoutResIds;
+import screenres.ViewResIds;
+import util.ViewFinder;
+
+/**
+ * Holds the detail screen views: five section layouts, two included layouts with their own
+ * bindings, two images, a title, the scroll view and eleven labels. contentLayout is the root
+ * itself.
+ */
+public final class DetailBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final ConstraintLayout firstLayout;
+
+  @NonNull
+  public final ConstraintLayout secondLayout;
+
+  @NonNull
+  public final DetailsBinding details;
+
+  @NonNull
+  public final GridBinding grid;
+
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final TextView labelEleven;
+
+  @NonNull
+  public final TextView labelEight;
+
+  @NonNull
+  public final TextView labelFive;
+
+  @NonNull
+  public final TextView labelFour;
+
+  @NonNull
+  public final TextView labelNine;
+
+  @NonNull
+  public final TextView labelOne;
+
+  @NonNull
+  public final TextView labelSeven;
+
+  @NonNull
+  public final TextView labelSix;
+
+  @NonNull
+  public final TextView labelTen;
+
+  @NonNull
+  public final TextView labelThree;
+
+  @NonNull
+  public final TextView labelTwo;
+
+  @NonNull
+  public final ConstraintLayout thirdLayout;
+
+  @NonNull
+  public final ImageView thumbnailView;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final ConstraintLayout fourthLayout;
+
+  @NonNull
+  public final ConstraintLayout fifthLayout;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  /**
+   * The 24 arguments are positional and must match the call below. The section layouts and the
+   * eleven labels sit in runs of one type, so a swap compiles and silently binds the wrong view.
+   */
+  private DetailBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout firstLayout, @NonNull ConstraintLayout secondLayout,
+      @NonNull ConstraintLayout thirdLayout, @NonNull ConstraintLayout fourthLayout,
+      @NonNull ConstraintLayout fifthLayout, @NonNull DetailsBinding details,
+      @NonNull GridBinding grid, @NonNull ImageView iconView, @NonNull TextView titleView,
+      @NonNull ImageView thumbnailView, @NonNull NestedScrollView scrollView,
+      @NonNull ConstraintLayout contentLayout, @NonNull TextView labelOne,
+      @NonNull TextView labelTwo, @NonNull TextView labelThree, @NonNull TextView labelFour,
+      @NonNull TextView labelFive, @NonNull TextView labelSix, @NonNull TextView labelSeven,
+      @NonNull TextView labelEight, @NonNull TextView labelNine, @NonNull TextView labelTen,
+      @NonNull TextView labelEleven) {
+    // Assignment order follows neither the parameter list nor the field order. Order has no
+    // effect, but each field must take the parameter of the same name.
+    this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.firstLayout = firstLayout;
+    this.secondLayout = secondLayout;
+    this.details = details;
+    this.grid = grid;
+    this.iconView = iconView;
+    this.labelEleven = labelEleven;
+    this.labelEight = labelEight;
+    this.labelFive = labelFive;
+    this.labelFour = labelFour;
+    this.labelNine = labelNine;
+    this.labelOne = labelOne;
+    this.labelSeven = labelSeven;
+    this.labelSix = labelSix;
+    this.labelTen = labelTen;
+    this.labelThree = labelThree;
+    this.labelTwo = labelTwo;
+    this.thirdLayout = thirdLayout;
+    this.thumbnailView = thumbnailView;
+    this.titleView = titleView;
+    this.fourthLayout = fourthLayout;
+    this.fifthLayout = fifthLayout;
+    this.scrollView = scrollView;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutResIds.screenDetail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DetailBinding bind(@NonNull View rootView) {
+    // A missing child view leaves the block and is reported by its id.
+    int id;
+    missingId: {
+      // Lookups run in this order: sections, includes, icon, title, thumbnail, scroll view, then
+      // labels one to eleven. The first null ends the block, so only the earliest missing view is
+      // reported.
+      id = ViewResIds.firstSection;
+      ConstraintLayout firstLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      if (firstLayout == null) {
+        break missingId;
+      }
+
+      id = ViewResIds.secondSection;
+      ConstraintLayout secondLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      if (secondLayout == null) {
+        break missingId;
+      }
+
+      id = ViewResIds.thirdSection;
+      ConstraintLayout thirdLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      if (thirdLayout == null) {
+        break missingId;
+      }
+
+      id = ViewResIds.fourthSection;
+      ConstraintLayout fourthLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      if (fourthLayout == null) {
+        break missingId;
+      }
+
+      id = ViewResIds.fifthSection;
+      ConstraintLayout fifthLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      if (fifthLayout == null) {
+        break missingId;
+      }
+
+      // The include is fetched as a plain View and passed to DetailsBinding.bind. A failure there
+      // is not caught and does not reach the missing-id report.
+      id = ViewResIds.detailsInclude;
+      View details = ViewFinder.findChildView(rootView, id);
+      if (details == null) {
+        break missingId;
+      }
+      DetailsBinding binding_details = DetailsBinding.bind(details);
+
+      // Same as the details include: GridBinding.bind gets the raw view, and its failures pass
+      // through uncaught.
+      id = ViewResIds.gridInclude;
+      View grid = ViewFinder.findChildView(rootView, id);
+      if (grid == null) {
+        break missingId;
+      }
+      GridBinding binding_grid = GridBinding.bind(grid);
+
+      id = ViewResIds.iconImage;
+      ImageView iconView = (ImageView) ViewFinder.findChildView(rootView, id);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      id = ViewResIds.titleText;
+      TextView titleView = (TextView) ViewFinder.findChildView(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = ViewResIds.thumbnailImage;
+      ImageView thumbnailView = (ImageView) ViewFinder.findChildView(rootView, id);
+      if (thumbnailView == null) {
+        break missingId;
+      }
+
+      id = ViewResIds.scrollView;
+      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildView(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      // contentLayout is the root cast, not a lookup. It runs after the scroll view check, so a
+      // root that is not a ConstraintLayout throws ClassCastException only once the earlier views
+      // are found.
+      ConstraintLayout contentLayout = (ConstraintLayout) rootView;
+
+      id = ViewResIds.labelOne;
+      TextView labelOne = (TextView) ViewFinder.findChildView(rootView, id);
+      if (labelOne == null) {
+        break missingId;
+      }
+
+      id = ViewResIds.labelTwo;
+      TextView labelTwo = (TextView) ViewFinder.findChildView(rootView, id);
+      if (labelTwo == null) {
+        break missingId;
+      }
+
+      id = ViewResIds.labelThree;
+      TextView labelThree = (TextView) ViewFinder.findChildView(rootView, id);
+      if (labelThree == null) {
+        break missingId;
+      }
+
+      id = ViewResIds.labelFour;
+      TextView labelFour = (TextView) ViewFinder.findChildView(rootView, id);
+      if (labelFour == null) {
+        break missingId;
+      }
+
+      id = ViewResIds.labelFive;
+      TextView labelFive = (TextView) ViewFinder.findChildView(rootView, id);
+      if (labelFive == null) {
+        break missingId;
+      }
+
+      id = ViewResIds.labelSix;
+      TextView labelSix = (TextView) ViewFinder.findChildView(rootView, id);
+      if (labelSix == null) {
+        break missingId;
+      }
+
+      id = ViewResIds.labelSeven;
+      TextView labelSeven = (TextView) ViewFinder.findChildView(rootView, id);
+      if (labelSeven == null) {
+        break missingId;
+      }
+
+      id = ViewResIds.labelEight;
+      TextView labelEight = (TextView) ViewFinder.findChildView(rootView, id);
+      if (labelEight == null) {
+        break missingId;
+      }
+
+      id = ViewResIds.labelNine;
+      TextView labelNine = (TextView) ViewFinder.findChildView(rootView, id);
+      if (labelNine == null) {
+        break missingId;
+      }
+
+      id = ViewResIds.labelTen;
+      TextView labelTen = (TextView) ViewFinder.findChildView(rootView, id);
+      if (labelTen == null) {
+        break missingId;
+      }
+
+      id = ViewResIds.labelEleven;
+      TextView labelEleven = (TextView) ViewFinder.findChildView(rootView, id);
+      if (labelEleven == null) {
+        break missingId;
+      }
+
+      // rootView and contentLayout receive the same object.
+      return new DetailBinding((ConstraintLayout) rootView, firstLayout, secondLayout, thirdLayout,
+          fourthLayout, fifthLayout, binding_details, binding_grid, iconView, titleView, thumbnailView,
+          scrollView, contentLayout, labelOne, labelTwo, labelThree, labelFour, labelFive, labelSix,
+          labelSeven, labelEight, labelNine, labelTen, labelEleven);
+    }
+    // getResourceName gives "package:type/entry" for the last id assigned. An id that is not in
+    // the resources throws Resources.NotFoundException instead of the NullPointerException below.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,80 @@
+package app.binding7;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import k1.a_2;
+import app.resources5.LayoutIds;
+import app.resources5.ViewIds;
+
+/**
+ * Holds the views of the linearToolbar layout; every field is set once in the constructor and
+ * never reassigned.
+ */
+public final class LinearToolbarBinding {
+    public final FrameLayout frame;
+
+    public final MaterialToolbar toolbar;
+
+    private final LinearLayout root;
+
+    private LinearToolbarBinding(LinearLayout rootView, FrameLayout frame,
+            MaterialToolbar toolbar) {
+        this.root = rootView;
+        this.frame = frame;
+        this.toolbar = toolbar;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    /**
+     * Passing no parent means no container supplies layout params for the inflated root.
+     */
+    public static LinearToolbarBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LinearToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        // Inflation never attaches, so addView below adds the root exactly once; parent must be
+        // non-null when attachToParent is true.
+        View root = inflater.inflate(LayoutIds.linearToolbar, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static LinearToolbarBinding bind(View rootView) {
+        // A missing child view breaks out to report its resource name.
+        int id;
+        missingId: {
+            id = ViewIds.frame;
+            FrameLayout frame = a_2.a(rootView, id);
+            if (frame == null) {
+                break missingId;
+            }
+
+            id = ViewIds.toolbar;
+            MaterialToolbar toolbar = a_2.a(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            // The root is cast only after both children are found, so a root of another type
+            // throws ClassCastException instead of the missing-view message.
+            return new LinearToolbarBinding((LinearLayout) rootView, frame, toolbar);
+        }
+        // id still holds the lookup that returned null, so only the first missing view in check
+        // order is named.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

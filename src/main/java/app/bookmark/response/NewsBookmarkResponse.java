@@ -1,0 +1,54 @@
+package app.bookmark.response;
+
+import id.go.evrazo.smartcity.jaki.bookmark.model.NewsBookmark;
+
+import java.util.List;
+
+import s9.c_2;
+
+/**
+ * One page of bookmarked news items; meta holds the cursor and total. Fields are filled from the
+ * response by name, so renaming them changes which keys are read.
+ */
+public class NewsBookmarkResponse {
+    private List<NewsBookmark> data;
+    private NewsPageMeta meta;
+
+    public List<NewsBookmark> getData() {
+        return data;
+    }
+
+    public NewsPageMeta getMeta() {
+        return meta;
+    }
+
+    public static class NewsPageMeta {
+        @c_2("cursor")
+        private NewsCursor cursor;
+        @c_2("total")
+        private int total;
+
+        public NewsCursor getCursor() {
+            return cursor;
+        }
+    }
+
+    /**
+     * Report bookmarks reuse this cursor type, so a change here also changes how their paging is
+     * read.
+     */
+    public static class NewsCursor {
+        @c_2("next")
+        private String next;
+        @c_2("has_next")
+        private boolean hasNext;
+
+        public String getNext() {
+            return next;
+        }
+
+        public boolean getHasNext() {
+            return hasNext;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.bookmark.response;
+
+import id.go.evrazo.smartcity.jaki.bookmark.model.ReportBookmark;
+
+import java.util.List;
+
+import s9.c_2;
+
+/**
+ * Same shape as the news response. The cursor type is NewsBookmarkResponse.NewsCursor, so both
+ * responses share one paging format.
+ */
+public class ReportBookmarkResponse {
+    private List<ReportBookmark> data;
+    private ReportPageMeta meta;
+
+    public List<ReportBookmark> getData() {
+        return data;
+    }
+
+    public ReportPageMeta getMeta() {
+        return meta;
+    }
+
+    public static class ReportPageMeta {
+        @c_2("cursor")
+        private NewsBookmarkResponse.NewsCursor cursor;
+        @c_2("total")
+        private int total;
+
+        public NewsBookmarkResponse.NewsCursor getCursor() {
+            return cursor;
+        }
+    }
+
+}

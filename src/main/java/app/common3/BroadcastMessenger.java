@@ -1,0 +1,63 @@
+package app.common3;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+/**
+ * Sends and receives text over one fixed broadcast action, with the payload in the "text" extra.
+ */
+public class BroadcastMessenger {
+
+    private static final a10.d_2 LOG = a10.f_2.k(BroadcastMessenger.class);
+
+    private t0.a_2 broadcaster;
+    private MessageListener listener;
+
+
+    private BroadcastReceiver receiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String message = intent.getStringExtra("text");
+            LOG.k("Got broadcast message: {}", message);
+            if (message != null) {
+                // register sets the listener before registering the receiver, so it is set here.
+                // Broadcasts without "text" are dropped.
+                listener.onMessage(message);
+            }
+        }
+    };
+
+    public BroadcastMessenger(Context context) {
+        this(t0.a_2.b(context));
+    }
+
+    public BroadcastMessenger(t0.a_2 broadcaster) {
+        this.broadcaster = broadcaster;
+    }
+
+    public void send(String text) {
+        Intent intent = new Intent("id.go.evrazo.smartcity.jaki.ACTION_BROADCAST_MESSAGE");
+        intent.putExtra("text", text);
+        broadcaster.d(intent);
+    }
+
+    /**
+     * A second call replaces the listener. The filter action must match the one used in send.
+     */
+    public void register(MessageListener listener) {
+        this.listener = listener;
+        IntentFilter intent = new IntentFilter("id.go.evrazo.smartcity.jaki.ACTION_BROADCAST_MESSAGE");
+        broadcaster.c(receiver, intent);
+    }
+
+    public void unregister() {
+        broadcaster.e(receiver);
+    }
+
+    public interface MessageListener {
+        void onMessage(String text);
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.common3;
+
+/**
+ * Listener for changes to a collection of Item: additions, removals and a full clear.
+ */
+public interface ItemCallback {
+
+    void onAdded(Item item);
+
+    void onRemoved(Item item);
+
+    void onCleared();
+
+}

@@ -1,0 +1,87 @@
+package app.home.fragments;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import account.storage.AppPreferences;
+import app.feature.FeatureProviders;
+import app.ui.binding6.ScrollTextBinding;
+import f.a_2;
+import f.c_2;
+import g.d_2;
+import id.go.evrazo.smartcity.jaki.account.LoginOptionActivity;
+
+/**
+ * This fragment will ask user to login first before going to main part of the app.
+ */
+public class LoginGateFragment extends Fragment {
+  /**
+   * Created in a field initializer because the activity result API requires registration before
+   * the fragment reaches the started state.
+   */
+  private final c_2<Intent> loginLauncher = registerForActivityResult(
+      new d_2(), this::onLoginResult);
+
+  /**
+   * Home opens only when the returned value equals RESULT_OK. Any other value leaves the gate on
+   * screen.
+   */
+  private void onLoginResult(a_2 result) {
+    if (result.b() == Activity.RESULT_OK) {
+      openHome();
+    }
+  }
+
+  private void onLoginClick(View view) {
+    requireLogin();
+  }
+
+  private void requireLogin() {
+    if (authManager.isLoggedIn()) { // user already logged in
+      openHome();
+    } else {
+      Intent intent = LoginOptionActivity.createResultIntent(requireActivity());
+      loginLauncher.a(intent);
+    }
+  }
+
+  public static LoginGateFragment newInstance() {
+    Bundle args = new Bundle();
+    LoginGateFragment fragment = new LoginGateFragment();
+    fragment.setArguments(args);
+    return fragment;
+  }
+
+  /**
+   * The target intent comes from the application's feature provider. This fragment's activity is
+   * not finished here.
+   */
+  private void openHome() {
+    Intent intent = FeatureProviders.getFeatureProvider(requireActivity().getApplication())
+        .getNavigator()
+        .createIntent(requireActivity());
+    startActivity(intent);
+  }
+
+  private ScrollTextBinding binding;
+  private AppPreferences authManager;
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    binding = ScrollTextBinding.inflate(inflater, container, false);
+    return binding.getRoot();
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    binding.textView.setOnClickListener(this::onLoginClick);
+    // Set in onViewCreated, before any click can reach requireLogin.
+    authManager = AppPreferences.create(requireContext());
+  }
+}

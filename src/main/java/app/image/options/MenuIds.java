@@ -1,0 +1,27 @@
+package app.image.options;
+
+/**
+ * Non-final ints read at run time. Values rise with the field letter, from menuA 2131558464 to
+ * menuS 2131559423.
+ */
+public final class MenuIds {
+   public static int menuA = 2131558464;
+   public static int menuB = 2131558466;
+   public static int menuC = 2131558480;
+   public static int menuD = 2131558537;
+   public static int menuE = 2131558538;
+   public static int menuF = 2131558544;
+   public static int menuG = 2131558548;
+   public static int menuH = 2131558612;
+   public static int menuI = 2131558613;
+   public static int menuJ = 2131558720;
+   public static int menuK = 2131558851;
+   public static int menuL = 2131558951;
+   public static int menuM = 2131559021;
+   public static int menuN = 2131559045;
+   public static int menuO = 2131559067;
+   public static int menuP = 2131559128;
+   public static int menuQ = 2131559220;
+   public static int menuR = 2131559408;
+   public static int menuS = 2131559423;
+}

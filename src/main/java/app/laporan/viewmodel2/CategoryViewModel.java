@@ -1,0 +1,81 @@
+package app.laporan.viewmodel2;
+
+import a10.d_2;
+import a10.f_2;
+import account.storage.AppPreferences;
+import analytics.Analytics;
+import analytics.AnalyticsFactory;
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.report8.NewReportRepository;
+import app.report8.NewReportRepositoryImpl;
+import app.report8.ResultCallback;
+import id.go.evrazo.smartcity.jaki.laporan.newreport.model.Category;
+import id.go.evrazo.smartcity.jaki.laporan.newreport.model.PilihKategoriLaporanViewState;
+
+import java.util.List;
+
+/**
+ * Loads report categories from the repository into a single view state.
+ */
+public class CategoryViewModel extends AndroidViewModel implements CategoryContract {
+
+    private final static d_2 LOG = f_2.k(CategoryViewModel.class);
+
+    private final NewReportRepository service;
+    private final MutableLiveData<PilihKategoriLaporanViewState> state;
+    private final AppPreferences preferences;
+    private final Analytics tracker;
+
+    public CategoryViewModel(Application app) {
+        this(app, new NewReportRepositoryImpl(app));
+    }
+
+    public CategoryViewModel(Application app, NewReportRepository service) {
+        super(app);
+        this.service = service;
+        this.preferences = AppPreferences.create(app);
+        this.state = new MutableLiveData<>();
+        this.tracker = AnalyticsFactory.create(app);
+    }
+
+    private boolean isLoading() {
+        PilihKategoriLaporanViewState currentState = state.getValue();
+        return currentState != null && currentState.isProgress();
+    }
+
+    @Override
+    public void loadCategories() {
+        // Ignored while the current state is in progress, so repeated calls do not start parallel
+        // loads.
+        if (isLoading()) return;
+
+        state.l(PilihKategoriLaporanViewState.loading());
+
+        service.loadCategories(new ResultCallback<List<Category>>() {
+
+            @Override
+            public void onSuccess(List<Category> result) {
+                // The list is passed on as it is. An empty list gets no special handling here.
+                PilihKategoriLaporanViewState viewState =
+                        PilihKategoriLaporanViewState.requestListKategori(result);
+                state.l(viewState);
+            }
+
+            @Override
+            public void onError(String message) {
+                // A failure becomes a snack message, and no retry is made.
+                state.l(PilihKategoriLaporanViewState.snackMessage(message));
+            }
+        });
+    }
+
+    @Override
+    public LiveData<PilihKategoriLaporanViewState> getState() {
+        return state;
+    }
+}

@@ -1,0 +1,77 @@
+package app.laporan.viewmodel2;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.image.options.StyleIds;
+import app.picker2.ImagePickerState;
+import app.report8.ImagePickerDataSource;
+import app.report8.ImagePickerRepository;
+import app.service.ListCallback;
+import id.go.evrazo.smartcity.jaki.common.model.ImagePickerItem;
+
+import java.util.List;
+
+public class ImagePickerViewModel extends AndroidViewModel implements ImagePickerContract {
+
+    private final ImagePickerDataSource service;
+    private final MutableLiveData<ImagePickerState> state = new MutableLiveData<>();
+
+    public ImagePickerViewModel(Application app) {
+        this(app, new ImagePickerRepository(app));
+    }
+
+    public ImagePickerViewModel(Application app, ImagePickerDataSource service) {
+        super(app);
+        this.service = service;
+    }
+
+    private boolean isLoading() {
+        ImagePickerState curr = state.getValue();
+        return curr != null && curr.isProgress();
+    }
+
+    @Override
+    public LiveData<ImagePickerState> getState() {
+        return state;
+    }
+
+    @Override
+    public void loadImages() {
+        // Ignored while the current state is in progress.
+        if (isLoading()) return;
+
+        state.l(ImagePickerState.loading());
+        service.loadImages(new ListCallback<ImagePickerItem>() {
+
+            @Override
+            public void onSuccess(List<ImagePickerItem> items) {
+                // An empty list becomes the no-image message from resources. A null list would
+                // throw here.
+                if (items.size() > 0) {
+                    state.l(ImagePickerState.withData(items));
+                } else {
+                    state.l(ImagePickerState.withNoImageMessage(getApplication().getString(StyleIds.NO_IMAGE_MESSAGE)));
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+                // Errors reuse the no-image state and carry the data source's message.
+                state.l(ImagePickerState.withNoImageMessage(message));
+            }
+        });
+    }
+
+    @Override
+    public void start() {
+        // Loads only while no state exists, so repeated start calls keep the result already
+        // loaded.
+        if (state.getValue() == null) {
+            loadImages();
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.lrt2;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.lrt.LrtDataSource;
+import app.lrt.LrtDataSourceImpl;
+
+import id.go.evrazo.smartcity.transport.lrt.model.LrtStation;
+
+import app.service.Callback;
+
+import lrtmodel.StationSchedule;
+import lrtmodel.ScheduleState;
+import lrtmodel.SearchResponse;
+import lrtmodel.SearchState;
+
+public class StationScheduleViewModel extends AndroidViewModel implements StationScheduleContract {
+
+    private final LrtDataSource repository;
+    private final MutableLiveData<ScheduleState> scheduleData = new MutableLiveData<>();
+    private final MutableLiveData<SearchState> searchData = new MutableLiveData<>();
+    /**
+     * Holds the last successful schedule for whichever station was fetched. Errors never replace
+     * it.
+     */
+    private StationSchedule cachedSchedule;
+
+    /**
+     * Builds its own data source. The second constructor takes one from the caller.
+     */
+    public StationScheduleViewModel(Application application) {
+        this(application, new LrtDataSourceImpl(application));
+    }
+
+    public StationScheduleViewModel(Application application, LrtDataSource repository) {
+        super(application);
+        this.repository = repository;
+    }
+
+    @Override
+    public LiveData<SearchState> getSearchLiveData() {
+        return searchData;
+    }
+
+    @Override
+    public void search(String query) {
+        // Nothing guards overlapping searches. Each callback writes searchData, so whichever reply
+        // arrives last wins.
+        searchData.l(SearchState.loading());
+        repository.getSchedule(query, new Callback<SearchResponse>() {
+            @Override
+            public void onError(String error) {
+                searchData.l(SearchState.error(error));
+            }
+
+            @Override
+            public void onSuccess(SearchResponse schedule) {
+                searchData.l(SearchState.success(schedule));
+            }
+        });
+    }
+
+    @Override
+    public void fetchStationSchedule(LrtStation arg) {
+        ScheduleState currentState = scheduleData.getValue();
+        // a request is already in flight
+        if (currentState != null && currentState.isLoading()) {
+            return;
+        }
+
+        scheduleData.l(ScheduleState.loading());
+        repository.getStationDetail(arg, new Callback<StationSchedule>() {
+            @Override
+            public void onError(String error) {
+                scheduleData.l(ScheduleState.error(error));
+            }
+
+            @Override
+            public void onSuccess(StationSchedule schedule) {
+                // Only successes are cached, so an error leaves the previous schedule in place.
+                cachedSchedule = schedule;
+                scheduleData.l(ScheduleState.success(schedule));
+            }
+        });
+    }
+
+    @Override
+    public void loadStationSchedule(LrtStation arg) {
+        // The cache is not keyed by station. Once any fetch succeeds, every later call returns
+        // that schedule and ignores arg.
+        if (cachedSchedule != null) {
+            scheduleData.l(ScheduleState.success(cachedSchedule));
+        } else {
+            fetchStationSchedule(arg);
+        }
+    }
+
+    @Override
+    public LiveData<ScheduleState> getScheduleLiveData() {
+        return scheduleData;
+    }
+}

@@ -1,0 +1,62 @@
+package app.menu.model;
+
+import id.go.evrazo.smartcity.jaki.beranda.common.model.asset.AnalyticsEventSource;
+
+import s9.c_2;
+
+import java.util.List;
+
+/**
+ * Unlike BannerList, this holds its banners in a List, and this Banner2 is a separate type from
+ * BannerList.Banner2.
+ */
+public class BannerCatalog {
+
+    @c_2("data")
+    private List<Banner2> data;
+
+    /**
+     * Returns the stored list itself, not a copy, so callers share it. It is null unless the field
+     * is filled.
+     */
+    public List<Banner2> getData() {
+        return data;
+    }
+
+    public static class Banner2 {
+        @c_2("iconUrl")
+        private String iconUrl;
+
+        @c_2("id")
+        private String id;
+
+        @c_2("label")
+        private String label;
+
+        @c_2("featureUri")
+        private String featureUri;
+
+        @c_2("event")
+        private AnalyticsEventSource event;
+
+        public String getIconUrl() {
+            return iconUrl;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getLabel() {
+            return label;
+        }
+
+        public String getFeatureUri() {
+            return featureUri;
+        }
+
+        public AnalyticsEventSource getEvent() {
+            return event;
+        }
+    }
+}

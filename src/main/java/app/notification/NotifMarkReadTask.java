@@ -1,0 +1,129 @@
+package app.notification;
+
+import a10.d_2;
+import a10.f_2;
+
+import account.storage.AppPreferences;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.event2.EventUpdateBroadcaster;
+import network.ServiceFactory;
+
+import notification.api.NotificationApi;
+
+import id.go.evrazo.smartcity.jaki.common.model.rest.IdResponse;
+import id.go.evrazo.smartcity.jaki.notiflist.model.NotifItem;
+
+import java.io.IOException;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+import t0.a_2;
+
+/**
+ * Marks one notification as read on a background thread, then reports the outcome on the main
+ * thread.
+ */
+public class NotifMarkReadTask implements Runnable {
+    private static final d_2 log = f_2.k(NotifMarkReadTask.class);
+    private final Application application;
+    private final EventUpdateBroadcaster notifApi;
+    private final NotifItem item;
+    private final Handler mainHandler;
+    private final a_2 broadcaster;
+    private final boolean shouldBroadcast;
+    private boolean running;
+
+    /**
+     * Broadcasts the result by default.
+     */
+    public NotifMarkReadTask(Application application, NotifItem item) {
+        this(application, item, true);
+    }
+
+    public NotifMarkReadTask(Application application, NotifItem item, boolean shouldBroadcast) {
+        this.application = application;
+        this.item = item;
+        this.shouldBroadcast = shouldBroadcast;
+        this.notifApi = new EventUpdateBroadcaster(application);
+        this.mainHandler = new Handler(Looper.getMainLooper());
+        this.broadcaster = a_2.b(application);
+    }
+
+    private boolean markAsRead() {
+        AppPreferences preferences = AppPreferences.create(application);
+        // A logged-out user gets no network call, and the item is still broadcast as unread.
+        if (!preferences.isLoggedIn()) {
+            log.h("");
+            return false;
+        }
+
+        NotificationApi api = this.createApi();
+        String notifId = item.getId();
+        try {
+            Call<IdResponse> call = api.markAsRead(notifId);
+            Response<IdResponse> response = call.execute();
+            IdResponse resp = response.body();
+            // a missing body throws NullPointerException, handled below
+            resp.getData();
+
+            // Retrofit leaves body() null for non-2xx codes, so those reach the catch. This check
+            // also rejects other 2xx codes such as 201.
+            int statusCode = response.code();
+            if (statusCode != 200) {
+                log.h("Mark read failed");
+                return false;
+            }
+            log.h("Mark read success");
+            return true;
+        } catch (IOException | NullPointerException e) {
+            log.n("IO exception", e);
+            return false;
+        }
+    }
+
+    private void postUpdate(boolean success) {
+        broadcastUpdate(success);
+    }
+
+    private void broadcastUpdate(boolean success) {
+        if (!shouldBroadcast) return;
+
+        // A failure sets the item unread even if it was read before.
+        item.setRead(success);
+        Intent broadcastIntent = new Intent("id.go.evrazo.smartcity.jaki.ACTION_UPDATE_DATA");
+        broadcastIntent.putExtra("target", "notif");
+        broadcastIntent.putExtra("value", item);
+        broadcaster.d(broadcastIntent);
+    }
+
+    /**
+     * Overridable so a different NotificationApi can be supplied.
+     */
+    protected NotificationApi createApi() {
+        return ServiceFactory.createTokenRefreshingService(application, NotificationApi.class);
+    }
+
+    public void start() {
+        if (running) return;
+
+        // call.execute is blocking, so the request runs on its own thread instead of the main
+        // thread.
+        Thread thread = new Thread(this);
+        thread.start();
+    }
+
+    @Override
+    public void run() {
+        running = true;
+        boolean success = markAsRead();
+        // The item is changed and broadcast on the main thread.
+        mainHandler.post(() -> postUpdate(success));
+        running = false;
+    }
+}

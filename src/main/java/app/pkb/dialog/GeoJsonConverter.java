@@ -1,0 +1,129 @@
+package app.pkb.dialog;
+
+import logging.Logger;
+import logging.LoggerFactory;
+
+import observer.LineString;
+import observer.MultiLineString;
+import observer.MultiPoint;
+import observer.MultiPolygon;
+import observer.ObservableCollection;
+import observer.ObservableItem;
+import observer.Point;
+import observer.Polygon;
+
+import geo.Geometry;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Flattens every geometry in a feature collection into one list of coordinates.
+ */
+public class GeoJsonConverter {
+    public interface GeometryHandler {
+        void handle(Geometry geometry, List<LatLng> points);
+    }
+
+    private static final Logger LOG = LoggerFactory.getLogger(GeoJsonConverter.class);
+
+    /**
+     * Keys are GeoJSON type names; each handler casts to the matching class, so the type string
+     * must agree with the object's class.
+     */
+    private Map<String, GeometryHandler> handlers = new HashMap<>();
+
+    public GeoJsonConverter() {
+
+        handlers.put("Point", (g, p) -> this.addPoint(g, p));
+        handlers.put("MultiPoint", (g, p) -> this.addMultiPoint(g, p));
+        handlers.put("LineString", (g, p) -> this.addLineString(g, p));
+        handlers.put("MultiLineString", (g, p) -> this.addMultiLineString(g, p));
+        handlers.put("Polygon", (g, p) -> this.addPolygon(g, p));
+        handlers.put("MultiPolygon", (g, p) -> this.addMultiPolygon(g, p));
+    }
+
+    private void dispatchGeometry(Geometry geometry, List<LatLng> coordinates) {
+        // Types with no handler, such as GeometryCollection, add nothing instead of failing.
+        GeometryHandler handler = (g, c) -> this.ignoreGeometry(g, c);
+        String type = geometry.getType();
+
+        if (handlers.containsKey(type)) {
+            handler = handlers.get(type);
+        }
+
+        handler.handle(geometry, coordinates);
+    }
+
+    private void addLineString(Geometry geometry, List<LatLng> coordinates) {
+        LineString data = (LineString) geometry;
+        coordinates.addAll(data.getCoordinates());
+    }
+
+    private void addMultiLineString(Geometry geometry, List<LatLng> coordinates) {
+        MultiLineString data = (MultiLineString) geometry;
+
+        for (LineString line : data.getLines()) {
+            coordinates.addAll(line.getCoordinates());
+        }
+    }
+
+    private void addMultiPoint(Geometry geometry, List<LatLng> coordinates) {
+        MultiPoint data = (MultiPoint) geometry;
+
+        for (Point point : data.getPoints()) {
+            coordinates.add(point.getCoordinate());
+        }
+    }
+
+    private void addMultiPolygon(Geometry geometry, List<LatLng> coordinates) {
+        MultiPolygon data = (MultiPolygon) geometry;
+
+        for (Polygon polygon : data.getPolygons()) {
+            // Every ring is added, inner rings (holes) as well as the outer boundary.
+            for (List<LatLng> ring : polygon.getRings()) {
+                coordinates.addAll(ring);
+            }
+        }
+    }
+
+    private void ignoreGeometry(Geometry geometry, List<LatLng> coordinates) {
+
+    }
+
+    private void addPoint(Geometry geometry, List<LatLng> coordinates) {
+        Point data = (Point) geometry;
+        coordinates.add(data.getCoordinate());
+    }
+
+    private void addPolygon(Geometry geometry, List<LatLng> coordinates) {
+        Polygon data = (Polygon) geometry;
+
+        for (List<LatLng> ring : data.getRings()) {
+            coordinates.addAll(ring);
+        }
+    }
+
+
+    /**
+     * Items without geometry are skipped. Order follows the collection and each geometry's own
+     * order, and duplicates are kept, e.g. a closed GeoJSON ring contributes its first point
+     * twice.
+     */
+    public List<LatLng> toLatLngs(ObservableCollection collection) {
+        List<LatLng> points = new ArrayList<>();
+
+        for (ObservableItem item : collection.getItems()) {
+            Geometry geometry = item.getGeometry();
+            if (geometry != null) {
+                dispatchGeometry(geometry, points);
+            }
+        }
+
+        return points;
+    }
+}

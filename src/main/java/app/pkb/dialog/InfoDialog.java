@@ -1,0 +1,74 @@
+package app.pkb.dialog;
+
+import a10.d_2;
+import a10.f_2;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import androidx.appcompat.app.c_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.l_2;
+
+import app.image.options.StyleIds;
+
+/**
+ * An informational dialog whose OK action does nothing beyond closing.
+ */
+public class InfoDialog extends l_2 {
+
+    private static final d_2 LOG = f_2.k(InfoDialog.class);
+    private String message, title;
+
+    public static InfoDialog newInstance(String message) {
+        return newInstance(null, message);
+    }
+
+    public static InfoDialog newInstance(String title, String message) {
+        Bundle arguments = new Bundle();
+        InfoDialog exitDialog = new InfoDialog();
+        exitDialog.setArguments(arguments);
+        arguments.putString("message", message);
+        arguments.putString("title", title);
+        return exitDialog;
+    }
+
+    @Override
+    public Dialog i8(Bundle savedInstanceState) {
+        // A null title falls back to the default dialog title.
+        String dialogTitle = this.title == null ? getString(StyleIds.dialogTitle) : this.title;
+        return new c_2.a_2(getActivity())
+                .r(dialogTitle)
+                .j(message)
+                .n(StyleIds.okAction, InfoDialog::onOkClicked)
+                .a();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            title = arguments.getString("title");
+            message = arguments.getString("message");
+        }
+    }
+
+    private static void onOkClicked(DialogInterface dialog, int which) {
+        // Nothing to do, the dialog closes itself
+    }
+
+    /**
+     * Unlike ExitDialog and RetryDialog, a null or paused parent only logs a message. The dialog
+     * is dropped and the activity keeps running.
+     */
+    public void show(Fragment parent, String tag) {
+        if (parent != null && parent.isResumed()) {
+            r8(parent.getParentFragmentManager(), tag);
+        } else {
+            LOG.h("Activity is not resumed");
+        }
+    }
+}

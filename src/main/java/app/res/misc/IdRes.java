@@ -1,0 +1,27 @@
+package app.res.misc;
+
+/**
+ * View identifiers; each field is named after the entry index of its identifier.
+ */
+public final class IdRes {
+
+    /**
+     * Worked example: id00b1 holds 2131361969. That is 0x7F0A00B1 in hex, and its low four digits
+     * match the name.
+     */
+    public static int id00b1 = 2131361969;
+    public static int id00b7 = 2131361975;
+    public static int id01a9 = 2131362217;
+    public static int id01bf = 2131362239;
+    public static int id01c0 = 2131362240;
+    public static int id01e2 = 2131362274;
+    public static int id035c = 2131362652;
+    public static int id039f = 2131362719;
+    public static int id045b = 2131362907;
+    public static int id050b = 2131363083;
+    public static int id07f6 = 2131363830;
+    public static int id0876 = 2131363958;
+    public static int id09bb = 2131364283;
+    public static int id09ec = 2131364332;
+
+}

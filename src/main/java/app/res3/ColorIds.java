@@ -1,0 +1,10 @@
+package app.res3;
+
+/**
+ * Static and not final, so this is no compile-time constant and cannot be a switch case label.
+ */
+public final class ColorIds {
+
+    public static int colorIdA = 2131427341;
+
+}

@@ -1,0 +1,98 @@
+package app.res4;
+
+/**
+ * Non-final ints: any caller can reassign them at runtime, and readers get the current value, not
+ * an inlined one.
+ */
+public final class ViewRes {
+	public static int viewA = 2131362582;
+	/**
+	 * A name with a trailing 0 is a separate field with its own value, not an alias of the name
+	 * without it.
+	 */
+	public static int viewA0 = 2131364216;
+	public static int viewB = 2131362583;
+	public static int viewB0 = 2131364283;
+	public static int viewC = 2131362592;
+	public static int viewC0 = 2131364354;
+	public static int viewD = 2131362646;
+	public static int viewD0 = 2131364390;
+	public static int viewE = 2131362648;
+	public static int viewF = 2131362650;
+	public static int viewG = 2131362652;
+	public static int viewH = 2131362858;
+	public static int viewI = 2131362859;
+	public static int viewJ = 2131362860;
+	public static int viewK = 2131362865;
+	public static int viewL = 2131362885;
+	public static int viewM = 2131362958;
+	public static int viewN = 2131362979;
+	public static int viewO = 2131363006;
+	public static int viewP = 2131363007;
+	public static int viewQ = 2131363008;
+	public static int viewR = 2131363013;
+	public static int viewS = 2131363017;
+	public static int viewT = 2131363056;
+	public static int viewU = 2131363072;
+	public static int viewV = 2131363230;
+	public static int viewW = 2131363231;
+	public static int viewX = 2131363320;
+	public static int viewY = 2131363428;
+	public static int viewZ = 2131363458;
+	/**
+	 * Four groups: upper, upper with 0, lower, lower with 0. Within each group, values rise with
+	 * the letter. No two fields share a value, so a lookup by value finds at most one name.
+	 */
+	public static int viewLowerA = 2131361913;
+	public static int viewLowerA0 = 2131363487;
+	public static int viewLowerB = 2131361949;
+	public static int viewLowerB0 = 2131363488;
+	public static int viewLowerC = 2131362017;
+	public static int viewLowerC0 = 2131363489;
+	public static int viewLowerD = 2131362018;
+	public static int viewLowerD0 = 2131363490;
+	public static int viewLowerE = 2131362029;
+	public static int viewLowerE0 = 2131363523;
+	public static int viewLowerF = 2131362031;
+	public static int viewLowerF0 = 2131363524;
+	public static int viewLowerG = 2131362032;
+	public static int viewLowerG0 = 2131363526;
+	public static int viewLowerH = 2131362037;
+	public static int viewLowerH0 = 2131363528;
+	public static int viewLowerI = 2131362146;
+	public static int viewLowerI0 = 2131363537;
+	public static int viewLowerJ = 2131362147;
+	public static int viewLowerJ0 = 2131363581;
+	public static int viewLowerK = 2131362210;
+	public static int viewLowerK0 = 2131363654;
+	public static int viewLowerL = 2131362255;
+	public static int viewLowerL0 = 2131363659;
+	public static int viewLowerM = 2131362268;
+	public static int viewLowerM0 = 2131363679;
+	public static int viewLowerN = 2131362271;
+	public static int viewLowerN0 = 2131363684;
+	public static int viewLowerO = 2131362274;
+	public static int viewLowerO0 = 2131363707;
+	public static int viewLowerP = 2131362304;
+	public static int viewLowerP0 = 2131363710;
+	public static int viewLowerQ = 2131362321;
+	public static int viewLowerQ0 = 2131363711;
+	public static int viewLowerR = 2131362326;
+	public static int viewLowerR0 = 2131363721;
+	public static int viewLowerS = 2131362351;
+	public static int viewLowerS0 = 2131363802;
+	public static int viewLowerT = 2131362434;
+	public static int viewLowerT0 = 2131363831;
+	public static int viewLowerU = 2131362475;
+	public static int viewLowerU0 = 2131363837;
+	public static int viewLowerV = 2131362476;
+	public static int viewLowerV0 = 2131363906;
+	public static int viewLowerW = 2131362498;
+	public static int viewLowerW0 = 2131363948;
+	public static int viewLowerX = 2131362533;
+	public static int viewLowerX0 = 2131363958;
+	public static int viewLowerY = 2131362579;
+	public static int viewLowerY0 = 2131363968;
+	public static int viewLowerZ = 2131362581;
+	public static int viewLowerZ0 = 2131364215;
+}

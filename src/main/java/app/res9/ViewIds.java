@@ -1,0 +1,63 @@
+package app.res9;
+
+/**
+ * View ids for lookups. Each must equal the id in the packaged resources, and field numbering does
+ * not follow value order, so never renumber or sort the fields by value.
+ */
+public final class ViewIds
+{
+	public static int viewId01 = 2131363485;
+	public static int viewId02 = 2131363486;
+	public static int viewId03 = 2131363528;
+	public static int viewId04 = 2131363642;
+	public static int viewId05 = 2131363643;
+	public static int viewId06 = 2131363683;
+	public static int viewId07 = 2131363722;
+	public static int viewId08 = 2131363820;
+	public static int viewId09 = 2131363825;
+	public static int viewId10 = 2131363830;
+	public static int viewId11 = 2131363837;
+	public static int viewId12 = 2131363958;
+	public static int viewId13 = 2131363968;
+	public static int viewId14 = 2131363993;
+	public static int viewId15 = 2131363994;
+	public static int viewId16 = 2131364283;
+	public static int viewId17 = 2131364389;
+	public static int viewId18 = 2131364395;
+	public static int viewId19 = 2131364396;
+	public static int viewId20 = 2131364397;
+	public static int viewId21 = 2131364398;
+	public static int viewId22 = 2131364400;
+	public static int viewId23 = 2131364401;
+	public static int viewId24 = 2131364402;
+	/**
+	 * From here on the values are lower than those above, even though the field numbers keep
+	 * rising.
+	 */
+	public static int viewId25 = 2131361816;
+	public static int viewId26 = 2131361948;
+	public static int viewId27 = 2131362217;
+	public static int viewId28 = 2131362219;
+	public static int viewId29 = 2131362274;
+	public static int viewId30 = 2131362316;
+	public static int viewId31 = 2131362366;
+	public static int viewId32 = 2131362379;
+	public static int viewId33 = 2131362380;
+	public static int viewId34 = 2131362381;
+	public static int viewId35 = 2131362496;
+	public static int viewId36 = 2131362627;
+	public static int viewId37 = 2131362659;
+	public static int viewId38 = 2131362712;
+	public static int viewId39 = 2131362719;
+	public static int viewId40 = 2131363060;
+	public static int viewId41 = 2131363084;
+	public static int viewId42 = 2131363088;
+	public static int viewId43 = 2131363187;
+	public static int viewId44 = 2131363198;
+	public static int viewId45 = 2131363199;
+	public static int viewId46 = 2131363253;
+	public static int viewId47 = 2131363254;
+	public static int viewId48 = 2131363391;
+	public static int viewId49 = 2131363479;
+	public static int viewId50 = 2131363481;
+}

@@ -1,0 +1,9 @@
+package app.resid;
+
+/**
+ * Plain static int field, not final; it is not a compile-time constant and cannot be a switch
+ * label.
+ */
+public final class ImageResIds {
+    public static int imageViewId = 2131165405;
+}

@@ -1,0 +1,17 @@
+package app.resources3;
+
+public final class BoolRes {
+    public static int boolLowerA;
+    public static int boolLowerB;
+    public static int boolLowerC;
+
+    static {
+        // Values are not consecutive: boolLowerC is two above boolLowerB, not one.
+        int i = 2131099915;
+        boolLowerA = i;
+        int i2 = 2131099916;
+        boolLowerB = i2;
+        int i3 = 2131099918;
+        boolLowerC = i3;
+    }
+}

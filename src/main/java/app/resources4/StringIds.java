@@ -1,0 +1,58 @@
+package app.resources4;
+
+/**
+ * The name suffix is the value in hexadecimal, e.g. 0x7f130033 = 2131951667; entries are sorted by
+ * value, with gaps where no field is defined. Not final, so not usable as switch case labels.
+ */
+public final class StringIds {
+
+  public static int string_7f130033 = 2131951667;
+
+  public static int string_7f130034 = 2131951668;
+
+  public static int string_7f130035 = 2131951669;
+
+  public static int string_7f130036 = 2131951670;
+
+  public static int string_7f130037 = 2131951671;
+
+  public static int string_7f130318 = 2131952408;
+
+  public static int string_7f130319 = 2131952409;
+
+  public static int string_7f13031a = 2131952410;
+
+  public static int string_7f13031b = 2131952411;
+
+  public static int string_7f13031c = 2131952412;
+
+  public static int string_7f13031d = 2131952413;
+
+  public static int string_7f13063c = 2131953212;
+
+  public static int string_7f130642 = 2131953218;
+
+  public static int string_7f130643 = 2131953219;
+
+  public static int string_7f13088b = 2131953803;
+
+  public static int string_7f13088d = 2131953805;
+
+  public static int string_7f13088f = 2131953807;
+
+  public static int string_7f130893 = 2131953811;
+
+  public static int string_7f130897 = 2131953815;
+
+  public static int string_7f130898 = 2131953816;
+
+  public static int string_7f1308a1 = 2131953825;
+
+  public static int string_7f1308a2 = 2131953826;
+
+  public static int string_7f1308a4 = 2131953828;
+
+  public static int string_7f1308a5 = 2131953829;
+
+  public static int string_7f1308a6 = 2131953830;
+}

@@ -1,0 +1,107 @@
+package app.reward.ui;
+
+import a10.d_2;
+import a10.f_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.media.filter.b_2;
+import app.media.filter.c_2;
+
+/**
+ * Picks the picture size used by the camera view.
+ */
+public class IdealResolutionSelector implements c_2 {
+
+    private static final d_2 LOG = f_2.k(IdealResolutionSelector.class);
+
+    // the max long side of the selected picture size
+    private static final int MAX_LONG_SIDE_PIXEL = 1280;
+
+    // the max long/short side ratio
+    private static final double MAX_RATIO_OK = 2.f;
+
+    /**
+     * Keeps the last size with a long side of at most 1280, not square, and a long/short ratio of
+     * at most 2. For example, 1280x720 (ratio 1.78) is accepted, 1280x1280 is square, 1920x1080 is
+     * too long. Returns null if none fits.
+     */
+    private b_2 findIdealResolution(List<b_2> options) {
+        b_2 supportedResolution = null;
+
+        LOG.h("find ideal resolution ... ");
+
+        for (b_2 sz : options) {
+            int longSize = Math.max(sz.t(), sz.s());
+            int shortSize = Math.min(sz.t(), sz.s());
+
+            // keep the last size whose long side fits the limit
+            if (longSize <= MAX_LONG_SIDE_PIXEL) {
+                // reject any square resolution
+                if (sz.t() != sz.s()) {
+                    double ratio = ((double) longSize / (double) shortSize);
+                    if (ratio <= MAX_RATIO_OK) {
+                        supportedResolution = sz;
+                    }
+                }
+            }
+        }
+
+        LOG.k("Nearest ideal resolution is: {}", supportedResolution);
+
+        return supportedResolution;
+    }
+
+    private b_2 findSmallerResolution(List<b_2> options) {
+        LOG.k("find any nearest smaller resolution than {} ... ", MAX_LONG_SIDE_PIXEL);
+
+        // Falls back to the narrowest size if nothing fits the limit; null on an empty list.
+        b_2 supportedResolution = options.size() > 0 ? options.get(0) : null;
+
+        for (b_2 sz : options) {
+            int longSize = Math.max(sz.t(), sz.s());
+
+            // the list is sorted, so the last size that fits the limit wins
+            if (longSize <= MAX_LONG_SIDE_PIXEL) {
+                supportedResolution = sz;
+            }
+        }
+
+        LOG.k("Smaller resolution is: {}", supportedResolution);
+
+        return supportedResolution;
+    }
+
+    private static int compareByWidth(b_2 x, b_2 y) {
+        return Integer.compare(x.t(), y.t());
+    }
+
+    @Override
+    public List<b_2> a(List<b_2> list) {
+        // sort ascending order
+        List<b_2> options = new ArrayList<>(list);
+        // Sorted by width only, so "last" means widest; height order is not considered.
+        Collections.sort(options, (x, y) -> compareByWidth(x, y));
+
+        LOG.k("Available res: {}", options);
+
+        Size_select:
+        {
+        }
+
+        b_2 supportedResolution = findIdealResolution(options);
+
+        // if we didn't find ideal resolution, let's try any smaller resolution
+        if (supportedResolution == null) {
+            supportedResolution = findSmallerResolution(options);
+        }
+
+        LOG.k("Selected resolution is {}", supportedResolution);
+
+        // Always one element; it is null when the input list is empty.
+        return Collections.singletonList(supportedResolution);
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.secondary.resources;
+
+/**
+ * Non-final ints, ascending from secondaryLayoutA to secondaryLayoutI, and not usable as switch
+ * labels.
+ */
+public final class SecondaryLayoutIds {
+   public static int secondaryLayoutA = 2131558451;
+   public static int secondaryLayoutB = 2131558470;
+   public static int secondaryLayoutC = 2131558499;
+   public static int secondaryLayoutD = 2131558536;
+   public static int secondaryLayoutE = 2131558590;
+   public static int secondaryLayoutF = 2131558611;
+   public static int secondaryLayoutG = 2131558724;
+   public static int secondaryLayoutH = 2131558738;
+   public static int secondaryLayoutI = 2131558827;
+}

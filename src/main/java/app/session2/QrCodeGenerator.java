@@ -1,0 +1,95 @@
+package app.session2;
+
+import a10.d_2;
+import a10.f_2;
+
+import android.graphics.Bitmap;
+import android.os.Handler;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+
+import java.util.Collections;
+
+/**
+ * Encodes content as a QR bitmap on a new thread. The result, which may be null, is delivered on
+ * the handler's thread.
+ */
+public class QrCodeGenerator implements Runnable {
+
+    private static final d_2 LOG = f_2.k(QrCodeGenerator.class);
+
+    public interface BitmapCallback {
+        void onBitmapReady(final Bitmap bitmap);
+    }
+
+    private final String content;
+    private final int width;
+    private final int height;
+    private final int color;
+    private final BitmapCallback callback;
+    private final Handler handler;
+    private boolean running;
+
+
+    public QrCodeGenerator(final String content, final int width, final int height, final int color, final Handler handler, final BitmapCallback callback) {
+        this.content = content;
+        this.width = width;
+        this.height = height;
+        this.color = color;
+        this.handler = handler;
+        this.callback = callback;
+    }
+
+    private Bitmap generateQrBitmap() {
+        final Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
+
+        final ra.b_2 qrcode = new ra.b_2();
+        try {
+            final fa.b_2 matrix = qrcode.a(content, BarcodeFormat.QR_CODE, width, height, Collections.emptyMap());
+
+            // The outer loop walks rows up to height and the inner loop walks columns. Both
+            // setPixel and d take the column first.
+            for (int x = 0; x < height; x++) {
+                for (int y = 0; y < width; y++) {
+                    // Set modules get the given color; everything else is opaque white.
+                    bitmap.setPixel(y, x, matrix.d(y, x) ? color : 0xffffffff);
+                }
+            }
+
+
+        } catch (WriterException e) {
+            LOG.n("failed to generate qrcode", e);
+            // On an encoding failure the callback still runs, with null.
+            return null;
+        }
+
+
+        return bitmap;
+    }
+
+    private void deliverBitmap(final Bitmap bitmap) {
+        callback.onBitmapReady(bitmap);
+    }
+
+    /**
+     * Ignored while a run is in progress. Otherwise each call starts a fresh thread.
+     */
+    public void start8() {
+        if(running) {
+            return;
+        }
+
+        new Thread(this).start();
+    }
+
+    @Override
+    public void run() {
+        running = true;
+        final Bitmap bitmap = generateQrBitmap();
+        // Posting runs the callback on the handler's thread, not on the worker thread.
+        handler.post(() -> QrCodeGenerator.this.deliverBitmap(bitmap));
+
+        running = false;
+    }
+}

@@ -1,0 +1,20 @@
+package app.tax.payment;
+
+import app.payment.state.CodeResource;
+
+public final class SkpdViewDispatcher {
+
+    /**
+     * Loading is always set first. The code and the message are checked separately, so one state
+     * can trigger both.
+     */
+    public static void dispatch(SkpdPaymentView viewState, CodeResource paymentCodeState) {
+        viewState.setLoading(paymentCodeState.isProgress());
+        if (paymentCodeState.hasPaymentCode()) {
+            viewState.showPaymentCode(paymentCodeState.getPaymentCode());
+        }
+        if (paymentCodeState.hasMessage()) {
+            viewState.showError(paymentCodeState.getMessage());
+        }
+    }
+}

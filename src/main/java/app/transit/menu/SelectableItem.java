@@ -1,0 +1,10 @@
+package app.transit.menu;
+
+/**
+ * Marks entries the user can pick. It adds no methods.
+ */
+public interface SelectableItem
+        extends
+            MenuEntry {
+
+}

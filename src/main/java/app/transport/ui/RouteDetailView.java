@@ -1,0 +1,17 @@
+package app.transport.ui;
+
+import quaratra.JourneyDetail;
+import quaratra.JourneyState;
+
+/**
+ * Implemented by the route journey screen. Dispatch goes through RouteDetailStateDispatcher.
+ */
+public interface RouteDetailView {
+    void setRefreshing(boolean visible);
+
+    void showInfoDialog(String message);
+
+    void showRouteInfo(JourneyDetail data);
+
+    void onState(JourneyState state);
+}

@@ -1,0 +1,51 @@
+package app.ui.binding10;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.res7.ViewIds;
+import views.ViewFinder;
+
+/**
+ * Views of a title, content and footer layout; with no inflate here, callers pass an already
+ * inflated root to bind.
+ */
+public final class TitleContentFooterBinding {
+    private final LinearLayout root;
+    public final LinearLayout contentLayout;
+    public final TextView footerText;
+    public final TextView titleText;
+
+    private TitleContentFooterBinding(LinearLayout root, TextView titleText, LinearLayout contentLayout, TextView footerText) {
+        this.root = root;
+        this.titleText = titleText;
+        this.contentLayout = contentLayout;
+        this.footerText = footerText;
+    }
+
+    public static TitleContentFooterBinding bind(View rootView) {
+        // Lookups run title, content, footer; the first null ends the chain and i still names that
+        // ID for the message.
+        int i = ViewIds.titleText;
+        View findViewById = ViewFinder.find(rootView, i);
+        TextView textView = (TextView)findViewById;
+        if (textView != null) {
+            i = ViewIds.contentLayout;
+            View findViewById2 = ViewFinder.find(rootView, i);
+            LinearLayout linearLayout = (LinearLayout)findViewById2;
+            if (linearLayout != null) {
+                i = ViewIds.footerText;
+                View findViewById3 = ViewFinder.find(rootView, i);
+                TextView textView2 = (TextView)findViewById3;
+                if (textView2 != null) {
+                    // The root cast throws ClassCastException if the layout root is not a
+                    // LinearLayout.
+                    return new TitleContentFooterBinding((LinearLayout) rootView, textView, linearLayout, textView2);
+                }
+            }
+        }
+        String resourceName = rootView.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui.binding10;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.res7.StringResIds;
+import app.res7.ViewIds;
+import views.ViewFinder;
+
+/**
+ * Three-text row binding; shares the firstText ID with TwoTextRowBinding but uses its own IDs for
+ * the second and third views.
+ */
+public final class TripleTextRowBinding {
+    private final LinearLayout root;
+    public final TextView firstText;
+    public final TextView secondText;
+    public final TextView thirdText;
+
+    private TripleTextRowBinding(LinearLayout root, TextView firstText, TextView secondText, TextView thirdText) {
+        this.root = root;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    /**
+     * Inflate gets false so the result is this row, not viewGroup; z alone decides whether it is
+     * then added.
+     */
+    public static TripleTextRowBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(StringResIds.tripleTextRow, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static TripleTextRowBinding bind(View rootView) {
+        // The lookup order first, second, third decides which ID the exception reports when
+        // several views are absent.
+        int i = ViewIds.firstText;
+        View viewById = ViewFinder.find(rootView, i);
+        TextView textView = (TextView)viewById;
+        if (textView != null) {
+
+            i = ViewIds.tripleSecondText;
+            View viewById2 = ViewFinder.find(rootView, i);
+            TextView textView2 = (TextView)viewById2;
+            if (textView2 != null) {
+                i = ViewIds.tripleThirdText;
+                View viewById3 = ViewFinder.find(rootView, i);
+                TextView textView3 = (TextView)viewById3;
+                if (textView3 != null) {
+                    return new TripleTextRowBinding((LinearLayout) rootView, textView, textView2, textView3);
+                }
+            }
+        }
+        String resName = rootView.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resName));
+    }
+}

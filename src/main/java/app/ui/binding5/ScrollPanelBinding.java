@@ -1,0 +1,97 @@
+package app.ui.binding5;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+
+import app.resources3.IdRes;
+import app.resources3.LayoutRes;
+import views.ViewFinder;
+
+/**
+ * Typed references into a scrolling layout with one button and an info panel.
+ */
+public final class ScrollPanelBinding {
+    private final NestedScrollView rootView;
+
+    @NonNull
+    public final LinearLayout containerLayout;
+
+    @NonNull
+    public final Button actionButton;
+
+    @NonNull
+    public final LinearLayout infoPanel;
+
+    private ScrollPanelBinding(
+            @NonNull NestedScrollView rootView,
+            @NonNull LinearLayout containerLayout,
+            @NonNull Button actionButton,
+            @NonNull LinearLayout infoPanel
+    ) {
+        this.rootView = rootView;
+        this.containerLayout = containerLayout;
+        this.actionButton = actionButton;
+        this.infoPanel = infoPanel;
+    }
+
+    @NonNull
+    public static ScrollPanelBinding bind(@NonNull View view) {
+        // coreId is reassigned before each lookup so the exception names the id that failed.
+        int coreId = IdRes.containerLayout;
+        LinearLayout containerLayout = ViewFinder.find(view, coreId);
+        if (containerLayout == null) {
+            throw missingId(coreId, view);
+        }
+
+        // actionButton is found under IdRes.panelButton.
+        coreId = IdRes.panelButton;
+        Button actionButton = ViewFinder.find(view, coreId);
+        if (actionButton == null) {
+            throw missingId(coreId, view);
+        }
+
+        coreId = IdRes.infoPanel;
+        LinearLayout infoPanel = ViewFinder.find(view, coreId);
+        if (infoPanel == null) {
+            throw missingId(coreId, view);
+        }
+
+        // A root that is not a NestedScrollView throws ClassCastException here, after all lookups
+        // succeed.
+        return new ScrollPanelBinding((NestedScrollView) view, containerLayout, actionButton, infoPanel);
+    }
+
+    @NonNull
+    public static ScrollPanelBinding inflate(
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
+            boolean attachToParent
+    ) {
+        // Inflating with parent but without attaching gives parent-derived layout params; parent
+        // must be non-null when attachToParent is true.
+        View root = inflater.inflate(LayoutRes.scrollPanel, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public NestedScrollView getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    private static NullPointerException missingId(int id, @NonNull View view) {
+        // getResourceName throws Resources.NotFoundException if the id is unknown.
+        String name = view.getResources().getResourceName(id);
+        return new NullPointerException("Missing required view with ID: " + name);
+    }
+}

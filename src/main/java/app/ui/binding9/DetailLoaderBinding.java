@@ -1,0 +1,252 @@
+package app.ui.binding9;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.res5.LayoutIds;
+import app.res5.ViewIds;
+import id.go.evrazo.smartcity.jaki.widget.DotLoader;
+import views.ViewFinder;
+
+/**
+ * Holds the twenty views of the detailLoader layout. refreshLayout, returned by getRoot, and
+ * pullRefresh are the same root SwipeRefreshLayout.
+ */
+public final class DetailLoaderBinding {
+
+    private final SwipeRefreshLayout refreshLayout;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final DotLoader loader;
+    public final LinearLayout detailLayout;
+    public final ConstraintLayout contentLayout;
+    public final ImageView iconImage;
+    public final TextView labelText;
+    public final TextView valueText;
+    public final LinearLayout rowLayout;
+    public final TextView noteText;
+    public final LinearLayout actionLayout;
+    public final TextView actionText;
+    public final RecyclerView itemList;
+    public final ImageView avatarImage;
+    public final ImageView badgeImage;
+    public final SwipeRefreshLayout pullRefresh;
+    public final ImageView arrowImage;
+    public final TextView footerText;
+    public final TextView captionText;
+    public final TextView timeText;
+
+    private DetailLoaderBinding(
+        SwipeRefreshLayout refreshLayout,
+        TextView titleText,
+        TextView subtitleText,
+        DotLoader loader,
+        LinearLayout detailLayout,
+        ConstraintLayout contentLayout,
+        ImageView iconImage,
+        TextView labelText,
+        TextView valueText,
+        LinearLayout rowLayout,
+        TextView noteText,
+        LinearLayout actionLayout,
+        TextView actionText,
+        RecyclerView itemList,
+        ImageView avatarImage,
+        ImageView badgeImage,
+        SwipeRefreshLayout pullRefresh,
+        ImageView arrowImage,
+        TextView footerText,
+        TextView captionText,
+        TextView timeText) {
+        this.refreshLayout = refreshLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.loader = loader;
+        this.detailLayout = detailLayout;
+        this.contentLayout = contentLayout;
+        this.iconImage = iconImage;
+        this.labelText = labelText;
+        this.valueText = valueText;
+        this.rowLayout = rowLayout;
+        this.noteText = noteText;
+        this.actionLayout = actionLayout;
+        this.actionText = actionText;
+        this.itemList = itemList;
+        this.avatarImage = avatarImage;
+        this.badgeImage = badgeImage;
+        this.pullRefresh = pullRefresh;
+        this.arrowImage = arrowImage;
+        this.footerText = footerText;
+        this.captionText = captionText;
+        this.timeText = timeText;
+    }
+
+    /**
+     * There are nineteen child lookups plus the root cast, all required and checked in a fixed
+     * order. The first null result skips to the throw, with id still holding that lookup's ID, so
+     * the message names exactly the view that is absent. Several fields come from IDs with other
+     * names: titleText from headerText, detailLayout from headerLayout, actionLayout from
+     * footerLayout and itemList from recyclerList. Adding a view means a new lookup step here, a
+     * constructor parameter and a field, kept in the same relative order. The constructor takes
+     * its arguments by position, so a swap between two TextViews or two LinearLayouts would still
+     * compile.
+     */
+    public static DetailLoaderBinding bind(View view) {
+        int id;
+        TextView titleText;
+        TextView subtitleText;
+        DotLoader loader;
+        LinearLayout detailLayout;
+        ConstraintLayout contentLayout;
+        ImageView iconImage;
+        TextView labelText;
+        TextView valueText;
+        LinearLayout rowLayout;
+        TextView noteText;
+        LinearLayout actionLayout;
+        TextView actionText;
+        RecyclerView itemList;
+        ImageView avatarImage;
+        ImageView badgeImage;
+        ImageView arrowImage;
+        TextView footerText;
+        TextView captionText;
+        TextView timeText;
+
+        id = ViewIds.headerText;
+        titleText = (TextView) ViewFinder.findView(view, id);
+        if (titleText != null) {
+            id = ViewIds.subtitleText;
+            subtitleText = (TextView) ViewFinder.findView(view, id);
+            if (subtitleText != null) {
+                id = ViewIds.dotLoader;
+                // The view with the dotLoader ID must be a DotLoader, or this cast throws
+                // ClassCastException rather than the missing-view exception.
+                loader = (DotLoader) ViewFinder.findView(view, id);
+                if (loader != null) {
+                    id = ViewIds.headerLayout;
+                    detailLayout = (LinearLayout) ViewFinder.findView(view, id);
+                    if (detailLayout != null) {
+                        id = ViewIds.contentLayout;
+                        contentLayout = (ConstraintLayout) ViewFinder.findView(view, id);
+                        if (contentLayout != null) {
+                            id = ViewIds.iconImage;
+                            iconImage = (ImageView) ViewFinder.findView(view, id);
+                            if (iconImage != null) {
+                                id = ViewIds.labelText;
+                                labelText = (TextView) ViewFinder.findView(view, id);
+                                if (labelText != null) {
+                                    id = ViewIds.valueText;
+                                    valueText = (TextView) ViewFinder.findView(view, id);
+                                    if (valueText != null) {
+                                        id = ViewIds.rowLayout;
+                                        rowLayout = (LinearLayout) ViewFinder.findView(view, id);
+                                        if (rowLayout != null) {
+                                            id = ViewIds.noteText;
+                                            noteText = (TextView) ViewFinder.findView(view, id);
+                                            if (noteText != null) {
+                                                id = ViewIds.footerLayout;
+                                                actionLayout = (LinearLayout) ViewFinder.findView(view, id);
+                                                if (actionLayout != null) {
+                                                    id = ViewIds.actionText;
+                                                    actionText = (TextView) ViewFinder.findView(view, id);
+                                                    if (actionText != null) {
+                                                        id = ViewIds.recyclerList;
+                                                        itemList = (RecyclerView) ViewFinder.findView(view, id);
+                                                        if (itemList != null) {
+                                                            id = ViewIds.avatarImage;
+                                                            avatarImage = (ImageView) ViewFinder.findView(view, id);
+                                                            if (avatarImage != null) {
+                                                                id = ViewIds.badgeImage;
+                                                                badgeImage = (ImageView) ViewFinder.findView(view, id);
+                                                                if (badgeImage != null) {
+                                                                    SwipeRefreshLayout pullRefresh;
+
+                                                                    // The root cast comes after badgeImage and before
+                                                                    // arrowImage. A root that is not a
+                                                                    // SwipeRefreshLayout therefore fails with
+                                                                    // ClassCastException once the first fifteen views
+                                                                    // are found, even if arrowImage, footerText,
+                                                                    // captionText or timeText are also missing.
+                                                                    pullRefresh = (SwipeRefreshLayout) view;
+                                                                    id = ViewIds.arrowImage;
+                                                                    arrowImage = (ImageView) ViewFinder.findView(view, id);
+                                                                    if (arrowImage != null) {
+                                                                        id = ViewIds.footerText;
+                                                                        footerText = (TextView) ViewFinder.findView(view, id);
+                                                                        if (footerText != null) {
+                                                                            id = ViewIds.captionText;
+                                                                            captionText = (TextView) ViewFinder.findView(view, id);
+                                                                            if (captionText != null) {
+                                                                                id = ViewIds.timeText;
+                                                                                timeText = (TextView) ViewFinder.findView(view, id);
+                                                                                if (timeText != null) {
+                                                                                    // pullRefresh goes in twice, first as refreshLayout
+                                                                                    // and later as the public pullRefresh field.
+                                                                                    return new DetailLoaderBinding(
+                                                                                        pullRefresh,
+                                                                                        titleText,
+                                                                                        subtitleText,
+                                                                                        loader,
+                                                                                        detailLayout,
+                                                                                        contentLayout,
+                                                                                        iconImage,
+                                                                                        labelText,
+                                                                                        valueText,
+                                                                                        rowLayout,
+                                                                                        noteText,
+                                                                                        actionLayout,
+                                                                                        actionText,
+                                                                                        itemList,
+                                                                                        avatarImage,
+                                                                                        badgeImage,
+                                                                                        pullRefresh,
+                                                                                        arrowImage,
+                                                                                        footerText,
+                                                                                        captionText,
+                                                                                        timeText);
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This line is reached only when some lookup returned null. id is the ID of that lookup.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    public static DetailLoaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view;
+
+        view = inflater.inflate(LayoutIds.detailLoader, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public SwipeRefreshLayout getRoot() {
+        return refreshLayout;
+    }
+}

@@ -1,0 +1,97 @@
+package app.ui.cards;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import app.res.view.ViewIdRes;
+import views.ViewFinder;
+
+/**
+ * Binds an already inflated tree whose root is a NestedScrollView. This class offers bind only,
+ * and it keeps the root in a private field with no getter.
+ */
+public final class NestedDetailBinding {
+  @NonNull
+  private final NestedScrollView rootView;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final ConstraintLayout contentContainerCardContainerLl;
+
+  @NonNull
+  public final LinearLayout containerAppbarCardContainer;
+
+  private NestedDetailBinding(@NonNull NestedScrollView rootView, @NonNull ImageView imageView,
+      @NonNull TextView titleText, @NonNull View divider,
+      @NonNull ConstraintLayout contentContainerCardContainerLl,
+      @NonNull LinearLayout containerAppbarCardContainer) {
+    this.rootView = rootView;
+    this.imageView = imageView;
+    this.titleText = titleText;
+    this.divider = divider;
+    this.contentContainerCardContainerLl = contentContainerCardContainerLl;
+    this.containerAppbarCardContainer = containerAppbarCardContainer;
+  }
+
+  /**
+   * The NestedScrollView cast comes after all lookups. So a wrong root type only shows once every
+   * id is present.
+   */
+  @NonNull
+  public static NestedDetailBinding bind(@NonNull View rootView) {
+    // Each failed lookup leaves the block with the id of the missing view.
+    int id;
+    missingId: {
+      id = ViewIdRes.icon;
+      ImageView imageView = ViewFinder.find(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = ViewIdRes.title;
+      TextView titleText = ViewFinder.find(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = ViewIdRes.divider;
+      View divider = ViewFinder.find(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      // Field names do not follow the ids: contentContainerCardContainerLl is read from
+      // bodyContainer, and containerAppbarCardContainer from stateLayout.
+      id = ViewIdRes.bodyContainer;
+      ConstraintLayout contentContainerCardContainerLl = ViewFinder.find(rootView, id);
+      if (contentContainerCardContainerLl == null) {
+        break missingId;
+      }
+
+      id = ViewIdRes.stateLayout;
+      LinearLayout containerAppbarCardContainer = ViewFinder.find(rootView, id);
+      if (containerAppbarCardContainer == null) {
+        break missingId;
+      }
+
+      return new NestedDetailBinding((NestedScrollView) rootView, imageView, titleText, divider,
+          contentContainerCardContainerLl, containerAppbarCardContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

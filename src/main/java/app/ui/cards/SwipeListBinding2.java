@@ -1,0 +1,293 @@
+package app.ui.cards;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.ViewSwitcher;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.res.view.LayoutIdRes;
+import app.res.view.ViewIdRes;
+import views.ViewFinder;
+
+/**
+ * Holds the views of the swipeList layout, resolved once by bind. Every field is non-null after
+ * construction, and the root is a SwipeRefreshLayout.
+ */
+public final class SwipeListBinding2 {
+  @NonNull
+  private final SwipeRefreshLayout rootView;
+
+  @NonNull
+  public final ImageView headerIcon;
+
+  @NonNull
+  public final TextView headerTitle;
+
+  @NonNull
+  public final TextView headerSubtitle;
+
+  @NonNull
+  public final LinearLayout contentContainerAppbar;
+
+  @NonNull
+  public final LinearLayout contentContainerCardAppbarBody;
+
+  @NonNull
+  public final View dividerAppbarBody;
+
+  @NonNull
+  public final View emptyAppbarBody;
+
+  @NonNull
+  public final ConstraintLayout contentContainerBody;
+
+  @NonNull
+  public final LinearLayout indicatorBodyAppbarBody;
+
+  @NonNull
+  public final RecyclerView itemList;
+
+  @NonNull
+  public final ProgressBar loadingBar;
+
+  @NonNull
+  public final TextView proofText;
+
+  @NonNull
+  public final LinearLayout confirmLayoutAppbarBody;
+
+  @NonNull
+  public final TextView errorText;
+
+  @NonNull
+  public final TextView retryTextCardBody;
+
+  /**
+   * This is the root view itself, not a view looked up by id, so it is the same object getRoot
+   * returns.
+   */
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+
+  @NonNull
+  public final ViewSwitcher viewSwitcher;
+
+  @NonNull
+  public final LinearLayout stateLayout;
+
+  @NonNull
+  public final ImageView stateIcon;
+
+  @NonNull
+  public final LinearLayout stateContainer;
+
+  /**
+   * Private, so instances only come from bind, which has already checked every view.
+   */
+  private SwipeListBinding2(@NonNull SwipeRefreshLayout rootView, @NonNull ImageView headerIcon,
+      @NonNull TextView headerTitle, @NonNull TextView headerSubtitle,
+      @NonNull LinearLayout contentContainerAppbar,
+      @NonNull LinearLayout contentContainerCardAppbarBody, @NonNull View dividerAppbarBody,
+      @NonNull View emptyAppbarBody, @NonNull ConstraintLayout contentContainerBody,
+      @NonNull LinearLayout indicatorBodyAppbarBody, @NonNull RecyclerView itemList,
+      @NonNull ProgressBar loadingBar, @NonNull TextView proofText,
+      @NonNull LinearLayout confirmLayoutAppbarBody, @NonNull TextView errorText,
+      @NonNull TextView retryTextCardBody, @NonNull SwipeRefreshLayout swipeRefresh,
+      @NonNull ViewSwitcher viewSwitcher, @NonNull LinearLayout stateLayout,
+      @NonNull ImageView stateIcon, @NonNull LinearLayout stateContainer) {
+    this.rootView = rootView;
+    this.headerIcon = headerIcon;
+    this.headerTitle = headerTitle;
+    this.headerSubtitle = headerSubtitle;
+    this.contentContainerAppbar = contentContainerAppbar;
+    this.contentContainerCardAppbarBody = contentContainerCardAppbarBody;
+    this.dividerAppbarBody = dividerAppbarBody;
+    this.emptyAppbarBody = emptyAppbarBody;
+    this.contentContainerBody = contentContainerBody;
+    this.indicatorBodyAppbarBody = indicatorBodyAppbarBody;
+    this.itemList = itemList;
+    this.loadingBar = loadingBar;
+    this.proofText = proofText;
+    this.confirmLayoutAppbarBody = confirmLayoutAppbarBody;
+    this.errorText = errorText;
+    this.retryTextCardBody = retryTextCardBody;
+    this.swipeRefresh = swipeRefresh;
+    this.viewSwitcher = viewSwitcher;
+    this.stateLayout = stateLayout;
+    this.stateIcon = stateIcon;
+    this.stateContainer = stateContainer;
+  }
+
+  @NonNull
+  public SwipeRefreshLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * The parent goes to the inflater even when not attaching, so the root's layout attributes are
+   * resolved against it. The view is then added by hand. With attachToParent true, a null parent
+   * throws a NullPointerException in addView.
+   */
+  @NonNull
+  public static SwipeListBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutIdRes.swipeList, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up views in a fixed order and stops at the first one not found, so only that id is
+   * reported. Later ids are never checked.
+   */
+  @NonNull
+  public static SwipeListBinding2 bind(@NonNull View rootView) {
+    // Each failed lookup leaves the block with the id of the missing view.
+    int id;
+    missingId: {
+      id = ViewIdRes.icon;
+      ImageView headerIcon = ViewFinder.find(rootView, id);
+      if (headerIcon == null) {
+        break missingId;
+      }
+
+      // Field names do not follow the ids: headerTitle is read from headline, and headerSubtitle
+      // from title.
+      id = ViewIdRes.headline;
+      TextView headerTitle = ViewFinder.find(rootView, id);
+      if (headerTitle == null) {
+        break missingId;
+      }
+
+      id = ViewIdRes.title;
+      TextView headerSubtitle = ViewFinder.find(rootView, id);
+      if (headerSubtitle == null) {
+        break missingId;
+      }
+
+      id = ViewIdRes.contentContainer;
+      LinearLayout contentContainerAppbar = ViewFinder.find(rootView, id);
+      if (contentContainerAppbar == null) {
+        break missingId;
+      }
+
+      id = ViewIdRes.section;
+      LinearLayout contentContainerCardAppbarBody = ViewFinder.find(rootView, id);
+      if (contentContainerCardAppbarBody == null) {
+        break missingId;
+      }
+
+      id = ViewIdRes.divider;
+      View dividerAppbarBody = ViewFinder.find(rootView, id);
+      if (dividerAppbarBody == null) {
+        break missingId;
+      }
+
+      id = ViewIdRes.emptyView;
+      View emptyAppbarBody = ViewFinder.find(rootView, id);
+      if (emptyAppbarBody == null) {
+        break missingId;
+      }
+
+      id = ViewIdRes.bodyContainer;
+      ConstraintLayout contentContainerBody = ViewFinder.find(rootView, id);
+      if (contentContainerBody == null) {
+        break missingId;
+      }
+
+      id = ViewIdRes.indicatorBody;
+      LinearLayout indicatorBodyAppbarBody = ViewFinder.find(rootView, id);
+      if (indicatorBodyAppbarBody == null) {
+        break missingId;
+      }
+
+      id = ViewIdRes.list;
+      RecyclerView itemList = ViewFinder.find(rootView, id);
+      if (itemList == null) {
+        break missingId;
+      }
+
+      id = ViewIdRes.loadingBar;
+      ProgressBar loadingBar = ViewFinder.find(rootView, id);
+      if (loadingBar == null) {
+        break missingId;
+      }
+
+      // proofText is read from infoText.
+      id = ViewIdRes.infoText;
+      TextView proofText = ViewFinder.find(rootView, id);
+      if (proofText == null) {
+        break missingId;
+      }
+
+      id = ViewIdRes.confirmContainer;
+      LinearLayout confirmLayoutAppbarBody = ViewFinder.find(rootView, id);
+      if (confirmLayoutAppbarBody == null) {
+        break missingId;
+      }
+
+      id = ViewIdRes.errorText;
+      TextView errorText = ViewFinder.find(rootView, id);
+      if (errorText == null) {
+        break missingId;
+      }
+
+      id = ViewIdRes.retryText;
+      TextView retryTextCardBody = ViewFinder.find(rootView, id);
+      if (retryTextCardBody == null) {
+        break missingId;
+      }
+
+      // The root doubles as swipeRefresh. This cast runs only after the earlier lookups succeed.
+      // So a missing view there is reported before a root that is not a SwipeRefreshLayout fails
+      // with ClassCastException.
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
+
+      id = ViewIdRes.viewSwitcher;
+      ViewSwitcher viewSwitcher = ViewFinder.find(rootView, id);
+      if (viewSwitcher == null) {
+        break missingId;
+      }
+
+      id = ViewIdRes.stateLayout;
+      LinearLayout stateLayout = ViewFinder.find(rootView, id);
+      if (stateLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIdRes.stateIcon;
+      ImageView stateIcon = ViewFinder.find(rootView, id);
+      if (stateIcon == null) {
+        break missingId;
+      }
+
+      id = ViewIdRes.stateContainer;
+      LinearLayout stateContainer = ViewFinder.find(rootView, id);
+      if (stateContainer == null) {
+        break missingId;
+      }
+
+      return new SwipeListBinding2((SwipeRefreshLayout) rootView, headerIcon, headerTitle,
+          headerSubtitle, contentContainerAppbar, contentContainerCardAppbarBody,
+          dividerAppbarBody, emptyAppbarBody, contentContainerBody, indicatorBodyAppbarBody,
+          itemList, loadingBar, proofText, confirmLayoutAppbarBody, errorText, retryTextCardBody,
+          swipeRefresh, viewSwitcher, stateLayout, stateIcon, stateContainer);
+    }
+    // Reached only through a break, with id still holding the absent view. getResourceName throws
+    // Resources.NotFoundException if that id has no name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

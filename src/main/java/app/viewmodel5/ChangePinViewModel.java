@@ -1,0 +1,126 @@
+package app.viewmodel5;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.service.Callback;
+import id.go.evrazo.smartcity.jaki.userpin.model.ChangePin;
+import id.go.evrazo.smartcity.jaki.userpin.model.ChangePinStep;
+import logging.Logger;
+import logging.LoggerFactory;
+import app.userpin.state.ChangePinInfo;
+import app.userpin.state.ChangePinState;
+import app.userpin.PinRepository;
+import app.userpin.PinService;
+
+/**
+ * Collects the current and new PIN across two input steps, then sends a change request through
+ * PinService.
+ */
+public class ChangePinViewModel extends AndroidViewModel implements ChangePinContract {
+
+    private static final Logger LOG = LoggerFactory.getLogger(ChangePinViewModel.class);
+
+    private final MutableLiveData<ChangePinState> stateLiveData = new MutableLiveData<>();
+
+    private final PinService repository;
+
+    /**
+     * Holds values across onInputPin calls. Only onReset clears them; onCancel leaves them in
+     * place.
+     */
+    private final ChangePin pin;
+
+    /**
+     * Taking the service as an argument lets a different PinService be supplied. The one-argument
+     * constructor uses PinRepository.
+     */
+    public ChangePinViewModel(@NonNull Application application, PinService service) {
+        super(application);
+
+        this.repository = service;
+
+        this.pin = new ChangePin();
+    }
+
+    public ChangePinViewModel(@NonNull Application application) {
+        this(application, new PinRepository(application));
+    }
+
+    @Override
+    public void onInputPin(String value) {
+        // Before any value is set, getValue() returns null and the input is dropped.
+        final ChangePinState state = stateLiveData.getValue();
+        if (state == null) {
+            return;
+        }
+        final ChangePinStep step = state.getStep();
+
+        // Order is InputCurrentPin, then InputNewPin, then readyToSubmit with both values. Any
+        // other step logs the problem and keeps no input.
+        switch (step) {
+            case InputCurrentPin:
+                pin.setCurrentPin(value);
+
+                stateLiveData.l(ChangePinState.inputNewPin());
+
+                break;
+            case InputNewPin:
+                pin.setNewPin(value);
+
+                stateLiveData.l(ChangePinState.readyToSubmit(pin));
+
+                break;
+            default:
+                LOG.log("Illegal State For Change Pin: {}", step);
+        }
+    }
+
+    @Override
+    public void onCancel() {
+        stateLiveData.l(ChangePinState.initial());
+    }
+
+    @Override
+    public void onReset() {
+        // Clears the collected PINs so a restart does not carry over the earlier entries.
+        pin.clear();
+
+        stateLiveData.l(ChangePinState.initial());
+    }
+
+    @Override
+    public LiveData<ChangePinState> getState() {
+        return stateLiveData;
+    }
+
+    @Override
+    public void changePin(ChangePin pin) {
+        // A call is ignored while the current state is loading, so repeated taps do not start
+        // overlapping requests.
+        final ChangePinState state = stateLiveData.getValue();
+        if (state != null &&
+                state.isLoading()) {
+            return;
+        }
+        stateLiveData.l(ChangePinState.loading());
+
+        // The request uses the argument, which shadows the field pin, not the values collected in
+        // the field.
+        repository.changePin(pin, new Callback<ChangePinInfo>() {
+            @Override
+            public void onError(String error) {
+                stateLiveData.l(ChangePinState.error(error));
+            }
+
+            @Override
+            public void onSuccess(ChangePinInfo result) {
+                stateLiveData.l(ChangePinState.success(result));
+            }
+        });
+    }
+}

@@ -1,0 +1,13 @@
+package badge.state;
+
+public class BadgeIdRequest {
+  /**
+   * Tagged "questId" rather than "badgeId". Keep the tag if the field is renamed.
+   */
+  @s9.c_2("questId")
+  private String badgeId;
+
+  public void setBadgeId(String badgeId) {
+    this.badgeId = badgeId;
+  }
+}

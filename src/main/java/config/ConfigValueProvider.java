@@ -1,0 +1,8 @@
+package config;
+
+/**
+ * Exposes a single int value through getValue.
+ */
+public interface ConfigValueProvider {
+  int getValue();
+}

@@ -1,0 +1,24 @@
+package drawable;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.widget.r0_2;
+import androidx.core.content.ContextCompat;
+
+/**
+ * Silences the lint check for restricted library APIs used below.
+ */
+@SuppressLint("RestrictedAPI")
+public final class AppCompatResources {
+	public static ColorStateList getColorStateList(Context context, int resId) {
+		return ContextCompat.getColorStateList(context, resId);
+	}
+
+	public static Drawable getDrawable(Context context, int resId) {
+		// Drawables resolve through r0_2 rather than ContextCompat, unlike colour state lists.
+		return r0_2.h().j(context, resId);
+	}
+}

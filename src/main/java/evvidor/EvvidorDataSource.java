@@ -1,0 +1,13 @@
+package evvidor;
+
+import app.service.Callback;
+
+import evvidor.model.EvvidorResidentData;
+
+/**
+ * Looks up evvidor resident data by NIK asynchronously. The outcome arrives through the callback.
+ */
+public interface EvvidorDataSource {
+
+    void fetchEvvidor(String nik, Callback<EvvidorResidentData> callback);
+}

@@ -1,0 +1,62 @@
+package id.go.evrazo.smartcity.jaki.bansosinfo.evvidor;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+
+import rusunawaui.EvvidorFragment;
+import app.home.binding.ListItemBinding;
+import resources.ViewIds;
+
+/**
+ * Hosts a single EvvidorFragment and is opened through createIntent. The back icon and the up
+ * button both go through onBackPressed.
+ */
+public class EvvidorActivity extends AppCompatActivity {
+
+    private ListItemBinding binding;
+
+    private void showMainFragment() {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+
+        // Uses the same tag string as InfoHouseActivity. The lookup only searches this activity's
+        // own fragment manager, so returning early avoids a duplicate after recreation.
+        EvvidorFragment mainFragment = (EvvidorFragment) fragmentManager.findFragmentByTag("info_house_main_fragment");
+        if (mainFragment != null) return;
+
+        mainFragment = EvvidorFragment.newInstance();
+        fragmentManager.beginTransaction()
+                .q(ViewIds.fragmentContainer, mainFragment, "info_house_main_fragment")
+                .h();
+    }
+
+    public static Intent createIntent(Context context) {
+        Intent intent = new Intent();
+        intent.setClass(context, EvvidorActivity.class);
+        return intent;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ListItemBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.icon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        showMainFragment();
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+}

@@ -1,0 +1,27 @@
+package id.go.evrazo.smartcity.jaki.bansosinfo.evvidor.model;
+
+import java.io.Serializable;
+
+import dortelix.DortelixResidentData;
+import jsonannotations.JsonIncluded;
+import jsonannotations.SerializedName;
+
+public class EvvidorResponse implements Serializable {
+
+
+    /**
+     * Stays null when the response has no "data" key, and getData then returns null.
+     */
+    @JsonIncluded
+    @SerializedName("data")
+    private DortelixResidentData data = null;
+
+    /**
+     * Get data
+     * @return data
+     **/
+    public DortelixResidentData getData() {
+        return data;
+    }
+
+}

@@ -1,0 +1,129 @@
+package id.go.evrazo.smartcity.jaki.beranda.persona;
+
+import logging.Logger;
+import logging.LoggerFactory;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+
+import app.beranda.resource.IdRes;
+
+import id.go.evrazo.smartcity.jaki.beranda.persona.model.MenuPersona;
+
+import app.persona.ui.PersonaEntrepreneurFragment;
+import app.persona.ui.PersonaHomeMakerFragment;
+import app.persona.ui.PersonaJobSeekerFragment;
+import app.persona.ui.PersonaOfficeWorkerFragment;
+import app.persona.ui.PersonaStudentFragment;
+
+import ui.binding3.CoordinatorBadgeBinding;
+
+public class MenuStoryPersonaActivity extends AppCompatActivity {
+
+    private static final Logger logger = LoggerFactory.getLogger(MenuStoryPersonaActivity.class);
+
+    private CoordinatorBadgeBinding binding;
+    private String personaId;
+
+    /**
+     * Picks the fragment from personaId, which must equal one of the MenuPersona menu id
+     * constants. Any other value adds nothing and leaves the container empty.
+     */
+    private void addPersonaFragment() {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        // A null personaId throws NullPointerException here, as switching on a null String does.
+        // onCreate passes in whatever "menu_id" extra the intent carries.
+        switch (personaId) {
+            case MenuPersona.STUDENT_MENU_ID:
+                // Each case reuses its menu id string as the fragment tag. A new fragment is added
+                // only when none is returned for that tag, so the lookup and add tags must stay
+                // equal.
+                PersonaStudentFragment studentFragment = (PersonaStudentFragment)  fragmentManager.k0("student");
+                if (studentFragment == null) {
+                    studentFragment = PersonaStudentFragment.newInstance();
+                    fragmentManager
+                            .p()
+                            .q(IdRes.containerId, studentFragment, "student")
+                            .h();
+                }
+                break;
+            case MenuPersona.JOB_SEEKER_MENU_ID:
+                PersonaJobSeekerFragment jobSeekerFragment = (PersonaJobSeekerFragment)  fragmentManager.k0("job_seeker");
+                if (jobSeekerFragment == null) {
+                    jobSeekerFragment = PersonaJobSeekerFragment.newInstance();
+                    fragmentManager
+                            .p()
+                            .q(IdRes.containerId, jobSeekerFragment, "job_seeker")
+                            .h();
+                }
+                break;
+            case MenuPersona.ENTREPRENEUR_MENU_ID:
+                PersonaEntrepreneurFragment entrepreneurFragment = (PersonaEntrepreneurFragment)  fragmentManager.k0("entrepreneur");
+                if (entrepreneurFragment == null) {
+                    entrepreneurFragment = PersonaEntrepreneurFragment.newInstance();
+                    fragmentManager
+                            .p()
+                            .q(IdRes.containerId, entrepreneurFragment, "entrepreneur")
+                            .h();
+                }
+                break;
+            case MenuPersona.OFFICE_WORKER_MENU_ID:
+                PersonaOfficeWorkerFragment officeWorkerFragment = (PersonaOfficeWorkerFragment)  fragmentManager.k0("office_worker");
+                if (officeWorkerFragment == null) {
+                    officeWorkerFragment = PersonaOfficeWorkerFragment.newInstance();
+                    fragmentManager
+                            .p()
+                            .q(IdRes.containerId, officeWorkerFragment, "office_worker")
+                            .h();
+                }
+                break;
+            case MenuPersona.HOME_MAKER_MENU_ID:
+                PersonaHomeMakerFragment homeMakerFragment = (PersonaHomeMakerFragment)  fragmentManager.k0("home_maker");
+                if (homeMakerFragment == null) {
+                    homeMakerFragment = PersonaHomeMakerFragment.newInstance();
+                    fragmentManager
+                            .p()
+                            .q(IdRes.containerId, homeMakerFragment, "home_maker")
+                            .h();
+                }
+                break;
+            // Unknown ids end here silently: no fragment is added and nothing is logged.
+            default:
+                break;
+        }
+    }
+
+    private void onCloseClick(View view) {
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        this.binding = CoordinatorBadgeBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        // Must be set before addPersonaFragment, which switches on it.
+        this.personaId = getIntent().getStringExtra("menu_id");
+
+        binding.imageView.setOnClickListener(this::onCloseClick);
+        addPersonaFragment();
+    }
+
+    /**
+     * menuId should be one of the MenuPersona id constants. Any other non-null value opens a
+     * screen with no fragment.
+     */
+    public static Intent createIntent(Context context, String menuId) {
+        Intent intent = new Intent();
+        intent.setClass(context, MenuStoryPersonaActivity.class);
+        intent.putExtra("menu_id", menuId);
+        return intent;
+    }
+}

@@ -1,0 +1,25 @@
+package id.go.evrazo.smartcity.jaki.common.model;
+
+/**
+ * Result of an update check; the presenter reads update only when hasUpdate is true.
+ */
+public class CheckUpdate {
+    private boolean hasUpdate;
+    private UpdateInfo update;
+
+    public boolean hasUpdate() {
+        return hasUpdate;
+    }
+
+    public void setHasUpdate(boolean hasUpdate) {
+        this.hasUpdate = hasUpdate;
+    }
+
+    public UpdateInfo getUpdate() {
+        return update;
+    }
+
+    public void setUpdate(UpdateInfo update) {
+        this.update = update;
+    }
+}

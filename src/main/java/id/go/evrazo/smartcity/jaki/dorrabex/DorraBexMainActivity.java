@@ -1,0 +1,253 @@
+package id.go.evrazo.smartcity.jaki.dorrabex;
+
+import a10.d_2;
+import a10.f_2;
+
+import account.storage.AppPreferences;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.badge.model.ClientConfig;
+import app.badge.model.UploadResult;
+import app.common3.CustomTabs;
+import app.ids.StringIds;
+import app.ids.ViewIds;
+import app.pkb.dialog.ExitDialog;
+import app.res2.StringRes;
+import app.resources3.BoolRes;
+import app.ui.binding2.ReportListBinding;
+import app.verification.VerificationContract;
+import app.verification.VerificationViewModel;
+
+import f.a_2;
+import f.c_2;
+
+import id.go.evrazo.smartcity.jaki.account.LoginOptionActivity;
+import id.go.evrazo.smartcity.jaki.dorrabex.model.DorraBexGeneratedViewState;
+
+import java.util.Locale;
+
+import verifyid2.IntroFragment;
+import verifyid2.VerifyIdFragment;
+import verifyid2.VerifyView;
+import verifyid2.ViewStateDispatcher;
+
+/**
+ * Runs ID verification for the signed-in user. It reacts through VerifyView callbacks with a
+ * progress dialog, the ask fragment, an error dialog or the result URL.
+ */
+public class DorraBexMainActivity extends AppCompatActivity
+        implements VerifyView {
+
+    @Override
+    protected void onCreate(Bundle b) {
+        super.onCreate(b);
+        binding = ReportListBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        // This must be set before setupWindow, which reads a string through it.
+        appContext = getApplicationContext();
+
+        setupWindow();
+
+        // The login screen is launched, but onCreate carries on; loadDataIfLoggedIn does nothing
+        // until a session exists.
+        if (!isLoggedIn(this)) {
+            startLogin(this);
+        }
+
+        // viewModel must be assigned before loadDataIfLoggedIn, which calls into it.
+        viewModel = new ViewModelProvider(this).get(VerificationViewModel.class);
+        viewModel.getViewState().h(this, this::showViewState);
+
+        loadDataIfLoggedIn();
+    }
+
+    @Override
+    public void showViewState(DorraBexGeneratedViewState viewState) {
+        ViewStateDispatcher.dispatch(this, viewState);
+    }
+
+    private AppPreferences getSessionManager(Activity act) {
+        if (sessionManager == null) {
+            sessionManager = AppPreferences.create(act.getApplication());
+        }
+        return sessionManager;
+    }
+
+    public static Intent createIntent(Context context) {
+        Intent intent = new Intent();
+        intent.setClass(context, DorraBexMainActivity.class);
+        return intent;
+    }
+
+    public void setupWindow() {
+        setSupportActionBar(binding.toolbarLayout.toolbar);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        actionBar.s(true);
+        setTitle(appContext.getString(StringIds.labelRetry));
+
+        Window window = getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+
+        Resources res = getResources();
+        window.setStatusBarColor(res.getColor(BoolRes.statusBarColor));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Because this also runs on every resume, verification is requested again whenever the
+        // screen returns while logged in.
+        loadDataIfLoggedIn();
+    }
+
+    private void closeActivity() {
+        finish();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // respond to menu item selection
+        if (item.getItemId() == android.R.id.home) {
+            // Home goes through onBackPressed so it follows the same back-stack rule.
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void setLoading(boolean state) {}
+
+    @Override
+    public void showVerificationProcess() {
+        showProgressFragment();
+        binding.content.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showSuccess(UploadResult result) {
+        String status = result.getStatus();
+        // A null status closes the screen. A non-null status other than the verified one leaves it
+        // open.
+        if (status == null) {
+            closeActivity();
+            return;
+        }
+        // Lower-casing with Locale.ENGLISH keeps the match independent of the device locale, such
+        // as dotted and dotless i.
+        if (status.toLowerCase(Locale.ENGLISH)
+                .equals(appContext.getString(StringRes.verifiedStatus))) {
+            CustomTabs.openInCustomTab(this, result.getUrl());
+            finish();
+        }
+    }
+
+    @Override
+    public void showUnverified() {
+        binding.content.setVisibility(View.GONE);
+        showAskFragment();
+    }
+
+    @Override
+    public void showError(String msg) {
+        ExitDialog.newInstance(msg).r8(
+                getSupportFragmentManager(),
+                FRAGMENT_TAG + "info");
+    }
+
+    @Override
+    public void onBackPressed() {
+        int pageCount = getSupportFragmentManager().getBackStackEntryCount();
+        // This pops only when more than one entry exists; with one or none the activity finishes.
+        if (pageCount > 1) {
+            getSupportFragmentManager().f1();
+        } else {
+            finish();
+        }
+    }
+
+    private void showAskFragment() {
+        FragmentManager manager = getSupportFragmentManager();
+        VerifyIdFragment webFragment = (VerifyIdFragment) manager
+                .findFragmentByTag(FRAGMENT_TAG + "fragment_ask");
+        // The tag check stops repeated unverified states from adding the ask fragment twice.
+        if (webFragment == null) {
+            webFragment = VerifyIdFragment.newInstance();
+            manager
+                    .beginTransaction()
+                    .q(ViewIds.idTitle, webFragment, FRAGMENT_TAG + "fragment_ask")
+                    .g(FRAGMENT_TAG + "fragment_ask")
+                    .h();
+        }
+    }
+
+    private void showProgressFragment() {
+        DialogFragment frag = IntroFragment.newInstance();
+        frag.n8(false);
+        frag.r8(
+                getSupportFragmentManager(),
+                FRAGMENT_TAG + "verifyid-progress");
+    }
+
+    private void startLogin(Activity activity) {
+        Intent intent = LoginOptionActivity.createResultIntent(activity);
+        loginLauncher.a(intent);
+    }
+
+    private void onLoginResult(a_2 result) {
+        handleLoginResult(this, result.b());
+    }
+
+    private void handleLoginResult(Activity activity, int resultCode) {
+        // Any other result code, including a cancelled login, ends this activity.
+        if (resultCode == Activity.RESULT_OK) {
+            loadDataIfLoggedIn();
+        } else {
+            activity.finish();
+        }
+    }
+
+    private void loadDataIfLoggedIn() {
+        if (isLoggedIn(this)) {
+            ClientConfig config = new ClientConfig();
+            config.setClientId(appContext.getString(StringIds.labelLoading));
+            viewModel.startVerification(config);
+        }
+    }
+
+    private boolean isLoggedIn(Activity act) {
+        return getSessionManager(act).isLoggedIn();
+    }
+
+    /**
+     * It is registered as a field initializer so it exists before the activity starts, as the
+     * Activity Result API requires.
+     */
+    private final c_2<Intent> loginLauncher =
+            registerForActivityResult(
+                    new g.d_2(),
+                    this::onLoginResult);
+
+    private Context appContext;
+    private ReportListBinding binding;
+    private AppPreferences sessionManager;
+    private VerificationContract viewModel;
+
+    private static final d_2 LOG =
+            f_2.k(DorraBexMainActivity.class);
+    private static final String FRAGMENT_TAG = "dorrabex_";
+}

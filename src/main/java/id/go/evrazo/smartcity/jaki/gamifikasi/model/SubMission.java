@@ -1,0 +1,34 @@
+package id.go.evrazo.smartcity.jaki.gamifikasi.model;
+
+import java.io.Serializable;
+
+import s9.c_2;
+
+/**
+ * The "subMision" object inside a BadgeSubMission. Only name and urlAndroid have getters.
+ */
+public class SubMission implements Serializable {
+
+    @c_2("description")
+    private String description;
+
+    @c_2("id")
+    private String id;
+
+    @c_2("name")
+    private String name;
+
+    @c_2("urlAndroid")
+    private String urlAndroid;
+
+    @c_2("urlIos")
+    private String urlIos;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getUrlAndroid() {
+        return urlAndroid;
+    }
+}

@@ -1,0 +1,122 @@
+package id.go.evrazo.smartcity.jaki.obnelor;
+
+import a10.d_2;
+import a10.f_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+
+import databinding.TopUpBinding;
+
+import f.c_2;
+
+import id.go.evrazo.smartcity.jaki.account.LoginOptionActivity;
+
+import app.res8.StringResIds;
+import app.res8.ViewResIds;
+
+import app.obnelor.pay.TopupInfoFragment;
+
+import account.storage.AppPreferences;
+
+import app.common3.ConsentManager;
+
+/**
+ * Top-up information screen. It reads no extras and needs a logged-in session.
+ */
+public class ObneLorTopUpActivity extends AppCompatActivity {
+
+    private static final d_2 logger = f_2.k(ObneLorTopUpActivity.class);
+
+    private TopUpBinding binding;
+
+    private AppPreferences session;
+
+    private ConsentManager permissionHelper;
+    private final c_2<Intent> loginLauncher = registerForActivityResult(new g.d_2(), this::onLoginResult);
+
+    private void finishIfCanceled(Activity activity, int resultCode) {
+        if (resultCode != Activity.RESULT_OK) {
+            activity.finish();
+        }
+    }
+
+    private void showTopUpFragment() {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+
+        // The tag lookup stops a recreated activity from adding a second top-up fragment.
+        TopupInfoFragment fragment = (TopupInfoFragment)fragmentManager.findFragmentByTag("obnelor_topup");
+        if (fragment == null) {
+
+            // All three fragment arguments are empty strings.
+            fragment = TopupInfoFragment.newInstance("", "", "");
+
+            fragmentManager.beginTransaction()
+                    .q(ViewResIds.fragmentContainer, fragment, "obnelor_topup")
+                    .h();
+
+        }
+    }
+
+    /**
+     * A non-OK login result closes top-up, so it is never shown without a session.
+     */
+    private void onLoginResult(f.a_2 result) {
+        finishIfCanceled(this, result.b());
+    }
+
+    public static Intent createIntent(Context context) {
+        Intent intent = new Intent();
+
+        intent.setClass(context, ObneLorTopUpActivity.class);
+
+        return intent;
+    }
+
+    private void launchLogin(Activity activity) {
+        Intent intent = LoginOptionActivity.createResultIntent(activity);
+        loginLauncher.a(intent);
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = TopUpBinding.inflate(getLayoutInflater());
+
+        setContentView(binding.getRoot());
+
+        setSupportActionBar(binding.includedBar.container);
+        binding.includedBar.container.setTitleTextColor(getResources().getColor(android.R.color.holo_blue_light));
+        getSupportActionBar().s(true);
+        setTitle(getString(StringResIds.topUpTitle));
+
+        session = AppPreferences.create(getApplication());
+        permissionHelper = new ConsentManager(this);
+
+        // Login runs without waiting. The fragment is still added right after.
+        if (!session.isLoggedIn()) {
+            launchLogin(this);
+        }
+
+        showTopUpFragment();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Up only finishes here, returning to whichever screen opened top-up rather than going
+        // home.
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

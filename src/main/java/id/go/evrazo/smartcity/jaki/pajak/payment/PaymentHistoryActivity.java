@@ -1,0 +1,161 @@
+package id.go.evrazo.smartcity.jaki.pajak.payment;
+
+import logging.Logger;
+import logging.LoggerFactory;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.tabs.TabLayout;
+
+import id.go.evrazo.smartcity.jaki.pajak.payment.model.PaymentHistoryFilter;
+
+import app.payment.ui.PaymentHistoryFilterListener;
+import app.payment.ui.PaymentHistoryFilterSheet;
+import app.payment.ui.PaymentHistoryFragment;
+import renberel.ui.RegionalPaymentHistoryFragment;
+
+import app.res7.TextResIds;
+import app.res7.ViewIds;
+
+import app.ui.binding10.TabPagerBinding;
+
+import app.payment.viewmodel.PaymentHistoryContract;
+import app.payment.viewmodel.PaymentHistoryViewModel;
+
+/**
+ * Two tabs share one container: PBB history at index 0 and regional history at index 1. A filter
+ * applied in the sheet is stored in the view model and passed to whichever tab was shown last.
+ */
+public class PaymentHistoryActivity extends AppCompatActivity implements PaymentHistoryFilterSheet.FilterSheetListener {
+
+    private static final Logger logger = LoggerFactory.getLogger(PaymentHistoryActivity.class);
+
+    private TabPagerBinding binding;
+    private PaymentHistoryContract viewModel;
+    private PaymentHistoryFilterListener filterListener;
+
+    public static Intent createIntent(Context context) {
+        Intent intent = new Intent();
+        intent.setClass(context, PaymentHistoryActivity.class);
+        return intent;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = TabPagerBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        binding.tabBarBinding.title.setText(TextResIds.paymentHistoryTitle);
+        binding.tabBarBinding.backButton.setOnClickListener(this::onBackClicked);
+        binding.tabBarBinding.filterButton.setOnClickListener(this::onFilterClicked);
+
+        // Scoped to this activity, so the stored filter outlives configuration changes while the
+        // tab fragments may be recreated.
+        viewModel = new ViewModelProvider(this).get(PaymentHistoryViewModel.class);
+
+        setupTabs();
+    }
+
+    private void setupTabs() {
+        binding.tabLayout.h(new TabLayout.d_2() {
+            // Called when a tab gets selected
+            @Override
+            public void b(TabLayout.Tab tab) {
+                // Tab positions other than 0 and 1 are ignored.
+                switch (tab.g()) {
+                    case 0:
+                        showPbbHistory();
+                        break;
+                    case 1:
+                        showRegionalHistory();
+                        break;
+                }
+            }
+
+            @Override
+            public void a(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void c(TabLayout.Tab tab) {
+            }
+        });
+
+        // showPbbHistory also runs directly below, so the first tab's content does not depend on
+        // this selection reaching the listener.
+        binding.tabLayout.getTabAt(0).l();
+
+        showPbbHistory();
+    }
+
+    private void onBackClicked(View ignored) {
+        finish();
+    }
+
+    private void onFilterClicked(View ignored) {
+        showFilterSheet();
+    }
+
+    private void showPbbHistory() {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        PaymentHistoryFragment fragment = (PaymentHistoryFragment) fragmentManager
+                .findFragmentByTag("fragment_pbb_payment_history");
+
+        // A fragment found by tag is reused, otherwise a new one is made. Either way it goes into
+        // the container and becomes the filter target.
+        if (fragment == null) {
+            fragment = PaymentHistoryFragment.newInstance();
+        }
+
+        fragmentManager.beginTransaction().q(ViewIds.fragmentContainer, fragment, "fragment_pbb_payment_history")
+                .h();
+
+        // Filter changes go only to the most recently shown tab.
+        filterListener = fragment;
+    }
+
+    private void showRegionalHistory() {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        RegionalPaymentHistoryFragment fragment = (RegionalPaymentHistoryFragment) fragmentManager
+                .findFragmentByTag("fragment_regional_payment_history");
+
+        if (fragment == null) {
+            fragment = RegionalPaymentHistoryFragment.newInstance();
+        }
+
+        fragmentManager.beginTransaction().q(ViewIds.fragmentContainer, fragment, "fragment_regional_payment_history")
+                .h();
+
+        filterListener = fragment;
+    }
+
+    private void showFilterSheet() {
+        // The sheet opens prefilled with the filter held in the view model, not a fragment's own
+        // copy.
+        final PaymentHistoryFilter lastFilter = viewModel.getFilter();
+        logger.k("Last filter: {}", lastFilter);
+        PaymentHistoryFilterSheet sheet = PaymentHistoryFilterSheet.newInstance(lastFilter);
+        sheet.r8(getSupportFragmentManager(), "payment_filter");
+    }
+
+    @Override
+    public void onFilterApplied(PaymentHistoryFilter paymentHistoryFilter) {
+        // Stored first, so the next sheet opens with this filter even when no tab fragment
+        // receives it.
+        viewModel.setFilter(paymentHistoryFilter);
+
+        // showPbbHistory sets the listener during onCreate, so this guard only matters before
+        // that.
+        if (filterListener != null) {
+            filterListener.onFilterChanged(paymentHistoryFilter);
+        }
+    }
+}

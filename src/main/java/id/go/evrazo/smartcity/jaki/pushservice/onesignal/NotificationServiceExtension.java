@@ -1,0 +1,112 @@
+package id.go.evrazo.smartcity.jaki.pushservice.onesignal;
+
+import a10.d_2;
+import a10.f_2;
+
+import account.storage.AppPreferences;
+
+import android.content.Context;
+
+import com.onesignal.notifications.INotificationReceivedEvent;
+import com.onesignal.notifications.INotificationServiceExtension;
+
+import id.go.evrazo.smartcity.jaki.common.model.NotifTag;
+
+import app.notification.NotifBadgeReceiver;
+
+import org.json.JSONObject;
+
+/**
+ * Decides for each incoming push whether it is shown. The decision rests on "receiver_id" in the
+ * payload's additional data.
+ */
+public class NotificationServiceExtension implements INotificationServiceExtension {
+
+    private static final d_2 logger = f_2.k(NotificationServiceExtension.class);
+
+    private void sendRefreshBroadcast(Context context) {
+        logger.h("Request refresh broadcast...");
+        NotifBadgeReceiver receiver = new NotifBadgeReceiver(context);
+        receiver.requestRefresh();
+    }
+
+    /**
+     * A missing receiver_id means the push is for everyone: it is shown and tagged. A non-string
+     * id is compared as its string form, so a numeric 42 matches the user id "42".
+     */
+    private boolean isForCurrentUser(INotificationReceivedEvent event) {
+        JSONObject payloadObject = event.getNotification().getAdditionalData();
+        Object targetUserObject = payloadObject != null ? payloadObject.opt("receiver_id") : null;
+        String targetUserId = targetUserObject != null ? String.valueOf(targetUserObject) : null;
+        logger.k("Target user: [{}]", targetUserId);
+
+        AppPreferences appPreferences = AppPreferences.create(event.getContext());
+        if (targetUserId == null) {
+            logger.h("Target user is null, notification has no specific target");
+            this.saveNotificationTag(appPreferences, payloadObject);
+            return true;
+        }
+
+        // A targeted push is hidden while logged out, and no tag is saved for it.
+        if (!appPreferences.isLoggedIn()) {
+            logger.h("User is not logged in, but target user is not null");
+            return false;
+        }
+
+        String currentUserId = appPreferences.getCurrentUser().getId();
+        // A null current id never equals the target, so the push stays hidden.
+        boolean isForCurrentUser = targetUserId.equals(currentUserId);
+        logger.c("Current user is: {}. For current user?: {}", currentUserId, isForCurrentUser);
+
+        if (isForCurrentUser) {
+            this.saveNotificationTag(appPreferences, payloadObject);
+        }
+
+        return isForCurrentUser;
+    }
+
+    /**
+     * Saves a tag and requests a badge refresh, but only when logged in. A null payload gives an
+     * empty notification id.
+     */
+    private void saveNotificationTag(AppPreferences appPreferences, JSONObject payloadObject) {
+        String notificationId = payloadObject != null
+                ? payloadObject.optString("notification_id")
+                : "";
+
+        if (appPreferences.isLoggedIn()) {
+            String currentUserId = appPreferences.getCurrentUser().getId();
+            appPreferences.saveNotifTag(new NotifTag(currentUserId, notificationId, System.currentTimeMillis()));
+            sendRefreshBroadcast(appPreferences.getContext());
+        }
+    }
+
+    /**
+     * A push without additional data is always shown.
+     */
+    private boolean shouldDisplay(INotificationReceivedEvent event) {
+        if (event.getNotification().getAdditionalData() != null) {
+            return this.isForCurrentUser(event);
+        }
+
+        logger.h("No payload data, show this notification");
+        return true;
+    }
+
+    @Override
+    public void onNotificationReceived(INotificationReceivedEvent event) {
+        logger.h("remoteNotificationReceived()");
+        event.getNotification();
+
+        boolean shouldDisplay = this.shouldDisplay(event);
+        if (!shouldDisplay) {
+            logger.h("Hide onesignal notification");
+            // preventDefault stops the library from displaying this notification.
+            event.preventDefault();
+        }
+        else {
+            logger.h("Show onesignal notification");
+        }
+    }
+
+}

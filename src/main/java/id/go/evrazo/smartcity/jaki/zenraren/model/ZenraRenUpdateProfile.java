@@ -1,0 +1,96 @@
+package id.go.evrazo.smartcity.jaki.zenraren.model;
+
+import android.net.Uri;
+
+import java.io.Serializable;
+
+/**
+ * Mutable holder for profile edits. Every field starts null, setters accept null, and nothing
+ * checks that the region levels agree with each other.
+ */
+public class ZenraRenUpdateProfile implements Serializable {
+  private Uri avatarUri;
+  private String address;
+  private RegionOption provinsi;
+  private RegionOption kabupaten;
+  private RegionOption kecamatan;
+  private RegionOption kelurahan;
+  /**
+   * rt, rw and phoneNumber are free text. No format or length is enforced here.
+   */
+  private String rt;
+  private String rw;
+  private String phoneNumber;
+
+  public String getAddress() {
+    return address;
+  }
+
+  public Uri getAvatarUri() {
+    return avatarUri;
+  }
+
+  public RegionOption getKabupaten() {
+    return kabupaten;
+  }
+
+  public RegionOption getKecamatan() {
+    return kecamatan;
+  }
+
+  public RegionOption getKelurahan() {
+    return kelurahan;
+  }
+
+  public String getPhoneNumber() {
+    return phoneNumber;
+  }
+
+  public RegionOption getProvinsi() {
+    return provinsi;
+  }
+
+  public String getRt() {
+    return rt;
+  }
+
+  public String getRw() {
+    return rw;
+  }
+
+  public void setAddress(String address) {
+    this.address = address;
+  }
+
+  public void setAvatarUri(Uri avatarUri) {
+    this.avatarUri = avatarUri;
+  }
+
+  public void setKabupaten(RegionOption kabupaten) {
+    this.kabupaten = kabupaten;
+  }
+
+  public void setKecamatan(RegionOption kecamatan) {
+    this.kecamatan = kecamatan;
+  }
+
+  public void setKelurahan(RegionOption kelurahan) {
+    this.kelurahan = kelurahan;
+  }
+
+  public void setPhoneNumber(String phoneNumber) {
+    this.phoneNumber = phoneNumber;
+  }
+
+  public void setProvinsi(RegionOption provinsi) {
+    this.provinsi = provinsi;
+  }
+
+  public void setRt(String rt) {
+    this.rt = rt;
+  }
+
+  public void setRw(String rw) {
+    this.rw = rw;
+  }
+}

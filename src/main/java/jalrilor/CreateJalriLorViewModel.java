@@ -1,0 +1,125 @@
+package jalrilor;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import logging.Logger;
+import logging.LoggerFactory;
+
+import account.storage.AppPreferences;
+import analytics.LegacyTracker;
+import analytics.LegacyTrackerFactory;
+
+import app.remote2.CityServiceApi;
+import app.remote2.CityServiceImpl;
+import app.remote2.ResultCallback;
+import app.res8.StringResIds;
+
+import id.go.evrazo.smartcity.jaki.obnelor.model.Reserved;
+import id.go.evrazo.smartcity.jaki.obnelor.model.TokenCreateJalriLor;
+import id.go.evrazo.smartcity.jaki.obnelor.model.TokenCreateJalriLorViewState;
+
+import obnelor.payment.PaymentRequest;
+
+import wp.ErrorMeta;
+
+/**
+ * Stand-alone token-creation view model. Unlike the validate screen, success here yields a
+ * token-create state rather than an OTP request.
+ */
+public class CreateJalriLorViewModel extends AndroidViewModel implements CreateJalriLorView {
+    private static final Logger log = LoggerFactory.getLogger(CreateJalriLorViewModel.class);
+
+    private final CityServiceApi repository;
+    private final LegacyTracker tracker;
+    private final MutableLiveData<TokenCreateJalriLorViewState> viewState;
+    private final AppPreferences session;
+
+    public CreateJalriLorViewModel(Application app) {
+        this(app, new CityServiceImpl(app));
+    }
+
+    @Override
+    public LiveData<TokenCreateJalriLorViewState> getViewState() {
+        return viewState;
+    }
+
+    @Override
+    public void createJalriLor(String username, String password, String reference, Reserved reserved) {
+        // A new request is refused while the current state reports progress. The refusal is only
+        // logged and the view receives no new state.
+        if (isScanInProgress()) {
+            log.info(getApplication().getString(StringResIds.requestInProgress));
+            return;
+        }
+        viewState.l(TokenCreateJalriLorViewState.forProgress());
+        PaymentRequest request = new PaymentRequest();
+        request.setUsername(username);
+        request.setPassword(password);
+        request.setReference(reference);
+        // All twenty-two reserved fields are read one by one, so reserved must not be null.
+        request.setReserved1(reserved.getReserved1());
+        request.setReserved2(reserved.getReserved2());
+        request.setReserved3(reserved.getReserved3());
+        request.setReserved4(reserved.getReserved4());
+        request.setReserved5(reserved.getReserved5());
+        request.setReserved6(reserved.getReserved6());
+        request.setReserved7(reserved.getReserved7());
+        request.setReserved8(reserved.getReserved8());
+        request.setReserved9(reserved.getReserved9());
+        request.setReserved10(reserved.getReserved10());
+        request.setReserved11(reserved.getReserved11());
+        request.setReserved12(reserved.getReserved12());
+        request.setReserved13(reserved.getReserved13());
+        request.setReserved14(reserved.getReserved14());
+        request.setReserved15(reserved.getReserved15());
+        request.setReserved16(reserved.getReserved16());
+        request.setReserved17(reserved.getReserved17());
+        request.setReserved18(reserved.getReserved18());
+        request.setReserved19(reserved.getReserved19());
+        request.setReserved20(reserved.getReserved20());
+        request.setReserved21(reserved.getReserved21());
+        request.setReserved22(reserved.getReserved22());
+        // onError carries structured ErrorMeta, while onFailure carries only a message string.
+        // Each maps to its own state.
+        repository.createToken(request, new ResultCallback<TokenCreateJalriLor>() {
+            @Override
+            public void onError(ErrorMeta meta) {
+                viewState.l(TokenCreateJalriLorViewState.forError(meta));
+            }
+
+            @Override
+            public void onSuccess(TokenCreateJalriLor data) {
+                viewState.l(TokenCreateJalriLorViewState.forTokenCreate(data));
+            }
+
+            @Override
+            public void onFailure(String error) {
+                viewState.l(TokenCreateJalriLorViewState.forMessage(error));
+            }
+        });
+    }
+
+    /**
+     * A fresh MutableLiveData holds null, so this is false until a first state has been set.
+     */
+    private boolean isScanInProgress() {
+        TokenCreateJalriLorViewState state = viewState.getValue();
+        return state != null && state.getProgress();
+    }
+
+    /**
+     * Only the repository is injectable. Preferences and the tracker are always built from the
+     * application.
+     */
+    public CreateJalriLorViewModel(Application app, CityServiceApi repository) {
+        super(app);
+        this.repository = repository;
+        session = AppPreferences.create(app);
+        viewState = new MutableLiveData<>();
+        tracker = LegacyTrackerFactory.create(app);
+    }
+}

@@ -1,0 +1,35 @@
+package lrt.api;
+
+import http.Get;
+import http.Query;
+
+import retrofit2.Call;
+
+import app.timetable.JourneyResponse;
+import app.timetable.ScheduleResponse;
+import app.timetable.StationInfo;
+import app.timetable.StationResponse;
+
+public interface LrtApi {
+
+    @Get("lrt/journey")
+    Call<JourneyResponse> getJourney(@Query("train_id") String trainId);
+
+    @Get("lrt/station")
+    Call<StationResponse> searchStations(@Query("search") String query);
+
+    /**
+     * journey_detail=false is fixed in the path. Only the station code varies.
+     */
+    @Get("lrt/schedule?journey_detail=false")
+    Call<ScheduleResponse> getSchedule(@Query("station_code_afc") String stationCode);
+
+    /**
+     * Same endpoint as searchStations, without the search parameter.
+     */
+    @Get("lrt/station")
+    Call<StationResponse> getStations();
+
+    @Get("meta/lrt")
+    Call<StationInfo> getMetadata();
+}

@@ -1,0 +1,77 @@
+package network;
+
+import a10.d_2;
+import a10.f_2;
+import app.model.Token;
+import id.go.evrazo.smartcity.jaki.common.service.RefreshTokenException;
+import id.go.evrazo.smartcity.jaki.common.service.TokenExpiresException;
+
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
+
+/**
+ * Refreshes the token on an authentication challenge and retries the request with the new bearer
+ * token.
+ */
+public class TokenAuthenticator implements Authenticator {
+    private final static d_2 log = f_2.k(TokenAuthenticator.class);
+    private final TokenStore tokenStore;
+    private final TokenRefresher refresher;
+
+    public TokenAuthenticator(TokenStore tokenStore, TokenRefresher refresher) {
+        this.refresher = refresher;
+        this.tokenStore = tokenStore;
+    }
+
+    // counts the given response together with all of its prior responses
+    private int countPriorResponses(Response response) {
+
+        int result;
+        Response check;
+
+        // Example: the first 401 gives 1. After two failed retries it gives 3.
+        for (result = 1, check=response; (check=check.priorResponse()) != null; result++) {
+
+        }
+
+        return result;
+
+    }
+
+    @Override
+    public Request authenticate(Route route, Response response) {
+        Token newToken;
+        Request req = null;
+
+        int priorCount = countPriorResponses(response);
+
+        // At most three refreshes are tried. The fourth challenge in a chain clears the stored
+        // token and stops retrying.
+        if (priorCount > 3) {
+            log.h("Max try refresh attempt, deleting token and give up...");
+            tokenStore.clearToken();
+            return null;
+        }
+
+        try {
+            newToken = refresher.refreshToken(tokenStore.getToken());
+            log.h("Refresh token OK");
+            String token = newToken.getAccessToken();
+            log.h("token accessToken updated");
+            // Saved so that later requests read the refreshed token from the store.
+            tokenStore.saveToken(newToken);
+            req = response.request().newBuilder()
+                    .header("Authorization", "Bearer " + token)
+                    .build();
+        }  catch (TokenExpiresException ex) {
+            log.n("Refresh token expires, remove token info", ex);
+            tokenStore.clearToken();
+        } catch (RefreshTokenException ex) {
+            log.n("Refresh token failed", ex);
+        }
+        return req;
+    }
+
+}

@@ -1,0 +1,126 @@
+package res;
+
+/**
+ * Each value is the decimal form of the hexadecimal suffix in its name, for example 0x7f0a0a17 =
+ * 2131364375. Changing one without the other makes the name point at a different number. All
+ * values in this class share the 0x7f0a prefix.
+ */
+public final class IdRes {
+
+	/**
+	 * The fields are static but not final, so they are not constant expressions. They cannot be
+	 * switch case labels, and any assignment changes the value for every reader.
+	 */
+	public static int id_7f0a003c = 2131361852;
+
+	public static int id_7f0a0a17 = 2131364375;
+
+	public static int id_7f0a003d = 2131361853;
+
+	public static int id_7f0a0a18 = 2131364376;
+
+	public static int id_7f0a0095 = 2131361941;
+
+	public static int id_7f0a0a23 = 2131364387;
+
+	public static int id_7f0a00c9 = 2131361993;
+
+	public static int id_7f0a0a3f = 2131364415;
+
+	public static int id_7f0a00d2 = 2131362002;
+
+	public static int id_7f0a00d3 = 2131362003;
+
+	public static int id_7f0a00d4 = 2131362004;
+
+	public static int id_7f0a00d5 = 2131362005;
+
+	public static int id_7f0a00d7 = 2131362007;
+
+	public static int id_7f0a00e3 = 2131362019;
+
+	public static int id_7f0a01dc = 2131362268;
+
+	public static int id_7f0a01de = 2131362270;
+
+	public static int id_7f0a01e1 = 2131362273;
+
+	public static int id_7f0a01e2 = 2131362274;
+
+	public static int id_7f0a01f0 = 2131362288;
+
+	public static int id_7f0a01fc = 2131362300;
+
+	public static int id_7f0a01fd = 2131362301;
+
+	public static int id_7f0a0216 = 2131362326;
+
+	public static int id_7f0a0234 = 2131362356;
+
+	public static int id_7f0a0276 = 2131362422;
+
+	public static int id_7f0a0277 = 2131362423;
+
+	public static int id_7f0a0278 = 2131362424;
+
+	public static int id_7f0a0298 = 2131362456;
+
+	public static int id_7f0a02c6 = 2131362502;
+
+	public static int id_7f0a032e = 2131362606;
+
+	public static int id_7f0a039f = 2131362719;
+
+	public static int id_7f0a045b = 2131362907;
+
+	public static int id_7f0a046d = 2131362925;
+
+	public static int id_7f0a0477 = 2131362935;
+
+	public static int id_7f0a053a = 2131363130;
+
+	public static int id_7f0a057f = 2131363199;
+
+	public static int id_7f0a058f = 2131363215;
+
+	public static int id_7f0a0592 = 2131363218;
+
+	public static int id_7f0a059c = 2131363228;
+
+	public static int id_7f0a059d = 2131363229;
+
+	public static int id_7f0a05b1 = 2131363249;
+
+	public static int id_7f0a05c1 = 2131363265;
+
+	public static int id_7f0a062d = 2131363373;
+
+	public static int id_7f0a0637 = 2131363383;
+
+	public static int id_7f0a063b = 2131363387;
+
+	public static int id_7f0a069c = 2131363484;
+
+	public static int id_7f0a06a8 = 2131363496;
+
+	public static int id_7f0a06c8 = 2131363528;
+
+	public static int id_7f0a07a7 = 2131363751;
+
+	public static int id_7f0a07bd = 2131363773;
+
+	public static int id_7f0a07f8 = 2131363832;
+
+	public static int id_7f0a07fd = 2131363837;
+
+	public static int id_7f0a0868 = 2131363944;
+
+	public static int id_7f0a0876 = 2131363958;
+
+	public static int id_7f0a0898 = 2131363992;
+
+	public static int id_7f0a09bb = 2131364283;
+
+	public static int id_7f0a09d8 = 2131364312;
+
+}

@@ -1,0 +1,32 @@
+package res.ids;
+
+/**
+ * All fields are public static and not final, so none is a compile-time constant. Any code can
+ * change them at run time.
+ */
+public final class StringIds {
+    public static int stringOne = 2131954471;
+
+    public static int stringTwo = 2131954474;
+
+    public static int stringThree = 2131954475;
+
+    public static int stringFour = 2131954476;
+    public static int stringFive = 2131954478;
+    public static int stringSix = 2131954481;
+    public static int stringSeven = 2131954482;
+    public static int stringEight = 2131954483;
+    public static int stringNine = 2131954484;
+    public static int stringTen = 2131954485;
+
+    public static int stringEleven = 2131954486;
+    public static int stringTwelve = 2131954488;
+    public static int stringThirteen = 2131954489;
+    public static int stringFourteen = 2131954490;
+    public static int stringFifteen = 2131954491;
+    public static int stringSixteen = 2131954492;
+    public static int stringSeventeen = 2131954493;
+    public static int stringEighteen = 2131954494;
+    public static int stringNineteen = 2131954496;
+
+}

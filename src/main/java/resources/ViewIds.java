@@ -1,0 +1,313 @@
+package resources;
+
+/**
+ * The static initializers run in textual order when the class is first used. The fields are not
+ * final, so their values are not compile-time constants. Callers read them at runtime and cannot
+ * use them as switch case labels, and an assignment anywhere changes them for every reader.
+ */
+public final class ViewIds {
+    /**
+     * Within each group, values rise with the letter suffix, but viewGroup and view fields are
+     * interleaved in the file. A field's position therefore says nothing about its value, so
+     * always refer to ids by field name.
+     */
+    public static int viewGroupA;
+
+    static {
+        viewGroupA = 2131364079;
+    }
+
+    public static int viewGroupB;
+
+    static {
+        viewGroupB = 2131364080;
+    }
+
+    public static int viewA;
+
+    static {
+        viewA = 2131362268;
+    }
+
+    public static int viewB;
+
+    static {
+        viewB = 2131362274;
+    }
+
+    public static int viewC;
+
+    static {
+        viewC = 2131362437;
+    }
+
+    public static int viewGroupC;
+
+    static {
+        viewGroupC = 2131364119;
+    }
+
+    public static int viewD;
+
+    static {
+        viewD = 2131362601;
+    }
+
+    public static int viewGroupD;
+
+    static {
+        viewGroupD = 2131364143;
+    }
+
+    public static int viewE;
+
+    static {
+        viewE = 2131362604;
+    }
+
+    public static int viewF;
+
+    static {
+        viewF = 2131362675;
+    }
+
+    public static int viewG;
+
+    static {
+        viewG = 2131362692;
+    }
+
+    public static int viewGroupE;
+
+    static {
+        viewGroupE = 2131364217;
+    }
+
+    public static int viewGroupF;
+
+    static {
+        viewGroupF = 2131364218;
+    }
+
+    public static int viewGroupG;
+
+    static {
+        viewGroupG = 2131364219;
+    }
+
+    public static int viewGroupH;
+
+    static {
+        viewGroupH = 2131364220;
+    }
+
+    public static int viewGroupI;
+
+    static {
+        viewGroupI = 2131364221;
+    }
+
+    public static int viewGroupJ;
+
+    static {
+        viewGroupJ = 2131364222;
+    }
+
+    public static int viewGroupK;
+
+    static {
+        viewGroupK = 2131364223;
+    }
+
+    public static int viewH;
+
+    static {
+        viewH = 2131362704;
+    }
+
+    public static int viewI;
+
+    static {
+        viewI = 2131362715;
+    }
+
+    public static int viewJ;
+
+    static {
+        viewJ = 2131362748;
+    }
+
+    public static int viewK;
+
+    static {
+        viewK = 2131362940;
+    }
+
+    public static int viewL;
+
+    static {
+        viewL = 2131362951;
+    }
+
+    public static int viewM;
+
+    static {
+        viewM = 2131363027;
+    }
+
+    public static int viewGroupL;
+
+    static {
+        viewGroupL = 2131364224;
+    }
+
+    public static int viewGroupM;
+
+    static {
+        viewGroupM = 2131364225;
+    }
+
+    public static int viewGroupN;
+
+    static {
+        viewGroupN = 2131364226;
+    }
+
+    public static int viewGroupO;
+
+    static {
+        viewGroupO = 2131364227;
+    }
+
+    public static int viewGroupP;
+
+    static {
+        viewGroupP = 2131364228;
+    }
+
+    public static int viewGroupQ;
+
+    static {
+        viewGroupQ = 2131364229;
+    }
+
+    public static int viewGroupR;
+
+    static {
+        viewGroupR = 2131364230;
+    }
+
+    public static int viewN;
+
+    static {
+        viewN = 2131363028;
+    }
+
+    public static int viewO;
+
+    static {
+        viewO = 2131363043;
+    }
+
+    public static int viewP;
+
+    static {
+        viewP = 2131363049;
+    }
+
+    public static int viewQ;
+
+    static {
+        viewQ = 2131363050;
+    }
+
+    public static int viewR;
+
+    static {
+        viewR = 2131363199;
+    }
+
+    public static int viewS;
+
+    static {
+        viewS = 2131363218;
+    }
+
+    public static int viewT;
+
+    static {
+        viewT = 2131363387;
+    }
+
+    public static int viewU;
+
+    static {
+        viewU = 2131363528;
+    }
+
+    public static int viewV;
+
+    static {
+        viewV = 2131363788;
+    }
+
+    public static int viewW;
+
+    static {
+        viewW = 2131363829;
+    }
+
+    public static int viewX;
+
+    static {
+        viewX = 2131363958;
+    }
+
+    public static int viewY;
+
+    static {
+        viewY = 2131364035;
+    }
+
+    public static int viewZ;
+
+    static {
+        viewZ = 2131364062;
+    }
+
+    public static int viewGroupS;
+
+    static {
+        viewGroupS = 2131364231;
+    }
+
+    public static int viewGroupT;
+
+    static {
+        viewGroupT = 2131364232;
+    }
+
+    public static int viewGroupU;
+
+    static {
+        viewGroupU = 2131364233;
+    }
+
+    public static int viewGroupV;
+
+    static {
+        viewGroupV = 2131364234;
+    }
+
+    public static int viewGroupW;
+
+    static {
+        viewGroupW = 2131364235;
+    }
+
+    public static int viewGroupX;
+
+    static {
+        viewGroupX = 2131364247;
+    }
+}

@@ -1,0 +1,86 @@
+package ui.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import app.beranda.resource.IdRes;
+import app.beranda.resource.LayoutRes;
+import views.ViewFinder;
+
+/**
+ * Binds a CoordinatorLayout root with a FrameLayout under container and an ImageView under
+ * overlayImage, the same IDs as the other coordinator bindings.
+ */
+public final class CoordinatorBadgeSecondBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final FrameLayout contentContainer;
+
+  @NonNull
+  public final ImageView imageView;
+
+  private CoordinatorBadgeSecondBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull FrameLayout contentContainer, @NonNull ImageView imageView) {
+    this.rootView = rootView;
+    this.contentContainer = contentContainer;
+    this.imageView = imageView;
+  }
+
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * A null parent with attach false means addView is never called on null.
+   */
+  @NonNull
+  public static CoordinatorBadgeSecondBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CoordinatorBadgeSecondBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach false returns the inflated root, not the parent, which bind then casts to
+    // CoordinatorLayout.
+    View root = inflater.inflate(LayoutRes.coordinatorBadgeSecond, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CoordinatorBadgeSecondBinding bind(@NonNull View view) {
+    // Any missing child breaks out to the shared error below.
+    int id;
+    missingId: {
+      // container is checked first, so the exception names it when both children are missing.
+      id = IdRes.container;
+      FrameLayout contentContainer = ViewFinder.findChildViewById(view, id);
+      if (contentContainer == null) {
+        break missingId;
+      }
+
+      id = IdRes.overlayImage;
+      ImageView imageView = ViewFinder.findChildViewById(view, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      return new CoordinatorBadgeSecondBinding((CoordinatorLayout) view, contentContainer, imageView);
+    }
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,121 @@
+package ui.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.beranda.resource.IdRes;
+import app.beranda.resource.LayoutRes;
+import views.ViewFinder;
+
+/**
+ * Same shape as SwipeListBinding2. The list is looked up under wideList.
+ */
+public final class SwipeListWideBinding {
+  @NonNull
+  private final SwipeRefreshLayout rootView;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final RecyclerView listView;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final TextView subtitleView;
+
+  @NonNull
+  public final TextView footerView;
+
+  private SwipeListWideBinding(@NonNull SwipeRefreshLayout rootView, @NonNull ImageView imageView,
+      @NonNull RecyclerView listView, @NonNull SwipeRefreshLayout refreshLayout,
+      @NonNull TextView titleView, @NonNull TextView subtitleView, @NonNull TextView footerView) {
+    this.rootView = rootView;
+    this.imageView = imageView;
+    this.listView = listView;
+    this.refreshLayout = refreshLayout;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.footerView = footerView;
+  }
+
+  @NonNull
+  public SwipeRefreshLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Lookups run in field order and stop at the first null. id then holds the missing view's ID,
+   * and the exception reports it by resource name.
+   */
+  @NonNull
+  public static SwipeListWideBinding bind(@NonNull View view) {
+    // Any missing child breaks out to the shared error below.
+    int id;
+    missingId: {
+      id = IdRes.infoImage;
+      ImageView imageView = ViewFinder.findChildViewById(view, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = IdRes.wideList;
+      RecyclerView listView = ViewFinder.findChildViewById(view, id);
+      if (listView == null) {
+        break missingId;
+      }
+
+      // refreshLayout is the root itself, so it has no ID to check and is the object getRoot
+      // returns. A root of another type throws ClassCastException here, before the remaining texts
+      // are looked up.
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) view;
+
+      id = IdRes.infoTitle;
+      TextView titleView = ViewFinder.findChildViewById(view, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = IdRes.infoText;
+      TextView subtitleView = ViewFinder.findChildViewById(view, id);
+      if (subtitleView == null) {
+        break missingId;
+      }
+
+      id = IdRes.infoExtra;
+      TextView footerView = ViewFinder.findChildViewById(view, id);
+      if (footerView == null) {
+        break missingId;
+      }
+
+      return new SwipeListWideBinding((SwipeRefreshLayout) view, imageView, listView, refreshLayout,
+          titleView, subtitleView, footerView);
+    }
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static SwipeListWideBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent, boolean attachToParent) {
+    // Attach false makes inflate return the layout root, which bind casts. Parent must be non-null
+    // since it supplies the LayoutParams.
+    View root = inflater.inflate(LayoutRes.swipeListWide, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

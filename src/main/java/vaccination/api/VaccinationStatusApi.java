@@ -1,0 +1,21 @@
+package vaccination.api;
+
+import http.Multipart;
+import http.POST;
+import http.Part;
+
+import retrofit2.Call;
+
+import vaccination.model.VaccinationResponse;
+
+public interface VaccinationStatusApi {
+    /**
+     * Sends nik and name as two separate multipart parts to status.
+     */
+    @Multipart
+    @POST("status")
+    Call<VaccinationResponse> checkVaccinationStatus(
+            @Part("nik") String nik,
+            @Part("name") String name
+    );
+}

@@ -1,0 +1,16 @@
+package vaccinestatus;
+
+import androidx.lifecycle.s_2;
+
+import id.go.evrazo.smartcity.jaki.checkvaccine.model.VaccineStatusViewState;
+
+/**
+ * Exposes vaccine status as observable view states; loadStatus may reuse a cached result,
+ * refreshStatus always asks the repository.
+ */
+public interface VaccineStatusSource {
+    s_2<VaccineStatusViewState> getState();
+
+    void loadStatus();
+    void refreshStatus();
+}

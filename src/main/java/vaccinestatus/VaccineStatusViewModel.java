@@ -1,0 +1,95 @@
+package vaccinestatus;
+
+import a10.d_2;
+import a10.f_2;
+
+import android.app.Application;
+
+import androidx.lifecycle.s_2;
+import androidx.lifecycle.u_2;
+
+import app.vaccine.VaccineCallback;
+import vaccine.VaccineStatusRepository;
+import vaccine.VaccineStatusRepositoryImpl;
+
+import account.viewmodel.BaseViewModel;
+
+import id.go.evrazo.smartcity.jaki.checkvaccine.model.VaccineStatus;
+import id.go.evrazo.smartcity.jaki.checkvaccine.model.VaccineStatusViewState;
+
+/**
+ * Keeps the last successful VaccineStatus so loadStatus can answer without a new request.
+ */
+public class VaccineStatusViewModel extends BaseViewModel implements VaccineStatusSource {
+    private static final d_2 LOG = f_2.k(VaccineStatusViewModel.class);
+
+    private final VaccineStatusRepository repository2;
+    private final u_2<VaccineStatusViewState> state;
+    private VaccineStatus status;
+
+    public VaccineStatusViewModel(Application application) {
+        this(application, new VaccineStatusRepositoryImpl(application));
+    }
+
+    /**
+     * The repository is injectable; the single-argument constructor builds the default
+     * implementation from the application.
+     */
+    public VaccineStatusViewModel(Application application, VaccineStatusRepository repository2) {
+        super(application);
+        this.repository2 = repository2;
+        this.state = new u_2<>();
+    }
+
+    /**
+     * Only one request runs at a time: if the state in `state` is already PROGRESS, this returns
+     * and the running request will deliver the result.
+     */
+    private void fetchStatus() {
+        VaccineStatusViewState viewState = state.f();
+        if(viewState != null && viewState.getState() == VaccineStatusViewState.State.PROGRESS) return;
+        state.l(VaccineStatusViewState.progress());
+
+        repository2.fetchStatus(new VaccineCallback() {
+            @Override
+            public void onResult(VaccineStatus status) {
+                VaccineStatusViewModel.this.status = status;
+                state.l(VaccineStatusViewState.success(status));
+            }
+
+            @Override
+            public void onInvalid(String description) {
+                state.l(VaccineStatusViewState.dataNotFound(description));
+            }
+
+            @Override
+            public void onError(String error) {
+                state.l(VaccineStatusViewState.error(error));
+            }
+        });
+
+
+    }
+
+    @Override
+    public s_2<VaccineStatusViewState> getState() {
+        return state;
+    }
+
+    @Override
+    public void loadStatus() {
+        // A cached success is re-emitted directly with no network call; use refreshStatus to force
+        // a fetch.
+        if(status != null) {
+            state.l(VaccineStatusViewState.success(status));
+        }
+        else {
+            fetchStatus();
+        }
+    }
+
+    @Override
+    public void refreshStatus() {
+        fetchStatus();
+    }
+}

@@ -1,0 +1,68 @@
+package viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.service.ListCallback;
+import calviza.result.CalvizaListResult;
+import id.go.evrazo.smartcity.jaki.calviza.common.model.CalvizaItem;
+import repository.BaseRepository;
+import repository.ListRepository;
+
+import java.util.List;
+
+public class ListViewModelC extends AndroidViewModel implements ListViewModelContract {
+
+    private final ListRepository repository;
+    private final MutableLiveData<CalvizaListResult> state;
+
+    public ListViewModelC(Application application,
+                          ListRepository repository) {
+        super(application);
+        this.repository = repository;
+        this.state = new MutableLiveData<>();
+    }
+
+    /**
+     * Reading the state before it has any value starts a load, so observers need not call
+     * loadItems themselves. Once a value is set, later reads leave it alone.
+     */
+    @Override
+    public LiveData<CalvizaListResult> getState() {
+        if (state.getValue() == null) {
+            loadItems();
+        }
+
+        return state;
+    }
+
+    @Override
+    public void loadItems() {
+        // Unlike CalvizaViewModel, there is no in-progress check here, so every call issues another
+        // fetchItemsC request.
+        state.l(CalvizaListResult.loading());
+
+        repository.fetchItemsC(
+                new ListCallback<CalvizaItem>() {
+                    @Override
+                    public void onSuccess(List<CalvizaItem> data) {
+                        state.l(CalvizaListResult.success(data));
+                    }
+
+                    @Override
+                    public void onError(String message) {
+                        state.l(CalvizaListResult.error(message));
+                    }
+                });
+    }
+
+    /**
+     * Defaults to a plain BaseRepository as the ListRepository.
+     */
+    public ListViewModelC(Application application) {
+        this(application, new BaseRepository(application));
+    }
+}

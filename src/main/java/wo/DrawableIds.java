@@ -1,0 +1,16 @@
+package wo;
+
+public final class DrawableIds {
+
+    /**
+     * The fields are non-final statics. Readers see whatever value is current when they read it.
+     */
+    public static int drawableIdA = 2131558488;
+    public static int drawableIdB = 2131558489;
+    public static int drawableIdC = 2131558490;
+    public static int drawableIdD = 2131558662;
+    public static int drawableIdE = 2131559301;
+    public static int drawableIdF = 2131559302;
+    public static int drawableIdG = 2131559303;
+    public static int drawableIdH = 2131559304;
+}
