@@ -1,6 +1,6 @@
 package address;
 
-import s9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Address as serialized, with updated_at. It has no constructor or accessors, so fields take their

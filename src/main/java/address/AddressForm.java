@@ -1,6 +1,6 @@
 package address;
 
-import s9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Address request body. Only setAlamat, setRt and setRw return this, so only those can be chained.

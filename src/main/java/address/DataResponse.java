@@ -1,6 +1,6 @@
 package address;
 
-import s9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Region list payload keyed by the names in SerializedName. total and provinsiId are filled when

@@ -1,8 +1,8 @@
 package api3;
 
-import h10.f_2;
-import h10.s_2;
-import h10.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import geo.CategoriesResponse;
 import geo.FeatureCollection;
@@ -19,22 +19,22 @@ public interface ReportApi {
     // =========================
     // MAP POINTS
     // =========================
-    @f_2("points")
+    @GET("points")
     Call<FeatureCollection> getMapPoints(
-            @t_2("maps_id") String mapsId,
-            @t_2("poi") String poi
+            @Query("maps_id") String mapsId,
+            @Query("poi") String poi
     );
 
     // =========================
     // DETAIL
     // =========================
-    @f_2("detail/{id}")
-    Call<PlaceResponse> getReportDetail(@s_2("id") String id);
+    @GET("detail/{id}")
+    Call<PlaceResponse> getReportDetail(@Path("id") String id);
 
     // =========================
     // CATEGORIES
     // =========================
-    @f_2("categories")
+    @GET("categories")
     Call<CategoriesResponse> listCategories();
 
 }

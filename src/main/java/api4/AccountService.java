@@ -1,11 +1,11 @@
 package api4;
 
-import h10.Body;
-import h10.GET;
-import h10.PATCH;
-import h10.Path;
-import h10.POST;
-import h10.PUT;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.PATCH;
+import retrofit2.http.Path;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
 
 import account.AccountDeletionRequest;
 

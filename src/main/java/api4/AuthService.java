@@ -1,7 +1,7 @@
 package api4;
 
-import h10.Body;
-import h10.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import app.auth4.AuthResponse;
 import app.auth4.TokenRequest;

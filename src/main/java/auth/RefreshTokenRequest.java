@@ -1,12 +1,12 @@
 package auth;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body with a single token field. It stays null until setRefreshToken is called.
  */
 public class RefreshTokenRequest {
-    @c_2("refresh_token")
+    @SerializedName("refresh_token")
     private String refreshToken;
 
     public void setRefreshToken(String refreshToken) {

@@ -1,12 +1,12 @@
 package auth;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class StatusResponse {
-    @c_2("status")
+    @SerializedName("status")
     private boolean status;
 
-    @c_2("data")
+    @SerializedName("data")
     private TaxpayerProfile data;
 
     /**
@@ -21,19 +21,19 @@ public class StatusResponse {
      * null when its key is absent.
      */
     public static class TaxpayerProfile {
-        @c_2("npwp")
+        @SerializedName("npwp")
         private String npwp;
 
-        @c_2("alamat")
+        @SerializedName("alamat")
         private String alamat;
 
-        @c_2("jeniswp")
+        @SerializedName("jeniswp")
         private String jeniswp;
 
-        @c_2("nohp")
+        @SerializedName("nohp")
         private String nohp;
 
-        @c_2("noktp")
+        @SerializedName("noktp")
         private String noktp;
 
         public String getAddress() {

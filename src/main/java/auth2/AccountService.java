@@ -35,7 +35,7 @@ import we.VerificationTarget;
  */
 public class AccountService implements ProfileRepository {
 
-    private static final a10.d_2 LOG = a10.f_2.k(AccountService.class);
+    private static final org.slf4j.Logger LOG = org.slf4j.LoggerFactory.getLogger(AccountService.class);
 
     private final Application application;
     private final ErrorMessages errorMapper;

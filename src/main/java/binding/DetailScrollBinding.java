@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.res2.IdRes;
 import app.res2.LayoutRes;
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout {@link LayoutRes#detail_scroll}.
@@ -123,7 +123,7 @@ public final class DetailScrollBinding {
         // needs its own lookup and check here plus a matching constructor parameter.
         int id;
         id = IdRes.app_bar;
-        final View viewHeader = a_2.a(rootView, id);
+        final View viewHeader = ViewBindings.findChildViewById(rootView, id);
         if (viewHeader == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
@@ -133,47 +133,47 @@ public final class DetailScrollBinding {
         id = IdRes.action_button;
         // A view under this ID with a different type fails at the cast with ClassCastException,
         // before the null check.
-        final Button actionButton = (Button) a_2.a(rootView, id);
+        final Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
         if (actionButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.primary_image;
-        final ImageView primaryImage = (ImageView) a_2.a(rootView, id);
+        final ImageView primaryImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (primaryImage == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.secondary_image;
-        final ImageView secondaryImage = (ImageView) a_2.a(rootView, id);
+        final ImageView secondaryImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (secondaryImage == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.info_layout;
-        final LinearLayout infoLayout = (LinearLayout) a_2.a(rootView, id);
+        final LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (infoLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.title_text;
-        final TextView titleText = (TextView) a_2.a(rootView, id);
+        final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.subtitle_text;
-        final TextView subtitleText = (TextView) a_2.a(rootView, id);
+        final TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.date_text;
-        final TextView dateText = (TextView) a_2.a(rootView, id);
+        final TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (dateText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.status_text;
-        final TextView statusText = (TextView) a_2.a(rootView, id);
+        final TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (statusText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.value_text;
-        final TextView valueText = (TextView) a_2.a(rootView, id);
+        final TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (valueText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.res2.IdRes;
 import app.res2.LayoutRes;
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout {@link LayoutRes#item}.
@@ -88,22 +88,22 @@ public final class ItemBinding {
         // The icon is found under the generic image ID, which CameraScreenBinding also uses for
         // its overlay.
         id = IdRes.image;
-        final ImageView iconImage = (ImageView) a_2.a(rootView, id);
+        final ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconImage == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.avatar_image;
-        final ImageView avatarImage = (ImageView) a_2.a(rootView, id);
+        final ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (avatarImage == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.name_text;
-        final TextView nameText = (TextView) a_2.a(rootView, id);
+        final TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (nameText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.description_text;
-        final TextView descriptionText = (TextView) a_2.a(rootView, id);
+        final TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (descriptionText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

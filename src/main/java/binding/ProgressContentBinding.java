@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res2.IdRes;
 import app.res2.LayoutRes;
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout {@link LayoutRes#progress_content}.
@@ -106,28 +106,28 @@ public final class ProgressContentBinding {
         id = IdRes.app_bar;
         // The app_bar view is handed to ToolbarBinding, which casts it to LinearLayout and
         // requires a toolbar view inside it.
-        final View viewToolbar = a_2.a(rootView, id);
+        final View viewToolbar = ViewBindings.findChildViewById(rootView, id);
         if (viewToolbar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         final ToolbarBinding toolbar = ToolbarBinding.bind(viewToolbar);
         id = IdRes.container;
-        final FrameLayout container = (FrameLayout) a_2.a(rootView, id);
+        final FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (container == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.message_text;
-        final TextView messageText = (TextView) a_2.a(rootView, id);
+        final TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (messageText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.content_layout;
-        final ConstraintLayout contentLayout = (ConstraintLayout) a_2.a(rootView, id);
+        final ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.progress_bar;
-        final ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+        final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
         if (progressBar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import app.binding3.LinearTextImageBinding;
 import app.res2.IdRes;
 import app.res2.LayoutRes;
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout {@link LayoutRes#scroll_sections}.
@@ -101,29 +101,29 @@ public final class ScrollSectionsBinding {
         // that view's resource name, so only the first missing view is reported.
         int id;
         id = IdRes.app_bar;
-        final View viewHeader = a_2.a(rootView, id);
+        final View viewHeader = ViewBindings.findChildViewById(rootView, id);
         if (viewHeader == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         // Here app_bar is bound through LinearTextImageBinding rather than a toolbar binding.
         final LinearTextImageBinding header = LinearTextImageBinding.bind(viewHeader);
         id = IdRes.section_one;
-        final LinearLayout sectionOne = (LinearLayout) a_2.a(rootView, id);
+        final LinearLayout sectionOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (sectionOne == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.section_two;
-        final LinearLayout sectionTwo = (LinearLayout) a_2.a(rootView, id);
+        final LinearLayout sectionTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (sectionTwo == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.section_three;
-        final LinearLayout sectionThree = (LinearLayout) a_2.a(rootView, id);
+        final LinearLayout sectionThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (sectionThree == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.section_four;
-        final LinearLayout sectionFour = (LinearLayout) a_2.a(rootView, id);
+        final LinearLayout sectionFour = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (sectionFour == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import app.res2.IdRes;
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout holding a title and a {@link Toolbar}.
@@ -46,12 +46,12 @@ public final class TitleToolbarBinding {
         // ID, so a layout without a title text fails even when it has a toolbar.
         int id;
         id = IdRes.toolbar_title;
-        final TextView titleText = (TextView) a_2.a(rootView, id);
+        final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.toolbar;
-        final Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+        final Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

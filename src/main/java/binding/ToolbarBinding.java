@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 
 import app.res2.IdRes;
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout holding a {@link Toolbar}.
@@ -35,7 +35,7 @@ public final class ToolbarBinding {
     public static ToolbarBinding bind(final View rootView) {
         // Only the toolbar is required. If it is missing, the exception carries its resource name.
         final int id = IdRes.toolbar;
-        final Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+        final Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

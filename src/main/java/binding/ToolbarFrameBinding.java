@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import app.res2.IdRes;
 import app.res2.LayoutRes;
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout {@link LayoutRes#toolbar_frame}.
@@ -90,14 +90,14 @@ public final class ToolbarFrameBinding {
         final LinearLayout contentLayout = (LinearLayout)rootView;
         int id;
         id = IdRes.app_bar;
-        final View viewToolbar = a_2.a(rootView, id);
+        final View viewToolbar = ViewBindings.findChildViewById(rootView, id);
         if (viewToolbar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         // app_bar must be a LinearLayout that holds a toolbar view.
         final ToolbarBinding toolbar = ToolbarBinding.bind(viewToolbar);
         id = IdRes.container;
-        final FrameLayout container = (FrameLayout) a_2.a(rootView, id);
+        final FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (container == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

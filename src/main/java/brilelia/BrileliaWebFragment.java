@@ -1,7 +1,7 @@
 package brilelia;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -52,7 +52,7 @@ import app.secondary.resources.SecondaryViewIds;
  * picking, geolocation, external links and the "Jaki" bridge.
  */
 public class BrileliaWebFragment extends Fragment {
-    private static final d_2 LOG = f_2.k(BrileliaWebFragment.class);
+    private static final Logger LOG = LoggerFactory.getLogger(BrileliaWebFragment.class);
 
     /**
      * Registered as a field initializer because activity result launchers must be registered
@@ -146,7 +146,7 @@ public class BrileliaWebFragment extends Fragment {
         String targetUrl = baseUrl + "?username="  + urlEncode(userParam.getUsername()) + "&name="  + urlEncode(userParam.getName()) + "&platform=android";
         if(userParam.getNik() != null) targetUrl = targetUrl + "&nik=" + urlEncode(userParam.getNik());
         if(userParam.getAvatar() != null) targetUrl = targetUrl + "&avatar=" + urlEncode(userParam.getAvatar());
-        LOG.k("Launch: {}", targetUrl);
+        LOG.debug("Launch: {}", targetUrl);
 
         webView.loadUrl(targetUrl);
     }
@@ -234,7 +234,7 @@ public class BrileliaWebFragment extends Fragment {
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            LOG.n("No suitable activity found: ", e);
+            LOG.warn("No suitable activity found: ", e);
             ToastUtils.showMessage(getActivity(), StyleIds.NO_APP_FOUND);
         }
     }
@@ -328,12 +328,12 @@ public class BrileliaWebFragment extends Fragment {
 
         @Override
         public void onGeolocationPermissionsHidePrompt() {
-            LOG.h("onGeolocationPermissionsHidePrompt");
+            LOG.debug("onGeolocationPermissionsHidePrompt");
         }
 
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            LOG.h("onGeolocationPermissionsShowPrompt");
+            LOG.debug("onGeolocationPermissionsShowPrompt");
             // Grants for this origin without remembering the decision across sessions.
             if(PermissionUtils.hasPermission(requireActivity(), "android.permission.ACCESS_FINE_LOCATION")) {
                 callback.invoke(origin, true,false);

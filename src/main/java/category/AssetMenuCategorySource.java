@@ -101,7 +101,7 @@ public class AssetMenuCategorySource implements MenuCategorySource {
                     menuCategories.add(menuCategory);
                 }
             } catch (IOException | JsonParseException exc) {
-                logger.n("Failed to load", exc);
+                logger.warn("Failed to load", exc);
                 // The error text includes only the exception's simple class name; the full
                 // exception goes to the log.
                 postError(application.getString(StyleIds.LOAD_ERROR_MESSAGE, exc.getClass().getSimpleName()));

@@ -92,7 +92,7 @@ public class CategoryRepositoryImpl implements CategoryRepository {
                     callback.onSuccess(category);
                 else {
                     // Not found in the current data; refresh and try to find again
-                    logger.h("Category not found, try refreshing data");
+                    logger.debug("Category not found, try refreshing data");
                     refreshAndFind(categoryId, callback);
                 }
             }

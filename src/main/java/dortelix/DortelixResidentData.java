@@ -1,7 +1,7 @@
 package dortelix;
 
 import json.JsonIncluded;
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * These fields have no setters and are filled only through the annotated keys. Renaming a Java

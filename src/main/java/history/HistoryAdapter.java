@@ -1,7 +1,7 @@
 package history;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -6,8 +6,8 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import account.storage.AppPreferences;
 
@@ -67,7 +67,7 @@ public class ActivationViewModel extends AndroidViewModel implements ActivationA
     public void activateAccount(String msisdn, String username, String password) {
         // Rejected rather than queued. This call sends no request and sets no state.
         if (isInProgress()) {
-            LOG.h(getApplication().getString(StringResIds.requestInProgress));
+            LOG.debug(getApplication().getString(StringResIds.requestInProgress));
             return;
         }
 
@@ -103,7 +103,7 @@ public class ActivationViewModel extends AndroidViewModel implements ActivationA
     @Override
     public void activateWithPhone(String msisdn, String username, String password, String token) {
         if (isInProgress()) {
-            LOG.h(getApplication().getString(StringResIds.requestInProgress));
+            LOG.debug(getApplication().getString(StringResIds.requestInProgress));
             return;
         }
 
@@ -146,7 +146,7 @@ public class ActivationViewModel extends AndroidViewModel implements ActivationA
     @Override
     public void fetchProfile(String token) {
         if (isInProgress()) {
-            LOG.h(getApplication().getString(StringResIds.requestInProgress));
+            LOG.debug(getApplication().getString(StringResIds.requestInProgress));
             return;
         }
 

@@ -6,8 +6,8 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import account.storage.AppPreferences;
 
@@ -61,7 +61,7 @@ public class InquiryJalriLorViewModel extends AndroidViewModel implements Inquir
     @Override
     public void inquireJalriLor(String name, String msisdn, String description, String image) {
         if (isInProgress()) {
-            LOG.h(getApplication().getString(StringResIds.requestInProgress));
+            LOG.debug(getApplication().getString(StringResIds.requestInProgress));
             return;
         }
 

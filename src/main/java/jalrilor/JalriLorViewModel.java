@@ -6,8 +6,8 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import account.storage.AppPreferences;
 
@@ -61,7 +61,7 @@ public class JalriLorViewModel extends AndroidViewModel implements ExtractJalriL
     public void extractJalriLor(String name, String msisdn, String description, String image) {
         // Rejected without sending a request or setting any new state.
         if (isInProgress()) {
-            LOG.h(getApplication().getString(StringResIds.requestInProgress));
+            LOG.debug(getApplication().getString(StringResIds.requestInProgress));
             return;
         }
 
@@ -95,7 +95,7 @@ public class JalriLorViewModel extends AndroidViewModel implements ExtractJalriL
     @Override
     public void showError(String qrString) {
         if (isInProgress()) {
-            LOG.h(getApplication().getString(StringResIds.requestInProgress));
+            LOG.debug(getApplication().getString(StringResIds.requestInProgress));
             return;
         }
 

@@ -6,8 +6,8 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import account.storage.AppPreferences;
 
@@ -66,7 +66,7 @@ public class UpdatePhoneViewModel extends AndroidViewModel implements UpdatePhon
     @Override
     public void updatePhone(String msisdn, String username, String password) {
         if (isInProgress()) {
-            LOG.h(getApplication().getString(StringResIds.requestInProgress));
+            LOG.debug(getApplication().getString(StringResIds.requestInProgress));
             return;
         }
 
@@ -105,7 +105,7 @@ public class UpdatePhoneViewModel extends AndroidViewModel implements UpdatePhon
     @Override
     public void showMessage(String msisdn) {
         if (isInProgress()) {
-            LOG.h(getApplication().getString(StringResIds.requestInProgress));
+            LOG.debug(getApplication().getString(StringResIds.requestInProgress));
             return;
         }
 

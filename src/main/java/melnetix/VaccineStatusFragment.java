@@ -1,7 +1,7 @@
 package melnetix;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import ui.binding.DetailBinding;
 import ui.binding.SwipeRefreshBinding;

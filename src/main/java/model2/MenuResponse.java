@@ -2,7 +2,7 @@ package model2;
 
 import id.go.evrazo.smartcity.jaki.beranda.common.model.asset.AnalyticsEventSource;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Menu payload mapped from JSON by the key in each annotation. Nothing here sets the fields, so

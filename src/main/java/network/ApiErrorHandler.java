@@ -7,8 +7,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.google.gson.stream.MalformedJsonException;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.model.JsonValue.ObjectValue;
 import common.R;
 import app.feature.FeatureProviders;
@@ -28,7 +28,7 @@ import retrofit2.Response;
  * feature provider's resources.
  */
 public class ApiErrorHandler {
-    private static final d_2 log = f_2.k(ApiErrorHandler.class);
+    private static final Logger log = LoggerFactory.getLogger(ApiErrorHandler.class);
     private final Application application;
     private final Map<String, String> codes;
     private final Resources resources;
@@ -57,7 +57,7 @@ public class ApiErrorHandler {
             // Returns null instead of throwing when the body is not valid JSON for ErrorResponse.
             errorResp = getGson().fromJson(response.errorBody().charStream(), ErrorResponse.class);
         } catch (JsonParseException ex) {
-            log.n("Failed to parse", ex);
+            log.warn("Failed to parse", ex);
         }
         return errorResp;
     }
@@ -78,7 +78,7 @@ public class ApiErrorHandler {
         try {
             result = getGson().fromJson(response.errorBody().charStream(), clazz);
         } catch (NullPointerException | JsonParseException ex) {
-            log.n("Failed to decode error response", ex);
+            log.warn("Failed to decode error response", ex);
         }
         return result;
     }
@@ -93,7 +93,7 @@ public class ApiErrorHandler {
         String code = null;
         String msg = null;
 
-        log.k("Error:{}", errorResp);
+        log.debug("Error:{}", errorResp);
 
         if (errorResp != null && errorResp.getError() != null && errorResp.getError().isObject()) {
             ObjectValue error = errorResp.getError().asObject();
@@ -125,7 +125,7 @@ public class ApiErrorHandler {
 
     public String getThrowableMessage(Throwable t) {
         String errMsg;
-        log.n("Retrofit exception", t);
+        log.warn("Retrofit exception", t);
         try {
             // Rethrowing lets catch order pick the most specific type. MalformedJsonException,
             // SocketTimeoutException and EOFException are IOExceptions, so they must stay above

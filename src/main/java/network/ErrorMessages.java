@@ -3,8 +3,8 @@ package network;
 import android.app.Application;
 import android.content.res.Resources;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import common.R;
 import app.feature.FeatureProviders;
 import retrofit2.Response;
@@ -14,7 +14,7 @@ import retrofit2.Response;
  * error strings directly.
  */
 public final class ErrorMessages {
-    private static final d_2 log = f_2.k(ErrorMessages.class);
+    private static final Logger log = LoggerFactory.getLogger(ErrorMessages.class);
     private final Application application;
     private final Resources resources;
     private ApiErrorHandler errorHandler;

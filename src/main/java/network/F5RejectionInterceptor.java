@@ -1,7 +1,7 @@
 package network;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import id.go.evrazo.smartcity.jaki.common.service.F5RequestRejectedException;
 
 import java.io.IOException;
@@ -20,7 +20,7 @@ import okhttp3.ResponseBody;
  * 200 non-JSON body contains a support id phrase.
  */
 public class F5RejectionInterceptor implements Interceptor {
-    private static final d_2 log = f_2.k(F5RejectionInterceptor.class);
+    private static final Logger log = LoggerFactory.getLogger(F5RejectionInterceptor.class);
     /**
      * Matched against the lower-cased body, so this pattern must stay lower case.
      */

@@ -1,9 +1,9 @@
 package network;
 
-import h10.l_2;
-import h10.o_2;
-import h10.q_2;
-import h10.r_2;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
 
 import java.util.Map;
 
@@ -16,10 +16,10 @@ import retrofit2.Call;
  * Multipart image upload to media/images, relative to the Retrofit base URL.
  */
 public interface MediaApi {
-    @l_2
-    @o_2("media/images")
+    @Multipart
+    @POST("media/images")
     Call<UploadedFileResponse> uploadImage(
-            @r_2 Map<String, RequestBody> params,
-            @q_2 MultipartBody.Part file
+            @PartMap Map<String, RequestBody> params,
+            @Part MultipartBody.Part file
     );
 }

@@ -1,7 +1,7 @@
 package network;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.model.Token;
 import id.go.evrazo.smartcity.jaki.common.service.RefreshTokenException;
 import id.go.evrazo.smartcity.jaki.common.service.TokenExpiresException;
@@ -16,7 +16,7 @@ import okhttp3.Route;
  * token.
  */
 public class TokenAuthenticator implements Authenticator {
-    private final static d_2 log = f_2.k(TokenAuthenticator.class);
+    private final static Logger log = LoggerFactory.getLogger(TokenAuthenticator.class);
     private final TokenStore tokenStore;
     private final TokenRefresher refresher;
 
@@ -50,26 +50,26 @@ public class TokenAuthenticator implements Authenticator {
         // At most three refreshes are tried. The fourth challenge in a chain clears the stored
         // token and stops retrying.
         if (priorCount > 3) {
-            log.h("Max try refresh attempt, deleting token and give up...");
+            log.debug("Max try refresh attempt, deleting token and give up...");
             tokenStore.clearToken();
             return null;
         }
 
         try {
             newToken = refresher.refreshToken(tokenStore.getToken());
-            log.h("Refresh token OK");
+            log.debug("Refresh token OK");
             String token = newToken.getAccessToken();
-            log.h("token accessToken updated");
+            log.debug("token accessToken updated");
             // Saved so that later requests read the refreshed token from the store.
             tokenStore.saveToken(newToken);
             req = response.request().newBuilder()
                     .header("Authorization", "Bearer " + token)
                     .build();
         }  catch (TokenExpiresException ex) {
-            log.n("Refresh token expires, remove token info", ex);
+            log.warn("Refresh token expires, remove token info", ex);
             tokenStore.clearToken();
         } catch (RefreshTokenException ex) {
-            log.n("Refresh token failed", ex);
+            log.warn("Refresh token failed", ex);
         }
         return req;
     }

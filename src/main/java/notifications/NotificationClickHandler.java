@@ -1,7 +1,7 @@
 package notifications;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.Application;
 import android.content.Context;
@@ -44,7 +44,7 @@ public class NotificationClickHandler implements INotificationClickListener {
      * Navigation only needs the application, so each launch below uses its application context
      * rather than an activity.
      */
-    private static final d_2 LOG = f_2.k(NotificationClickHandler.class);
+    private static final Logger LOG = LoggerFactory.getLogger(NotificationClickHandler.class);
 
     private final Application application;
 
@@ -84,10 +84,10 @@ public class NotificationClickHandler implements INotificationClickListener {
         // check below covers both an absent and an empty type.
         final String pushType = additionalData.optString("type");
 
-        LOG.k("pushType: {}", pushType);
+        LOG.debug("pushType: {}", pushType);
 
         if (pushType.isEmpty()) {
-            LOG.h("Push type is null");
+            LOG.debug("Push type is null");
             openMainPage();
         }
         else {
@@ -131,7 +131,7 @@ public class NotificationClickHandler implements INotificationClickListener {
      * Opens application main page.
      */
     private void openMainPage() {
-        LOG.h("Launch application main page");
+        LOG.debug("Launch application main page");
 
         final Context context = application.getApplicationContext();
 
@@ -155,7 +155,7 @@ public class NotificationClickHandler implements INotificationClickListener {
         final String eventId,
         final String notificationId
     ) {
-        LOG.h("Show event detail");
+        LOG.debug("Show event detail");
 
         // An event payload without event_id starts nothing; the click is only logged.
         if (eventId != null) {
@@ -174,11 +174,11 @@ public class NotificationClickHandler implements INotificationClickListener {
             intent.setData(uri);
             context.startActivity(intent);
 
-            LOG.k("Use URI: {}", uri);
+            LOG.debug("Use URI: {}", uri);
 
         }
         else {
-            LOG.h("Event id is null");
+            LOG.debug("Event id is null");
         }
     }
 
@@ -192,7 +192,7 @@ public class NotificationClickHandler implements INotificationClickListener {
         final boolean reportCompleted,
         final String notificationId
     ) {
-        LOG.h("Show report detail");
+        LOG.debug("Show report detail");
 
         // Without report_id nothing is started, for both the report and the report-complete types.
         if (reportId != null) {
@@ -224,11 +224,11 @@ public class NotificationClickHandler implements INotificationClickListener {
 
             context.startActivity(intent);
 
-            LOG.k("Use URI: {}", uri);
+            LOG.debug("Use URI: {}", uri);
 
         }
         else {
-            LOG.h("Report id is null");
+            LOG.debug("Report id is null");
         }
     }
 
@@ -239,7 +239,7 @@ public class NotificationClickHandler implements INotificationClickListener {
         final Context context,
         final String verifyId
     ) {
-        LOG.h("show verification detail");
+        LOG.debug("show verification detail");
 
         if (verifyId != null) {
 
@@ -256,11 +256,11 @@ public class NotificationClickHandler implements INotificationClickListener {
 
             context.startActivity(intent);
 
-            LOG.k("Use URI: {}", uri);
+            LOG.debug("Use URI: {}", uri);
 
         }
         else {
-            LOG.h("Verify Id is null");
+            LOG.debug("Verify Id is null");
         }
     }
 
@@ -268,7 +268,7 @@ public class NotificationClickHandler implements INotificationClickListener {
      * Opens notification list page.
      */
     private void openNotificationList() {
-        LOG.h("Show notification list page");
+        LOG.debug("Show notification list page");
 
         final Context context = application.getApplicationContext();
 

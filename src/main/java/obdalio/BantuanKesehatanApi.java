@@ -2,9 +2,9 @@ package obdalio;
 
 import app.calviza.CalvizaListResponse;
 import app.calviza.CalvizaResponse;
-import h10.f_2;
-import h10.s_2;
-import h10.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import retrofit2.Call;
 
@@ -13,24 +13,24 @@ import retrofit2.Call;
  */
 public interface BantuanKesehatanApi {
 
-    @f_2("kpdj")
+    @GET("kpdj")
     Call<CalvizaListResponse> getYears();
 
     /**
      * Family lookups take nik, kk and nama together. Callers pass their noKk value as kk.
      */
-    @f_2("kpdj/keluarga")
-    Call<CalvizaListResponse> getFamily(@t_2("nik") String nik,
-                                       @t_2("kk") String noKk,
-                                       @t_2("nama") String nama);
+    @GET("kpdj/keluarga")
+    Call<CalvizaListResponse> getFamily(@Query("nik") String nik,
+                                       @Query("kk") String noKk,
+                                       @Query("nama") String nama);
 
-    @f_2("kpdj/detail/{year}")
-    Call<CalvizaResponse> getDetail(@s_2("year") String year);
+    @GET("kpdj/detail/{year}")
+    Call<CalvizaResponse> getDetail(@Path("year") String year);
 
-    @f_2("kpdj/keluarga/detail/{year}")
-    Call<CalvizaResponse> getFamilyDetail(@s_2("year") String year,
-                                         @t_2("nik") String nik,
-                                         @t_2("kk") String noKk,
-                                         @t_2("nama") String nama);
+    @GET("kpdj/keluarga/detail/{year}")
+    Call<CalvizaResponse> getFamilyDetail(@Path("year") String year,
+                                         @Query("nik") String nik,
+                                         @Query("kk") String noKk,
+                                         @Query("nama") String nama);
 
 }

@@ -1,7 +1,7 @@
 package peta;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.Application;
 import android.os.Handler;
@@ -46,7 +46,7 @@ import retrofit2.Response;
  */
 public class PetaRepositoryImpl implements PetaRepository {
 
-    private static final d_2 LOGGER = f_2.k(PetaRepositoryImpl.class);
+    private static final Logger LOGGER = LoggerFactory.getLogger(PetaRepositoryImpl.class);
     private final Application application;
     private final ErrorMessages errorHandler;
     private final ExecutorService executor;

@@ -1,27 +1,27 @@
 package tax;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class MaskedUserListResponse {
-    @c_2("error")
+    @SerializedName("error")
     private boolean error;
 
-    @c_2("status")
+    @SerializedName("status")
     private int status;
 
-    @c_2("data")
+    @SerializedName("data")
     private MaskedUserEntry[] data;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
-    @c_2("recordsTotal")
+    @SerializedName("recordsTotal")
     private int recordsTotal;
 
-    @c_2("recordsFiltered")
+    @SerializedName("recordsFiltered")
     private int recordsFiltered;
 
-    @c_2("length")
+    @SerializedName("length")
     private int length;
 
     public MaskedUserEntry[] getData() {
@@ -33,22 +33,22 @@ public class MaskedUserListResponse {
      * chooses which name to show.
      */
     public static class MaskedUserEntry {
-        @c_2("nama_masking")
+        @SerializedName("nama_masking")
         private String namaMasking;
 
-        @c_2("jumlah_poin")
+        @SerializedName("jumlah_poin")
         private String jumlahPoin;
 
-        @c_2("nama")
+        @SerializedName("nama")
         private String nama;
 
-        @c_2("tanggal_submit_terbaru")
+        @SerializedName("tanggal_submit_terbaru")
         private String tanggalSubmitTerbaru;
 
-        @c_2("rn")
+        @SerializedName("rn")
         private String rn;
 
-        @c_2("penggunaid")
+        @SerializedName("penggunaid")
         private String penggunaid;
 
         public String getJumlahPoin() {

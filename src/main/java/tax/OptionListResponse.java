@@ -1,27 +1,27 @@
 package tax;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class OptionListResponse {
-    @c_2("error")
+    @SerializedName("error")
     private boolean error;
 
-    @c_2("status")
+    @SerializedName("status")
     private int status;
 
-    @c_2("data")
+    @SerializedName("data")
     private OptionEntry[] data;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
-    @c_2("recordsTotal")
+    @SerializedName("recordsTotal")
     private int recordsTotal;
 
-    @c_2("recordsFiltered")
+    @SerializedName("recordsFiltered")
     private int recordsFiltered;
 
-    @c_2("length")
+    @SerializedName("length")
     private int length;
 
     public OptionEntry[] getData() {
@@ -33,10 +33,10 @@ public class OptionListResponse {
      * number.
      */
     public static class OptionEntry {
-        @c_2("id")
+        @SerializedName("id")
         private String id;
 
-        @c_2("text")
+        @SerializedName("text")
         private String text;
 
         public String getId() {

@@ -1,49 +1,49 @@
 package tax;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PlaceSearchResult {
-    @c_2("place_id")
+    @SerializedName("place_id")
     private String placeId;
 
-    @c_2("licence")
+    @SerializedName("licence")
     private String licence;
 
-    @c_2("osm_type")
+    @SerializedName("osm_type")
     private String osmType;
 
-    @c_2("osm_id")
+    @SerializedName("osm_id")
     private String osmId;
 
     /**
      * This is null when absent. Its length is not checked here.
      */
-    @c_2("boundingbox")
+    @SerializedName("boundingbox")
     private double[] boundingbox;
 
     /**
      * Coordinates are primitive doubles, so a missing value reads as 0.0. That cannot be told
      * apart from a real zero latitude or longitude.
      */
-    @c_2("lat")
+    @SerializedName("lat")
     private double lat;
 
-    @c_2("lon")
+    @SerializedName("lon")
     private double lon;
 
-    @c_2("display_name")
+    @SerializedName("display_name")
     private String displayName;
 
     /**
      * The JSON key is class, which is a Java keyword, hence the field name.
      */
-    @c_2("class")
+    @SerializedName("class")
     private String cls;
 
-    @c_2("type")
+    @SerializedName("type")
     private String type;
 
-    @c_2("importance")
+    @SerializedName("importance")
     private double importance;
 
     public double[] getBoundingbox() {

@@ -1,27 +1,27 @@
 package tax;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PointsListResponse {
-    @c_2("error")
+    @SerializedName("error")
     private boolean error;
 
-    @c_2("status")
+    @SerializedName("status")
     private int status;
 
-    @c_2("data")
+    @SerializedName("data")
     private PointsEntry[] data;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
-    @c_2("recordsTotal")
+    @SerializedName("recordsTotal")
     private int recordsTotal;
 
-    @c_2("recordsFiltered")
+    @SerializedName("recordsFiltered")
     private int recordsFiltered;
 
-    @c_2("length")
+    @SerializedName("length")
     private int length;
 
     public PointsEntry[] getData() {
@@ -33,13 +33,13 @@ public class PointsListResponse {
      * totals from the two sources need conversion before comparing.
      */
     public static class PointsEntry {
-        @c_2("nama")
+        @SerializedName("nama")
         private String nama;
 
-        @c_2("total_poin")
+        @SerializedName("total_poin")
         private String totalPoin;
 
-        @c_2("penggunaid")
+        @SerializedName("penggunaid")
         private String penggunaid;
 
         public String getNama() {

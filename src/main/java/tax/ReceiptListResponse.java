@@ -1,27 +1,27 @@
 package tax;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ReceiptListResponse {
-    @c_2("error")
+    @SerializedName("error")
     private boolean error;
 
-    @c_2("status")
+    @SerializedName("status")
     private int status;
 
-    @c_2("data")
+    @SerializedName("data")
     private ReceiptEntry[] data;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
-    @c_2("recordsTotal")
+    @SerializedName("recordsTotal")
     private int recordsTotal;
 
-    @c_2("recordsFiltered")
+    @SerializedName("recordsFiltered")
     private int recordsFiltered;
 
-    @c_2("length")
+    @SerializedName("length")
     private int length;
 
     /**
@@ -43,62 +43,62 @@ public class ReceiptListResponse {
      * nilaiTransaksi themselves and handle blank or non-numeric values.
      */
     public static class ReceiptEntry {
-        @c_2("resi_id")
+        @SerializedName("resi_id")
         private String resiId;
 
-        @c_2("nama")
+        @SerializedName("nama")
         private String nama;
 
-        @c_2("nohp")
+        @SerializedName("nohp")
         private String nohp;
 
-        @c_2("nilai_pajak")
+        @SerializedName("nilai_pajak")
         private String nilaiPajak;
 
-        @c_2("nilai_transaksi")
+        @SerializedName("nilai_transaksi")
         private String nilaiTransaksi;
 
-        @c_2("alamat_tempat")
+        @SerializedName("alamat_tempat")
         private String alamatTempat;
 
         /**
          * This is an Integer, not an int, so it is null when absent. Unboxing it directly throws.
          */
-        @c_2("poin")
+        @SerializedName("poin")
         private Integer poin;
 
-        @c_2("tanggal_transaksi")
+        @SerializedName("tanggal_transaksi")
         private String tanggalTransaksi;
 
-        @c_2("nama_objek_pajak")
+        @SerializedName("nama_objek_pajak")
         private String namaObjekPajak;
 
         /**
          * This holds the key status_resi. The transaction list uses nama_status_resi and
          * status_resi_id instead, so the two entry types are not interchangeable.
          */
-        @c_2("status_resi")
+        @SerializedName("status_resi")
         private String statusResi;
 
-        @c_2("alasan_penolakan")
+        @SerializedName("alasan_penolakan")
         private String alasanPenolakan;
 
-        @c_2("no_resi")
+        @SerializedName("no_resi")
         private String noResi;
 
-        @c_2("alamatemail")
+        @SerializedName("alamatemail")
         private String alamatemail;
 
-        @c_2("nama_file")
+        @SerializedName("nama_file")
         private String namaFile;
 
-        @c_2("tanggal_upload")
+        @SerializedName("tanggal_upload")
         private String tanggalUpload;
 
-        @c_2("nomor_objek_pajak")
+        @SerializedName("nomor_objek_pajak")
         private String nomorObjekPajak;
 
-        @c_2("verified_timestamp")
+        @SerializedName("verified_timestamp")
         private String verifiedTimestamp;
 
         public String getAlamatTempat() {

@@ -1,47 +1,47 @@
 package tax;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is a write-only form. Each field stays null until its setter runs, and the keys are
  * upper-case.
  */
 public class ReceiptUploadForm {
-    @c_2("TANGGAL_TRANSAKSI")
+    @SerializedName("TANGGAL_TRANSAKSI")
     private String tanggalRransaksi;
 
-    @c_2("NILAI_TRANSAKSI")
+    @SerializedName("NILAI_TRANSAKSI")
     private String nilaiTransaksi;
 
-    @c_2("ALAMAT_TEMPAT")
+    @SerializedName("ALAMAT_TEMPAT")
     private String alamatTempat;
 
     /**
      * The coordinate is sent as a single string, so its format is fixed by whoever calls
      * setKoordinat.
      */
-    @c_2("KOORDINAT")
+    @SerializedName("KOORDINAT")
     private String koordinat;
 
-    @c_2("NOMOR_OBJEK_PAJAK")
+    @SerializedName("NOMOR_OBJEK_PAJAK")
     private String nomorObjekPajak;
 
-    @c_2("NAMA_OBJEK_PAJAK")
+    @SerializedName("NAMA_OBJEK_PAJAK")
     private String namaObjekPajak;
 
-    @c_2("JENIS_PAJAK_ID")
+    @SerializedName("JENIS_PAJAK_ID")
     private String jenisPajakId;
 
-    @c_2("NO_RESI")
+    @SerializedName("NO_RESI")
     private String noResi;
 
     /**
      * Amounts are strings here as well, so the caller does any formatting before setting them.
      */
-    @c_2("NILAI_PAJAK")
+    @SerializedName("NILAI_PAJAK")
     private String nilaiPajak;
 
-    @c_2("NAMA_FILE")
+    @SerializedName("NAMA_FILE")
     private String namaFile;
 
     public void setAlamatTempat(String alamatTempat) {

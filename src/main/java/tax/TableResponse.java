@@ -1,27 +1,27 @@
 package tax;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TableResponse {
-    @c_2("error")
+    @SerializedName("error")
     private boolean error;
 
-    @c_2("status")
+    @SerializedName("status")
     private int status;
 
-    @c_2("data")
+    @SerializedName("data")
     private PeriodEntry[] data;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
-    @c_2("recordsTotal")
+    @SerializedName("recordsTotal")
     private int recordsTotal;
 
-    @c_2("recordsFiltered")
+    @SerializedName("recordsFiltered")
     private int recordsFiltered;
 
-    @c_2("length")
+    @SerializedName("length")
     private int length;
 
     /**
@@ -37,22 +37,22 @@ public class TableResponse {
      * the description have getters.
      */
     public static class PeriodEntry {
-        @c_2("tanggalMulai")
+        @SerializedName("tanggalMulai")
         private String tanggalMulai;
 
-        @c_2("tanggalMulai_yyyymmdd")
+        @SerializedName("tanggalMulai_yyyymmdd")
         private String tanggalMulaiYyyymmdd;
 
-        @c_2("tanggalSelesai")
+        @SerializedName("tanggalSelesai")
         private String tanggalSelesai;
 
-        @c_2("tanggalSelesai_yyyymmdd")
+        @SerializedName("tanggalSelesai_yyyymmdd")
         private String tanggalSelesaiYyyymmdd;
 
-        @c_2("keterangan")
+        @SerializedName("keterangan")
         private String keterangan;
 
-        @c_2("message")
+        @SerializedName("message")
         private String message;
 
         public String getKeterangan() {

@@ -1,27 +1,27 @@
 package tax;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TaxObjectListResponse {
-    @c_2("error")
+    @SerializedName("error")
     private boolean error;
 
-    @c_2("status")
+    @SerializedName("status")
     private int status;
 
-    @c_2("data")
+    @SerializedName("data")
     private TaxObjectEntry[] data;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
-    @c_2("recordsTotal")
+    @SerializedName("recordsTotal")
     private int recordsTotal;
 
-    @c_2("recordsFiltered")
+    @SerializedName("recordsFiltered")
     private int recordsFiltered;
 
-    @c_2("length")
+    @SerializedName("length")
     private int length;
 
     public TaxObjectEntry[] getData() {
@@ -33,22 +33,22 @@ public class TaxObjectListResponse {
      * text to preserve their exact form.
      */
     public static class TaxObjectEntry {
-        @c_2("nop")
+        @SerializedName("nop")
         private String nop;
 
-        @c_2("nama_op")
+        @SerializedName("nama_op")
         private String namaOp;
 
-        @c_2("alamat_op")
+        @SerializedName("alamat_op")
         private String alamatOp;
 
-        @c_2("jenis_pajak_id")
+        @SerializedName("jenis_pajak_id")
         private String jenisPajakId;
 
-        @c_2("jenis_pajak")
+        @SerializedName("jenis_pajak")
         private String jenisPajak;
 
-        @c_2("rn")
+        @SerializedName("rn")
         private String rn;
 
         /**

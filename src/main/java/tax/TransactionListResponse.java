@@ -1,27 +1,27 @@
 package tax;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TransactionListResponse {
-    @c_2("error")
+    @SerializedName("error")
     private boolean error;
 
-    @c_2("status")
+    @SerializedName("status")
     private int status;
 
-    @c_2("data")
+    @SerializedName("data")
     private TransactionEntry[] data;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
-    @c_2("recordsTotal")
+    @SerializedName("recordsTotal")
     private int recordsTotal;
 
-    @c_2("recordsFiltered")
+    @SerializedName("recordsFiltered")
     private int recordsFiltered;
 
-    @c_2("length")
+    @SerializedName("length")
     private int length;
 
     public TransactionEntry[] getData() {
@@ -33,52 +33,52 @@ public class TransactionListResponse {
      * it adds the tax-type id and name.
      */
     public static class TransactionEntry {
-        @c_2("resi_id")
+        @SerializedName("resi_id")
         private String resiId;
 
-        @c_2("nama")
+        @SerializedName("nama")
         private String nama;
 
-        @c_2("nilai_pajak")
+        @SerializedName("nilai_pajak")
         private String nilaiPajak;
 
-        @c_2("nilai_transaksi")
+        @SerializedName("nilai_transaksi")
         private String nilaiTransaksi;
 
         /**
          * This is nullable like the receipt points. Guard it before arithmetic.
          */
-        @c_2("poin")
+        @SerializedName("poin")
         private Integer poin;
 
-        @c_2("tanggal_transaksi")
+        @SerializedName("tanggal_transaksi")
         private String tanggalTransaksi;
 
-        @c_2("nama_objek_pajak")
+        @SerializedName("nama_objek_pajak")
         private String namaObjekPajak;
 
-        @c_2("nama_status_resi")
+        @SerializedName("nama_status_resi")
         private String namaStatusResi;
 
-        @c_2("no_resi")
+        @SerializedName("no_resi")
         private String noResi;
 
-        @c_2("status_resi_id")
+        @SerializedName("status_resi_id")
         private String statusResiId;
 
-        @c_2("jenis_pajak_id")
+        @SerializedName("jenis_pajak_id")
         private String jenisPajakId;
 
-        @c_2("jenispajak")
+        @SerializedName("jenispajak")
         private String jenispajak;
 
-        @c_2("penggunaid")
+        @SerializedName("penggunaid")
         private String penggunaid;
 
         /**
          * rn is kept as a string and has no getter.
          */
-        @c_2("rn")
+        @SerializedName("rn")
         private String rn;
 
         public String getJenisPajakId() {

@@ -1,7 +1,7 @@
 package vaccinestatus;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.Application;
 
@@ -21,7 +21,7 @@ import id.go.evrazo.smartcity.jaki.checkvaccine.model.VaccineStatusViewState;
  * Keeps the last successful VaccineStatus so loadStatus can answer without a new request.
  */
 public class VaccineStatusViewModel extends BaseViewModel implements VaccineStatusSource {
-    private static final d_2 LOG = f_2.k(VaccineStatusViewModel.class);
+    private static final Logger LOG = LoggerFactory.getLogger(VaccineStatusViewModel.class);
 
     private final VaccineStatusRepository repository2;
     private final u_2<VaccineStatusViewState> state;

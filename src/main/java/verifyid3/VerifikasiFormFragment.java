@@ -38,7 +38,7 @@ import app.res2.StringRes;
  * data in the activity-scoped view model and opens the selfie instructions.
  */
 public class VerifikasiFormFragment extends Fragment {
-    private static final a10.d_2 LOG = a10.f_2.k(VerifikasiFormFragment.class);
+    private static final org.slf4j.Logger LOG = org.slf4j.LoggerFactory.getLogger(VerifikasiFormFragment.class);
 
     public interface VerifikasiFormHost {}
 

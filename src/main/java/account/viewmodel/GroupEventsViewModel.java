@@ -2,8 +2,8 @@ package account.viewmodel;
 
 import android.app.Application;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import androidx.core.util.a_2;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class GroupEventsViewModel extends AndroidViewModel implements GroupEventsContract {
 
-    private static final d_2 log = f_2.k(GroupEventsViewModel.class);
+    private static final Logger log = LoggerFactory.getLogger(GroupEventsViewModel.class);
 
     private final MutableLiveData<GroupProfileViewState> groupState;
     private final MutableLiveData<EventListViewState> eventsState;
@@ -53,14 +53,14 @@ public class GroupEventsViewModel extends AndroidViewModel implements GroupEvent
 
     @Override
     public void reloadProfile2(String groupId) {
-        log.h("reloadProfile()");
+        log.debug("reloadProfile()");
 
         GroupProfileViewState state = groupState.f();
         // While a load is in progress this call does nothing.
         if (state != null && state.isProgress()) {
             return;
         }
-        log.h("load group...");
+        log.debug("load group...");
         this.groupState.l(GroupProfileViewState.createProgress());
         this.eventRepository.getGroup(groupId, new Callback<>() {
             @Override
@@ -70,7 +70,7 @@ public class GroupEventsViewModel extends AndroidViewModel implements GroupEvent
 
             @Override
             public void onSuccess(VenueInfo group) {
-                log.k("group loaded: {}", group);
+                log.debug("group loaded: {}", group);
                 // Cached for loadProfile and fetchGroup.
                 GroupEventsViewModel.this.group = group;
                 groupState.l(GroupProfileViewState.createSuccess(group));
@@ -111,7 +111,7 @@ public class GroupEventsViewModel extends AndroidViewModel implements GroupEvent
             EventFinder.mergeEvent(list, event);
             eventsState.l(EventListViewState.createSuccess(events));
         } else {
-            log.h("List not available yet");
+            log.debug("List not available yet");
         }
     }
 
@@ -132,7 +132,7 @@ public class GroupEventsViewModel extends AndroidViewModel implements GroupEvent
         // A second refresh during a load is dropped, not queued.
         if (state != null && state.isProgress()) {
             //Still loading
-            log.h("Still loading");
+            log.debug("Still loading");
             return;
         }
         eventsState.l(EventListViewState.createProgress());

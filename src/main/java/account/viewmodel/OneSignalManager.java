@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.onesignal.OneSignal;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import auth2.ProfileRepository;
@@ -23,7 +23,7 @@ import account.storage.AppPreferences;
  * while the cached last-sent id matches.
  */
 public class OneSignalManager {
-    private static final d_2 log = f_2.k(OneSignalManager.class);
+    private static final Logger log = LoggerFactory.getLogger(OneSignalManager.class);
 
     private final ProfileRepository repository;
     private final ResponseCache cache;
@@ -52,9 +52,9 @@ public class OneSignalManager {
     private void sendIfChanged(String lastSentId, String oneSignalId) {
         // An empty cached id counts as never sent, so the id is sent again.
         if (lastSentId.length() > 0 && lastSentId.equals(oneSignalId)) {
-            log.k("one signal already sent: {}", oneSignalId);
+            log.debug("one signal already sent: {}", oneSignalId);
         } else {
-            log.k("one signal id changed: {}", oneSignalId);
+            log.debug("one signal id changed: {}", oneSignalId);
             sendId(oneSignalId);
         }
     }
@@ -66,13 +66,13 @@ public class OneSignalManager {
 
     private void sendId(String oneSignalId) {
         this.pushState.l(OneSignalState.createProgress());
-        log.p("Sending one signal id...");
+        log.info("Sending one signal id...");
         PushIdRequest request = new PushIdRequest();
         request.setOneSignalId(oneSignalId);
         repository.sendPushId(request, new Callback<>() {
             @Override
             public void onError(String message) {
-                log.k("Sending onesignal id failed: {}", message);
+                log.debug("Sending onesignal id failed: {}", message);
                 // The cached id is dropped on failure, so the next syncId misses the cache and
                 // retries.
                 cache.remove(ONE_SIGNAL_KEY, string -> ignoreResult(string));
@@ -81,7 +81,7 @@ public class OneSignalManager {
 
             @Override
             public void onSuccess(Sentinel response) {
-                log.p("Sending onesignal id success");
+                log.info("Sending onesignal id success");
                 // The id is cached and stored only after the server accepts it, so a failed send
                 // is never recorded as sent.
                 cache.put(ONE_SIGNAL_KEY, oneSignalId, string -> logIdSaved(string));
@@ -90,7 +90,7 @@ public class OneSignalManager {
             }
 
             private void logIdSaved(Boolean string) {
-                log.h("id saved");
+                log.debug("id saved");
             }
 
             private void ignoreResult(Boolean string) {
@@ -106,20 +106,20 @@ public class OneSignalManager {
         // subscription id exists yet.
         if (isLoading()) {
             //Still loading
-            log.p("Still loading");
+            log.info("Still loading");
             return;
         }
 
         if (!sessionStore.isLoggedIn()) {
-            log.p("User is not logged in");
+            log.info("User is not logged in");
             return;
         }
 
         String id = OneSignal.d().getPushSubscription().getId();
-        log.k("Current one signal id: {}", id);
+        log.debug("Current one signal id: {}", id);
         if (id == null || id.length() == 0) {
             //Unable to get id
-            log.h("One signal id is null");
+            log.debug("One signal id is null");
             return;
         }
         String oneSignalId = id;

@@ -3,8 +3,8 @@ package account.viewmodel;
 import android.app.Application;
 import android.os.CountDownTimer;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import analytics.Analytics;
 import analytics.AnalyticsFactory;
 import androidx.lifecycle.AndroidViewModel;
@@ -32,7 +32,7 @@ import state.VerifyState;
  */
 public class RegisterViewModel extends AndroidViewModel implements RegisterContract {
 
-    private static final d_2 log = f_2.k(RegisterViewModel.class);
+    private static final Logger log = LoggerFactory.getLogger(RegisterViewModel.class);
 
     private final ApiClient repository;
     private final RegistrationForm registrationForm;
@@ -145,7 +145,7 @@ public class RegisterViewModel extends AndroidViewModel implements RegisterContr
         // model is cleared.
         cancelCountdown();
         super.onCleared();
-        log.h("onCleared()");
+        log.debug("onCleared()");
     }
 
     @Override
@@ -307,7 +307,7 @@ public class RegisterViewModel extends AndroidViewModel implements RegisterContr
 
         @Override
         public void onTick(long l) {
-            log.k("Tick: {}", l);
+            log.debug("Tick: {}", l);
             // Rounded up, so any part of a second still counts. For example, 2300 ms left gives 3
             // and 500 ms gives 1.
             final int remaining = (int) Math.ceil(l / 1000D);

@@ -1,7 +1,7 @@
 package app.alrovex;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -65,7 +65,7 @@ import java.util.TimeZone;
  */
 public class NikVerificationFragment extends Fragment implements VerifyView, SwipeRefreshLayout.OnRefreshListener {
 
-    private static final d_2 LOG = f_2.k(VerifikasiNIKStatusFragment.class);
+    private static final Logger LOG = LoggerFactory.getLogger(VerifikasiNIKStatusFragment.class);
 
     private SwipeListBinding binding;
 
@@ -406,7 +406,7 @@ public class NikVerificationFragment extends Fragment implements VerifyView, Swi
             date = dateFormat.format(parsed);
 
         } catch (ParseException e) {
-            LOG.n("Failed to parse date", e);
+            LOG.warn("Failed to parse date", e);
         }
 
         // The "{{date}}" placeholder must appear in the resource for the date to show.

@@ -1,7 +1,7 @@
 package app.alrovex;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -59,7 +59,7 @@ public class ProfileEditFragment extends Fragment implements
         MenuProvider, ImageSourceDialog.ImageSourceListener,
         ImagePickerFragment.ImageResultListener {
 
-    private static final d_2 LOG = f_2.k(ProfileEditFragment.class);
+    private static final Logger LOG = LoggerFactory.getLogger(ProfileEditFragment.class);
     private UpdateProfileViewModel viewModel;
     private FormRefreshBinding binding;
     private ImagePickerFragment pickPictureFragment;
@@ -358,7 +358,7 @@ public class ProfileEditFragment extends Fragment implements
                                        int position, long id) {
                 RegionOption value = (RegionOption) adapterView.getAdapter().getItem(position);
                 viewModel.selectProvince(value);
-                LOG.k("User select province: {}", value);
+                LOG.debug("User select province: {}", value);
             }
         });
 
@@ -368,7 +368,7 @@ public class ProfileEditFragment extends Fragment implements
                                        int position, long id) {
                 RegionOption value = (RegionOption) adapterView.getAdapter().getItem(position);
                 viewModel.selectKabupaten(value);
-                LOG.k("User select kabupaten: {}", value);
+                LOG.debug("User select kabupaten: {}", value);
             }
         });
 
@@ -378,7 +378,7 @@ public class ProfileEditFragment extends Fragment implements
                                        int position, long id) {
                 RegionOption value = (RegionOption) adapterView.getAdapter().getItem(position);
                 viewModel.selectKecamatan(value);
-                LOG.k("User select kecamatan: {}", value);
+                LOG.debug("User select kecamatan: {}", value);
             }
         });
 
@@ -388,7 +388,7 @@ public class ProfileEditFragment extends Fragment implements
                                        int position, long id) {
                 RegionOption value = (RegionOption) adapterView.getAdapter().getItem(position);
                 viewModel.selectKelurahan(value);
-                LOG.k("User select kelurahan: {}", value);
+                LOG.debug("User select kelurahan: {}", value);
             }
         });
     }

@@ -1,7 +1,7 @@
 package app.api;
 
-import h10.f_2;
-import h10.s_2;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 import holder.DataHolder;
 
@@ -12,8 +12,8 @@ public interface VersionApi {
     /**
      * The {version} placeholder matches the name given on the parameter below.
      */
-    @f_2("versions/android/{version}")
+    @GET("versions/android/{version}")
     Call<DataHolder> getVersion(
-            @s_2("version") final String version
+            @Path("version") final String version
     );
 }

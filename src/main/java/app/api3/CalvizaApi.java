@@ -3,8 +3,8 @@ package app.api3;
 import app.response2.GroupList;
 import app.response2.ItemList;
 
-import h10.f_2;
-import h10.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import retrofit2.Call;
 
@@ -14,19 +14,19 @@ import retrofit2.Call;
  */
 public interface CalvizaApi {
 
-    @f_2("kategori-calviza/ketahanan-pangan")
+    @GET("kategori-calviza/ketahanan-pangan")
     Call<GroupList> getFoodSecurityCategories();
 
-    @f_2("kategori-calviza/pendidikan")
+    @GET("kategori-calviza/pendidikan")
     Call<GroupList> getEducationCategories();
 
-    @f_2("kategori-calviza/sosial")
+    @GET("kategori-calviza/sosial")
     Call<GroupList> getSocialCategories();
 
     /**
      * docId, payrollDocId, name and category bind to the keys nik, kk, nama and kategori
      * respectively.
      */
-    @f_2("kategori-keluarga")
-    Call<ItemList> getFamilyCategories(@t_2("nik") String docId, @t_2("kk") String payrollDocId, @t_2("nama") String name, @t_2("kategori") String category);
+    @GET("kategori-keluarga")
+    Call<ItemList> getFamilyCategories(@Query("nik") String docId, @Query("kk") String payrollDocId, @Query("nama") String name, @Query("kategori") String category);
 }

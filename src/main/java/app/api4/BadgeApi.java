@@ -1,9 +1,9 @@
 package app.api4;
 
-import h10.Body;
-import h10.GET;
-import h10.Path;
-import h10.POST;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.POST;
 
 import id.go.evrazo.smartcity.jaki.gamifikasi.model.BadgeAvailableDetail;
 import id.go.evrazo.smartcity.jaki.gamifikasi.model.BadgeDetail;

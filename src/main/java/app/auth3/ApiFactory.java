@@ -1,7 +1,7 @@
 package app.auth3;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.content.Context;
 
@@ -14,7 +14,7 @@ import network.TokenStore;
 
 public class ApiFactory {
 
-    private static final d_2 log = f_2.k(ApiFactory.class);
+    private static final Logger log = LoggerFactory.getLogger(ApiFactory.class);
 
     /**
      * Token refresh is wired in only when a non-empty access token is already stored; otherwise

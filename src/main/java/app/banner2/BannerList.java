@@ -2,7 +2,7 @@ package app.banner2;
 
 import id.go.evrazo.smartcity.jaki.beranda.common.model.asset.AnalyticsEventSource;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Banner2 here is a different type from BannerCatalog.Banner2, which has the same fields but is
@@ -10,7 +10,7 @@ import s9.c_2;
  */
 public class BannerList {
 
-    @c_2("data")
+    @SerializedName("data")
     private Banner2[] data;
 
     /**
@@ -21,19 +21,19 @@ public class BannerList {
     }
 
     public static class Banner2 {
-        @c_2("iconUrl")
+        @SerializedName("iconUrl")
         private String iconUrl;
 
-        @c_2("id")
+        @SerializedName("id")
         private String id;
 
-        @c_2("label")
+        @SerializedName("label")
         private String label;
 
-        @c_2("featureUri")
+        @SerializedName("featureUri")
         private String featureUri;
 
-        @c_2("event")
+        @SerializedName("event")
         private AnalyticsEventSource event;
 
         public String getIconUrl() {

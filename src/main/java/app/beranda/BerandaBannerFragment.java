@@ -1,7 +1,7 @@
 package app.beranda;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -50,7 +50,7 @@ import java.util.TimerTask;
  */
 public class BerandaBannerFragment extends Fragment implements BannerView {
 
-    private static final d_2 logger = f_2.k(BerandaBannerFragment.class);
+    private static final Logger logger = LoggerFactory.getLogger(BerandaBannerFragment.class);
 
     private BannerLoader viewModel;
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res4.LayoutRes;
 import app.res4.ViewRes;
 
@@ -49,29 +49,29 @@ public final class CardInfoBinding {
         // leadingContainer and trailingContainer are cast to FrameLayout in this layout, while
         // other bindings cast the same IDs to LinearLayout; the cast type follows the layout file.
         id = ViewRes.leadingContainer;
-        FrameLayout leftFrame = (FrameLayout) a_2.a(rootView, id);
+        FrameLayout leftFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (leftFrame != null) {
             id = ViewRes.leadingImage;
-            ImageView leftImage = (ImageView) a_2.a(rootView, id);
+            ImageView leftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (leftImage != null) {
                 // The title uses the cardTitle ID, not titleText.
                 id = ViewRes.cardTitle;
-                TextView titleText = (TextView) a_2.a(rootView, id);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
                     id = ViewRes.trailingContainer;
-                    FrameLayout rightFrame = (FrameLayout) a_2.a(rootView, id);
+                    FrameLayout rightFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (rightFrame != null) {
                         id = ViewRes.trailingImage;
-                        ImageView rightImage = (ImageView) a_2.a(rootView, id);
+                        ImageView rightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (rightImage != null) {
                             id = ViewRes.badgeImage;
-                            ImageView badgeImage = (ImageView) a_2.a(rootView, id);
+                            ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (badgeImage != null) {
                                 id = ViewRes.valueText;
-                                TextView valueText = (TextView) a_2.a(rootView, id);
+                                TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (valueText != null) {
                                     id = ViewRes.captionText;
-                                    TextView captionText = (TextView) a_2.a(rootView, id);
+                                    TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (captionText != null) {
                                         // The root is cast last, so a root that is not a
                                         // LinearLayout fails with ClassCastException only after

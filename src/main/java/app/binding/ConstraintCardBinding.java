@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res4.LayoutRes;
 import app.res4.ViewRes;
 
@@ -62,14 +62,14 @@ public final class ConstraintCardBinding {
         missingId: {
             // View: 1
             id = ViewRes.frame;
-            FrameLayout frameLayout = (FrameLayout) a_2.a(view, id);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout == null) {
                 break missingId;
             }
 
             // View: 2
             id = ViewRes.cardTitle;
-            TextView titleView = (TextView) a_2.a(view, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleView == null) {
                 break missingId;
             }
@@ -80,21 +80,21 @@ public final class ConstraintCardBinding {
             // View: 4
             id = ViewRes.image;
             // iconView holds the image id, and imageView below holds the action id.
-            ImageView iconView = (ImageView) a_2.a(view, id);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (iconView == null) {
                 break missingId;
             }
 
             // View: 5
             id = ViewRes.action;
-            ImageView imageView = (ImageView) a_2.a(view, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView == null) {
                 break missingId;
             }
 
             // View: 6
             id = ViewRes.label;
-            TextView dateView = (TextView) a_2.a(view, id);
+            TextView dateView = (TextView) ViewBindings.findChildViewById(view, id);
             if (dateView == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import id.go.evrazo.smartcity.jaki.widget.ColorSwipeRefreshView;
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res4.LayoutRes;
 import app.res4.ViewRes;
 
@@ -83,54 +83,54 @@ public final class FragmentAppBarSwipeBinding {
         // null and the exception can name it.
         int id;
         id = ViewRes.appBar;
-        AppBarLayout appBar = (AppBarLayout) a_2.a(rootView, id);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (appBar != null) {
             // Field names do not repeat the IDs here: container feeds contentLayout,
             // trailingContainer feeds filterLayout and captionText feeds countText.
             id = ViewRes.container;
-            LinearLayout contentLayout = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
                 id = ViewRes.titleText;
-                TextView titleText = (TextView) a_2.a(rootView, id);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
                     id = ViewRes.subtitleText;
-                    TextView subtitleText = (TextView) a_2.a(rootView, id);
+                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (subtitleText != null) {
                         id = ViewRes.backButton;
-                        ImageButton backButton = (ImageButton) a_2.a(rootView, id);
+                        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                         if (backButton != null) {
                             id = ViewRes.headerLayout;
-                            ConstraintLayout headerLayout = (ConstraintLayout) a_2.a(rootView, id);
+                            ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                             if (headerLayout != null) {
                                 id = ViewRes.searchButton;
-                                ImageButton searchButton = (ImageButton) a_2.a(rootView, id);
+                                ImageButton searchButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                                 if (searchButton != null) {
                                     id = ViewRes.trailingContainer;
-                                    LinearLayout filterLayout = (LinearLayout) a_2.a(rootView, id);
+                                    LinearLayout filterLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (filterLayout != null) {
                                         // The cast type is fixed by this layout; CardInfoBinding
                                         // casts the same trailing IDs to other types, so the type
                                         // follows the layout, not the ID.
                                         id = ViewRes.trailingImage;
-                                        ImageView iconImage = (ImageView) a_2.a(rootView, id);
+                                        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (iconImage != null) {
                                             id = ViewRes.refreshButton;
-                                            ImageButton refreshButton = (ImageButton) a_2.a(rootView, id);
+                                            ImageButton refreshButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                                             if (refreshButton != null) {
                                                 id = ViewRes.emptyText;
-                                                TextView emptyText = (TextView) a_2.a(rootView, id);
+                                                TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (emptyText != null) {
                                                     id = ViewRes.swipeRefresh;
-                                                    ColorSwipeRefreshView swipeRefresh = (ColorSwipeRefreshView) a_2.a(rootView, id);
+                                                    ColorSwipeRefreshView swipeRefresh = (ColorSwipeRefreshView) ViewBindings.findChildViewById(rootView, id);
                                                     if (swipeRefresh != null) {
                                                         id = ViewRes.captionText;
-                                                        TextView countText = (TextView) a_2.a(rootView, id);
+                                                        TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (countText != null) {
                                                             id = ViewRes.moreButton;
-                                                            ImageButton moreButton = (ImageButton) a_2.a(rootView, id);
+                                                            ImageButton moreButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                                                             if (moreButton != null) {
                                                                 id = ViewRes.photoImage;
-                                                                ImageView photoImage = (ImageView) a_2.a(rootView, id);
+                                                                ImageView photoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (photoImage != null) {
                                                                     return new FragmentAppBarSwipeBinding((CoordinatorLayout) rootView, appBar, contentLayout, titleText, subtitleText, backButton, headerLayout, searchButton, filterLayout, iconImage, refreshButton, emptyText, swipeRefresh, countText, moreButton, photoImage);
                                                                 }

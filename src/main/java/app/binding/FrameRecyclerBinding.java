@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding3.SingleTextBinding;
 import id.go.evrazo.smartcity.jaki.widget.ColorSwipeRefreshView;
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res4.LayoutRes;
 import app.res4.ViewRes;
 
@@ -44,20 +44,20 @@ public final class FrameRecyclerBinding {
         // topFrame comes from the container ID; containerFrame is not looked up at all but is the
         // root itself.
         id = ViewRes.container;
-        FrameLayout topFrame = (FrameLayout) a_2.a(rootView, id);
+        FrameLayout topFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (topFrame != null) {
             // No null check is needed because the root is always present, but a root that is not a
             // FrameLayout throws ClassCastException here, before any missing-view exception.
             FrameLayout containerFrame = (FrameLayout) rootView;
             id = ViewRes.emptyInclude;
-            View emptyView = a_2.a(rootView, id);
+            View emptyView = ViewBindings.findChildViewById(rootView, id);
             if (emptyView != null) {
                 SingleTextBinding emptyBinding = SingleTextBinding.bind(emptyView);
                 id = ViewRes.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                     id = ViewRes.listSwipeRefresh;
-                    ColorSwipeRefreshView swipeRefresh = (ColorSwipeRefreshView) a_2.a(rootView, id);
+                    ColorSwipeRefreshView swipeRefresh = (ColorSwipeRefreshView) ViewBindings.findChildViewById(rootView, id);
                     if (swipeRefresh != null) {
                         // The root is passed as both rootView and containerFrame, so both refer to
                         // the same view.

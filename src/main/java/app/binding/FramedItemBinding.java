@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res4.LayoutRes;
 import app.res4.ViewRes;
 
@@ -77,14 +77,14 @@ public final class FramedItemBinding {
             id = ViewRes.header;
             // contentLayout is read from the header id, while frameLayout below comes from the
             // contentLayout id.
-            LinearLayout contentLayout = (LinearLayout) a_2.a(view, id);
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             // View: 2
             id = ViewRes.headerIcon;
-            ImageView iconView = (ImageView) a_2.a(view, id);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (iconView == null) {
                 break missingId;
             }
@@ -92,35 +92,35 @@ public final class FramedItemBinding {
             // View: 3
             id = ViewRes.divider;
             // dividerView is kept as a plain View, so any view type under this id is accepted.
-            View dividerView = a_2.a(view, id);
+            View dividerView = ViewBindings.findChildViewById(view, id);
             if (dividerView == null) {
                 break missingId;
             }
 
             // View: 4
             id = ViewRes.title;
-            TextView titleView = (TextView) a_2.a(view, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleView == null) {
                 break missingId;
             }
 
             // View: 5
             id = ViewRes.contentLayout;
-            FrameLayout frameLayout = (FrameLayout) a_2.a(view, id);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout == null) {
                 break missingId;
             }
 
             // View: 6
             id = ViewRes.image;
-            RoundedImageView photoView = (RoundedImageView) a_2.a(view, id);
+            RoundedImageView photoView = (RoundedImageView) ViewBindings.findChildViewById(view, id);
             if (photoView == null) {
                 break missingId;
             }
 
             // View: 7
             id = ViewRes.subtitle;
-            TextView subtitleView = (TextView) a_2.a(view, id);
+            TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, id);
             if (subtitleView == null) {
                 break missingId;
             }
@@ -128,14 +128,14 @@ public final class FramedItemBinding {
             // View: 8
             id = ViewRes.icon;
             // badgeView holds the view with id icon, while iconView above holds headerIcon.
-            ImageView badgeView = (ImageView) a_2.a(view, id);
+            ImageView badgeView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (badgeView == null) {
                 break missingId;
             }
 
             // View: 9
             id = ViewRes.date;
-            TextView dateView = (TextView) a_2.a(view, id);
+            TextView dateView = (TextView) ViewBindings.findChildViewById(view, id);
             if (dateView == null) {
                 break missingId;
             }

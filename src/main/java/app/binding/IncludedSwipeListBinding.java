@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import id.go.evrazo.smartcity.jaki.widget.ColorSwipeRefreshView;
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res4.LayoutRes;
 import app.res4.ViewRes;
 
@@ -57,40 +57,40 @@ public final class IncludedSwipeListBinding {
         // leadingContainer is cast to LinearLayout in this layout, while CardInfoBinding casts the
         // same ID to FrameLayout; the cast follows the layout, not the ID.
         id = ViewRes.leadingContainer;
-        LinearLayout topLayout = (LinearLayout) a_2.a(rootView, id);
+        LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (topLayout != null) {
             id = ViewRes.leadingImage;
-            ImageView logoImage = (ImageView) a_2.a(rootView, id);
+            ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logoImage != null) {
                 id = ViewRes.pagerInclude;
                 // Only the include's root is null-checked here before it goes to
                 // PagerLayoutBinding.bind; the views inside it are bound by that nested binding,
                 // not by this method.
-                View headerView = a_2.a(rootView, id);
+                View headerView = ViewBindings.findChildViewById(rootView, id);
                 if (headerView != null) {
                     PagerLayoutBinding headerBinding = PagerLayoutBinding.bind(headerView);
                     // labelLayout feeds contentLayout. The IDs and field names differ from here
                     // on, but the lookup order still matches the constructor.
                     id = ViewRes.labelLayout;
-                    LinearLayout contentLayout = (LinearLayout) a_2.a(rootView, id);
+                    LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (contentLayout != null) {
                         id = ViewRes.labelText;
-                        TextView labelText = (TextView) a_2.a(rootView, id);
+                        TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (labelText != null) {
                             id = ViewRes.arrowImage;
-                            ImageView arrowImage = (ImageView) a_2.a(rootView, id);
+                            ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (arrowImage != null) {
                                 id = ViewRes.swipeRefresh;
-                                ColorSwipeRefreshView swipeRefresh = (ColorSwipeRefreshView) a_2.a(rootView, id);
+                                ColorSwipeRefreshView swipeRefresh = (ColorSwipeRefreshView) ViewBindings.findChildViewById(rootView, id);
                                 if (swipeRefresh != null) {
                                     id = ViewRes.footerLayout;
-                                    LinearLayout footerLayout = (LinearLayout) a_2.a(rootView, id);
+                                    LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (footerLayout != null) {
                                         id = ViewRes.footerImage;
-                                        ImageView footerImage = (ImageView) a_2.a(rootView, id);
+                                        ImageView footerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (footerImage != null) {
                                             id = ViewRes.bottomLayout;
-                                            LinearLayout bottomLayout = (LinearLayout) a_2.a(rootView, id);
+                                            LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (bottomLayout != null) {
                                                 return new IncludedSwipeListBinding((LinearLayout) rootView, topLayout, logoImage, headerBinding, contentLayout, labelText, arrowImage, swipeRefresh, footerLayout, footerImage, bottomLayout);
                                             }

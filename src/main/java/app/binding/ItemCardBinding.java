@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res4.LayoutRes;
 import app.res4.ViewRes;
 
@@ -75,14 +75,14 @@ public final class ItemCardBinding {
         missingId: {
             // View: 1
             id = ViewRes.title;
-            TextView titleView = (TextView) a_2.a(view, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleView == null) {
                 break missingId;
             }
 
             // View: 2
             id = ViewRes.infoLayout;
-            RelativeLayout infoLayout = (RelativeLayout) a_2.a(view, id);
+            RelativeLayout infoLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (infoLayout == null) {
                 break missingId;
             }
@@ -90,7 +90,7 @@ public final class ItemCardBinding {
             // View: 3
             id = ViewRes.includedBlock;
             View includedView;
-            includedView = a_2.a(view, id);
+            includedView = ViewBindings.findChildViewById(view, id);
             if (includedView == null) {
                 break missingId;
             }
@@ -100,42 +100,42 @@ public final class ItemCardBinding {
 
             // View: 4
             id = ViewRes.contentLayout;
-            ConstraintLayout contentLayout = (ConstraintLayout) a_2.a(view, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             // View: 5
             id = ViewRes.image;
-            ImageView imageView = (ImageView) a_2.a(view, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView == null) {
                 break missingId;
             }
 
             // View: 6
             id = ViewRes.subtitle;
-            TextView subtitleView = (TextView) a_2.a(view, id);
+            TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, id);
             if (subtitleView == null) {
                 break missingId;
             }
 
             // View: 7
             id = ViewRes.icon;
-            ImageView iconView = (ImageView) a_2.a(view, id);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (iconView == null) {
                 break missingId;
             }
 
             // View: 8
             id = ViewRes.date;
-            TextView dateView = (TextView) a_2.a(view, id);
+            TextView dateView = (TextView) ViewBindings.findChildViewById(view, id);
             if (dateView == null) {
                 break missingId;
             }
 
             // View: 9
             id = ViewRes.label;
-            TextView countView = (TextView) a_2.a(view, id);
+            TextView countView = (TextView) ViewBindings.findChildViewById(view, id);
             if (countView == null) {
                 break missingId;
             }

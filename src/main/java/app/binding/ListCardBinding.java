@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res4.LayoutRes;
 import app.res4.ViewRes;
 
@@ -66,21 +66,21 @@ public final class ListCardBinding {
         missingId: {
             // View: 1
             id = ViewRes.cardTitle;
-            TextView titleView = (TextView) a_2.a(view, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleView == null) {
                 break missingId;
             }
 
             // View: 2
             id = ViewRes.cardSubtitle;
-            TextView subtitleView = (TextView) a_2.a(view, id);
+            TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, id);
             if (subtitleView == null) {
                 break missingId;
             }
 
             // View: 3
             id = ViewRes.cardImage;
-            ImageView imageView = (ImageView) a_2.a(view, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView == null) {
                 break missingId;
             }
@@ -89,28 +89,28 @@ public final class ListCardBinding {
             id = ViewRes.image;
             // iconView holds the view with id image, and badgeView below holds the one with id
             // action.
-            ImageView iconView = (ImageView) a_2.a(view, id);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (iconView == null) {
                 break missingId;
             }
 
             // View: 5
             id = ViewRes.cardContent;
-            LinearLayout contentLayout = (LinearLayout) a_2.a(view, id);
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             // View: 6
             id = ViewRes.action;
-            ImageView badgeView = (ImageView) a_2.a(view, id);
+            ImageView badgeView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (badgeView == null) {
                 break missingId;
             }
 
             // View: 7
             id = ViewRes.cardDate;
-            TextView dateView = (TextView) a_2.a(view, id);
+            TextView dateView = (TextView) ViewBindings.findChildViewById(view, id);
             if (dateView == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res4.LayoutRes;
 import app.res4.ViewRes;
 
@@ -47,21 +47,21 @@ public final class NestedScrollRecyclerBinding {
     public static NestedScrollRecyclerBinding bind(View rootView) {
         int id;
         id = ViewRes.listContainer;
-        LinearLayout contentLayout = (LinearLayout) a_2.a(rootView, id);
+        LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentLayout != null) {
             id = ViewRes.firstRecycler;
-            RecyclerView firstRecycler = (RecyclerView) a_2.a(rootView, id);
+            RecyclerView firstRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (firstRecycler != null) {
                 id = ViewRes.recyclerView;
                 // The second list uses the shared recyclerView ID, while the first has its own
                 // firstRecycler ID.
-                RecyclerView secondRecycler = (RecyclerView) a_2.a(rootView, id);
+                RecyclerView secondRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (secondRecycler != null) {
                     // The root cast runs before the scrollView lookup, so a wrongly typed root
                     // fails with ClassCastException even when scrollView is absent.
                     SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
                     id = ViewRes.scrollView;
-                    NestedScrollView scrollView = (NestedScrollView) a_2.a(rootView, id);
+                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                     if (scrollView != null) {
                         // swipeRefresh is passed twice, as the root and as the swipeRefresh field.
                         return new NestedScrollRecyclerBinding(swipeRefresh, contentLayout, firstRecycler, secondRecycler, swipeRefresh, scrollView);

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res4.LayoutRes;
 import app.res4.ViewRes;
 
@@ -81,14 +81,14 @@ public final class PhotoItemBinding {
         missingId: {
             // View: 1
             id = ViewRes.title;
-            TextView titleView = (TextView) a_2.a(view, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleView == null) {
                 break missingId;
             }
 
             // View: 2
             id = ViewRes.infoLayout;
-            RelativeLayout infoLayout = (RelativeLayout) a_2.a(view, id);
+            RelativeLayout infoLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (infoLayout == null) {
                 break missingId;
             }
@@ -96,7 +96,7 @@ public final class PhotoItemBinding {
             // View: 3
             id = ViewRes.includedBlock;
             View includedView;
-            includedView = a_2.a(view, id);
+            includedView = ViewBindings.findChildViewById(view, id);
             if (includedView == null) {
                 break missingId;
             }
@@ -106,28 +106,28 @@ public final class PhotoItemBinding {
 
             // View: 4
             id = ViewRes.contentLayout;
-            ConstraintLayout contentLayout = (ConstraintLayout) a_2.a(view, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             // View: 5
             id = ViewRes.image;
-            RoundedImageView photoView = (RoundedImageView) a_2.a(view, id);
+            RoundedImageView photoView = (RoundedImageView) ViewBindings.findChildViewById(view, id);
             if (photoView == null) {
                 break missingId;
             }
 
             // View: 6
             id = ViewRes.subtitle;
-            TextView subtitleView = (TextView) a_2.a(view, id);
+            TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, id);
             if (subtitleView == null) {
                 break missingId;
             }
 
             // View: 7
             id = ViewRes.icon;
-            ImageView iconView = (ImageView) a_2.a(view, id);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (iconView == null) {
                 break missingId;
             }
@@ -136,21 +136,21 @@ public final class PhotoItemBinding {
             id = ViewRes.caption;
             // Field and id names differ here. dateView holds the caption view, and countView below
             // holds the date view.
-            TextView dateView = (TextView) a_2.a(view, id);
+            TextView dateView = (TextView) ViewBindings.findChildViewById(view, id);
             if (dateView == null) {
                 break missingId;
             }
 
             // View: 9
             id = ViewRes.date;
-            TextView countView = (TextView) a_2.a(view, id);
+            TextView countView = (TextView) ViewBindings.findChildViewById(view, id);
             if (countView == null) {
                 break missingId;
             }
 
             // View: 10
             id = ViewRes.footer;
-            LinearLayout footerLayout = (LinearLayout) a_2.a(view, id);
+            LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (footerLayout == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding3.SingleTextBinding;
 import id.go.evrazo.smartcity.jaki.widget.ColorSwipeRefreshView;
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res4.LayoutRes;
 import app.res4.ViewRes;
 
@@ -61,31 +61,31 @@ public final class ProgressSwitcherBinding {
     public static ProgressSwitcherBinding bind(View rootView) {
         int id;
         id = ViewRes.itemDetailInclude;
-        View headerView = a_2.a(rootView, id);
+        View headerView = ViewBindings.findChildViewById(rootView, id);
         if (headerView != null) {
             ItemDetailBinding headerBinding = ItemDetailBinding.bind(headerView);
             id = ViewRes.singleTextInclude;
-            View emptyView = a_2.a(rootView, id);
+            View emptyView = ViewBindings.findChildViewById(rootView, id);
             if (emptyView != null) {
                 SingleTextBinding emptyBinding = SingleTextBinding.bind(emptyView);
                 id = ViewRes.progressBar;
-                ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                 if (progressBar != null) {
                     id = ViewRes.loadingBar;
-                    ProgressBar loadingBar = (ProgressBar) a_2.a(rootView, id);
+                    ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                     if (loadingBar != null) {
                         id = ViewRes.viewSwitcher;
-                        ViewSwitcher viewSwitcher = (ViewSwitcher) a_2.a(rootView, id);
+                        ViewSwitcher viewSwitcher = (ViewSwitcher) ViewBindings.findChildViewById(rootView, id);
                         if (viewSwitcher != null) {
                             id = ViewRes.recyclerView;
-                            RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                             if (recyclerView != null) {
                                 // No lookup: the root is the refresh view, and a root of another
                                 // type throws ClassCastException before contentScroll is checked.
                                 ColorSwipeRefreshView swipeRefresh = (ColorSwipeRefreshView) rootView;
                                 // The contentScroll ID is bound as scrollView.
                                 id = ViewRes.contentScroll;
-                                NestedScrollView scrollView = (NestedScrollView) a_2.a(rootView, id);
+                                NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                                 if (scrollView != null) {
                                     return new ProgressSwitcherBinding(swipeRefresh, headerBinding, emptyBinding, progressBar, loadingBar, viewSwitcher, recyclerView, swipeRefresh, scrollView);
                                 }

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res4.LayoutRes;
 import app.res4.ViewRes;
 
@@ -51,26 +51,26 @@ public final class RecyclerAppBarBinding {
     public static RecyclerAppBarBinding bind(View rootView) {
         int id;
         id = ViewRes.appBar;
-        AppBarLayout appBar = (AppBarLayout) a_2.a(rootView, id);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (appBar != null) {
             // The title comes from the headerTitle ID here, not the titleText ID used by
             // FragmentAppBarSwipeBinding.
             id = ViewRes.headerTitle;
-            TextView titleText = (TextView) a_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
                 id = ViewRes.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                     id = ViewRes.swipeRefresh;
-                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) a_2.a(rootView, id);
+                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                     if (swipeRefresh != null) {
                         // captionText is bound as emptyText and photoImage as iconImage; the field
                         // names do not repeat the IDs.
                         id = ViewRes.captionText;
-                        TextView emptyText = (TextView) a_2.a(rootView, id);
+                        TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (emptyText != null) {
                             id = ViewRes.photoImage;
-                            ImageView iconImage = (ImageView) a_2.a(rootView, id);
+                            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (iconImage != null) {
                                 return new RecyclerAppBarBinding((CoordinatorLayout) rootView, appBar, titleText, recyclerView, swipeRefresh, emptyText, iconImage);
                             }

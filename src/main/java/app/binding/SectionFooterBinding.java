@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res4.ViewRes;
 
 /**
@@ -62,49 +62,49 @@ public final class SectionFooterBinding {
         missingId: {
             // View: 1
             id = ViewRes.header;
-            LinearLayout headerLayout = (LinearLayout) a_2.a(view, id);
+            LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             // View: 2
             id = ViewRes.headerIcon;
-            ImageView iconView = (ImageView) a_2.a(view, id);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (iconView == null) {
                 break missingId;
             }
 
             // View: 3
             id = ViewRes.body;
-            LinearLayout bodyLayout = (LinearLayout) a_2.a(view, id);
+            LinearLayout bodyLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (bodyLayout == null) {
                 break missingId;
             }
 
             // View: 4
             id = ViewRes.sectionTitle;
-            TextView titleView = (TextView) a_2.a(view, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleView == null) {
                 break missingId;
             }
 
             // View: 5
             id = ViewRes.sectionImage;
-            ImageView imageView = (ImageView) a_2.a(view, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView == null) {
                 break missingId;
             }
 
             // View: 6
             id = ViewRes.action;
-            LinearLayout actionLayout = (LinearLayout) a_2.a(view, id);
+            LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (actionLayout == null) {
                 break missingId;
             }
 
             // View: 7
             id = ViewRes.badge;
-            ImageView badgeView = (ImageView) a_2.a(view, id);
+            ImageView badgeView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (badgeView == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import android.widget.ViewSwitcher;
 import androidx.recyclerview.widget.RecyclerView;
 
 import id.go.evrazo.smartcity.jaki.event.view.widget.StepIndicatorView;
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res4.ViewRes;
 
 /**
@@ -66,7 +66,7 @@ public final class StepFormBinding {
         missingId: {
             // View: 1
             id = ViewRes.stepTitle;
-            TextView titleView = (TextView) a_2.a(view, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleView == null) {
                 break missingId;
             }
@@ -76,28 +76,28 @@ public final class StepFormBinding {
 
             // View: 3
             id = ViewRes.stepContainer;
-            LinearLayout secondaryLayout = (LinearLayout) a_2.a(view, id);
+            LinearLayout secondaryLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (secondaryLayout == null) {
                 break missingId;
             }
 
             // View: 4
             id = ViewRes.stepList;
-            RecyclerView stepList = (RecyclerView) a_2.a(view, id);
+            RecyclerView stepList = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (stepList == null) {
                 break missingId;
             }
 
             // View: 5
             id = ViewRes.actionButton;
-            Button actionButton = (Button) a_2.a(view, id);
+            Button actionButton = (Button) ViewBindings.findChildViewById(view, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             // View: 6
             id = ViewRes.statusText;
-            TextView statusView = (TextView) a_2.a(view, id);
+            TextView statusView = (TextView) ViewBindings.findChildViewById(view, id);
             if (statusView == null) {
                 break missingId;
             }
@@ -106,14 +106,14 @@ public final class StepFormBinding {
             id = ViewRes.stepIndicator;
             // The cast to StepIndicatorView throws ClassCastException if the view under this id
             // has another type.
-            StepIndicatorView stepIndicator = (StepIndicatorView) a_2.a(view, id);
+            StepIndicatorView stepIndicator = (StepIndicatorView) ViewBindings.findChildViewById(view, id);
             if (stepIndicator == null) {
                 break missingId;
             }
 
             // View: 8
             id = ViewRes.contentSwitcher;
-            ViewSwitcher contentSwitcher = (ViewSwitcher) a_2.a(view, id);
+            ViewSwitcher contentSwitcher = (ViewSwitcher) ViewBindings.findChildViewById(view, id);
             if (contentSwitcher == null) {
                 break missingId;
             }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res4.LayoutRes;
 import app.res4.ViewRes;
 
@@ -42,15 +42,15 @@ public final class SwipeRefreshIncludesBinding {
     public static SwipeRefreshIncludesBinding bind(View rootView) {
         int id;
         id = ViewRes.stepFormInclude;
-        View headerView = a_2.a(rootView, id);
+        View headerView = ViewBindings.findChildViewById(rootView, id);
         if (headerView != null) {
             StepFormBinding headerBinding = StepFormBinding.bind(headerView);
             id = ViewRes.cardItemInclude;
-            View listView = a_2.a(rootView, id);
+            View listView = ViewBindings.findChildViewById(rootView, id);
             if (listView != null) {
                 CardItemBinding listBinding = CardItemBinding.bind(listView);
                 id = ViewRes.stepInclude;
-                View footerView = a_2.a(rootView, id);
+                View footerView = ViewBindings.findChildViewById(rootView, id);
                 if (footerView != null) {
                     StepBinding footerBinding = StepBinding.bind(footerView);
                     // The root doubles as swipeRefresh and needs no lookup, but a root of another

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.res4.ViewRes;
 
 /**
@@ -48,35 +48,35 @@ public final class ToolbarButtonsBinding {
         missingId: {
             // View: 1
             id = ViewRes.firstButton;
-            ImageButton firstButton = (ImageButton) a_2.a(view, id);
+            ImageButton firstButton = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (firstButton == null) {
                 break missingId;
             }
 
             // View: 2
             id = ViewRes.secondButton;
-            ImageButton secondButton = (ImageButton) a_2.a(view, id);
+            ImageButton secondButton = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (secondButton == null) {
                 break missingId;
             }
 
             // View: 3
             id = ViewRes.thirdButton;
-            ImageButton thirdButton = (ImageButton) a_2.a(view, id);
+            ImageButton thirdButton = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (thirdButton == null) {
                 break missingId;
             }
 
             // View: 4
             id = ViewRes.fourthButton;
-            ImageButton fourthButton = (ImageButton) a_2.a(view, id);
+            ImageButton fourthButton = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (fourthButton == null) {
                 break missingId;
             }
 
             // View: 5
             id = ViewRes.fifthButton;
-            ImageButton fifthButton = (ImageButton) a_2.a(view, id);
+            ImageButton fifthButton = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (fifthButton == null) {
                 break missingId;
             }

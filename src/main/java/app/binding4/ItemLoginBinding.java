@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import k1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.res8.LayoutResIds;
 import app.res8.ViewResIds;
 
@@ -93,37 +93,37 @@ public final class ItemLoginBinding {
         int id;
         missingId: {
             id = ViewResIds.viewIdLowerF;
-            Button loginButton = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button loginButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (loginButton == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerV;
-            ConstraintLayout form = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout form = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (form == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperI;
-            EditText passwordInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText passwordInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (passwordInput == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerF0;
-            ImageView logoImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerM1;
-            TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperL1;
-            TextView messageText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }

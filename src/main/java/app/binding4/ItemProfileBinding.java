@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import k1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.res8.LayoutResIds;
 import app.res8.ViewResIds;
 
@@ -179,25 +179,25 @@ public final class ItemProfileBinding {
             // The same id constants appear in the other item bindings with different roles. Each
             // lookup is made under this rootView, so the meaning comes from this layout alone.
             id = ViewResIds.viewIdLowerS;
-            ConstraintLayout header = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerT;
-            ConstraintLayout body = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout body = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (body == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperD;
-            LinearLayout avatarRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout avatarRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (avatarRow == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperR;
-            View headerIncludeView = ViewFinder.findChildViewById(rootView, id);
+            View headerIncludeView = ViewBindings.findChildViewById(rootView, id);
             if (headerIncludeView == null) {
                 break missingId;
             }
@@ -208,103 +208,103 @@ public final class ItemProfileBinding {
             id = ViewResIds.viewIdLowerJ0;
             // A view with this id but a different class fails with ClassCastException rather than
             // the missing-view exception.
-            ImageView avatar = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerK0;
-            ImageView badge = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView badge = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (badge == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerL0;
-            ImageView photo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView photo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (photo == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerM0;
-            ImageView cover = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView cover = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cover == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerN0;
-            ImageView thumb = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView thumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (thumb == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerO0;
-            ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerP0;
-            ImageView editButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView editButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (editButton == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerY0;
-            NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperE0;
-            LinearLayout infoRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout infoRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (infoRow == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperF0;
-            LinearLayout statsRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout statsRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (statsRow == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperG0;
-            LinearLayout linksRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout linksRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linksRow == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerF1;
-            TextView name = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerG1;
-            TextView bio = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView bio = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bio == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperA1;
-            TextView followers = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView followers = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (followers == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperG1;
-            TextView following = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView following = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (following == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperS1;
-            TextView posts = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView posts = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (posts == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerL2;
-            TextView location = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView location = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (location == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import k1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.res8.LayoutResIds;
 import app.res8.ViewResIds;
 
@@ -187,49 +187,49 @@ public final class ItemSearchBinding {
             id = ViewResIds.viewIdLowerE;
             // A view found under this id but of another type throws ClassCastException here, not
             // the NullPointerException below.
-            ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerN;
-            ConstraintLayout header = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerO;
-            ConstraintLayout body = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout body = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (body == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerP;
-            ConstraintLayout footer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout footer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (footer == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerS;
-            ConstraintLayout content = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperE;
-            ConstraintLayout toolbar = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperJ;
-            EditText searchInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (searchInput == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperR;
-            View searchBarView = ViewFinder.findChildViewById(rootView, id);
+            View searchBarView = ViewBindings.findChildViewById(rootView, id);
             if (searchBarView == null) {
                 break missingId;
             }
@@ -238,85 +238,85 @@ public final class ItemSearchBinding {
             ToolbarBinding searchBar = ToolbarBinding.bind(searchBarView);
 
             id = ViewResIds.viewIdUpperW;
-            ImageView closeButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerB0;
-            TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerG0;
-            ImageView logo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logo == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerY0;
-            NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperC0;
-            ConstraintLayout panel = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout panel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (panel == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperK1;
-            TextView subtitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperQ1;
-            TextView caption = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (caption == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperT1;
-            TextView label = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperV1;
-            TextView detail = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView detail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detail == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperX1;
-            TextView status = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (status == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerC2;
-            TextView info = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView info = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (info == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerD2;
-            TextView hint = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hint == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerF2;
-            TextView value = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (value == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerH2;
-            TextView note = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView note = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (note == null) {
                 break missingId;
             }

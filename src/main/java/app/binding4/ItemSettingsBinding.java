@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import k1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.res8.LayoutResIds;
 import app.res8.ViewResIds;
 
@@ -145,19 +145,19 @@ public final class ItemSettingsBinding {
         int id;
         missingId: {
             id = ViewResIds.viewIdLowerS;
-            ConstraintLayout top = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout top = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (top == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerT;
-            ConstraintLayout middle = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout middle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (middle == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperR;
-            View headerIncludeView = ViewFinder.findChildViewById(rootView, id);
+            View headerIncludeView = ViewBindings.findChildViewById(rootView, id);
             if (headerIncludeView == null) {
                 break missingId;
             }
@@ -168,73 +168,73 @@ public final class ItemSettingsBinding {
             id = ViewResIds.viewIdLowerE0;
             // A wrong view class behind this id throws ClassCastException here instead of reaching
             // the throw below.
-            ImageView switchOne = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView switchOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (switchOne == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerK0;
-            ImageView switchTwo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView switchTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (switchTwo == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerL0;
-            ImageView switchThree = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView switchThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (switchThree == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerM0;
-            ImageView switchFour = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView switchFour = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (switchFour == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerN0;
-            ImageView switchFive = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView switchFive = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (switchFive == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerO0;
-            ImageView switchSix = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView switchSix = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (switchSix == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerP0;
-            ImageView switchSeven = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView switchSeven = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (switchSeven == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerY0;
-            NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperF0;
-            LinearLayout groupOne = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout groupOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (groupOne == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperG0;
-            LinearLayout groupTwo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout groupTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (groupTwo == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperF1;
-            TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperS1;
-            TextView valueText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }

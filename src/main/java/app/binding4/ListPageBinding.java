@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import k1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.res8.LayoutResIds;
 import app.res8.ViewResIds;
 
@@ -138,79 +138,79 @@ public final class ListPageBinding {
             id = ViewResIds.viewIdLowerD;
             // A view of another class behind this id throws ClassCastException here, not the
             // exception below.
-            TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerH;
-            TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerJ;
-            LinearLayout headerRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout headerRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerRow == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerL;
-            LinearLayout toolRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout toolRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolRow == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerM;
-            LinearLayout filterRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout filterRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (filterRow == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperK;
-            ConstraintLayout emptyState = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout emptyState = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyState == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperQ;
-            ImageView emptyIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView emptyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (emptyIcon == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerZ0;
-            LinearLayout footerRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout footerRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerRow == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperV0;
-            TextView countText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerB1;
-            LinearLayout bottomBar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout bottomBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomBar == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerC1;
-            ViewSwitcher viewSwitcher = (ViewSwitcher) ViewFinder.findChildViewById(rootView, id);
+            ViewSwitcher viewSwitcher = (ViewSwitcher) ViewBindings.findChildViewById(rootView, id);
             if (viewSwitcher == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerD1;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerK2;
-            ImageView fab = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView fab = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (fab == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
 import app.resources4.ViewIds;
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fourteen public views, thirteen of them by lookup. headerLayout is the root itself, not a
@@ -78,22 +78,22 @@ public final class FormPanelBinding {
 	public static FormPanelBinding bind(View rootView) {
 		int id;
 		id = ViewIds.panelContainer;
-		var container = (LinearLayout) a_2.a(rootView, id);
+		var container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 		if (container == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 		id = ViewIds.actionButton;
-		var actionButton = (Button) a_2.a(rootView, id);
+		var actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
 		if (actionButton == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 		id = ViewIds.iconImage;
-		var iconView = (ImageView) a_2.a(rootView, id);
+		var iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
 		if (iconView == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 		id = ViewIds.titleText;
-		var titleView = (TextView) a_2.a(rootView, id);
+		var titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (titleView == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
@@ -101,51 +101,51 @@ public final class FormPanelBinding {
 		// before avatarImage and every later ID is checked.
 		var headerLayout = (LinearLayout) rootView;
 		id = ViewIds.avatarImage;
-		var avatarView = (ImageView) a_2.a(rootView, id);
+		var avatarView = (ImageView) ViewBindings.findChildViewById(rootView, id);
 		if (avatarView == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 		id = ViewIds.nestedScroll;
-		var scrollView = (NestedScrollView) a_2.a(rootView, id);
+		var scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
 		if (scrollView == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 		// bodyLayout is found by the inputLayout ID, so the view carrying that ID must be a
 		// LinearLayout or a subclass, or this cast throws.
 		id = ViewIds.inputLayout;
-		var bodyLayout = (LinearLayout) a_2.a(rootView, id);
+		var bodyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 		if (bodyLayout == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 		// nameEdit uses the inputField ID and noteEdit uses fieldInput. Other bindings read these
 		// IDs as TextInputEditText, which is an EditText, so either view type passes these casts.
 		id = ViewIds.inputField;
-		var nameEdit = (EditText) a_2.a(rootView, id);
+		var nameEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
 		if (nameEdit == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 		id = ViewIds.nameLabel;
-		var nameLabel = (TextView) a_2.a(rootView, id);
+		var nameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (nameLabel == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 		id = ViewIds.footerLayout;
-		var footerLayout = (LinearLayout) a_2.a(rootView, id);
+		var footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 		if (footerLayout == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 		id = ViewIds.closeIcon;
-		var closeIcon = (ImageView) a_2.a(rootView, id);
+		var closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
 		if (closeIcon == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 		id = ViewIds.footerText;
-		var footerText = (TextView) a_2.a(rootView, id);
+		var footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (footerText == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 		id = ViewIds.fieldInput;
-		var noteEdit = (EditText) a_2.a(rootView, id);
+		var noteEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
 		if (noteEdit == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}

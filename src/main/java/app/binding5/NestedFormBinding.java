@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.resources4.ViewIds;
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a NestedScrollView root. scrollView and getRoot() are the same instance.
@@ -50,12 +50,12 @@ public final class NestedFormBinding {
 	public static NestedFormBinding bind(View rootView) {
 		int id;
 		id = ViewIds.container;
-		var container = (LinearLayout) a_2.a(rootView, id);
+		var container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 		if (container == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 		id = ViewIds.editField;
-		var inputField = (TextInputEditText) a_2.a(rootView, id);
+		var inputField = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
 		if (inputField == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
@@ -63,12 +63,12 @@ public final class NestedFormBinding {
 		// ClassCastException before labelText and fieldLayout are checked.
 		var scrollView = (NestedScrollView) rootView;
 		id = ViewIds.labelText;
-		var label = (TextView) a_2.a(rootView, id);
+		var label = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (label == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 		id = ViewIds.fieldLayout;
-		var inputLayout = (TextInputLayout) a_2.a(rootView, id);
+		var inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
 		if (inputLayout == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
 import app.resources4.ViewIds;
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a NestedScrollView root. SwitcherPanelBinding also binds it against its header
@@ -51,27 +51,27 @@ public final class NestedTextBinding {
 	public static NestedTextBinding bind(View rootView) {
 		int id;
 		id = ViewIds.primaryText;
-		var labelOne = (TextView) a_2.a(rootView, id);
+		var labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (labelOne == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 		id = ViewIds.detailText;
-		var labelTwo = (TextView) a_2.a(rootView, id);
+		var labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (labelTwo == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 		id = ViewIds.extraText;
-		var labelThree = (TextView) a_2.a(rootView, id);
+		var labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (labelThree == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 		id = ViewIds.previewImage;
-		var imageView = (ImageView) a_2.a(rootView, id);
+		var imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
 		if (imageView == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 		id = ViewIds.captionText;
-		var captionView = (TextView) a_2.a(rootView, id);
+		var captionView = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (captionView == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.resources4.LayoutIds;
 import app.resources4.ViewIds;
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the progress form. The ScrollView root plus five required children are all non-null
@@ -54,29 +54,29 @@ public final class ProgressFormBinding {
 	public static ProgressFormBinding bind(View rootView) {
 		int id;
 		id = ViewIds.headerText;
-		var titleView = (TextView) a_2.a(rootView, id);
+		var titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (titleView == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 		id = ViewIds.messageText;
-		var subtitleView = (TextView) a_2.a(rootView, id);
+		var subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (subtitleView == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 		id = ViewIds.progressBar;
-		var progressBar = (ProgressBar) a_2.a(rootView, id);
+		var progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
 		if (progressBar == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 		// The input pair is found by fieldLayout and fieldInput, not inputLayout and inputField,
 		// so this layout needs those IDs.
 		id = ViewIds.fieldLayout;
-		var inputLayout = (TextInputLayout) a_2.a(rootView, id);
+		var inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
 		if (inputLayout == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 		id = ViewIds.fieldInput;
-		var inputField = (TextInputEditText) a_2.a(rootView, id);
+		var inputField = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
 		if (inputField == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import app.resources4.ViewIds;
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only loadingBar is looked up. container is the root LinearLayout itself, the same object
@@ -33,7 +33,7 @@ public final class ProgressPanelBinding {
 	public static ProgressPanelBinding bind(View rootView) {
 		int id;
 		id = ViewIds.loadingBar;
-		var progressBar = (ProgressBar) a_2.a(rootView, id);
+		var progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
 		if (progressBar == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}

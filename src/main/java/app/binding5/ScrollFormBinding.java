@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.resources4.LayoutIds;
 import app.resources4.ViewIds;
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the scroll-form layout. The root is a ScrollView, and every public field is
@@ -51,22 +51,22 @@ public final class ScrollFormBinding {
 	public static ScrollFormBinding bind(View rootView) {
 		int id;
 		id = ViewIds.container;
-		var container = (LinearLayout) a_2.a(rootView, id);
+		var container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 		if (container == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 		id = ViewIds.messageText;
-		var title = (TextView) a_2.a(rootView, id);
+		var title = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (title == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 		id = ViewIds.inputLayout;
-		var inputLayout = (TextInputLayout) a_2.a(rootView, id);
+		var inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
 		if (inputLayout == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 		id = ViewIds.inputField;
-		var inputField = (TextInputEditText) a_2.a(rootView, id);
+		var inputField = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
 		if (inputField == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}

@@ -11,7 +11,7 @@ import android.widget.ViewSwitcher;
 
 import app.resources4.LayoutIds;
 import app.resources4.ViewIds;
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is a ViewSwitcher. The switcher field and getRoot() hold the same instance.
@@ -56,27 +56,27 @@ public final class SwitcherBinding {
 		// title is read from the descriptionText ID, so the layout must carry that ID for this
 		// field.
 		id = ViewIds.descriptionText;
-		var title = (TextView) a_2.a(rootView, id);
+		var title = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (title == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 		id = ViewIds.checkBox;
-		var checkBox = (CheckBox) a_2.a(rootView, id);
+		var checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
 		if (checkBox == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 		id = ViewIds.scrollView;
-		var scrollView = (ScrollView) a_2.a(rootView, id);
+		var scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
 		if (scrollView == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 		id = ViewIds.confirmButton;
-		var button = (Button) a_2.a(rootView, id);
+		var button = (Button) ViewBindings.findChildViewById(rootView, id);
 		if (button == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 		id = ViewIds.subtitleText;
-		var subtitle = (TextView) a_2.a(rootView, id);
+		var subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (subtitle == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}

@@ -7,7 +7,7 @@ import android.widget.ViewSwitcher;
 
 import app.resources4.LayoutIds;
 import app.resources4.ViewIds;
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps two nested bindings and the ViewSwitcher root. switcher and getRoot() are the same
@@ -38,7 +38,7 @@ public final class SwitcherPanelBinding {
 	public static SwitcherPanelBinding bind(View rootView) {
 		int id;
 		id = ViewIds.headerPanel;
-		var headerView = a_2.a(rootView, id);
+		var headerView = ViewBindings.findChildViewById(rootView, id);
 		if (headerView == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
@@ -47,7 +47,7 @@ public final class SwitcherPanelBinding {
 		var headerBinding = NestedTextBinding.bind(headerView);
 		var switcher = (ViewSwitcher) rootView;
 		id = ViewIds.footerPanel;
-		var footerView = a_2.a(rootView, id);
+		var footerView = ViewBindings.findChildViewById(rootView, id);
 		if (footerView == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}

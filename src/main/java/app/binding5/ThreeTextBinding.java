@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.resources4.ViewIds;
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root LinearLayout with three required TextViews. container and getRoot() are the same view.
@@ -42,17 +42,17 @@ public final class ThreeTextBinding {
 	public static ThreeTextBinding bind(View rootView) {
 		int id;
 		id = ViewIds.primaryText;
-		var firstText = (TextView) a_2.a(rootView, id);
+		var firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (firstText == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 		id = ViewIds.secondaryText;
-		var secondText = (TextView) a_2.a(rootView, id);
+		var secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (secondText == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 		id = ViewIds.tertiaryText;
-		var thirdText = (TextView) a_2.a(rootView, id);
+		var thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (thirdText == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}

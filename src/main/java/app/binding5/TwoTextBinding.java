@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.resources4.ViewIds;
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root LinearLayout with two required labels. SwitcherPanelBinding binds this against its footer
@@ -40,12 +40,12 @@ public final class TwoTextBinding {
 	public static TwoTextBinding bind(View rootView) {
 		int id;
 		id = ViewIds.startText;
-		var firstLabel = (TextView) a_2.a(rootView, id);
+		var firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (firstLabel == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}
 		id = ViewIds.endText;
-		var secondLabel = (TextView) a_2.a(rootView, id);
+		var secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (secondLabel == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 		}

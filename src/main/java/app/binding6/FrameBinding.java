@@ -48,7 +48,7 @@ public final class FrameBinding {
     int id;
     missingId: {
       id = IdRes.frameContainer;
-      FrameLayout frameLayout = (FrameLayout) k1.a_2.a(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }

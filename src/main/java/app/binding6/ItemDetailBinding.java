@@ -69,49 +69,49 @@ public final class ItemDetailBinding {
     // the order below, so a layout missing several views reports only the earliest one.
     missingId: {
       id = IdRes.contentLayout;
-      LinearLayout headerLayout = (LinearLayout) k1.a_2.a(rootView, id);
+      LinearLayout headerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = IdRes.detailContent;
-      LinearLayout contentLayout = (LinearLayout) k1.a_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = IdRes.headerTitle;
-      TextView titleView = (TextView) k1.a_2.a(rootView, id);
+      TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = IdRes.leftColumn;
-      LinearLayout leftLayout = (LinearLayout) k1.a_2.a(rootView, id);
+      LinearLayout leftLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
       id = IdRes.rightColumn;
-      LinearLayout rightLayout = (LinearLayout) k1.a_2.a(rootView, id);
+      LinearLayout rightLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
 
       id = IdRes.messageText;
-      TextView valueView = (TextView) k1.a_2.a(rootView, id);
+      TextView valueView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;
       }
 
       id = IdRes.icon;
-      ImageView iconView = (ImageView) k1.a_2.a(rootView, id);
+      ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = IdRes.footer;
-      LinearLayout footerLayout = (LinearLayout) k1.a_2.a(rootView, id);
+      LinearLayout footerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }

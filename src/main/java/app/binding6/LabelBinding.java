@@ -41,7 +41,7 @@ public final class LabelBinding {
     int id;
     missingId: {
       id = IdRes.label;
-      TextView textView = (TextView) k1.a_2.a(rootView, id);
+      TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -79,25 +79,25 @@ public final class ListContentBinding {
     int id;
     missingId: {
       id = IdRes.headerLayout;
-      LinearLayout headerLayout = (LinearLayout) k1.a_2.a(rootView, id);
+      LinearLayout headerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = IdRes.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) k1.a_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = IdRes.headerTitle;
-      TextView titleView = (TextView) k1.a_2.a(rootView, id);
+      TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = IdRes.emptyState;
-      View emptyStateBinding = k1.a_2.a(rootView, id);
+      View emptyStateBinding = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emptyStateBinding == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class ListContentBinding {
       LinearPairBinding binding_emptyStateBinding = LinearPairBinding.bind(emptyStateBinding);
 
       id = IdRes.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) k1.a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -116,19 +116,19 @@ public final class ListContentBinding {
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
       id = IdRes.viewSwitcher;
-      ViewSwitcher viewSwitcher = (ViewSwitcher) k1.a_2.a(rootView, id);
+      ViewSwitcher viewSwitcher = (ViewSwitcher) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewSwitcher == null) {
         break missingId;
       }
 
       id = IdRes.messageText;
-      TextView messageView = (TextView) k1.a_2.a(rootView, id);
+      TextView messageView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }
 
       id = IdRes.icon;
-      ImageView imageView = (ImageView) k1.a_2.a(rootView, id);
+      ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

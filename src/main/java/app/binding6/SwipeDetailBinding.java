@@ -68,37 +68,37 @@ public final class SwipeDetailBinding {
     // below.
     missingId: {
       id = IdRes.titleText;
-      TextView titleView = (TextView) k1.a_2.a(rootView, id);
+      TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = IdRes.subtitleText;
-      TextView subtitleView = (TextView) k1.a_2.a(rootView, id);
+      TextView subtitleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = IdRes.detailFrame;
-      FrameLayout frameLayout = (FrameLayout) k1.a_2.a(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = IdRes.labelText;
-      TextView labelView = (TextView) k1.a_2.a(rootView, id);
+      TextView labelView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
       id = IdRes.valueText;
-      TextView valueView = (TextView) k1.a_2.a(rootView, id);
+      TextView valueView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;
       }
 
       id = IdRes.detailImage;
-      ImageView imageView = (ImageView) k1.a_2.a(rootView, id);
+      ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

@@ -55,7 +55,7 @@ public final class SwipeRecyclerBinding {
     int id;
     missingId: {
       id = IdRes.header;
-      View headerBinding = k1.a_2.a(rootView, id);
+      View headerBinding = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerBinding == null) {
         break missingId;
       }
@@ -64,14 +64,14 @@ public final class SwipeRecyclerBinding {
       TextViewBinding binding_headerBinding = TextViewBinding.bind(headerBinding);
 
       id = IdRes.emptyState;
-      View emptyStateBinding = k1.a_2.a(rootView, id);
+      View emptyStateBinding = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emptyStateBinding == null) {
         break missingId;
       }
       SingleTextBinding binding_emptyStateBinding = SingleTextBinding.bind(emptyStateBinding);
 
       id = IdRes.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) k1.a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

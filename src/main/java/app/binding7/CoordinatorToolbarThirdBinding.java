@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources5.LayoutIds;
 import app.resources5.ViewIds;
 
@@ -58,13 +58,13 @@ public final class CoordinatorToolbarThirdBinding {
         int id;
         missingId: {
             id = ViewIds.frame;
-            FrameLayout frame = a_2.a(rootView, id);
+            FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
             if (frame == null) {
                 break missingId;
             }
 
             id = ViewIds.toolbar;
-            MaterialToolbar toolbar = a_2.a(rootView, id);
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.cardview.widget.CardView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources5.LayoutIds;
 import app.resources5.ViewIds;
 
@@ -141,68 +141,68 @@ public final class FormRefreshBinding {
             // Checks run in field order and stop at the first null, so only one missing id is
             // reported even when several are absent.
             id = ViewIds.headerLayout;
-            LinearLayout headerLayout = a_2.a(rootView, id);
+            LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.contentLayout;
-            LinearLayout contentLayout = a_2.a(rootView, id);
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             // cardView is bound from the card id.
             id = ViewIds.card;
-            CardView cardView = a_2.a(rootView, id);
+            CardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = ViewIds.iconOne;
-            ImageView iconOne = a_2.a(rootView, id);
+            ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
             if (iconOne == null) {
                 break missingId;
             }
 
             id = ViewIds.iconTwo;
-            ImageView iconTwo = a_2.a(rootView, id);
+            ImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
             if (iconTwo == null) {
                 break missingId;
             }
 
             id = ViewIds.iconThree;
-            ImageView iconThree = a_2.a(rootView, id);
+            ImageView iconThree = ViewBindings.findChildViewById(rootView, id);
             if (iconThree == null) {
                 break missingId;
             }
 
             id = ViewIds.iconFour;
-            ImageView iconFour = a_2.a(rootView, id);
+            ImageView iconFour = ViewBindings.findChildViewById(rootView, id);
             if (iconFour == null) {
                 break missingId;
             }
 
             id = ViewIds.iconFive;
-            ImageView iconFive = a_2.a(rootView, id);
+            ImageView iconFive = ViewBindings.findChildViewById(rootView, id);
             if (iconFive == null) {
                 break missingId;
             }
 
             id = ViewIds.iconSix;
-            ImageView iconSix = a_2.a(rootView, id);
+            ImageView iconSix = ViewBindings.findChildViewById(rootView, id);
             if (iconSix == null) {
                 break missingId;
             }
 
             id = ViewIds.iconSeven;
-            ImageView iconSeven = a_2.a(rootView, id);
+            ImageView iconSeven = ViewBindings.findChildViewById(rootView, id);
             if (iconSeven == null) {
                 break missingId;
             }
 
             id = ViewIds.inputOne;
-            EditText inputOne = a_2.a(rootView, id);
+            EditText inputOne = ViewBindings.findChildViewById(rootView, id);
             if (inputOne == null) {
                 break missingId;
             }
@@ -211,67 +211,67 @@ public final class FormRefreshBinding {
             // inputThree, inputSix, inputEight, inputNine and inputTen ids. The inputTwo,
             // inputFour, inputFive and inputSeven ids are never looked up.
             id = ViewIds.inputThree;
-            EditText inputTwo = a_2.a(rootView, id);
+            EditText inputTwo = ViewBindings.findChildViewById(rootView, id);
             if (inputTwo == null) {
                 break missingId;
             }
 
             id = ViewIds.inputSix;
-            EditText inputThree = a_2.a(rootView, id);
+            EditText inputThree = ViewBindings.findChildViewById(rootView, id);
             if (inputThree == null) {
                 break missingId;
             }
 
             id = ViewIds.inputEight;
-            EditText inputFour = a_2.a(rootView, id);
+            EditText inputFour = ViewBindings.findChildViewById(rootView, id);
             if (inputFour == null) {
                 break missingId;
             }
 
             id = ViewIds.inputNine;
-            EditText inputFive = a_2.a(rootView, id);
+            EditText inputFive = ViewBindings.findChildViewById(rootView, id);
             if (inputFive == null) {
                 break missingId;
             }
 
             id = ViewIds.inputTen;
-            EditText inputSix = a_2.a(rootView, id);
+            EditText inputSix = ViewBindings.findChildViewById(rootView, id);
             if (inputSix == null) {
                 break missingId;
             }
 
             id = ViewIds.badgeOne;
-            ImageView badgeOne = a_2.a(rootView, id);
+            ImageView badgeOne = ViewBindings.findChildViewById(rootView, id);
             if (badgeOne == null) {
                 break missingId;
             }
 
             id = ViewIds.badgeTwo;
-            ImageView badgeTwo = a_2.a(rootView, id);
+            ImageView badgeTwo = ViewBindings.findChildViewById(rootView, id);
             if (badgeTwo == null) {
                 break missingId;
             }
 
             id = ViewIds.spinnerOne;
-            AppCompatSpinner spinnerOne = a_2.a(rootView, id);
+            AppCompatSpinner spinnerOne = ViewBindings.findChildViewById(rootView, id);
             if (spinnerOne == null) {
                 break missingId;
             }
 
             id = ViewIds.spinnerTwo;
-            AppCompatSpinner spinnerTwo = a_2.a(rootView, id);
+            AppCompatSpinner spinnerTwo = ViewBindings.findChildViewById(rootView, id);
             if (spinnerTwo == null) {
                 break missingId;
             }
 
             id = ViewIds.spinnerThree;
-            AppCompatSpinner spinnerThree = a_2.a(rootView, id);
+            AppCompatSpinner spinnerThree = ViewBindings.findChildViewById(rootView, id);
             if (spinnerThree == null) {
                 break missingId;
             }
 
             id = ViewIds.spinnerFour;
-            AppCompatSpinner spinnerFour = a_2.a(rootView, id);
+            AppCompatSpinner spinnerFour = ViewBindings.findChildViewById(rootView, id);
             if (spinnerFour == null) {
                 break missingId;
             }
@@ -283,19 +283,19 @@ public final class FormRefreshBinding {
             SwipeRefreshLayout innerRefreshLayout = (SwipeRefreshLayout) rootView;
 
             id = ViewIds.titleText;
-            TextView titleText = a_2.a(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ViewIds.subtitleText;
-            TextView subtitleText = a_2.a(rootView, id);
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = ViewIds.footerText;
-            TextView footerText = a_2.a(rootView, id);
+            TextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import android.widget.ViewSwitcher;
 import androidx.cardview.widget.CardView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources5.LayoutIds;
 import app.resources5.ViewIds;
 
@@ -118,13 +118,13 @@ public final class FormSwitcherBinding {
             // Checks stop at the first null, so only one missing id is reported even when several
             // are absent. headerLayout is bound from the contentLayout id.
             id = ViewIds.contentLayout;
-            LinearLayout headerLayout = a_2.a(rootView, id);
+            LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.card;
-            CardView card = a_2.a(rootView, id);
+            CardView card = ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
@@ -132,80 +132,80 @@ public final class FormSwitcherBinding {
             // topImage is bound from the iconFive id, and bottomImage further down from the
             // badgeOne id.
             id = ViewIds.iconFive;
-            ImageView topImage = a_2.a(rootView, id);
+            ImageView topImage = ViewBindings.findChildViewById(rootView, id);
             if (topImage == null) {
                 break missingId;
             }
 
             // The ten inputs map in order onto the ids inputOne through inputTen.
             id = ViewIds.inputOne;
-            EditText firstInput = a_2.a(rootView, id);
+            EditText firstInput = ViewBindings.findChildViewById(rootView, id);
             if (firstInput == null) {
                 break missingId;
             }
 
             id = ViewIds.inputTwo;
-            EditText secondInput = a_2.a(rootView, id);
+            EditText secondInput = ViewBindings.findChildViewById(rootView, id);
             if (secondInput == null) {
                 break missingId;
             }
 
             id = ViewIds.inputThree;
-            EditText thirdInput = a_2.a(rootView, id);
+            EditText thirdInput = ViewBindings.findChildViewById(rootView, id);
             if (thirdInput == null) {
                 break missingId;
             }
 
             id = ViewIds.inputFour;
-            EditText fourthInput = a_2.a(rootView, id);
+            EditText fourthInput = ViewBindings.findChildViewById(rootView, id);
             if (fourthInput == null) {
                 break missingId;
             }
 
             id = ViewIds.inputFive;
-            EditText fifthInput = a_2.a(rootView, id);
+            EditText fifthInput = ViewBindings.findChildViewById(rootView, id);
             if (fifthInput == null) {
                 break missingId;
             }
 
             id = ViewIds.inputSix;
-            EditText sixthInput = a_2.a(rootView, id);
+            EditText sixthInput = ViewBindings.findChildViewById(rootView, id);
             if (sixthInput == null) {
                 break missingId;
             }
 
             id = ViewIds.inputSeven;
-            EditText seventhInput = a_2.a(rootView, id);
+            EditText seventhInput = ViewBindings.findChildViewById(rootView, id);
             if (seventhInput == null) {
                 break missingId;
             }
 
             id = ViewIds.inputEight;
-            EditText eighthInput = a_2.a(rootView, id);
+            EditText eighthInput = ViewBindings.findChildViewById(rootView, id);
             if (eighthInput == null) {
                 break missingId;
             }
 
             id = ViewIds.inputNine;
-            EditText ninthInput = a_2.a(rootView, id);
+            EditText ninthInput = ViewBindings.findChildViewById(rootView, id);
             if (ninthInput == null) {
                 break missingId;
             }
 
             id = ViewIds.inputTen;
-            EditText tenthInput = a_2.a(rootView, id);
+            EditText tenthInput = ViewBindings.findChildViewById(rootView, id);
             if (tenthInput == null) {
                 break missingId;
             }
 
             id = ViewIds.badgeOne;
-            ImageView bottomImage = a_2.a(rootView, id);
+            ImageView bottomImage = ViewBindings.findChildViewById(rootView, id);
             if (bottomImage == null) {
                 break missingId;
             }
 
             id = ViewIds.refreshLayout;
-            SwipeRefreshLayout refreshLayout = a_2.a(rootView, id);
+            SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
@@ -216,19 +216,19 @@ public final class FormSwitcherBinding {
             ViewSwitcher innerSwitcher = (ViewSwitcher) rootView;
 
             id = ViewIds.titleText;
-            TextView titleText = a_2.a(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ViewIds.subtitleText;
-            TextView subtitleText = a_2.a(rootView, id);
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = ViewIds.footerText;
-            TextView footerText = a_2.a(rootView, id);
+            TextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }

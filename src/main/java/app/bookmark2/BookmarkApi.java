@@ -1,8 +1,8 @@
 package app.bookmark2;
 
-import h10.GET;
-import h10.Path;
-import h10.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import retrofit2.Call;
 
@@ -29,9 +29,9 @@ public interface BookmarkApi {
     /**
      * The report id is substituted into the path, URL-encoded by Retrofit.
      */
-    @h10.b_2("reports/{id}/bookmark")
+    @retrofit2.http.DELETE("reports/{id}/bookmark")
     Call<IdResponse> bookmarkReport(@Path("id") String id);
 
-    @h10.b_2("events/{id}/bookmark")
+    @retrofit2.http.DELETE("events/{id}/bookmark")
     Call<IdResponse> bookmarkEvent(@Path("id") String id);
 }

@@ -1,7 +1,7 @@
 package app.bookmark3;
 
-import a10.Logger;
-import a10.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.Application;
 
@@ -24,7 +24,7 @@ import app.bookmark.repository.BookmarkRepositoryImpl;
  * Keeps separate news and report streams, plus the last page of each, for the next-page tokens.
  */
 public class BookmarkViewModel extends AndroidViewModel implements BookmarkContract {
-    private static final Logger LOG = LoggerFactory.k(BookmarkViewModel.class);
+    private static final Logger LOG = LoggerFactory.getLogger(BookmarkViewModel.class);
 
     private final BookmarkRepository repository;
     private final MutableLiveData<ReportBookmarkState> reportLiveData;
@@ -45,7 +45,7 @@ public class BookmarkViewModel extends AndroidViewModel implements BookmarkContr
         // A second request is skipped while the current state reports progress, so two pages are
         // never fetched at once.
         if (state != null && state.isProgress()) {
-            LOG.h("Still loading news");
+            LOG.debug("Still loading news");
             return;
         }
 
@@ -70,7 +70,7 @@ public class BookmarkViewModel extends AndroidViewModel implements BookmarkContr
         ReportBookmarkState state = reportLiveData.f();
         // The same progress guard as for news keeps report pages from overlapping.
         if (state != null && state.isProgress()) {
-            LOG.h("Still loading report");
+            LOG.debug("Still loading report");
             return;
         }
 

@@ -1,7 +1,7 @@
 package app.cache;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.os.Handler;
 
@@ -17,7 +17,7 @@ import java.nio.charset.StandardCharsets;
 
 class CacheReadTask<T> implements Runnable {
 
-    private static final d_2 logger = f_2.k(CacheReadTask.class);
+    private static final Logger logger = LoggerFactory.getLogger(CacheReadTask.class);
 
     private final Handler handler;
     private final Gson gson;
@@ -39,7 +39,7 @@ class CacheReadTask<T> implements Runnable {
         long lastModified = file.lastModified();
         // File.lastModified() returns 0 for a missing file, so 0 means a miss.
         if (lastModified == 0L) {
-            logger.k("read cache miss (not exists) -> {}", file.getName());
+            logger.debug("read cache miss (not exists) -> {}", file.getName());
             return null;
         }
 
@@ -48,7 +48,7 @@ class CacheReadTask<T> implements Runnable {
         // Only a non-negative age past the limit expires, e.g. 11 minutes against a 10-minute
         // limit. A timestamp in the future is still read.
         if (lastModified > 0L && diff >= 0L && diff > maxAgeMillis) {
-            logger.k("read cache miss (expires) -> {}", file.getName());
+            logger.debug("read cache miss (expires) -> {}", file.getName());
             return null;
         }
 
@@ -57,10 +57,10 @@ class CacheReadTask<T> implements Runnable {
         try (Reader reader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
             // An empty file makes fromJson return null, which also counts as a miss.
             result = gson.fromJson(reader, type);
-            logger.c("read cache {} -> {}", result != null ? "hit" : "miss", file.getName());
+            logger.debug("read cache {} -> {}", result != null ? "hit" : "miss", file.getName());
         } catch (IOException | JsonParseException e) {
             result = null;
-            logger.n("Failed to read cache", e);
+            logger.warn("Failed to read cache", e);
         }
 
         return result;

@@ -1,7 +1,7 @@
 package app.cache;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.os.Handler;
 
@@ -15,7 +15,7 @@ import java.io.File;
  */
 class CacheTrimTask implements Runnable {
 
-    private static final d_2 logger = f_2.k(CacheTrimTask.class);
+    private static final Logger logger = LoggerFactory.getLogger(CacheTrimTask.class);
 
     private final Handler handler;
     private final File directory;
@@ -41,20 +41,20 @@ class CacheTrimTask implements Runnable {
             result = deleteIfExpired(file);
         } else {
             result = file.delete();
-            logger.c("deleting [{}]: {}", result, file);
+            logger.debug("deleting [{}]: {}", result, file);
         }
 
         return result ? 1 : 0;
     }
 
     private int deleteDirectory(File dir) {
-        logger.k("Entering dir: {}", dir);
+        logger.debug("Entering dir: {}", dir);
 
         File[] files = dir.listFiles();
         // listFiles returns null when the path is unreadable. Both that and an empty directory
         // count as 0.
         if (files == null || files.length == 0) {
-            logger.k("Directory empty or not available: {}", dir);
+            logger.debug("Directory empty or not available: {}", dir);
             return 0;
         }
 
@@ -76,7 +76,7 @@ class CacheTrimTask implements Runnable {
         boolean delete = diff > maxAgeMillis;
         if (delete) {
             boolean result = file.delete();
-            logger.c("deleting old cache [{}]: {}", result, file);
+            logger.debug("deleting old cache [{}]: {}", result, file);
             delete = result;
         }
 

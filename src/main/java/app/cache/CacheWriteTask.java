@@ -1,7 +1,7 @@
 package app.cache;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.os.Handler;
 
@@ -19,7 +19,7 @@ import java.nio.charset.StandardCharsets;
 
 class CacheWriteTask<T> implements Runnable {
 
-    private static final d_2 logger = f_2.k(CacheWriteTask.class);
+    private static final Logger logger = LoggerFactory.getLogger(CacheWriteTask.class);
 
     private final Handler handler;
     private final Gson gson;
@@ -51,11 +51,11 @@ class CacheWriteTask<T> implements Runnable {
             // Written as UTF-8 to match the UTF-8 reader in CacheReadTask.
             stream.write(gson.toJson(value).getBytes(StandardCharsets.UTF_8));
             stream.flush();
-            logger.k("updated cache -> {}", file.getName());
+            logger.debug("updated cache -> {}", file.getName());
             result = true;
         } catch (JsonParseException | IOException e) {
             result = false;
-            logger.n("Failed to save JSON", e);
+            logger.warn("Failed to save JSON", e);
         }
 
         return result;

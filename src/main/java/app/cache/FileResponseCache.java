@@ -1,7 +1,7 @@
 package app.cache;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import account.storage.AppPreferences;
 
@@ -21,7 +21,7 @@ import network.GsonProvider;
 
 public class FileResponseCache implements ResponseCache {
 
-    private static final d_2 logger = f_2.k(FileResponseCache.class);
+    private static final Logger logger = LoggerFactory.getLogger(FileResponseCache.class);
 
     /**
      * One static thread is shared by all instances, so reads, writes and trims run one at a time

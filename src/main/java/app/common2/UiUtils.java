@@ -29,7 +29,7 @@ import java.util.TimeZone;
  */
 public class UiUtils {
 
-    private static final a10.d_2 LOG = a10.f_2.k(UiUtils.class);
+    private static final org.slf4j.Logger LOG = org.slf4j.LoggerFactory.getLogger(UiUtils.class);
 
     public static void showToast(Context context, String message, ToastType type){
         Toast toast = new Toast(context);
@@ -93,7 +93,7 @@ public class UiUtils {
         try {
             result = dateFormatInput.parse(date);
         } catch (ParseException e) {
-            LOG.n("Failed to parse date", e);
+            LOG.warn("Failed to parse date", e);
         }
 
         // The output uses a dot between hours and minutes. An input at 17:30 with a +0000 offset
@@ -114,7 +114,7 @@ public class UiUtils {
         try {
             result = dateFormatInput.parse(date);
         } catch (ParseException e) {
-            LOG.n("Failed to parse date", e);
+            LOG.warn("Failed to parse date", e);
         }
 
         // Converting to GMT+07:00 can move the date forward. An input at 18:00 falls on the next
@@ -134,7 +134,7 @@ public class UiUtils {
         try {
             result = dateFormatInput.parse(date);
         } catch (ParseException e) {
-            LOG.n("Failed to parse date", e);
+            LOG.warn("Failed to parse date", e);
         }
 
         // The same GMT-to-GMT+07:00 shift, formatted with a colon. For example, 03:15 in the input

@@ -5,8 +5,8 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.os.Handler;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.feature.FeatureProviders;
 import id.go.evrazo.smartcity.jaki.common.model.Location;
 
@@ -20,7 +20,7 @@ import java.util.Locale;
  */
 public class AddressLookup implements Runnable {
 
-	private static final d_2 log = f_2.k(AddressLookup.class);
+	private static final Logger log = LoggerFactory.getLogger(AddressLookup.class);
 
 	private final Handler handler;
 	private final Location location;
@@ -37,7 +37,7 @@ public class AddressLookup implements Runnable {
 	}
 
 	private String reverseGeocode() {
-		log.k("decoding location: {}", location);
+		log.debug("decoding location: {}", location);
 
 		final Geocoder geoCoder = new Geocoder(context, FeatureProviders.getLocale(context));
 		final String addressLine;
@@ -49,14 +49,14 @@ public class AddressLookup implements Runnable {
 					location.getLongitude(), 
 					1);
 			
-			log.k("Got address: {}", addresses);
+			log.debug("Got address: {}", addresses);
 			// An empty result list throws IndexOutOfBoundsException. It is caught below and
 			// handled like an I/O failure.
 			addressLine = addresses.get(0).getAddressLine(0);
 			
 		} catch (IOException | IndexOutOfBoundsException e) {
 			// "coordinate" instead of nicely-formatted address.
-			log.n("Geocode failed", e);
+			log.warn("Geocode failed", e);
 			// Locale.ENGLISH keeps '.' as the decimal mark so it cannot clash with the ','
 			// separator. Latitude 1.23456 and longitude 2.5 give "1.235,2.500".
 			return String.format(Locale.ENGLISH, "%.3f,%.3f", 

@@ -5,12 +5,12 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public final class AppLogs
 {
-    public static final d_2 LOG = f_2.k(AppLogs.class);
+    public static final Logger LOG = LoggerFactory.getLogger(AppLogs.class);
 
     /**
      * Uses the focused view. With nothing focused, the call only logs.
@@ -24,10 +24,10 @@ public final class AppLogs
     {
         if (view == null)
         {
-            LOG.h("View is null");
+            LOG.debug("View is null");
             return;
         }
-        LOG.k("View has focus: {}", view.hasFocus());
+        LOG.debug("View has focus: {}", view.hasFocus());
         view.clearFocus();
         final InputMethodManager imm = (InputMethodManager)
             activity.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -39,7 +39,7 @@ public final class AppLogs
         }
         else
         {
-            LOG.h("InputMethodManager is null");
+            LOG.debug("InputMethodManager is null");
         }
     }
 }

@@ -11,12 +11,12 @@ import androidx.core.os.LocaleListCompat;
 
 import java.util.Locale;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public final class AssetRepository
 {
-    private static final d_2 LOG = f_2.k(AssetRepository.class);
+    private static final Logger LOG = LoggerFactory.getLogger(AssetRepository.class);
 
     private final Application application;
 
@@ -33,7 +33,7 @@ public final class AssetRepository
     {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
         {
-            LOG.h("Using native locale for android >= 33");
+            LOG.debug("Using native locale for android >= 33");
             return application.getResources();
         }
 
@@ -41,11 +41,11 @@ public final class AssetRepository
         // With no app locale set, the system locale applies unchanged.
         if (localeList.isEmpty())
         {
-            LOG.h("Locale list compat is empty");
+            LOG.debug("Locale list compat is empty");
             return application.getResources();
         }
         final Locale locale = localeList.get(0);
-        LOG.h("Create new locale configuration");
+        LOG.debug("Create new locale configuration");
         final Configuration config = application.getResources().getConfiguration();
         config.setLocale(locale);
         final Context localized = application.createConfigurationContext(config);

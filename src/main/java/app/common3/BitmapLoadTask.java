@@ -17,7 +17,7 @@ import app.model.ImageInfo;
  * start() creates a new thread.
  */
 final class BitmapLoadTask implements Runnable {
-    private static final a10.d_2 logger = a10.f_2.k(BitmapLoadTask.class);
+    private static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(BitmapLoadTask.class);
 
     private final ImageView imageView;
     private final int reqWidth;
@@ -60,7 +60,7 @@ final class BitmapLoadTask implements Runnable {
     }
 
     private Bitmap rotateBitmap(Bitmap srcBitmap, int degreeRotation) {
-        logger.k("Rotating bitmap to {} degree...", degreeRotation);
+        logger.debug("Rotating bitmap to {} degree...", degreeRotation);
         Matrix matrix = new Matrix();
         matrix.postRotate(degreeRotation);
         Bitmap rotatedBitmap = Bitmap.createBitmap(
@@ -78,7 +78,7 @@ final class BitmapLoadTask implements Runnable {
 
     @Nullable
     private Bitmap decodeScaledBitmap() {
-        logger.h("Loading scaled bitmap...");
+        logger.debug("Loading scaled bitmap...");
         final Context context = imageView.getContext();
         Bitmap sampleBitmap = ImageUtils.decodeSampledBitmap(context, uri, reqWidth, reqHeight);
         if (sampleBitmap == null) return null;

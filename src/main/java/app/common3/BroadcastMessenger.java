@@ -10,7 +10,7 @@ import android.content.IntentFilter;
  */
 public class BroadcastMessenger {
 
-    private static final a10.d_2 LOG = a10.f_2.k(BroadcastMessenger.class);
+    private static final org.slf4j.Logger LOG = org.slf4j.LoggerFactory.getLogger(BroadcastMessenger.class);
 
     private t0.a_2 broadcaster;
     private MessageListener listener;
@@ -20,7 +20,7 @@ public class BroadcastMessenger {
         @Override
         public void onReceive(Context context, Intent intent) {
             String message = intent.getStringExtra("text");
-            LOG.k("Got broadcast message: {}", message);
+            LOG.debug("Got broadcast message: {}", message);
             if (message != null) {
                 // register sets the listener before registering the receiver, so it is set here.
                 // Broadcasts without "text" are dropped.

@@ -6,8 +6,8 @@ import java.io.File;
 import java.io.IOException;
 import java.util.UUID;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import app.image.options.StyleIds;
 
@@ -16,7 +16,7 @@ import app.image.options.StyleIds;
  */
 public final class CacheInitializer
 {
-	private static final d_2 LOG = f_2.k(CacheInitializer.class);
+	private static final Logger LOG = LoggerFactory.getLogger(CacheInitializer.class);
 
     /**
      * Deletes the files in the shared directory and returns how many were deleted.
@@ -27,12 +27,12 @@ public final class CacheInitializer
         final File dir = context.getExternalFilesDir(dirName);
         if (dir == null)
         {
-            LOG.h("getExternalFilesDir() returns null");
+            LOG.debug("getExternalFilesDir() returns null");
             return 0;
         }
         if (!dir.exists())
         {
-            LOG.h("Shared directory is not exists yet");
+            LOG.debug("Shared directory is not exists yet");
             return 0;
         }
         // listFiles returns null on an I/O error or when dir is not a directory. That case counts
@@ -50,7 +50,7 @@ public final class CacheInitializer
             {
                 boolean deleteResult = file.delete();
                 if (deleteResult) ++delCount;
-                LOG.c("Deleting: {} -> {}", file, deleteResult);
+                LOG.debug("Deleting: {} -> {}", file, deleteResult);
             }
         }
         return delCount;
@@ -66,7 +66,7 @@ public final class CacheInitializer
         final File dir = context.getExternalFilesDir(dirName);
         if (dir == null)
         {
-            LOG.h("getExternalFilesDir() returns null");
+            LOG.debug("getExternalFilesDir() returns null");
             return null;
         }
         if (!dir.exists())
@@ -85,7 +85,7 @@ public final class CacheInitializer
         }
         catch (IOException ioexpt)
         {
-            LOG.n("Can not create new file", ioexpt);
+            LOG.warn("Can not create new file", ioexpt);
         }
         return null;
     }

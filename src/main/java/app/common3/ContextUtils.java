@@ -7,12 +7,12 @@ import android.hardware.Camera;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraManager;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public final class ContextUtils
 {
-    private static final d_2 LOG = f_2.k(ContextUtils.class);
+    private static final Logger LOG = LoggerFactory.getLogger(ContextUtils.class);
 
     /**
      * Legacy API count, used only when camera2 listing fails.
@@ -21,7 +21,7 @@ public final class ContextUtils
     {
         @SuppressWarnings("deprecation")
         final int n = Camera.getNumberOfCameras();
-        LOG.k("Camera1 API number of camera: {}", n);
+        LOG.debug("Camera1 API number of camera: {}", n);
         return n > 0;
     }
 
@@ -40,12 +40,12 @@ public final class ContextUtils
         try
         {
             final int n = manager.getCameraIdList().length;
-            LOG.k("Camera2 API number of camera: {}", n);
+            LOG.debug("Camera2 API number of camera: {}", n);
             return n > 0;
         }
         catch (CameraAccessException ex)
         {
-            LOG.n("Failed to access camera", ex);
+            LOG.warn("Failed to access camera", ex);
             return hasCamera1();
         }
     }
@@ -57,7 +57,7 @@ public final class ContextUtils
     {
         final boolean hasFeature = context.getPackageManager()
             .hasSystemFeature(PackageManager.FEATURE_LOCATION);
-        LOG.k("Has GPS feature: {}", hasFeature);
+        LOG.debug("Has GPS feature: {}", hasFeature);
         return hasFeature;
     }
 

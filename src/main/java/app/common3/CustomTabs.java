@@ -9,14 +9,14 @@ import android.net.Uri;
 import androidx.browser.customtabs.CustomTabColorSchemeParams;
 import androidx.browser.customtabs.CustomTabsIntent;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.image.options.DrawableIds;
 import app.image.options.StyleIds;
 
 public final class CustomTabs {
     
-    private static final d_2 log = f_2.k(CustomTabs.class);
+    private static final Logger log = LoggerFactory.getLogger(CustomTabs.class);
     
     /**
      * A new builder is made on each call, so every launch gets its own intent. The toolbar is

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import java.util.Locale;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Caches one formatter, parser and relative formatter, all bound to the locale given at
@@ -13,7 +13,7 @@ import a10.f_2;
  */
 public class DateFormatHolder
 {
-    private static final d_2 LOG = f_2.k(DateFormatHolder.class);
+    private static final Logger LOG = LoggerFactory.getLogger(DateFormatHolder.class);
 
     private Locale locale;
 

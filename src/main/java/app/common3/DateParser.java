@@ -7,8 +7,8 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Parses timestamps into Date and returns null on any mismatch or parse failure. Instances hold
@@ -16,7 +16,7 @@ import a10.f_2;
  */
 public class DateParser
 {
-    private static final d_2 LOG = f_2.k(DateParser.class);
+    private static final Logger LOG = LoggerFactory.getLogger(DateParser.class);
 
     /**
      * Z accepts offsets such as +0700, so every accepted ISO shape is rewritten into this single
@@ -71,7 +71,7 @@ public class DateParser
             }
             catch (final ParseException pexpt)
             {
-                LOG.n("Failed to parse local date", pexpt);
+                LOG.warn("Failed to parse local date", pexpt);
             }
         }
         else
@@ -140,7 +140,7 @@ public class DateParser
         }
         catch (ParseException pexpt)
         {
-            LOG.c("Parse date failed: {}", dateString, pexpt);
+            LOG.debug("Parse date failed: {}", dateString, pexpt);
             return null;
         }
     }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public final class ExternalAppLauncher {
-    private static final a10.d_2 logger = a10.f_2.k(ExternalAppLauncher.class);
+    private static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(ExternalAppLauncher.class);
 
     private ExternalAppLauncher() {}
 
@@ -72,7 +72,7 @@ public final class ExternalAppLauncher {
             if (fallbackUrl != null) {
                 CustomTabs.openUrl(context, fallbackUrl);
             } else {
-                logger.k("Noting to do for {}", launchTarget);
+                logger.debug("Noting to do for {}", launchTarget);
             }
         } else {
             launchPackage(context, launchTarget);
@@ -88,7 +88,7 @@ public final class ExternalAppLauncher {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            logger.n("No activity found", e);
+            logger.warn("No activity found", e);
             CustomTabs.openUrl(context, fallbackUrl);
         }
     }

@@ -5,8 +5,8 @@ import android.os.Handler;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.feature.FeatureProviders;
 import app.image.options.StyleIds;
 
@@ -25,7 +25,7 @@ import java.net.URL;
  */
 public class FileDownloader implements Runnable {
 
-    private static final d_2 log = f_2.k(FileDownloader.class);
+    private static final Logger log = LoggerFactory.getLogger(FileDownloader.class);
 
     public interface Callback {
         void onSuccess(File result);
@@ -54,7 +54,7 @@ public class FileDownloader implements Runnable {
         File tmpFile = CacheInitializer.createTmpFile(context);
         if (tmpFile == null) {
             // Failed to create tmp file
-            log.h("Failed to create TMP file");
+            log.debug("Failed to create TMP file");
 
             final String errorMsg = context.getString(
                     StyleIds.error_create_tmp_file);
@@ -62,7 +62,7 @@ public class FileDownloader implements Runnable {
             return;
         }
 
-        log.c("Downloading <{}> to <{}>", url, tmpFile);
+        log.debug("Downloading <{}> to <{}>", url, tmpFile);
 
         InputStream in = null;
         OutputStream out = null;
@@ -89,7 +89,7 @@ public class FileDownloader implements Runnable {
                     e.getClass().getSimpleName());
 
             handler.post(() -> reportFailure(errorMsg));
-            log.n("Failed to download", e);
+            log.warn("Failed to download", e);
 
         } finally {
             // Streams are closed and the connection is disconnected on every path, after the

@@ -2,12 +2,12 @@ package app.common3;
 
 import androidx.fragment.app.Fragment;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class FragmentLoader {
 
-    private static final d_2 log = f_2.k(FragmentLoader.class);
+    private static final Logger log = LoggerFactory.getLogger(FragmentLoader.class);
 
     /**
      * Returns null if the class is missing, is not a Fragment or cannot be instantiated. The class
@@ -22,12 +22,12 @@ public class FragmentLoader {
                 return (Fragment) clazz.newInstance();
 
             } else {
-                log.k("Not a fragment: {}", clazz);
+                log.debug("Not a fragment: {}", clazz);
             }
 
         } catch (ClassNotFoundException | IllegalAccessException
                 | InstantiationException | ClassCastException e) {
-            log.n("No fragment found", e);
+            log.warn("No fragment found", e);
         }
         
         return null;

@@ -11,7 +11,7 @@ import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
 
 public final class ImageLoader {
-    private static final a10.d_2 logger = a10.f_2.k(ImageLoader.class);
+    private static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(ImageLoader.class);
 
     /**
      * A URI whose string form is empty counts as missing, the same as null.

@@ -16,7 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public final class ImageUtils {
-    private static final a10.d_2 logger = a10.f_2.k(ImageUtils.class);
+    private static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(ImageUtils.class);
 
     /**
      * Doubles the sample size while both halved sides stay at or above the request. For example,
@@ -29,7 +29,7 @@ public final class ImageUtils {
         final int height = options.outHeight;
         final int width = options.outWidth;
         if (height > reqHeight || width > reqWidth) {
-            logger.h("height > reqHeight || width > reqWidth");
+            logger.debug("height > reqHeight || width > reqWidth");
             final int halfHeight = height / 2;
             final int halfWidth = width / 2;
 
@@ -39,7 +39,7 @@ public final class ImageUtils {
                 inSampleSize *= 2;
             }
         }
-        logger.k("Got in sample size: {}", inSampleSize);
+        logger.debug("Got in sample size: {}", inSampleSize);
         return inSampleSize;
     }
 
@@ -57,9 +57,9 @@ public final class ImageUtils {
             is = context.getContentResolver().openInputStream(uri);
             BitmapFactory.decodeStream(is, null, options);
         } catch (IOException e) {
-            logger.n("Failed to decode inbound image", e);
+            logger.warn("Failed to decode inbound image", e);
         } catch (SecurityException e) {
-            logger.n("Security exception when decode inbound image", e);
+            logger.warn("Security exception when decode inbound image", e);
         } finally {
             StreamUtils.closeQuietly(is);
         }
@@ -81,9 +81,9 @@ public final class ImageUtils {
             is = context.getContentResolver().openInputStream(uri);
             bitmap = BitmapFactory.decodeStream(is, null, options);
         } catch (IOException e) {
-            logger.n("Failed to decode scaled bitmap", e);
+            logger.warn("Failed to decode scaled bitmap", e);
         } catch (SecurityException e) {
-            logger.n("Security exception when decode scaled bitmap", e);
+            logger.warn("Security exception when decode scaled bitmap", e);
         } finally {
             StreamUtils.closeQuietly(is);
         }
@@ -130,7 +130,7 @@ public final class ImageUtils {
             newWidth = (srcWidth * newHeight) / srcHeight;
         }
 
-        logger.c("Scaling to {}x{}", newWidth, newHeight);
+        logger.debug("Scaling to {}x{}", newWidth, newHeight);
 
         return Bitmap.createScaledBitmap(srcBitmap, newWidth, newHeight, false);
     }
@@ -150,7 +150,7 @@ public final class ImageUtils {
         // getRotation is boxed and can be null, for example from readExifInfo's error path, which
         // never sets it.
         if (imageInfo.getRotation() != null && imageInfo.getRotation() != 0) {
-            logger.k("May rotate image by: {} degree", imageInfo.getRotation());
+            logger.debug("May rotate image by: {} degree", imageInfo.getRotation());
             Matrix matrix = new Matrix();
             matrix.postRotate(imageInfo.getRotation());
             Bitmap rotatedBitmap = Bitmap.createBitmap(
@@ -181,7 +181,7 @@ public final class ImageUtils {
             return parseExifInfo(historyIn);
         } catch (IOException | SecurityException e) {
             ImageInfo imageInfo = new ImageInfo();
-            logger.n("Failed to read exif info", e);
+            logger.warn("Failed to read exif info", e);
             return imageInfo;
         } finally {
             StreamUtils.closeQuietly(historyIn);
@@ -199,7 +199,7 @@ public final class ImageUtils {
             ExifInterface.TAG_ORIENTATION,
             ExifInterface.ORIENTATION_UNDEFINED
         );
-        logger.k("Read exif orientation: {}", orientation);
+        logger.debug("Read exif orientation: {}", orientation);
 
         // Only the three pure rotations map to degrees. Mirrored and transposed orientations fall
         // to the default and give 0.

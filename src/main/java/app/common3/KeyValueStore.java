@@ -10,7 +10,7 @@ import java.util.Map;
  */
 public final class KeyValueStore {
 
-    private static final a10.d_2 LOG = a10.f_2.k(KeyValueStore.class);
+    private static final org.slf4j.Logger LOG = org.slf4j.LoggerFactory.getLogger(KeyValueStore.class);
 
     private final Map<String, String> entries = new HashMap<>();
     private final List<String> order = new ArrayList<>();

@@ -12,15 +12,15 @@ import java.util.Stack;
 
 import org.xml.sax.XMLReader;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Renders ul, ol and li using a stack of open lists, so nesting depth equals the stack size.
  */
 public class ListTagHandler implements Html.TagHandler
 {
-	private static final d_2 LOG = f_2.k(ListTagHandler.class);
+	private static final Logger LOG = LoggerFactory.getLogger(ListTagHandler.class);
 
 	private static final BulletSpan BULLET_SPAN = new BulletSpan(10);
 
@@ -67,7 +67,7 @@ public class ListTagHandler implements Html.TagHandler
 		}
 		else
 		{
-			LOG.e("Found an unsupported tag {}", tag);
+			LOG.warn("Found an unsupported tag {}", tag);
 		}
 	}
 

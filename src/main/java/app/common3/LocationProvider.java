@@ -14,7 +14,7 @@ import com.google.android.gms.tasks.RuntimeExecutionException;
  */
 public class LocationProvider implements ItemCallback {
 
-    private static final a10.d_2 LOG = a10.f_2.k(LocationProvider.class);
+    private static final org.slf4j.Logger LOG = org.slf4j.LoggerFactory.getLogger(LocationProvider.class);
 
     /**
      * Used for both one-shot and continuous requests.
@@ -35,7 +35,7 @@ public class LocationProvider implements ItemCallback {
             // arriving after that are ignored.
             if (callback != null) {
                 Location location = result.n();
-                LOG.k("Got location update: {}", result);
+                LOG.debug("Got location update: {}", result);
                 callback.onLocation(location);
             }
         }
@@ -56,10 +56,10 @@ public class LocationProvider implements ItemCallback {
         long lastUpdate = location.getTime();
         logLocation("Last location", location);
         if (freshness.isFresh(lastUpdate)) {
-            LOG.h("Last location may be still valid");
+            LOG.debug("Last location may be still valid");
             callback.onLocation(location);
         } else {
-            LOG.h("Last location expired");
+            LOG.debug("Last location expired");
             requestNewLocation(callback);
         }
     }
@@ -77,14 +77,14 @@ public class LocationProvider implements ItemCallback {
     }
 
     private void requestNewLocation(LocationHandler callback) {
-        LOG.h("Getting newer location");
+        LOG.debug("Getting newer location");
         client.c(priority, null)
                 .c(task -> onCurrentLocation(callback, task));
     }
 
     private void onLastLocation(LocationHandler callback, f6.j_2 task) {
         Location location = (Location) task.n();
-        LOG.k("Get last location: {}", location);
+        LOG.debug("Get last location: {}", location);
         if (location != null) {
             handleLastLocation(location, callback);
         } else {
@@ -115,7 +115,7 @@ public class LocationProvider implements ItemCallback {
      */
     private void onUpdateStarted(LocationHandler callback, f6.j_2 task) {
         this.callback = callback;
-        LOG.h("Location update requested");
+        LOG.debug("Location update requested");
     }
 
     /**
@@ -127,7 +127,7 @@ public class LocationProvider implements ItemCallback {
         try {
             location = (Location) task.n();
         } catch (RuntimeExecutionException | IllegalStateException e) {
-            LOG.n("Play service might be disconnected", e);
+            LOG.warn("Play service might be disconnected", e);
         }
 
         logLocation("Last location before update", location);
@@ -140,7 +140,7 @@ public class LocationProvider implements ItemCallback {
             // With only coarse permission a one-shot current location is fetched first, and
             // updates start after it arrives.
             if (PermissionUtils.hasOnlyCoarseLocation(activity)) {
-                LOG.h("Only coarse location granted, get current location instead");
+                LOG.debug("Only coarse location granted, get current location instead");
                 requestCurrentLocation(callback);
             } else {
                 startUpdates(callback);
@@ -155,14 +155,14 @@ public class LocationProvider implements ItemCallback {
 
     @Override
     public void onAdded(LocationHandler callback) {
-        LOG.h("startLocationUpdate()");
+        LOG.debug("startLocationUpdate()");
         client.getLastLocation()
                 .c(task -> onLastBeforeUpdate(callback, task));
     }
 
     @Override
     public void onCleared() {
-        LOG.h("Location update stopped");
+        LOG.debug("Location update stopped");
         // Stops updates and drops the handler so late results go nowhere.
         client.b(locationCallback);
         callback = null;

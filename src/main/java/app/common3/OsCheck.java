@@ -16,7 +16,7 @@ public final class OsCheck {
 		}
 		
 		final int sdk = Build.VERSION.SDK_INT;
-		AppLogs.log.c("current os: {}, minimum os: {}",
+		AppLogs.LOG.debug("current os: {}, minimum os: {}",
 		        sdk, Build.VERSION_CODES.LOLLIPOP);
 		return supported;
 	}

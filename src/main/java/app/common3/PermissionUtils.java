@@ -7,15 +7,15 @@ import android.os.Build;
 
 import androidx.core.content.a_2;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import f.c_2;
 
 import java.util.Map;
 
 public final class PermissionUtils {
 
-	private static final d_2 log = f_2.k(PermissionUtils.class);
+	private static final Logger log = LoggerFactory.getLogger(PermissionUtils.class);
 	
 	/**
 	 * Stops at the first denied entry and returns true for an empty map. Every value must be
@@ -23,7 +23,7 @@ public final class PermissionUtils {
 	 */
 	public static boolean allGranted(Map<String, Boolean> permissions) {
 		for (Map.Entry<String, Boolean> permission : permissions.entrySet()) {
-			log.c("{} -> {}", permission.getKey(), permission.getValue());
+			log.debug("{} -> {}", permission.getKey(), permission.getValue());
 			if (!permission.getValue()) {
 				return false;
 			}

@@ -14,7 +14,7 @@ import app.image.options.StyleIds;
 import java.io.File;
 
 public final class ShareHelper {
-    private static final a10.d_2 logger = a10.f_2.k(ShareHelper.class);
+    private static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(ShareHelper.class);
 
     /**
      * Downloads on the provider's executor, capped at 800 * 1024 = 819200 bytes, then shares the
@@ -30,7 +30,7 @@ public final class ShareHelper {
             new FileDownloader.Callback() {
                 @Override
                 public void onSuccess(File dest) {
-                    logger.h("Sharing image");
+                    logger.debug("Sharing image");
                     // The file must lie under a path configured for this authority, or
                     // getUriForFile throws IllegalArgumentException.
                     final String authority = provider.getFileProviderAuthority();

@@ -6,7 +6,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public final class StreamUtils {
-    private static final a10.d_2 logger = a10.f_2.k(StreamUtils.class);
+    private static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(StreamUtils.class);
 
     /**
      * Null is a no-op. Only IOException from close is swallowed; runtime exceptions still
@@ -19,7 +19,7 @@ public final class StreamUtils {
         try {
             closeable.close();
         } catch (IOException e) {
-            logger.n("Failed to close", e);
+            logger.warn("Failed to close", e);
         }
     }
 

@@ -10,8 +10,8 @@ import android.text.style.UnderlineSpan;
 
 import org.xml.sax.XMLReader;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Handles b, i, u and ins by marking where a tag opens and turning the mark into a style span when
@@ -19,7 +19,7 @@ import a10.f_2;
  */
 public class StyleTagHandler implements Html.TagHandler
 {
-	private static final d_2 LOG = f_2.k(StyleTagHandler.class);
+	private static final Logger LOG = LoggerFactory.getLogger(StyleTagHandler.class);
 
 	private final Html.TagHandler fallbackHandler;
 
@@ -145,7 +145,7 @@ public class StyleTagHandler implements Html.TagHandler
 		}
         else
         {
-            LOG.k("Unhandled tag: {}", tag);
+            LOG.debug("Unhandled tag: {}", tag);
         }
 	}
 

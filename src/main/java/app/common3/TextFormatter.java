@@ -10,12 +10,12 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public final class TextFormatter
 {
-    private static final d_2 LOG = f_2.k(TextFormatter.class);
+    private static final Logger LOG = LoggerFactory.getLogger(TextFormatter.class);
 
     /**
      * Matches anything from & to the next ;, so numeric references such as &#39; are captured too.

@@ -1,11 +1,11 @@
 package app.common3;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public final class ThreadUtils
 {
-	private static final d_2 LOG = f_2.k(ThreadUtils.class);
+	private static final Logger LOG = LoggerFactory.getLogger(ThreadUtils.class);
 
 	/**
 	 * Sleeps l milliseconds. An interrupt ends the sleep early and is only logged.
@@ -18,7 +18,7 @@ public final class ThreadUtils
 		}
 		catch (final InterruptedException iexpt)
 		{
-			LOG.n("interrupted", iexpt);
+			LOG.warn("interrupted", iexpt);
 		}
 	}
 

@@ -7,8 +7,8 @@ import app.feature.FeatureProviders;
 import app.notif.NotifPage;
 import app.service.Callback;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import com.google.gson.JsonParseException;
 

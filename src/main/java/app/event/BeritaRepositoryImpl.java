@@ -34,7 +34,7 @@ import retrofit2.Response;
  */
 public class BeritaRepositoryImpl implements BeritaRepository {
 
-    private static final a10.d_2 LOG = a10.f_2.k(BeritaRepositoryImpl.class);
+    private static final org.slf4j.Logger LOG = org.slf4j.LoggerFactory.getLogger(BeritaRepositoryImpl.class);
 
     private final Application app;
     private final ErrorMessages errorHandler;
@@ -70,7 +70,7 @@ public class BeritaRepositoryImpl implements BeritaRepository {
                 result = outputDateFormat.format(publishedAt);
             }
         } catch (NullPointerException | ParseException e) {
-            LOG.n("Failed to parse date", e);
+            LOG.warn("Failed to parse date", e);
         }
 
         return result;

@@ -16,8 +16,8 @@ import app.image.options.AnimIds;
 import network.ApiErrorHandler;
 import network.ServiceFactory;
 
-import a10.Logger;
-import a10.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -61,15 +61,15 @@ public class BookmarkSyncTask implements Runnable {
     }
 
     private Event sendBookmark() {
-        LOG.h("Wait before sending bookmark...");
+        LOG.debug("Wait before sending bookmark...");
         // During this wait, a later enqueue may still remove the pending entry before it is
         // polled.
         ThreadUtils.sleep(application.getResources().getInteger(AnimIds.sendDelay));
-        LOG.h("After wait sending bookmark...");
+        LOG.debug("After wait sending bookmark...");
         QueueEntry entry = QUEUE.poll();
         // Reached when the entry was removed meanwhile. Nothing is sent or broadcast.
         if (entry == null) {
-            LOG.h("No more item in queue...");
+            LOG.debug("No more item in queue...");
             return null;
         }
         final String id = entry.getId();
@@ -80,7 +80,7 @@ public class BookmarkSyncTask implements Runnable {
         try {
             sendRequest(restService, id, bookmark);
         } catch (IOException | RuntimeException exception) {
-            LOG.n("Exception", exception);
+            LOG.warn("Exception", exception);
             postToast(errorParser.getThrowableMessage(exception));
         }
         Event event = fetchEventDetail(restService, id);
@@ -105,11 +105,11 @@ public class BookmarkSyncTask implements Runnable {
             if (response.e()) {
                 EventResponse body = response.a();
                 Event event = eventMapper.toEvent(body.getData());
-                LOG.h("Get event detail ok");
+                LOG.debug("Get event detail ok");
                 return event;
             }
         } catch (IOException e) {
-            LOG.n("Failed to get event detail", e);
+            LOG.warn("Failed to get event detail", e);
         }
         return null;
     }
@@ -155,11 +155,11 @@ public class BookmarkSyncTask implements Runnable {
         boolean bookmark = !event.isBookmarked();
         event.setBookmarked(bookmark);
 
-        LOG.k("Queue length: {}", QUEUE.size());
+        LOG.debug("Queue length: {}", QUEUE.size());
         QueueEntry entry = new QueueEntry(eventId, bookmark);
         entry.setPayload(event);
         if (QUEUE.contains(entry)) {
-            LOG.k("Remove this entry. Queue already contains {}", eventId);
+            LOG.debug("Remove this entry. Queue already contains {}", eventId);
             QUEUE.remove(entry);
         } else {
             QUEUE.offer(entry);

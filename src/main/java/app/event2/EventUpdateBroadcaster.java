@@ -9,8 +9,8 @@ import id.go.evrazo.smartcity.jaki.event.model.Event;
 
 import t0.LocalBroadcastManager;
 
-import a10.Logger;
-import a10.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Sends and receives event updates over one local broadcast action. Each instance holds one

@@ -16,8 +16,8 @@ import app.image.options.AnimIds;
 import network.ApiErrorHandler;
 import network.ServiceFactory;
 
-import a10.Logger;
-import a10.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -62,17 +62,17 @@ public class LikeTask implements Runnable {
     }
 
     private Event sendLike() {
-        LOG.h("Wait before sending like...");
+        LOG.debug("Wait before sending like...");
         // During this wait, a later enqueue may still remove the pending entry before it is
         // polled.
         ThreadUtils.sleep(application.getResources().getInteger(AnimIds.sendDelay));
-        LOG.h("After wait sending like...");
+        LOG.debug("After wait sending like...");
 
         QueueEntry entry = QUEUE.poll();
 
         // Reached when the entry was removed meanwhile. Nothing is sent or broadcast.
         if (entry == null) {
-            LOG.h("No more item in queue");
+            LOG.debug("No more item in queue");
             return null;
         }
 
@@ -85,7 +85,7 @@ public class LikeTask implements Runnable {
         try {
             sendRequest(restService, id, like);
         } catch (IOException | RuntimeException exception) {
-            LOG.n("Exception", exception);
+            LOG.warn("Exception", exception);
             postToast(errorParser.getThrowableMessage(exception));
         }
 
@@ -111,7 +111,7 @@ public class LikeTask implements Runnable {
                 return eventMapper.toEvent(detailResponse.getData());
             }
         } catch (IOException e) {
-            LOG.n("Failed to load event", e);
+            LOG.warn("Failed to load event", e);
         }
         return null;
     }
@@ -160,7 +160,7 @@ public class LikeTask implements Runnable {
         QueueEntry entry = new QueueEntry(eventId, like);
         entry.setPayload(event);
         if (QUEUE.contains(entry)) {
-            LOG.k("Remove this entry. Queue already contains {}", eventId);
+            LOG.debug("Remove this entry. Queue already contains {}", eventId);
             QUEUE.remove(entry);
         } else {
             QUEUE.offer(entry);

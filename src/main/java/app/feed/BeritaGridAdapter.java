@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a10.f_2;
+import org.slf4j.LoggerFactory;
 
 import id.go.evrazo.smartcity.jaki.event.model.BeritaJakarta;
 
@@ -23,7 +23,7 @@ import app.image.options.DrawableIds;
  */
 public final class BeritaGridAdapter extends RecyclerView.Adapter<BeritaGridAdapter.BeritaCardViewHolder> {
 
-    private final static a10.d_2 LOG = f_2.k(BeritaGridAdapter.class);
+    private final static org.slf4j.Logger LOG = LoggerFactory.getLogger(BeritaGridAdapter.class);
 
     private final List<BeritaJakarta> items;
     private final NewsClickListener listener;

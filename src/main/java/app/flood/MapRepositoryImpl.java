@@ -1,7 +1,7 @@
 package app.flood;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.Application;
 
@@ -31,7 +31,7 @@ import retrofit2.Response;
  */
 public class MapRepositoryImpl implements MapRepository {
 
-    private static final d_2 LOG = f_2.k(MapRepositoryImpl.class);
+    private static final Logger LOG = LoggerFactory.getLogger(MapRepositoryImpl.class);
 
     private final Application app;
     private final ApiErrorHandler httpClient;

@@ -40,7 +40,7 @@ import reportmodel.PageInfo;
  */
 public class DetailLaporanViewModel extends AndroidViewModel implements DetailLaporanContract {
 
-    private static final a10.d_2 logger = a10.f_2.k(DetailLaporanViewModel.class);
+    private static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(DetailLaporanViewModel.class);
 
     private final ReportApi repository;
     private final List<Report> reports;
@@ -156,7 +156,7 @@ public class DetailLaporanViewModel extends AndroidViewModel implements DetailLa
     @Override
     public void bookmarkReport(final String reportId) {
         if (isLikeLoading()) {
-            logger.h("Still loading");
+            logger.debug("Still loading");
 
             return;
         }
@@ -179,7 +179,7 @@ public class DetailLaporanViewModel extends AndroidViewModel implements DetailLa
     @Override
     public void unbookmarkReport(final String reportId) {
         if (isLikeLoading()) {
-            logger.h("Still loading");
+            logger.debug("Still loading");
 
             return;
         }
@@ -206,7 +206,7 @@ public class DetailLaporanViewModel extends AndroidViewModel implements DetailLa
     @Override
     public void likeReport(String reportId) {
         if (isLikeLoading()) {
-            logger.h("Still loading");
+            logger.debug("Still loading");
 
             return;
         }
@@ -231,7 +231,7 @@ public class DetailLaporanViewModel extends AndroidViewModel implements DetailLa
      */
     public void loadComments(String reportId, int pageSize, boolean reload) {
         if (isDetailLoading()) {
-            logger.h("Still loading");
+            logger.debug("Still loading");
 
             return;
         }
@@ -247,7 +247,7 @@ public class DetailLaporanViewModel extends AndroidViewModel implements DetailLa
                 commentState.n(CommentListViewState.loading());
             }
             else {
-                logger.h("No more data");
+                logger.debug("No more data");
 
                 return;
             }
@@ -313,7 +313,7 @@ public class DetailLaporanViewModel extends AndroidViewModel implements DetailLa
     @Override
     public void unlikeReport(String reportId) {
         if (isLikeLoading()) {
-            logger.h("Still loading");
+            logger.debug("Still loading");
 
             return;
         }
@@ -335,7 +335,7 @@ public class DetailLaporanViewModel extends AndroidViewModel implements DetailLa
     @Override
     public void loadImprovements() {
         if (isLikeLoading()) {
-            logger.h("Still loading");
+            logger.debug("Still loading");
 
             return;
         }

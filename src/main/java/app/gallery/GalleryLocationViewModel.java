@@ -8,8 +8,8 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import app.model.UploadResult;
 import app.reportpreview.ExifLocationReader;
@@ -18,7 +18,7 @@ import app.resource.IntegerIds;
 
 public class GalleryLocationViewModel extends AndroidViewModel {
 
-    private static final d_2 log = f_2.k(GalleryLocationViewModel.class);
+    private static final Logger log = LoggerFactory.getLogger(GalleryLocationViewModel.class);
 
     public GalleryLocationViewModel(Application application) {
         super(application);
@@ -63,15 +63,15 @@ public class GalleryLocationViewModel extends AndroidViewModel {
         long nowTime = System.currentTimeMillis();
         // 5 minutes
         boolean success = nowTime - locTime < 1000 * 60 * 5;
-        log.l("location usable: {}, location time: {}, curr time: {}", success, locTime, nowTime);
+        log.debug("location usable: {}, location time: {}, curr time: {}", success, locTime, nowTime);
         return success;
     }
 
     public void inspectImage(Uri uri) {
-        log.k("Inspecting gallery image: {}", uri);
+        log.debug("Inspecting gallery image: {}", uri);
         // Only one read runs at a time: a call while one is running is dropped, not queued.
         if (imageTask != null && imageTask.isRunning()) {
-            log.h("Still loading");
+            log.debug("Still loading");
             return;
         }
 

@@ -26,7 +26,7 @@ import model.response.ReportRefResponse;
  */
 public class ReportCommentReasonViewModel extends AndroidViewModel implements CommentReasonContract {
 
-    private static final a10.d_2 logger = a10.f_2.k(ReportCommentReasonViewModel.class);
+    private static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(ReportCommentReasonViewModel.class);
 
     private final ReportApi repository;
     private final List<AlasanKomenTidakLayak> reasons;
@@ -50,7 +50,7 @@ public class ReportCommentReasonViewModel extends AndroidViewModel implements Co
     @Override
     public void loadReasons() {
         if (isLoading()) {
-            logger.h("Still loading");
+            logger.debug("Still loading");
 
             return;
         }
@@ -74,7 +74,7 @@ public class ReportCommentReasonViewModel extends AndroidViewModel implements Co
     @Override
     public void reportComment(String reportId, String commentId, LaporkanKomentarRequest laporkanKomentarRequest) {
         if (isLoading()) {
-            logger.h("Still loading");
+            logger.debug("Still loading");
 
             return;
         }

@@ -30,7 +30,7 @@ import java.util.UUID;
  */
 public class ReportFeedbackViewModel extends AndroidViewModel {
 
-    private static final a10.d_2 logger = a10.f_2.k(ReportFeedbackViewModel.class);
+    private static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(ReportFeedbackViewModel.class);
 
     private final ReportApi repository;
     private final ImageUploader uploader;
@@ -112,7 +112,7 @@ public class ReportFeedbackViewModel extends AndroidViewModel {
         String filePath = image.getPath();
         // A new id per image is stored on it only after its upload succeeds.
         final String uploadId = UUID.randomUUID().toString();
-        logger.k("Uploading '{}' ... ", filePath);
+        logger.debug("Uploading '{}' ... ", filePath);
         uploader.uploadImage(uploadId, Uri.parse(filePath), "report.feedback", new UploadCallback() {
             @Override
             public void onUnauthorized(String message) {

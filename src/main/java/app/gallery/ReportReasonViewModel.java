@@ -27,7 +27,7 @@ import model.response.ReportStatusResponse;
  */
 public class ReportReasonViewModel extends AndroidViewModel implements ReportReasonContract {
 
-    private static final a10.d_2 logger = a10.f_2.k(ReportReasonViewModel.class);
+    private static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(ReportReasonViewModel.class);
 
     private final ReportApi repository;
     private final List<AlasanKomenTidakLayak> reasons;
@@ -46,7 +46,7 @@ public class ReportReasonViewModel extends AndroidViewModel implements ReportRea
     @Override
     public void loadReasons() {
         if (isLoading()) {
-            logger.h("Still loading");
+            logger.debug("Still loading");
 
             return;
         }
@@ -74,7 +74,7 @@ public class ReportReasonViewModel extends AndroidViewModel implements ReportRea
     @Override
     public void reportReport(String reportId, LaporkanLaporanRequest laporkanLaporanRequest) {
         if (isLoading()) {
-            logger.h("Still loading");
+            logger.debug("Still loading");
 
             return;
         }

@@ -2,7 +2,7 @@ package app.home;
 
 import id.go.evrazo.smartcity.jaki.beranda.common.model.asset.AnalyticsEventSource;
 
-import s9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class BerandaConfig {
     /**

@@ -5,25 +5,25 @@ package app.identity;
  */
 public class AccountMoveRequest {
 
-    @s9.c_2("is_permohonan_pindah_akun")
+    @com.google.gson.annotations.SerializedName("is_permohonan_pindah_akun")
     private Boolean isPermohonanPindahAkun;
 
-    @s9.c_2("nik")
+    @com.google.gson.annotations.SerializedName("nik")
     private String nik;
 
-    @s9.c_2("nama")
+    @com.google.gson.annotations.SerializedName("nama")
     private String nama;
 
-    @s9.c_2("foto_ktp")
+    @com.google.gson.annotations.SerializedName("foto_ktp")
     private String fotoKtp;
 
-    @s9.c_2("foto_selfie")
+    @com.google.gson.annotations.SerializedName("foto_selfie")
     private String fotoSelfie;
 
-    @s9.c_2("catatan")
+    @com.google.gson.annotations.SerializedName("catatan")
     private String catatan;
 
-    @s9.c_2("ktp_dki")
+    @com.google.gson.annotations.SerializedName("ktp_dki")
     private String ktpDki;
 
 

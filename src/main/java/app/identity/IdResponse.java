@@ -1,7 +1,7 @@
 package app.identity;
 
 public class IdResponse {
-    @s9.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private String id;
 
     /**

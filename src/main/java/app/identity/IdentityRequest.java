@@ -5,19 +5,19 @@ package app.identity;
  */
 public class IdentityRequest {
 
-    @s9.c_2("ktp_dki")
+    @com.google.gson.annotations.SerializedName("ktp_dki")
     private Boolean ktpDki;
 
-    @s9.c_2("nik")
+    @com.google.gson.annotations.SerializedName("nik")
     private String nik;
 
-    @s9.c_2("nama")
+    @com.google.gson.annotations.SerializedName("nama")
     private String nama;
 
-    @s9.c_2("foto_ktp")
+    @com.google.gson.annotations.SerializedName("foto_ktp")
     private String fotoKtp;
 
-    @s9.c_2("foto_selfie")
+    @com.google.gson.annotations.SerializedName("foto_selfie")
     private String fotoSelfie;
 
     public void setKtpDki(Boolean ktpDki) { this.ktpDki = ktpDki; }

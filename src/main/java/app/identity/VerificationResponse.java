@@ -4,13 +4,13 @@ package app.identity;
  * Response fields arrive through the annotated names; it has no constructor logic.
  */
 public class VerificationResponse {
-    @s9.c_2("isNikVerified")
+    @com.google.gson.annotations.SerializedName("isNikVerified")
     private Boolean isNikVerified;
 
-    @s9.c_2("error")
+    @com.google.gson.annotations.SerializedName("error")
     private String error;
 
-    @s9.c_2("error_msg")
+    @com.google.gson.annotations.SerializedName("error_msg")
     private String errorMsg;
 
     /**

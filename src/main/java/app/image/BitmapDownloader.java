@@ -1,7 +1,7 @@
 package app.image;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.Application;
 import android.graphics.Bitmap;
@@ -31,7 +31,7 @@ public class BitmapDownloader implements Runnable {
         void onError(String error);
     }
 
-    private static final d_2 logger = f_2.k(BitmapDownloader.class);
+    private static final Logger logger = LoggerFactory.getLogger(BitmapDownloader.class);
 
     private final Application application;
     private final Handler handler;
@@ -51,7 +51,7 @@ public class BitmapDownloader implements Runnable {
 
     @Override
     public void run() {
-        logger.k("Downloading {}", url);
+        logger.debug("Downloading {}", url);
         InputStream inputStream = null;
         ByteArrayOutputStream outputStream = null;
         HttpURLConnection connection = null;
@@ -93,7 +93,7 @@ public class BitmapDownloader implements Runnable {
         // The threshold is on payload size: an 8192-byte payload decodes in one pass, and 8193
         // bytes take the sampled decode.
         if (bytes.length > 8192) {
-            logger.h("Two pass scaling");
+            logger.debug("Two pass scaling");
             return scaleBitmap(ImageUtils.decodeSampledByteArray(bytes, width, height));
         } else {
             return scaleBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
@@ -117,7 +117,7 @@ public class BitmapDownloader implements Runnable {
             scaledWidth = bitmapWidth * scaledHeight / bitmapHeight;
         }
 
-        logger.c("Scaling to {}x{}", scaledWidth, scaledHeight);
+        logger.debug("Scaling to {}x{}", scaledWidth, scaledHeight);
         Bitmap scaled = Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, true);
         // The source is recycled here, so only the returned bitmap may be used afterwards.
         bitmap.recycle();

@@ -1,7 +1,7 @@
 package app.image2;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,7 +17,7 @@ import app.media.filter.SizeFilter;
  */
 public class ImageResolutionSelector implements SizeFilter {
 
-    private static final d_2 logger = f_2.k(ImageResolutionSelector.class);
+    private static final Logger logger = LoggerFactory.getLogger(ImageResolutionSelector.class);
 
     /**
      * The list arrives sorted by ascending width, and later matches overwrite earlier ones, so the
@@ -26,7 +26,7 @@ public class ImageResolutionSelector implements SizeFilter {
      */
     private Size findIdealResolution(List<Size> availableRes) {
 
-        logger.h("find ideal resolution ... ");
+        logger.debug("find ideal resolution ... ");
 
         Size result = null;
 
@@ -50,7 +50,7 @@ public class ImageResolutionSelector implements SizeFilter {
             }
         }
 
-        logger.k("Nearest ideal resolution is: {}", result);
+        logger.debug("Nearest ideal resolution is: {}", result);
 
         return result;
     }
@@ -62,7 +62,7 @@ public class ImageResolutionSelector implements SizeFilter {
      */
     private Size findSmallerResolution(List<Size> availableRes) {
 
-        logger.k("find any nearest smaller resolution than {} ... ", 1280);
+        logger.debug("find any nearest smaller resolution than {} ... ", 1280);
 
         Size result = null;
 
@@ -76,7 +76,7 @@ public class ImageResolutionSelector implements SizeFilter {
             }
         }
 
-        logger.k("Smaller resolution is: {}", result);
+        logger.debug("Smaller resolution is: {}", result);
 
         return result;
     }
@@ -91,7 +91,7 @@ public class ImageResolutionSelector implements SizeFilter {
         final ArrayList<Size> availableRes = new ArrayList<>(sizes);
         Collections.sort(availableRes, ImageResolutionSelector::compareWidths);
 
-        logger.k("Available res: {}", availableRes);
+        logger.debug("Available res: {}", availableRes);
 
         Size selected = findIdealResolution(availableRes);
 
@@ -99,7 +99,7 @@ public class ImageResolutionSelector implements SizeFilter {
             selected = findSmallerResolution(availableRes);
         }
 
-        logger.k("Selected resolution is {}", selected);
+        logger.debug("Selected resolution is {}", selected);
 
         return Collections.singletonList(selected);
     }

@@ -1,7 +1,7 @@
 package app.image2;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -25,7 +25,7 @@ import app.model.ImageInfo;
  */
 public class ImageUtils {
 
-    private static final d_2 logger = f_2.k(app.common3.ImageUtils.class);
+    private static final Logger logger = LoggerFactory.getLogger(app.common3.ImageUtils.class);
 
     /**
      * Returns the largest power of 2 that keeps both halved dimensions at or above the request.
@@ -42,7 +42,7 @@ public class ImageUtils {
 
         if (height > reqHeight || width > reqWidth) {
 
-            logger.h("height > reqHeight || width > reqWidth");
+            logger.debug("height > reqHeight || width > reqWidth");
 
             final int halfHeight = height / 2;
             final int halfWidth = width / 2;
@@ -55,7 +55,7 @@ public class ImageUtils {
             }
         }
 
-        logger.k("Got in sample size: {}", inSampleSize);
+        logger.debug("Got in sample size: {}", inSampleSize);
 
         return inSampleSize;
     }
@@ -76,9 +76,9 @@ public class ImageUtils {
             is = context.getContentResolver().openInputStream(sourceUri);
             BitmapFactory.decodeStream(is, null, options);
         } catch (IOException e) {
-            logger.n("Failed to decode inbound image", e);
+            logger.warn("Failed to decode inbound image", e);
         } catch (SecurityException se) {
-            logger.n("Security exception when decode inbound image", se);
+            logger.warn("Security exception when decode inbound image", se);
         } finally {
             StreamUtils.closeQuietly(is);
         }
@@ -102,9 +102,9 @@ public class ImageUtils {
             is = context.getContentResolver().openInputStream(sourceUri);
             result = BitmapFactory.decodeStream(is, null, options);
         } catch (IOException e) {
-            logger.n("Failed to decode scaled bitmap", e);
+            logger.warn("Failed to decode scaled bitmap", e);
         } catch (SecurityException se) {
-            logger.n("Security exception when decode scaled bitmap", se);
+            logger.warn("Security exception when decode scaled bitmap", se);
         } finally {
             StreamUtils.closeQuietly(is);
         }
@@ -152,7 +152,7 @@ public class ImageUtils {
             outputWidth = (inputWidth * heightLimit) / inputHeight;
         }
 
-        logger.c("Scaling to {}x{}", outputWidth, outputHeight);
+        logger.debug("Scaling to {}x{}", outputWidth, outputHeight);
 
         return Bitmap.createScaledBitmap(input, outputWidth, outputHeight, false);
     }
@@ -168,7 +168,7 @@ public class ImageUtils {
             return input;
         }
 
-        logger.k("May rotate image by: {} degree", imageInfo.getRotation());
+        logger.debug("May rotate image by: {} degree", imageInfo.getRotation());
 
         Matrix mtx = new Matrix();
         mtx.postRotate(imageInfo.getRotation());
@@ -192,7 +192,7 @@ public class ImageUtils {
             return readExifFromStream(is);
         } catch (IOException | SecurityException e) {
             final ImageInfo imageInfo = new ImageInfo();
-            logger.n("Failed to read exif info", e);
+            logger.warn("Failed to read exif info", e);
             return imageInfo;
         } finally {
             StreamUtils.closeQuietly(is);
@@ -212,7 +212,7 @@ public class ImageUtils {
         imageInfo.setRotation(0);
 
         int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
-        logger.k("Read exif orientation: {}", orientation);
+        logger.debug("Read exif orientation: {}", orientation);
 
         switch (orientation) {
             case ExifInterface.ORIENTATION_ROTATE_90:

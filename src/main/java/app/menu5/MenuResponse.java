@@ -2,7 +2,7 @@ package app.menu5;
 
 import id.go.evrazo.smartcity.jaki.beranda.common.model.asset.AnalyticsEventSource;
 
-import s9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Menu payload read from JSON by the keys in the SerializedName annotations. Java fields can be

@@ -1,12 +1,12 @@
 package app.moment;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single Moment2 held under the "data" key; getData returns whatever was stored there.
  */
 public class MomentResponse {
-    @c_2("data")
+    @SerializedName("data")
     private Moment2 data;
 
     public Moment2 getData() {
@@ -18,23 +18,23 @@ public class MomentResponse {
      * happens in this class.
      */
     public static class Moment2 {
-        @c_2("analyticId")
+        @SerializedName("analyticId")
         private String analyticId;
-        @c_2("analyticType")
+        @SerializedName("analyticType")
         private String analyticType;
-        @c_2("contentImage")
+        @SerializedName("contentImage")
         private String contentImage;
-        @c_2("description")
+        @SerializedName("description")
         private String description;
-        @c_2("id")
+        @SerializedName("id")
         private String id;
-        @c_2("momentImage")
+        @SerializedName("momentImage")
         private String momentImage;
-        @c_2("publishedAt")
+        @SerializedName("publishedAt")
         private String publishedAt;
-        @c_2("subtitle")
+        @SerializedName("subtitle")
         private String subtitle;
-        @c_2("title")
+        @SerializedName("title")
         private String title;
 
         public String getAnalyticId() {

@@ -3,8 +3,8 @@ package app.mrt2;
 import static app.res5.StringIds.TRANSPORT_DATA_FALLBACK_ERROR_MESSAGE;
 import static localization.LocaleHelper.getLocale;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.Application;
 

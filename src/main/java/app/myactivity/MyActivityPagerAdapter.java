@@ -1,6 +1,6 @@
 package app.myactivity;
 
-import a10.d_2;
+import org.slf4j.Logger;
 
 import android.content.Context;
 
@@ -14,7 +14,7 @@ import app.res6.StringIds;
 
 public class MyActivityPagerAdapter extends FragmentStateAdapter {
 
-    private static final d_2 LOG = a10.f_2.k(MyActivityPagerAdapter.class);
+    private static final Logger LOG = org.slf4j.LoggerFactory.getLogger(MyActivityPagerAdapter.class);
 
     private final Context context;
 

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import app.common2.JsonMapper;
 import app.common2.UiUtils;
@@ -40,7 +40,7 @@ import z5.i_2;
  */
 public class FloodInfoAdapter implements c_2.a_2 {
 
-    private static final d_2 LOG = f_2.k(FloodInfoAdapter.class);
+    private static final Logger LOG = LoggerFactory.getLogger(FloodInfoAdapter.class);
 
     private final Context context;
     private final JsonMapper jsonParser;

@@ -7,8 +7,8 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import app.download.DocumentCallback;
 import app.download.DocumentRepository;
@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class NotifListViewModel extends AndroidViewModel implements NotifListActions {
 
-    private static final d_2 log = f_2.k(NotifListViewModel.class);
+    private static final Logger log = LoggerFactory.getLogger(NotifListViewModel.class);
 
     private final List<NotifItem> items;
     private final MutableLiveData<NotifListViewState> state;

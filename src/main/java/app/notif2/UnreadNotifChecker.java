@@ -1,7 +1,7 @@
 package app.notif2;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.Application;
 
@@ -21,7 +21,7 @@ import account.storage.AppPreferences;
  */
 public class UnreadNotifChecker {
 
-    private static final d_2 log = f_2.k(UnreadNotifChecker.class);
+    private static final Logger log = LoggerFactory.getLogger(UnreadNotifChecker.class);
 
     public UnreadNotifChecker(Application application, DocumentRepository repository) {
         this.application = application;
@@ -44,14 +44,14 @@ public class UnreadNotifChecker {
         String user = preferences.getUserProfile().getUserId();
         NotifTag unreadNotifTag = preferences.getLastNotifTag();
 
-        log.c("current user: {}, notif tag: {}", user, unreadNotifTag);
+        log.debug("current user: {}, notif tag: {}", user, unreadNotifTag);
 
         // The null check comes first, and a tag saved for another user counts as nothing unread.
         if (unreadNotifTag != null && user.equals(unreadNotifTag.getUserId())) {
-            log.h("unread notif tag is for current user");
+            log.debug("unread notif tag is for current user");
             state.l(NotifState.success(new NotifCount(true, -1)));
         } else {
-            log.h("unread notif tag is not for current user");
+            log.debug("unread notif tag is not for current user");
             state.l(NotifState.success(new NotifCount(false, -1)));
         }
     }

@@ -1,7 +1,7 @@
 package app.notification;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import account.storage.AppPreferences;
 
@@ -30,7 +30,7 @@ import t0.a_2;
  * thread.
  */
 public class NotifMarkReadTask implements Runnable {
-    private static final d_2 log = f_2.k(NotifMarkReadTask.class);
+    private static final Logger log = LoggerFactory.getLogger(NotifMarkReadTask.class);
     private final Application application;
     private final EventUpdateBroadcaster notifApi;
     private final NotifItem item;
@@ -59,7 +59,7 @@ public class NotifMarkReadTask implements Runnable {
         AppPreferences preferences = AppPreferences.create(application);
         // A logged-out user gets no network call, and the item is still broadcast as unread.
         if (!preferences.isLoggedIn()) {
-            log.h("");
+            log.debug("");
             return false;
         }
 
@@ -76,13 +76,13 @@ public class NotifMarkReadTask implements Runnable {
             // also rejects other 2xx codes such as 201.
             int statusCode = response.code();
             if (statusCode != 200) {
-                log.h("Mark read failed");
+                log.debug("Mark read failed");
                 return false;
             }
-            log.h("Mark read success");
+            log.debug("Mark read success");
             return true;
         } catch (IOException | NullPointerException e) {
-            log.n("IO exception", e);
+            log.warn("IO exception", e);
             return false;
         }
     }

@@ -1,7 +1,7 @@
 package app.obnelor;
 
-import h10.a_2;
-import h10.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import id.go.evrazo.smartcity.jaki.common.model.rest.ServiceListResponse;
 import id.go.evrazo.smartcity.jaki.obnelor.model.ListRiwayat;
@@ -31,38 +31,38 @@ import retrofit2.Call;
  */
 public interface ObneLorApi {
 
-    @o_2("scan-to-pay/extract")
-    Call<ServiceResponse<JalriLorExtract>> extractJalriLor(@a_2 JalriLorRequest jalriLorRequest);
+    @POST("scan-to-pay/extract")
+    Call<ServiceResponse<JalriLorExtract>> extractJalriLor(@Body JalriLorRequest jalriLorRequest);
 
     /**
      * This is the only call whose result is not wrapped in ServiceResponse or ServiceListResponse.
      */
-    @o_2("obnelor/account-other")
-    Call<AccountResponse> otherAccount(@a_2 MsisdnRequest msisdnRequest);
+    @POST("obnelor/account-other")
+    Call<AccountResponse> otherAccount(@Body MsisdnRequest msisdnRequest);
 
     /**
      * The history is returned as ServiceListResponse, so its decoding differs from the
      * ServiceResponse calls.
      */
-    @o_2("obnelor/transaction")
-    Call<ServiceListResponse<ListRiwayat>> transaction(@a_2 HistoryRequest historyRequest);
+    @POST("obnelor/transaction")
+    Call<ServiceListResponse<ListRiwayat>> transaction(@Body HistoryRequest historyRequest);
 
     /**
      * Token creation and validation are separate calls, and validation takes a PaymentOtpRequest.
      */
-    @o_2("scan-to-pay/token-create")
-    Call<ServiceResponse<TokenCreateJalriLor>> createJalriLorToken(@a_2 PaymentRequest paymentRequest);
+    @POST("scan-to-pay/token-create")
+    Call<ServiceResponse<TokenCreateJalriLor>> createJalriLorToken(@Body PaymentRequest paymentRequest);
 
-    @o_2("obnelor/activation-validate")
-    Call<ServiceResponse<ActivationStatus>> validateActivation(@a_2 ActivationOtpRequest paymentRequest);
+    @POST("obnelor/activation-validate")
+    Call<ServiceResponse<ActivationStatus>> validateActivation(@Body ActivationOtpRequest paymentRequest);
 
-    @o_2("obnelor/activation")
-    Call<ServiceResponse<ActivationResponse>> activate(@a_2 ActivationRequest activationRequest);
+    @POST("obnelor/activation")
+    Call<ServiceResponse<ActivationResponse>> activate(@Body ActivationRequest activationRequest);
 
-    @o_2("scan-to-pay/token-validate")
-    Call<ServiceResponse<TokenValidateJalriLor>> validateJalriLorToken(@a_2 PaymentOtpRequest paymentOtpRequest);
+    @POST("scan-to-pay/token-validate")
+    Call<ServiceResponse<TokenValidateJalriLor>> validateJalriLorToken(@Body PaymentOtpRequest paymentOtpRequest);
 
-    @o_2("scan-to-pay/inquiry")
-    Call<ServiceResponse<InquiryJalriLorResponse>> inquiryJalriLor(@a_2 InquiryJalriLorRequest inquiryRequest);
+    @POST("scan-to-pay/inquiry")
+    Call<ServiceResponse<InquiryJalriLorResponse>> inquiryJalriLor(@Body InquiryJalriLorRequest inquiryRequest);
 
 }

@@ -1,7 +1,7 @@
 package app.obnelor;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.Application;
 
@@ -30,7 +30,7 @@ import app.image.options.StyleIds;
  * can replace a server message; when none is found, the generic error_http_status text is used.
  */
 public class RetrofitErrorResolver {
-	private static final d_2 LOG = f_2.k(RetrofitErrorResolver.class);
+	private static final Logger LOG = LoggerFactory.getLogger(RetrofitErrorResolver.class);
 	private Map<String, String> messageOverrides;
 	private Application application;
 	private Gson gson;
@@ -70,7 +70,7 @@ public class RetrofitErrorResolver {
 	public String getErrorMessage(Response<?> response) {
 		String message = null;
 		ErrorResponse errorResponse = parseErrorBody(response);
-		LOG.k("Error:{}", errorResponse);
+		LOG.debug("Error:{}", errorResponse);
 		if (errorResponse != null && errorResponse.getError() != null) {
 			errorResponse.getError().getCode();
 			message = errorResponse.getError().getMessage();
@@ -93,7 +93,7 @@ public class RetrofitErrorResolver {
 		String message = null;
 		String code = null;
 		ErrorResponse errorResponse = parseErrorBody(response);
-		LOG.k("Error:{}", errorResponse);
+		LOG.debug("Error:{}", errorResponse);
 
 		if (errorResponse != null && errorResponse.getMeta() != null) {
 			message = errorResponse.getMeta().getMessage();
@@ -118,7 +118,7 @@ public class RetrofitErrorResolver {
 		String message = null;
 		String code = null;
 		ErrorResponse errorResponse = parseErrorBody(response);
-		LOG.k("Error:{}", errorResponse);
+		LOG.debug("Error:{}", errorResponse);
 		if (errorResponse != null && errorResponse.getMeta() != null) {
 			message = errorResponse.getMeta().getMessage();
 			code = errorResponse.getMeta().getCode();
@@ -141,7 +141,7 @@ public class RetrofitErrorResolver {
 	 * name.
 	 */
 	public String getExceptionMessage(Throwable throwable) {
-		LOG.n("Retrofit exception", throwable);
+		LOG.warn("Retrofit exception", throwable);
 		String message;
 		try {
 			throw throwable;

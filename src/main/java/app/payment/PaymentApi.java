@@ -1,9 +1,9 @@
 package app.payment;
 
-import h10.a_2;
-import h10.f_2;
-import h10.o_2;
-import h10.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import tax.model.BillListResponse;
 import tax.model.BillQuery;
@@ -19,15 +19,15 @@ import retrofit2.Call;
  */
 public interface PaymentApi {
 
-    @f_2("carabayar?source=jaki")
+    @GET("carabayar?source=jaki")
     Call<OptionListResponse> getPaymentGuide();
 
-    @f_2("carabayar/qris?source=jaki")
+    @GET("carabayar/qris?source=jaki")
     Call<OptionResponse> getQrisGuide();
 
-    @o_2("bayar/riwayat?source=jaki")
-    Call<BillListResponse> postHistory(@a_2 BillQuery q);
+    @POST("bayar/riwayat?source=jaki")
+    Call<BillListResponse> postHistory(@Body BillQuery q);
 
-    @f_2("bayar/detail?source=jaki")
-    Call<BillingResponse> getPaymentDetail(@t_2("kodebayar") String kodeBayar);
+    @GET("bayar/detail?source=jaki")
+    Call<BillingResponse> getPaymentDetail(@Query("kodebayar") String kodeBayar);
 }

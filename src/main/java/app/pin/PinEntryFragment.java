@@ -1,7 +1,7 @@
 package app.pin;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,7 +26,7 @@ import databinding.PinEntryBinding;
  * PIN to the activity-scoped change-PIN view model.
  */
 public class PinEntryFragment extends Fragment {
-    private static final d_2 logger = f_2.k(PinConfirmFragment.class);
+    private static final Logger logger = LoggerFactory.getLogger(PinConfirmFragment.class);
 
     private PinEntryBinding binding;
     private ChangePinContract viewModel;

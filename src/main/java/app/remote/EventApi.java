@@ -1,6 +1,6 @@
 package app.remote;
 
-import h10.p_2;
+import retrofit2.http.PUT;
 
 import id.go.evrazo.smartcity.jaki.event.model.rest.EventResponse;
 
@@ -34,13 +34,13 @@ public interface EventApi {
      * Adding and removing a like use the same path and differ only in the method annotation;
      * bookmarks follow the same pattern.
      */
-    @p_2("events/{id}/like")
+    @PUT("events/{id}/like")
     Call<Object> likeEvent(@Path("id") String id);
 
     @DELETE("events/{id}/like")
     Call<Object> unlikeEvent(@Path("id") String id);
 
-    @p_2("events/{id}/bookmark")
+    @PUT("events/{id}/bookmark")
     Call<Object> addBookmark(@Path("id") String id);
 
     @DELETE("events/{id}/bookmark")

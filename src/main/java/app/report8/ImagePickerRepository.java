@@ -13,8 +13,8 @@ import id.go.evrazo.smartcity.jaki.common.model.ImagePickerItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import a10.Logger;
-import a10.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import app.service.ListCallback;
 

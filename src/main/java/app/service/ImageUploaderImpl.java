@@ -30,7 +30,7 @@ import retrofit2.Response;
  */
 public class ImageUploaderImpl implements ImageUploader {
 
-    private static final a10.d_2 LOG = a10.f_2.k(ImageUploaderImpl.class);
+    private static final org.slf4j.Logger LOG = org.slf4j.LoggerFactory.getLogger(ImageUploaderImpl.class);
 
     private final Application application;
     private final ApiErrorHandler apiClient;

@@ -1,7 +1,7 @@
 package app.session2;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.Application;
 
@@ -26,7 +26,7 @@ import retrofit2.d0_2;
  */
 public class ApiErrorParser {
 
-    private static final d_2 LOG = f_2.k(ApiErrorParser.class);
+    private static final Logger LOG = LoggerFactory.getLogger(ApiErrorParser.class);
 
     private final Application application;
     private final ErrorMessages errorMessages;

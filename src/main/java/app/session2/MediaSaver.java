@@ -1,7 +1,7 @@
 package app.session2;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.Application;
 import android.content.ContentResolver;
@@ -18,7 +18,7 @@ import java.io.OutputStream;
 
 public final class MediaSaver {
 
-    private static final d_2 LOG = f_2.k(MediaSaver.class);
+    private static final Logger LOG = LoggerFactory.getLogger(MediaSaver.class);
 
     /**
      * Inserts a gallery entry named displayName and writes the bitmap into it as JPEG at quality
@@ -31,13 +31,13 @@ public final class MediaSaver {
 
         final ContentResolver resolver = application.getContentResolver();
         Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        LOG.k("URI IS {}", imageUri);
+        LOG.debug("URI IS {}", imageUri);
         // NullPointerException is caught along with IOException. A failed insert or a missing
         // stream therefore also ends as false.
         try (OutputStream fos = resolver.openOutputStream(imageUri) ) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 95, fos);
         } catch(final IOException | NullPointerException ex) {
-            LOG.n("Failed to save image", ex);
+            LOG.warn("Failed to save image", ex);
             if(imageUri != null) {
                 // Removes the entry inserted above, so no empty image is left in the gallery.
                 resolver.delete(imageUri, null, null);
@@ -60,7 +60,7 @@ public final class MediaSaver {
 
         final ContentResolver resolver = application.getContentResolver();
         Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        LOG.k("URI IS {}", imageUri);
+        LOG.debug("URI IS {}", imageUri);
         try (
                 OutputStream out = resolver.openOutputStream(imageUri);
                 InputStream in = new FileInputStream(source);
@@ -74,7 +74,7 @@ public final class MediaSaver {
             }
             out.flush();
         } catch(final IOException | NullPointerException ex) {
-            LOG.n("Failed to save file", ex);
+            LOG.warn("Failed to save file", ex);
             if(imageUri != null) {
                 resolver.delete(imageUri, null, null);
             }

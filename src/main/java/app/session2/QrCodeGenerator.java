@@ -1,7 +1,7 @@
 package app.session2;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.graphics.Bitmap;
 import android.os.Handler;
@@ -17,7 +17,7 @@ import java.util.Collections;
  */
 public class QrCodeGenerator implements Runnable {
 
-    private static final d_2 LOG = f_2.k(QrCodeGenerator.class);
+    private static final Logger LOG = LoggerFactory.getLogger(QrCodeGenerator.class);
 
     public interface BitmapCallback {
         void onBitmapReady(final Bitmap bitmap);
@@ -59,7 +59,7 @@ public class QrCodeGenerator implements Runnable {
 
 
         } catch (WriterException e) {
-            LOG.n("failed to generate qrcode", e);
+            LOG.warn("failed to generate qrcode", e);
             // On an encoding failure the callback still runs, with null.
             return null;
         }

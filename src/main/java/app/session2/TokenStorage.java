@@ -1,7 +1,7 @@
 package app.session2;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -16,7 +16,7 @@ import network.TokenStore;
  */
 public class TokenStorage implements TokenStore {
 
-    private final static d_2 LOG = f_2.k(TokenStorage.class);
+    private final static Logger LOG = LoggerFactory.getLogger(TokenStorage.class);
 
     private final Context context;
     private final AppPreferences appPreferences;
@@ -79,7 +79,7 @@ public class TokenStorage implements TokenStore {
     public Token getToken() {
         // When logged out, returns a token of nulls instead of reading the shared file.
         if(!appPreferences.isLoggedIn()) {
-            LOG.h("Not logged in");
+            LOG.debug("Not logged in");
             return new Token(null, null, null);
         }
         SharedPreferences prefs = getPreferences();

@@ -1,6 +1,6 @@
 package app.statistic;
 
-import h10.f_2;
+import retrofit2.http.GET;
 
 import id.go.evrazo.smartcity.jaki.statistic.model.rest.ReportStatisticResponse;
 
@@ -12,6 +12,6 @@ public interface StatisticApi {
      * Declares reports/statistic; the returned Retrofit Call sends nothing until it is executed or
      * enqueued.
      */
-    @f_2("reports/statistic")
+    @GET("reports/statistic")
     Call<ReportStatisticResponse> fetchReportStatistic();
 }

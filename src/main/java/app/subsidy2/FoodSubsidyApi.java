@@ -1,7 +1,7 @@
 package app.subsidy2;
 
-import h10.f_2;
-import h10.Path;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 import app.account2.AccountDetailResponse;
 import app.account2.AccountList;
@@ -10,12 +10,12 @@ import retrofit2.Call;
 
 public interface FoodSubsidyApi {
 
-    @f_2("subsidi-pangan")
+    @GET("subsidi-pangan")
     Call<AccountList> getFoodSubsidies();
 
     /**
      * year fills the {year} placeholder in the path.
      */
-    @f_2("subsidi-pangan/detail/{year}")
+    @GET("subsidi-pangan/detail/{year}")
     Call<AccountDetailResponse> getFoodSubsidyDetail(@Path("year") String year);
 }

@@ -14,8 +14,8 @@ import app.service.Callback;
 import app.tax.SyrefenRepository;
 import app.tax.SyrefenSource;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import id.go.evrazo.smartcity.jaki.pajak.syrefen.model.CheckNikResult;
 import id.go.evrazo.smartcity.jaki.pajak.syrefen.model.SyrefenDownloaderRelation;

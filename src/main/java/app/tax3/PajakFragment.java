@@ -51,7 +51,7 @@ import id.go.evrazo.smartcity.jaki.pajak.webapp.LacakPermohonanPajakActivity;
  * it unchecked.
  */
 public class PajakFragment extends Fragment implements ActionView {
-    private static final a10.d_2 LOG = a10.f_2.k(PajakFragment.class);
+    private static final org.slf4j.Logger LOG = org.slf4j.LoggerFactory.getLogger(PajakFragment.class);
 
     private PaymentCallbacks callbacks;
 

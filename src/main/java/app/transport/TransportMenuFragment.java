@@ -35,7 +35,7 @@ public class TransportMenuFragment extends Fragment {
     /**
      * Declared here but not referenced in the shown code.
      */
-    private static final a10.d_2 LOG = a10.f_2.k(TransportMenuFragment.class);
+    private static final org.slf4j.Logger LOG = org.slf4j.LoggerFactory.getLogger(TransportMenuFragment.class);
 
     private SearchBinding binding;
 

@@ -6,8 +6,8 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import account.storage.AppPreferences;
 
@@ -33,7 +33,7 @@ import id.go.evrazo.smartcity.jaki.dorrabex.model.DorraBexGetVerifikasiId;
  */
 public class VerificationViewModel extends AndroidViewModel implements VerificationContract {
 
-    private static final d_2 LOG = f_2.k(DorraBexGeneratedViewState.class);
+    private static final Logger LOG = LoggerFactory.getLogger(DorraBexGeneratedViewState.class);
 
     private final MutableLiveData<DorraBexGeneratedViewState> viewState;
     private final DorraBexRemoteDataSource repository;
@@ -77,7 +77,7 @@ public class VerificationViewModel extends AndroidViewModel implements Verificat
      */
     public void submitVerification (String verificationId, ClientConfig config){
         if (isRunning()) {
-            LOG.h("Still running");
+            LOG.debug("Still running");
             return;
         }
 
@@ -109,7 +109,7 @@ public class VerificationViewModel extends AndroidViewModel implements Verificat
         // The guard only catches a submission in progress, because the status check itself sets no
         // progress state.
         if (isRunning()) {
-            LOG.h("Still running");
+            LOG.debug("Still running");
             return;
         }
         configRepository.checkVerification(new VerificationCallback() {

@@ -1,6 +1,6 @@
 package app.verification2;
 
-import s9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Identity verification record read from JSON. Only some fields have getters; the rest are filled

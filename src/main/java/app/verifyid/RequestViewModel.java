@@ -1,7 +1,7 @@
 package app.verifyid;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.Application;
 import android.net.Uri;
@@ -32,7 +32,7 @@ import verifyid.VerifyIdRepository;
  */
 public class RequestViewModel extends AndroidViewModel implements RequestSource {
 
-    private final static d_2 LOG = f_2.k(RequestVerifikasiViewState.class);
+    private final static Logger LOG = LoggerFactory.getLogger(RequestVerifikasiViewState.class);
     private final VerifyIdDataSource repository;
     private final MutableLiveData<RequestVerifikasiViewState> verifikasiState;
     private final MutableLiveData<RequestMigrasiViewState> migrasiState;
@@ -61,7 +61,7 @@ public class RequestViewModel extends AndroidViewModel implements RequestSource 
     @Override
     public void submitMigrasi(String nik, String namaLengkap, String photoKLT, String photoSelfie, String nohp, String objectId, boolean setuju, String photoKLTFileName, String photoSelfieFileName) {
         if(isRunning()) {
-            LOG.h("Still running");
+            LOG.debug("Still running");
             return;
         }
         // Compression runs on the calling thread before the state turns to loading, so observers
@@ -113,7 +113,7 @@ public class RequestViewModel extends AndroidViewModel implements RequestSource 
         // Returns after logging while a verification is in progress; in that case the photos are
         // not compressed.
         if(isRunning()) {
-            LOG.h("Still running");
+            LOG.debug("Still running");
             return;
         }
         byte[] photoKLTBytes = ImageProcessor.compressToJpeg(getApplication(), Uri.parse(photoKLT), photoKLTFileName);

@@ -1,7 +1,7 @@
 package app.verifyid;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.Application;
 
@@ -23,7 +23,7 @@ import verifyid.VerifyIdRepository;
  * either kind makes the other return early after logging.
  */
 public class VerifikasiViewModel extends AndroidViewModel implements VerifikasiSource {
-    private final static d_2 LOG = f_2.k(GetVerifikasiViewState.class);
+    private final static Logger LOG = LoggerFactory.getLogger(GetVerifikasiViewState.class);
     private final VerifyIdDataSource repository;
     private final MutableLiveData<GetVerifikasiViewState> state;
 
@@ -46,7 +46,7 @@ public class VerifikasiViewModel extends AndroidViewModel implements VerifikasiS
     public void requestVerificationId(String id) {
         // Nothing is queued; the id of a dropped call is lost.
         if(isRunning()) {
-            LOG.h("Still running");
+            LOG.debug("Still running");
             return;
         }
         this.state.l(GetVerifikasiViewState.loading());
@@ -72,7 +72,7 @@ public class VerifikasiViewModel extends AndroidViewModel implements VerifikasiS
     public void fetchVerificationId() {
         // Returns after logging while a load is in progress, leaving the current state untouched.
         if(isRunning()) {
-            LOG.h("Still running");
+            LOG.debug("Still running");
             return;
         }
         this.state.l(GetVerifikasiViewState.loading());

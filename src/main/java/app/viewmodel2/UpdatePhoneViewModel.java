@@ -1,7 +1,7 @@
 package app.viewmodel2;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import account.storage.AppPreferences;
 import analytics.LegacyTracker;

@@ -26,8 +26,8 @@ public class RouteScheduleViewModel
         extends AndroidViewModel
         implements RouteScheduleSource {
 
-    private static final a10.d_2 logger
-            = a10.f_2.k(RouteScheduleViewModel.class);
+    private static final org.slf4j.Logger logger
+            = org.slf4j.LoggerFactory.getLogger(RouteScheduleViewModel.class);
 
     private final WifiRepository repository;
     private final MutableLiveData<MapState> routeState;

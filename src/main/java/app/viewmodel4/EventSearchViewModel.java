@@ -11,8 +11,8 @@ import androidx.lifecycle.MutableLiveData;
 import id.go.evrazo.smartcity.jaki.event.model.Event;
 import id.go.evrazo.smartcity.jaki.event.repository.EventListParam;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import app.event.EventRepository;
 import app.event.EventRepositoryImpl;

@@ -10,8 +10,8 @@ import androidx.lifecycle.MutableLiveData;
 import app.service.Callback;
 import id.go.evrazo.smartcity.jaki.userpin.model.ChangePin;
 import id.go.evrazo.smartcity.jaki.userpin.model.ChangePinStep;
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.userpin.state.ChangePinInfo;
 import app.userpin.state.ChangePinState;
 import app.userpin.PinRepository;
@@ -76,7 +76,7 @@ public class ChangePinViewModel extends AndroidViewModel implements ChangePinCon
 
                 break;
             default:
-                LOG.log("Illegal State For Change Pin: {}", step);
+                LOG.debug("Illegal State For Change Pin: {}", step);
         }
     }
 

@@ -10,8 +10,8 @@ import androidx.lifecycle.MutableLiveData;
 import app.service.Callback;
 import id.go.evrazo.smartcity.jaki.userpin.model.CreatePinStep;
 import id.go.evrazo.smartcity.jaki.userpin.model.NewPin;
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.userpin.state.CreatePinState;
 import app.userpin.state.NewPinInfo;
 import app.userpin.PinRepository;
@@ -77,7 +77,7 @@ public class CreatePinViewModel extends AndroidViewModel implements CreatePinCon
 
                 break;
             default:
-                LOG.log("Illegal State For Input Pin: {}", step);
+                LOG.debug("Illegal State For Input Pin: {}", step);
         }
     }
 

@@ -21,8 +21,8 @@ import android.webkit.WebViewClient;
 
 import androidx.fragment.app.Fragment;
 
-import a10.Logger;
-import a10.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import app.common3.PermissionUtils;
 import app.common3.ToastUtils;
@@ -48,7 +48,7 @@ import java.util.Set;
  */
 public class WebViewFragment extends Fragment {
 
-    private static final Logger LOG = LoggerFactory.k(WebViewFragment.class);
+    private static final Logger LOG = LoggerFactory.getLogger(WebViewFragment.class);
 
     private WebView webView;
     private View loadingView;
@@ -79,7 +79,7 @@ public class WebViewFragment extends Fragment {
         settings.setSupportMultipleWindows(config.isMultiWindowEnabled());
         settings.setBuiltInZoomControls(config.isZoomEnabled());
         settings.setGeolocationEnabled(config.isGpsEnabled());
-        LOG.k("GPS ENABLED:{}", config.isGpsEnabled());
+        LOG.debug("GPS ENABLED:{}", config.isGpsEnabled());
 
         // With caching off, every load goes to the network.
         if ( config.isCacheEnabled() ) {
@@ -196,7 +196,7 @@ public class WebViewFragment extends Fragment {
         try {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException error) {
-            LOG.n("No suitable activity found: ", error);
+            LOG.warn("No suitable activity found: ", error);
             ToastUtils.showMessage(activity, StyleIds.r0);
         }
     }
@@ -310,12 +310,12 @@ public class WebViewFragment extends Fragment {
 
         @Override
         public void onGeolocationPermissionsHidePrompt() {
-            LOG.h("onGeolocationPermissionsHidePrompt");
+            LOG.debug("onGeolocationPermissionsHidePrompt");
         }
 
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            LOG.h("onGeolocationPermissionsShowPrompt");
+            LOG.debug("onGeolocationPermissionsShowPrompt");
 
             if ( config.isGpsEnabled() == false ) {
                 return;

@@ -4,7 +4,7 @@ public class BadgeIdRequest {
   /**
    * Tagged "questId" rather than "badgeId". Keep the tag if the field is renamed.
    */
-  @s9.c_2("questId")
+  @com.google.gson.annotations.SerializedName("questId")
   private String badgeId;
 
   public void setBadgeId(String badgeId) {

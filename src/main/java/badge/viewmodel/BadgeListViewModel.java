@@ -4,8 +4,8 @@ import app.registration.callback.ResultListener;
 import app.registration.callback.ResultListenerImpl;
 import app.service.ListCallback;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.Application;
 
@@ -25,7 +25,7 @@ import airquality.AirQualityState;
  */
 public class BadgeListViewModel extends AndroidViewModel implements BadgeListContract {
 
-  private static final d_2 logger = f_2.k(BadgeListViewModel.class);
+  private static final Logger logger = LoggerFactory.getLogger(BadgeListViewModel.class);
 
   private List<AirQualityAssessment> badges;
 
@@ -53,7 +53,7 @@ public class BadgeListViewModel extends AndroidViewModel implements BadgeListCon
     // Skips a new load while the current state is in progress, so repeated refreshes don't start
     // parallel requests.
     if (currentState != null && currentState.isProgress()) {
-      logger.h("Still loading");
+      logger.debug("Still loading");
       return;
     }
     loadBadges();

@@ -1,7 +1,7 @@
 package cynero.api;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.Application;
 import android.graphics.Color;
@@ -49,7 +49,7 @@ import retrofit2.Response;
  * no state between requests besides the application and the error handler.
  */
 public class WifiRepositoryImpl implements WifiRepository {
-    private final static d_2 logger = f_2.k(WifiRepositoryImpl.class);
+    private final static Logger logger = LoggerFactory.getLogger(WifiRepositoryImpl.class);
     private final Application application;
     private final ApiErrorHandler errorHandler;
 
@@ -81,7 +81,7 @@ public class WifiRepositoryImpl implements WifiRepository {
         double[] coordinates = geometry != null? geometry.getCoordinates(): null;
         FeatureProperties properties = feature.getProperties();
         if (coordinates == null || coordinates.length < 2 || properties == null) {
-            logger.h("Coordinates or properties is empty");
+            logger.debug("Coordinates or properties is empty");
             return null;
         }
 

@@ -1,7 +1,7 @@
 package evvidor.api;
 
-import h10.Path;
-import h10.f_2;
+import retrofit2.http.Path;
+import retrofit2.http.GET;
 
 import id.go.evrazo.smartcity.jaki.bansosinfo.evvidor.model.EvvidorResponse;
 
@@ -11,6 +11,6 @@ public interface EvvidorApi {
     /**
      * The nik argument fills the {nik} placeholder in the relative path.
      */
-    @f_2("evvidor/detail/{nik}")
+    @GET("evvidor/detail/{nik}")
     Call<EvvidorResponse> getEvvidorDetail(@Path("nik") String nik);
 }

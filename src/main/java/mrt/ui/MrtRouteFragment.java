@@ -43,7 +43,7 @@ import transport.ui2.RouteActionListener;
  * adds a filter item to the activity's menu.
  */
 public class MrtRouteFragment extends Fragment implements MrtRouteView, RouteActionListener, QueryListener, MenuProvider {
-    private final static a10.d_2 log = a10.f_2.k(MrtRouteFragment.class);
+    private final static org.slf4j.Logger log = org.slf4j.LoggerFactory.getLogger(MrtRouteFragment.class);
 
     private RefreshDetailBinding binding;
     private MrtInfoContract viewModel;

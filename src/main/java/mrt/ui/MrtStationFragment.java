@@ -26,7 +26,7 @@ import transport.ui2.StationListAdapter;
  * Lists the stations that match the current search query.
  */
 public class MrtStationFragment extends Fragment implements MrtStationView, QueryListener {
-    private final static a10.d_2 log = a10.f_2.k(MrtStationFragment.class);
+    private final static org.slf4j.Logger log = org.slf4j.LoggerFactory.getLogger(MrtStationFragment.class);
 
     private SwipeRefreshBinding binding;
     private MrtInfoContract viewModel;

@@ -1,11 +1,11 @@
 package notification.api;
 
-import h10.b_2;
-import h10.f_2;
-import h10.o_2;
-import h10.p_2;
-import h10.s_2;
-import h10.t_2;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import notification.NotifCountEnvelope;
 import notification.NotifListEnvelope;
@@ -20,21 +20,21 @@ import retrofit2.Call;
  */
 public interface NotificationApi {
 
-    @b_2("notifications")
+    @DELETE("notifications")
     Call<NotifCountEnvelope> getNotifications();
 
-    @b_2("notifications/{id}")
-    Call<IdResponse> getNotification(@s_2("id") String id);
+    @DELETE("notifications/{id}")
+    Call<IdResponse> getNotification(@Path("id") String id);
 
-    @p_2("notifications/{id}/read")
-    Call<IdResponse> markAsRead(@s_2("id") String id);
+    @PUT("notifications/{id}/read")
+    Call<IdResponse> markAsRead(@Path("id") String id);
 
-    @f_2("notifications")
+    @GET("notifications")
     Call<NotifListEnvelope> searchNotifications(
-            @t_2("next") String next, @t_2("limit") Integer limit, @t_2("q") String keywords
+            @Query("next") String next, @Query("limit") Integer limit, @Query("q") String keywords
     );
 
-    @o_2("notifications/read")
+    @POST("notifications/read")
     Call<NotifCountEnvelope> markAllAsRead();
 
 }

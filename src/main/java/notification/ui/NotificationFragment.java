@@ -1,6 +1,6 @@
 package notification.ui;
 
-import a10.f_2;
+import org.slf4j.LoggerFactory;
 
 import account.storage.AppPreferences;
 
@@ -37,7 +37,7 @@ import java.util.Locale;
  */
 public class NotificationFragment extends Fragment implements NotificationListener {
 
-    private static final a10.d_2 logger = f_2.k(NotificationFragment.class);
+    private static final org.slf4j.Logger logger = LoggerFactory.getLogger(NotificationFragment.class);
 
     private SwipeLayoutBinding binding;
 

@@ -1,7 +1,7 @@
 package notiflist.ui2;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.beranda.resource.IdRes;
 import app.beranda.resource.LayoutRes;
 
-import k1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_dialog_menu. All three child views are required, and bind fails on the first

@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import app.beranda.resource.IdRes;
 import app.beranda.resource.LayoutRes;
 
-import k1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for coordinator_search. All four child views are required, and the root must be a

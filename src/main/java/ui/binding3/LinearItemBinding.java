@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import app.beranda.resource.IdRes;
 import app.beranda.resource.LayoutRes;
 
-import k1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for celengan_item_bottom_sheet_dialog. It has a single required TextView, and the root

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.beranda.resource.IdRes;
 import app.beranda.resource.LayoutRes;
 
-import k1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_main. All five children are required, and the root must be a

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.beranda.resource.IdRes;
 import app.beranda.resource.LayoutRes;
 
-import k1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_list. The root view is itself the SwipeRefreshLayout, so rootView and

@@ -1,7 +1,7 @@
 package userprofile.ui;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.Activity;
 import android.content.Context;
@@ -49,7 +49,7 @@ import id.go.evrazo.smartcity.jaki.userprofile.view.VerifikasiNIKStatusFragment;
  * images from the verification profile. The header text acts as the continue button.
  */
 public class NikStatusFragment extends Fragment {
-    private static final d_2 logger = f_2.k(VerifikasiNIKStatusFragment.class);
+    private static final Logger logger = LoggerFactory.getLogger(VerifikasiNIKStatusFragment.class);
     private DetailScreenBinding binding;
     private VerifyIdProfile verifyProfile;
     private VerifikasiStatusType statusType;

@@ -1,7 +1,7 @@
 package userprofile.ui;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.Activity;
 import android.content.Context;
@@ -71,7 +71,7 @@ import profile.viewmodel.ProfileViewModelContract;
  * navigate.
  */
 public class ProfileFragment extends Fragment implements ProfileView, DigitalIdView {
-    private static final d_2 logger = f_2.k(ProfileFragment.class);
+    private static final Logger logger = LoggerFactory.getLogger(ProfileFragment.class);
     private NestedFormBinding binding;
     private ProfileViewModelContract viewModel;
     private Analytics tracker;

@@ -1,6 +1,6 @@
 package app.account.ui;
 
-import a10.d_2;
+import org.slf4j.Logger;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,7 +22,7 @@ import t0.a_2;
  * must not be called before onCreate.
  */
 public abstract class BaseLogoutFragment extends androidx.fragment.app.l_2 {
-    private static final d_2 logger = a10.f_2.k(BaseLogoutFragment.class);
+    private static final Logger logger = org.slf4j.LoggerFactory.getLogger(BaseLogoutFragment.class);
 
     protected AppPreferences sessionManager;
     protected a_2 tokenStore;
@@ -33,7 +33,7 @@ public abstract class BaseLogoutFragment extends androidx.fragment.app.l_2 {
     }
 
     private void logGoogleSignOutSuccess() {
-        logger.h("Logout google OK");
+        logger.debug("Logout google OK");
     }
 
     @Override
@@ -55,14 +55,14 @@ public abstract class BaseLogoutFragment extends androidx.fragment.app.l_2 {
         // is cleared and the main screen opened whatever the result, and completion only writes a
         // log line.
         if (sessionManager.isLoggedInWithGoogle()) {
-            logger.h("Logout from google");
+            logger.debug("Logout from google");
             googleClient.z()
                     .b(activity, task -> onGoogleSignOutComplete(task));
         }
 
         sessionManager.clearSession();
         sessionManager.setOneSignalUser("");
-        logger.h("One signal id deleted");
+        logger.debug("One signal id deleted");
         // This is handed over after the session is cleared.
         tokenStore.d(new Intent("id.go.evrazo.smartcity.jaki.ACTION_REFRESH"));
 

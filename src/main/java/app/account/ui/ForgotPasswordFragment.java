@@ -1,7 +1,7 @@
 package app.account.ui;
 
-import a10.Logger;
-import a10.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import account.storage.EmailValidator;
 

@@ -1,7 +1,7 @@
 package app.account.ui;
 
-import a10.Logger;
-import a10.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -115,7 +115,7 @@ public class LoginFragment extends Fragment implements LoginOptionView {
             this.showError(message);
             return;
         }
-        logger.c("Activation Required for '{}': {}", email, message);
+        logger.debug("Activation Required for '{}': {}", email, message);
 
         showResendActivation(email);
     }
@@ -424,13 +424,13 @@ public class LoginFragment extends Fragment implements LoginOptionView {
 
             handleGoogleAccount(account);
         } catch (ApiException exp) {
-            logger.n("Google sign in failed", exp);
+            logger.warn("Google sign in failed", exp);
 
             int statusCode = exp.b();
             // Cancellation by the user is only logged. Any other status code shows a toast.
             if (statusCode == CommonStatusCodes.CANCELED
                     || statusCode == GoogleSignInStatusCodes.SIGN_IN_CANCELLED) {
-                logger.k("Login cancelled, nothing serious (status code {})", statusCode);
+                logger.debug("Login cancelled, nothing serious (status code {})", statusCode);
             } else {
                 ToastUtils.showMessage(requireActivity(), StringIds.googleSignInFailed);
             }

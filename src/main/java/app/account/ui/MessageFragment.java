@@ -1,6 +1,6 @@
 package app.account.ui;
 
-import a10.d_2;
+import org.slf4j.Logger;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,7 +16,7 @@ import app.resources4.StyleIds;
  * host activity.
  */
 public class MessageFragment extends androidx.fragment.app.l_2 {
-    private static final d_2 logger = a10.f_2.k(MessageFragment.class);
+    private static final Logger logger = org.slf4j.LoggerFactory.getLogger(MessageFragment.class);
 
     public interface ActionListener {
         void onAction();

@@ -1,6 +1,6 @@
 package app.account.ui;
 
-import a10.d_2;
+import org.slf4j.Logger;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -30,7 +30,7 @@ import java.util.Locale;
  * shows the too-many-attempts panel instead.
  */
 public class RegisterEmailSentFragment extends Fragment implements RegisterEmailSentView {
-    private static final d_2 logger = a10.f_2.k(RegisterEmailSentFragment.class);
+    private static final Logger logger = org.slf4j.LoggerFactory.getLogger(RegisterEmailSentFragment.class);
 
     public interface ResendListener {
         void onBackRequested();

@@ -1,6 +1,6 @@
 package app.account.ui;
 
-import a10.d_2;
+import org.slf4j.Logger;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,7 +26,7 @@ import id.go.evrazo.smartcity.jaki.account.ResendActivationActivity;
  * ResendActivationActivity.
  */
 public class ResendActivationFragment extends androidx.fragment.app.l_2 implements ContentView {
-    private static final d_2 logger = a10.f_2.k(ResendActivationFragment.class);
+    private static final Logger logger = org.slf4j.LoggerFactory.getLogger(ResendActivationFragment.class);
 
     private String email;
     private ResendActivationBinding binding;

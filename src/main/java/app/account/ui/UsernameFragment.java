@@ -1,7 +1,7 @@
 package app.account.ui;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -34,7 +34,7 @@ import account.state.UsernameViewState;
  */
 public class UsernameFragment extends Fragment implements UsernameView {
 
-  private static final d_2 LOG = f_2.k(UsernameFragment.class);
+  private static final Logger LOG = LoggerFactory.getLogger(UsernameFragment.class);
 
   private ProgressFormBinding binding;
 

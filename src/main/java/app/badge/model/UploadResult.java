@@ -1,18 +1,18 @@
 package app.badge.model;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UploadResult {
     /**
      * Each c_2 value equals its field name, so keep the two in step when renaming a field.
      */
-    @c_2("id")
+    @SerializedName("id")
     private String id;
-    @c_2("status")
+    @SerializedName("status")
     private String status;
-    @c_2("token")
+    @SerializedName("token")
     private String token;
-    @c_2("url")
+    @SerializedName("url")
     private String url;
 
     public String getId() {

@@ -1,7 +1,7 @@
 package app.beranda.banner;
 
-import a10.Logger;
-import a10.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.Application;
 import android.content.res.Resources;
@@ -31,7 +31,7 @@ import retrofit2.Response;
  * model.
  */
 public class BannerRepository implements BannerCallback {
-	private static final Logger LOG = LoggerFactory.k(BannerRepository.class);
+	private static final Logger LOG = LoggerFactory.getLogger(BannerRepository.class);
 
 	private final Application application;
 	private final ApiErrorHandler errorHandler;

@@ -1,7 +1,7 @@
 package app.beranda.banner2;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ import ui.binding3.RoundedCardBinding;
  */
 public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-  private static final d_2 LOG = f_2.k(BannerAdapter.class);
+  private static final Logger LOG = LoggerFactory.getLogger(BannerAdapter.class);
 
   /**
    * Kept as given, not copied. getItemCount and clicks read this same list.

@@ -1,7 +1,7 @@
 package app.beranda.gridmenu;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.Application;
 import android.os.Handler;
@@ -34,7 +34,7 @@ import network.GsonProvider;
  * Repository for grid menu item.
  */
 public class GridMenuRepositoryImpl implements GridMenuDataSource {
-  private static final d_2 LOG = f_2.k(GridMenuRepositoryImpl.class);
+  private static final Logger LOG = LoggerFactory.getLogger(GridMenuRepositoryImpl.class);
 
   private final Application context;
   private final AssetRepository localSource;
@@ -97,7 +97,7 @@ public class GridMenuRepositoryImpl implements GridMenuDataSource {
           items.add(item);
         }
       } catch (IOException | JsonParseException e) {
-        LOG.n("Failed to load", e);
+        LOG.warn("Failed to load", e);
         // The message holds the exception's simple class name, such as "IOException", not its
         // text. Items added before the failure are still returned.
         postError(context.getString(StyleIds.ERROR_LOAD_FAILED, e.getClass().getSimpleName()));

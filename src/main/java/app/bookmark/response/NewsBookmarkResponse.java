@@ -4,7 +4,7 @@ import id.go.evrazo.smartcity.jaki.bookmark.model.NewsBookmark;
 
 import java.util.List;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of bookmarked news items; meta holds the cursor and total. Fields are filled from the
@@ -23,9 +23,9 @@ public class NewsBookmarkResponse {
     }
 
     public static class NewsPageMeta {
-        @c_2("cursor")
+        @SerializedName("cursor")
         private NewsCursor cursor;
-        @c_2("total")
+        @SerializedName("total")
         private int total;
 
         public NewsCursor getCursor() {
@@ -38,9 +38,9 @@ public class NewsBookmarkResponse {
      * read.
      */
     public static class NewsCursor {
-        @c_2("next")
+        @SerializedName("next")
         private String next;
-        @c_2("has_next")
+        @SerializedName("has_next")
         private boolean hasNext;
 
         public String getNext() {

@@ -4,7 +4,7 @@ import id.go.evrazo.smartcity.jaki.bookmark.model.ReportBookmark;
 
 import java.util.List;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as the news response. The cursor type is NewsBookmarkResponse.NewsCursor, so both
@@ -23,9 +23,9 @@ public class ReportBookmarkResponse {
     }
 
     public static class ReportPageMeta {
-        @c_2("cursor")
+        @SerializedName("cursor")
         private NewsBookmarkResponse.NewsCursor cursor;
-        @c_2("total")
+        @SerializedName("total")
         private int total;
 
         public NewsBookmarkResponse.NewsCursor getCursor() {

@@ -1,6 +1,6 @@
 package app.bookmark.ui;
 
-import a10.d_2;
+import org.slf4j.Logger;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -34,7 +34,7 @@ import java.util.List;
  * otherwise the page is appended.
  */
 public class NewsBookmarkFragment extends Fragment implements NewsView, NewsBookmarkListener {
-    private static final d_2 LOG = a10.f_2.k(NewsBookmarkFragment.class);
+    private static final Logger LOG = org.slf4j.LoggerFactory.getLogger(NewsBookmarkFragment.class);
 
     private RecyclerListBinding binding;
     private NewsBookmarkAdapter adapter;

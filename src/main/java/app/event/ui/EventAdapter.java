@@ -1,7 +1,7 @@
 package app.event.ui;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private static final d_2 logger = f_2.k(EventAdapter.class);
+    private static final Logger logger = LoggerFactory.getLogger(EventAdapter.class);
 
     private List<Event> events;
     private final EventActions listener;

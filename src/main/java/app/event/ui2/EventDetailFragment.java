@@ -1,7 +1,7 @@
 package app.event.ui2;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import account.storage.AppPreferences;
 
@@ -74,7 +74,7 @@ public class EventDetailFragment extends Fragment
 		void onEventUpdated(Event event);
 	}
 
-	private static final d_2 logger = f_2.k(EventDetailFragment.class);
+	private static final Logger logger = LoggerFactory.getLogger(EventDetailFragment.class);
 
 	private IncludedSwipeListBinding binding;
 	private PagerLayoutBinding contentBinding;

@@ -1,7 +1,7 @@
 package app.event.ui2;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import account.storage.AppPreferences;
 
@@ -56,7 +56,7 @@ import java.util.List;
  */
 public class EventListFragment extends Fragment implements EventListView, MenuProvider {
 
-    private static final d_2 LOG = f_2.k(EventListFragment.class);
+    private static final Logger LOG = LoggerFactory.getLogger(EventListFragment.class);
 
     private FrameRecyclerBinding binding;
 
@@ -81,7 +81,7 @@ public class EventListFragment extends Fragment implements EventListView, MenuPr
     private final BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            LOG.h("Refresh request received");
+            LOG.debug("Refresh request received");
             reloadData();
         }
     };

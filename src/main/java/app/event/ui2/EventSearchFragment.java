@@ -1,7 +1,7 @@
 package app.event.ui2;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import account.storage.AppPreferences;
 
@@ -41,7 +41,7 @@ import t0.a_2;
  */
 public class EventSearchFragment extends Fragment implements EventSearchView
 {
-	private static final d_2 logger = f_2.k(EventSearchFragment.class);
+	private static final Logger logger = LoggerFactory.getLogger(EventSearchFragment.class);
 
 	private NestedScrollRecyclerBinding binding;
 

@@ -1,7 +1,7 @@
 package app.event.ui2;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import account.storage.AppPreferences;
 
@@ -52,7 +52,7 @@ import java.util.TimerTask;
  */
 public class HomeFragment extends Fragment implements HomeView {
 
-    private static final d_2 LOG = f_2.k(HomeFragment.class);
+    private static final Logger LOG = LoggerFactory.getLogger(HomeFragment.class);
 
     private SwipeRefreshIncludesBinding binding;
     private AppPreferences locationHelper;
@@ -282,7 +282,7 @@ public class HomeFragment extends Fragment implements HomeView {
      * then every 3 s.
      */
     private synchronized void startSlider() {
-        LOG.h("Starting slider");
+        LOG.debug("Starting slider");
         if (sliderTimer != null) {
             sliderTimer.cancel();
             sliderTimer = null;
@@ -308,7 +308,7 @@ public class HomeFragment extends Fragment implements HomeView {
         @Override
         public void run() {
             if (slideCount <= 1) {
-                LOG.h("Nothing to slide");
+                LOG.debug("Nothing to slide");
                 return;
             }
             if (currentSlide >= slideCount) {
@@ -318,7 +318,7 @@ public class HomeFragment extends Fragment implements HomeView {
             }
             // View work has to run on the main thread, so the scroll is posted to the recycler.
             binding.headerBinding.beritaRecycler.post(() -> scrollToCurrentSlide());
-            LOG.k("Slider timeout: SLIDE {}", currentSlide);
+            LOG.debug("Slider timeout: SLIDE {}", currentSlide);
         }
     }
 
@@ -326,7 +326,7 @@ public class HomeFragment extends Fragment implements HomeView {
      * Does nothing when no timer is running.
      */
     private synchronized void stopSlider() {
-        LOG.h("Stopping slider");
+        LOG.debug("Stopping slider");
         if (sliderTimer != null) {
             sliderTimer.cancel();
             sliderTimer = null;

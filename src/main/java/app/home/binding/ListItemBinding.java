@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 import resources.LayoutIds;
 import resources.ViewIds;
 
@@ -57,19 +57,19 @@ public final class ListItemBinding {
     // view by resource name.
     missingId: {
       id = ViewIds.container;
-      FrameLayout container = a_2.a(rootView, id);
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = ViewIds.icon;
-      ImageView icon = a_2.a(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ViewIds.label;
-      TextView label = a_2.a(rootView, id);
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -138,7 +138,7 @@ public class MenuItemLoader implements MenuItemSource {
                 }
 
             } catch (IOException | JsonParseException e) {
-                LOG.n("Failed to load", e);
+                LOG.warn("Failed to load", e);
                 // The message includes the exception's simple class name, for example
                 // "IOException".
                 postError(application.getString(StyleIds.loadFailedMessage, e.getClass().getSimpleName()));

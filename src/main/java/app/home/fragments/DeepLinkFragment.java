@@ -1,7 +1,7 @@
 package app.home.fragments;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -41,7 +41,7 @@ import state.TokenState;
 
 public class DeepLinkFragment extends Fragment implements ResultListener {
   private SessionViewModel viewModel;
-  private final static d_2 log = f_2.k(DeepLinkFragment.class);
+  private final static Logger log = LoggerFactory.getLogger(DeepLinkFragment.class);
   private View rootView;
   private Uri deepLinkUri;
   /**
@@ -51,7 +51,7 @@ public class DeepLinkFragment extends Fragment implements ResultListener {
   private final Pattern micrositePattern = Pattern.compile("^/microsite/((?:events)|(?:reports))/([^/]+)$");
 
   private void forwardUri(Uri uri) {
-    log.k("forwarding URI: {}", uri);
+    log.debug("forwarding URI: {}", uri);
     Intent intent = HomeActivity.createDefaultIntent(getActivity());
     intent.setData(uri);
     startActivity(intent);
@@ -91,14 +91,14 @@ public class DeepLinkFragment extends Fragment implements ResultListener {
     String path = uri.getPath();
     Matcher matcher = micrositePattern.matcher(path);
     if (!matcher.matches()) {
-      log.k("URI {} does not matches micro site pattern", uri);
+      log.debug("URI {} does not matches micro site pattern", uri);
       forwardUri(uri);
       return true;
     }
     String type = matcher.group(1); // events|reports
     String id = matcher.group(2); // the ID
     if (type == null || id == null) {
-      log.k("URI {} does not have type and id", uri);
+      log.debug("URI {} does not have type and id", uri);
       return false;
     }
     Uri dest = null;

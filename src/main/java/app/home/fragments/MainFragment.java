@@ -1,7 +1,7 @@
 package app.home.fragments;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -34,7 +34,7 @@ public class MainFragment extends Fragment implements EmailCheckView,
     NotifBadgeReceiver.BadgeRefreshListener {
   private AppPreferences userSession;
   private BadgeDisplay badgeDisplay;
-  private final static d_2 log = f_2.k(MainFragment.class);
+  private final static Logger log = LoggerFactory.getLogger(MainFragment.class);
   private NotifBadgeReceiver notifications;
   private MainViewModel profileViewModel;
 
@@ -46,7 +46,7 @@ public class MainFragment extends Fragment implements EmailCheckView,
     private void showUpdate(UpdateInfo info) {
       // A result that arrives before resume is dropped, not queued.
       if (!isResumed()) { // only show if fragment already resumed
-        log.h("fragment not resumed");
+        log.debug("fragment not resumed");
         return;
       }
       UpdateDialog.show(getParentFragmentManager(), info);
@@ -64,7 +64,7 @@ public class MainFragment extends Fragment implements EmailCheckView,
 
     @Override
     public void showMessage(String message) {
-      log.k("Update error: {}", message);
+      log.debug("Update error: {}", message);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class MainFragment extends Fragment implements EmailCheckView,
 
     @Override
     public void hidePhoto() {
-      log.h("Already using latest version");
+      log.debug("Already using latest version");
     }
 
     @Override
@@ -87,7 +87,7 @@ public class MainFragment extends Fragment implements EmailCheckView,
         // Example: a prompt 30 minutes ago gives 1,800,000 ms, under 3,600,000, so it is held
         // back. A stored time of 0 means never shown, so it prompts.
         if (System.currentTimeMillis() - lastPromptTime < timeout && lastPromptTime > 0L) {
-          log.h("pending showing optional update dialog until timeout");
+          log.debug("pending showing optional update dialog until timeout");
         } else {
           showUpdate(update);
         }
@@ -117,7 +117,7 @@ public class MainFragment extends Fragment implements EmailCheckView,
     }
     @Override
     public void showMessage(String message) {
-      log.k("Failed to get notification badge: {}", message);
+      log.debug("Failed to get notification badge: {}", message);
     }
   };
 
@@ -132,7 +132,7 @@ public class MainFragment extends Fragment implements EmailCheckView,
 
     @Override
     public void onError(String errorMessage) {
-      log.k("Load profile badge error: {}", errorMessage);
+      log.debug("Load profile badge error: {}", errorMessage);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.home.fragments;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -28,7 +28,7 @@ public class TabsFragment extends Fragment {
   private TabLayout tabLayout;
   private MyActivityPagerAdapter tabsAdapter;
   private TabLayoutMediator tabMediator;
-  private static final d_2 log = f_2.k(TabsFragment.class);
+  private static final Logger log = LoggerFactory.getLogger(TabsFragment.class);
 
   /**
    * Called by the mediator once per position; the tab's title is the adapter's title at that

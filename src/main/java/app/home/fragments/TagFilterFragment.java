@@ -1,7 +1,7 @@
 package app.home.fragments;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -33,7 +33,7 @@ public class TagFilterFragment extends Fragment {
    * restore every chip change builds a fresh child.
    */
   private boolean restored;
-  private final static d_2 log = f_2.k(TagFilterFragment.class);
+  private final static Logger log = LoggerFactory.getLogger(TagFilterFragment.class);
 
   private void showEventFragment(CompoundButton buttonView, boolean isChecked) {
     FragmentManager fragmentManager = getChildFragmentManager();

@@ -1,7 +1,7 @@
 package app.home.persona;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import ui.binding3.ItemImageTextBinding;
  */
 public final class PersonaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private static final d_2 logger = f_2.k(PersonaAdapter.class);
+    private static final Logger logger = LoggerFactory.getLogger(PersonaAdapter.class);
 
     private final List<MenuPersona> personas;
 

@@ -248,7 +248,7 @@ public class IxveVanMapFragment extends SupportMapFragment implements OnMapReady
      * Refusing location permission closes the host activity.
      */
     private void onPermissionResult(Map<String, Boolean> result) {
-        logger.k("Permissions result: {}", result);
+        logger.debug("Permissions result: {}", result);
         if (PermissionUtils.hasLocationPermission(result)) {
             requestGpsThenLocate();
         } else {
@@ -265,7 +265,7 @@ public class IxveVanMapFragment extends SupportMapFragment implements OnMapReady
             startLocationUpdates();
         } else {
             ToastUtils.showMessage(requireActivity(), StringIds.gpsDenied);
-            logger.h("asking to turn on GPS denied");
+            logger.debug("asking to turn on GPS denied");
         }
     }
 
@@ -303,7 +303,7 @@ public class IxveVanMapFragment extends SupportMapFragment implements OnMapReady
         if (isResumed()) {
             checkDisclosureThenLocate();
         } else {
-            logger.h("Fragment destroyed");
+            logger.debug("Fragment destroyed");
         }
     }
 
@@ -361,7 +361,7 @@ public class IxveVanMapFragment extends SupportMapFragment implements OnMapReady
         if (LocationPermissions.hasLocationAccess(getActivity())) {
             startLocationUpdates();
         } else {
-            logger.h("asking to turn on GPS");
+            logger.debug("asking to turn on GPS");
             Intent intent = TurnOnGpsSettingActivity.newIntent(getActivity());
             gpsLauncher.launch(intent);
         }
@@ -465,7 +465,7 @@ public class IxveVanMapFragment extends SupportMapFragment implements OnMapReady
 
     @SuppressLint("MissingPermission")
     private void startLocationUpdates() {
-        logger.h("start getting user location");
+        logger.debug("start getting user location");
         if (locationClient == null) {
             locationClient = LocationClients.create(requireActivity());
         }
@@ -564,9 +564,9 @@ public class IxveVanMapFragment extends SupportMapFragment implements OnMapReady
         Location.distanceBetween(region.o.latitude, region.o.longitude,
                 region.p.latitude, region.p.longitude, distanceResult);
         int radius = (int) distanceResult[0];
-        logger.k("Computed distance: {}", radius);
+        logger.debug("Computed distance: {}", radius);
         radius = Math.max(500, Math.min(radius, 7000));
-        logger.k("Clipped distance: {}", radius);
+        logger.debug("Clipped distance: {}", radius);
         return radius / 2;
     }
 

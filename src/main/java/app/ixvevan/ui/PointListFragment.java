@@ -40,7 +40,7 @@ import java.util.regex.Pattern;
  * the activity-scoped PointListViewModel.
  */
 public class PointListFragment extends Fragment implements PointListView {
-    private static final a10.d_2 LOG = a10.f_2.k(PointListFragment.class);
+    private static final org.slf4j.Logger LOG = org.slf4j.LoggerFactory.getLogger(PointListFragment.class);
 
     private CategoryItem category;
 
@@ -65,7 +65,7 @@ public class PointListFragment extends Fragment implements PointListView {
      * Call this only after onViewCreated, because viewModel is assigned there and is null before.
      */
     public void refreshPointList(@NonNull CategoryItem category, Location location, int radius) {
-        LOG.k("refreshPointList({})", location);
+        LOG.debug("refreshPointList({})", location);
         viewModel.refreshPoints(category, location, radius);
     }
 

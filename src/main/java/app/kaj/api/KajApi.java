@@ -1,8 +1,8 @@
 package app.kaj.api;
 
-import h10.f_2;
-import h10.s_2;
-import h10.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import retrofit2.Call;
 
@@ -14,19 +14,19 @@ import app.response.RecipientResponse;
  */
 public interface KajApi {
 
-    @f_2("kaj")
+    @GET("kaj")
     Call<RecipientListResponse> fetchKaj() ;
 
-    @f_2("kaj/keluarga")
-    Call<RecipientListResponse> fetchFamily(@t_2("nik") String nik, @t_2("kk") String kk, @t_2("nama") String name);
+    @GET("kaj/keluarga")
+    Call<RecipientListResponse> fetchFamily(@Query("nik") String nik, @Query("kk") String kk, @Query("nama") String name);
 
-    @f_2("kaj/detail/{year}")
-    Call<RecipientResponse> fetchKajDetail(@s_2("year") String year) ;
+    @GET("kaj/detail/{year}")
+    Call<RecipientResponse> fetchKajDetail(@Path("year") String year) ;
 
     /**
      * The year argument fills the {year} path segment.
      */
-    @f_2("kaj/keluarga/detail/{year}")
-    Call<RecipientResponse> fetchFamilyDetail(@s_2("year") String year, @t_2("nik") String nik, @t_2("kk") String kk, @t_2("nama") String name) ;
+    @GET("kaj/keluarga/detail/{year}")
+    Call<RecipientResponse> fetchFamilyDetail(@Path("year") String year, @Query("nik") String nik, @Query("kk") String kk, @Query("nama") String name) ;
 
 }

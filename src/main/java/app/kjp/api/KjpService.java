@@ -1,8 +1,8 @@
 package app.kjp.api;
 
-import h10.GET;
-import h10.Path;
-import h10.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import retrofit2.Call;
 

@@ -2,7 +2,7 @@ package app.ktp.api;
 
 import app.verification2.IdentityVerification;
 
-import h10.f_2;
+import retrofit2.http.GET;
 
 import retrofit2.Call;
 
@@ -10,6 +10,6 @@ import retrofit2.Call;
  * Service for the identity-verification profile record, at the relative path "public/profil".
  */
 public interface ProfileApi {
-    @f_2("public/profil")
+    @GET("public/profil")
     Call<IdentityVerification> getProfile();
 }

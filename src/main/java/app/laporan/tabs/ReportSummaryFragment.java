@@ -34,8 +34,8 @@ import java.util.List;
 import laporan.myreport.viewmodel.MyReportSummaryContract;
 import laporan.myreport.viewmodel.MyReportSummaryViewModel;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * The report summary fragment. Reporting status and statistic comes from this

@@ -1,7 +1,7 @@
 package app.laporan.viewmodel2;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import account.storage.AppPreferences;
 import analytics.Analytics;
 import analytics.AnalyticsFactory;
@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class CategoryViewModel extends AndroidViewModel implements CategoryContract {
 
-    private final static d_2 LOG = f_2.k(CategoryViewModel.class);
+    private final static Logger LOG = LoggerFactory.getLogger(CategoryViewModel.class);
 
     private final NewReportRepository service;
     private final MutableLiveData<PilihKategoriLaporanViewState> state;

@@ -1,7 +1,7 @@
 package app.laporan.viewmodel2;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import android.app.Application;
 import android.location.Location;
 import android.net.Uri;
@@ -17,7 +17,7 @@ import app.resource.Colors;
 
 public class GalleryLocationViewModel extends AndroidViewModel {
 
-    private final static d_2 LOG = f_2.k(GalleryLocationViewModel.class);
+    private final static Logger LOG = LoggerFactory.getLogger(GalleryLocationViewModel.class);
 
     private Location location;
     private boolean locationConfirmed;
@@ -64,16 +64,16 @@ public class GalleryLocationViewModel extends AndroidViewModel {
         // usable. A fix timestamped in the future gives a negative difference and counts as
         // usable.
         boolean usable = currTime - locTime < 5 * 60 * 1000;
-        LOG.l("location usable: {}, location time: {}, curr time: {}", usable, locTime, currTime);
+        LOG.debug("location usable: {}, location time: {}, curr time: {}", usable, locTime, currTime);
         return usable;
     }
 
     public void inspectImage(Uri photoUri) {
-        LOG.k("Inspecting gallery image: {}", photoUri);
+        LOG.debug("Inspecting gallery image: {}", photoUri);
         // Only one reader runs at a time. A request made while one is running is dropped, not
         // queued, so the later URI is never inspected.
         if (inspector != null && inspector.isRunning()) {
-            LOG.h("Still loading");
+            LOG.debug("Still loading");
             return;
         }
         int w = getApplication().getResources().getInteger(Colors.PREVIEW_SIZE_RES);

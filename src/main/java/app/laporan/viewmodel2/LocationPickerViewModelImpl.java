@@ -1,7 +1,7 @@
 package app.laporan.viewmodel2;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import account.storage.AppPreferences;
 import analytics.Analytics;
 import analytics.AnalyticsFactory;
@@ -20,7 +20,7 @@ import id.go.evrazo.smartcity.jaki.laporan.newreport.model.AturLokasiLaporanView
  */
 public class LocationPickerViewModelImpl extends AndroidViewModel implements LocationPickerViewModel {
 
-    private final static d_2 LOG = f_2.k(LocationPickerViewModelImpl.class);
+    private final static Logger LOG = LoggerFactory.getLogger(LocationPickerViewModelImpl.class);
 
     private final NewReportRepository reportService;
     private final MutableLiveData<AturLokasiLaporanViewState> state;

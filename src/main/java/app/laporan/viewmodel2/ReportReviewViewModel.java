@@ -1,7 +1,7 @@
 package app.laporan.viewmodel2;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import analytics.Analytics;
 import analytics.AnalyticsFactory;
 import android.app.Application;
@@ -34,7 +34,7 @@ import java.util.UUID;
  */
 public class ReportReviewViewModel extends AndroidViewModel implements ReportReviewContract {
 
-    private final static d_2 LOG = f_2.k(ReportReviewViewModel.class);
+    private final static Logger LOG = LoggerFactory.getLogger(ReportReviewViewModel.class);
 
     private final NewReportRepository service;
     private final ImageUploader uploader;
@@ -70,7 +70,7 @@ public class ReportReviewViewModel extends AndroidViewModel implements ReportRev
 
         // Submits made while the current state is in progress are dropped and logged.
         if (isLoading()) {
-            LOG.h("Still loading");
+            LOG.debug("Still loading");
             return;
         }
         uploadImage(param);
@@ -95,7 +95,7 @@ public class ReportReviewViewModel extends AndroidViewModel implements ReportRev
         String fileId = UUID.randomUUID().toString();
         // The local photo location must be a URI string. A null value throws here.
         Uri fileUri = Uri.parse(param.getLocalPhotoLocation());
-        LOG.h("New Report Pass 1: Uploading image...");
+        LOG.debug("New Report Pass 1: Uploading image...");
 
         state.l(TinjauLaporanViewState.loading());
         uploader.uploadImage(fileId, fileUri, "report.media", new UploadCallback() {
@@ -104,7 +104,7 @@ public class ReportReviewViewModel extends AndroidViewModel implements ReportRev
             public void onUnauthorized(String message) {
                 // An expired session turns into an auth request that shows the resource message,
                 // not the server text. The report is not sent.
-                LOG.k("Session expires: {}", message);
+                LOG.debug("Session expires: {}", message);
                 String expiredMessage = getApplication().getString(ResourceIds.SESSION_EXPIRED_MESSAGE);
                 state.l(TinjauLaporanViewState.requestAuth(expiredMessage));
             }
@@ -116,7 +116,7 @@ public class ReportReviewViewModel extends AndroidViewModel implements ReportRev
 
             @Override
             public void onSuccess(UploadedFile result) {
-                LOG.k("Image uploaded, with id: {}", result.getId());
+                LOG.debug("Image uploaded, with id: {}", result.getId());
                 // Pass 2 starts only after a successful upload, because the report needs the
                 // uploaded file id.
                 sendReport(param, result);
@@ -126,7 +126,7 @@ public class ReportReviewViewModel extends AndroidViewModel implements ReportRev
 
     private void sendReport(NewReportParam param, UploadedFile uploadedFile) {
 
-        LOG.h("New Report Pass 2: Sending report data...");
+        LOG.debug("New Report Pass 2: Sending report data...");
         NewReport report = new NewReport();
         report.setId(sessionId);
         report.setLocation(new Location(param.getLatitude(), param.getLongitude()));

@@ -2,7 +2,7 @@ package app.menu.model;
 
 import id.go.evrazo.smartcity.jaki.beranda.common.model.asset.AnalyticsEventSource;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class BannerCatalog {
 
-    @c_2("data")
+    @SerializedName("data")
     private List<Banner2> data;
 
     /**
@@ -24,19 +24,19 @@ public class BannerCatalog {
     }
 
     public static class Banner2 {
-        @c_2("iconUrl")
+        @SerializedName("iconUrl")
         private String iconUrl;
 
-        @c_2("id")
+        @SerializedName("id")
         private String id;
 
-        @c_2("label")
+        @SerializedName("label")
         private String label;
 
-        @c_2("featureUri")
+        @SerializedName("featureUri")
         private String featureUri;
 
-        @c_2("event")
+        @SerializedName("event")
         private AnalyticsEventSource event;
 
         public String getIconUrl() {

@@ -2,17 +2,17 @@ package app.menu.model;
 
 import id.go.evrazo.smartcity.jaki.beranda.common.model.asset.AnalyticsEventSource;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The nested classes here are distinct from the same-named ones in MenuCatalog, Alt, Second and
  * Third, so values cannot be passed between those types.
  */
 public class MenuCatalogFourth {
-    @c_2("categories")
+    @SerializedName("categories")
     private MenuCategory2[] categories;
 
-    @c_2("data")
+    @SerializedName("data")
     private MenuItem2[] data;
 
     /**
@@ -28,10 +28,10 @@ public class MenuCatalogFourth {
     }
 
     public static class MenuCategory2 {
-        @c_2("id")
+        @SerializedName("id")
         private String id;
 
-        @c_2("label")
+        @SerializedName("label")
         private String label;
 
         public String getId() {
@@ -48,37 +48,37 @@ public class MenuCatalogFourth {
      * left unset.
      */
     public static class MenuItem2 {
-        @c_2("iconUrl")
+        @SerializedName("iconUrl")
         private String iconUrl;
 
-        @c_2("label")
+        @SerializedName("label")
         private String label;
 
-        @c_2("description")
+        @SerializedName("description")
         private String description;
 
-        @c_2("categoryId")
+        @SerializedName("categoryId")
         private String categoryId;
 
-        @c_2("type")
+        @SerializedName("type")
         private String type;
 
-        @c_2("style")
+        @SerializedName("style")
         private MenuStyle style;
 
-        @c_2("featureUri")
+        @SerializedName("featureUri")
         private String featureUri;
 
         /**
          * app and web are set independently, and either one can be null.
          */
-        @c_2("app")
+        @SerializedName("app")
         private MenuApp app;
 
-        @c_2("web")
+        @SerializedName("web")
         private MenuWebLink web;
 
-        @c_2("event")
+        @SerializedName("event")
         private AnalyticsEventSource event;
 
         public String getIconUrl() {
@@ -123,7 +123,7 @@ public class MenuCatalogFourth {
     }
 
     public static class MenuStyle {
-        @c_2("listItem")
+        @SerializedName("listItem")
         private String listItem;
 
         public String getListItem() {
@@ -132,10 +132,10 @@ public class MenuCatalogFourth {
     }
 
     public static class MenuApp {
-        @c_2("id")
+        @SerializedName("id")
         private String id;
 
-        @c_2("storeUrl")
+        @SerializedName("storeUrl")
         private String storeUrl;
 
         public String getId() {
@@ -148,10 +148,10 @@ public class MenuCatalogFourth {
     }
 
     public static class MenuWebLink {
-        @c_2("url")
+        @SerializedName("url")
         private String url;
 
-        @c_2("urlOption")
+        @SerializedName("urlOption")
         private String urlOption;
 
         public String getUrl() {

@@ -1,7 +1,7 @@
 package app.moment.api;
 
-import h10.GET;
-import h10.Path;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 import retrofit2.Call;
 

@@ -1,7 +1,7 @@
 package app.payment.ui;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.Dialog;
 import android.content.res.ColorStateList;
@@ -31,7 +31,7 @@ import app.ui.binding10.RadioGroupFormBinding;
  * Bottom sheet for filtering the payment history.
  */
 public class PaymentHistoryFilterSheet extends BottomSheetDialogFragment {
-    private static final d_2 LOG = f_2.k(PaymentHistoryFilterSheet.class);
+    private static final Logger LOG = LoggerFactory.getLogger(PaymentHistoryFilterSheet.class);
 
     private RadioGroupFormBinding binding;
     private PaymentHistoryFilter filter;

@@ -1,7 +1,7 @@
 package app.payment.ui;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -40,7 +40,7 @@ import app.payment.viewmodel.PaymentHistoryViewModel;
  * Payment history fragment.
  */
 public class PaymentHistoryFragment extends Fragment implements PaymentHistoryView, PaymentHistoryFilterListener {
-    private static final d_2 LOG = f_2.k(PaymentHistoryFragment.class);
+    private static final Logger LOG = LoggerFactory.getLogger(PaymentHistoryFragment.class);
 
     /**
      * Holds the type and filter passed to every view model call. It is created in onCreate, so it

@@ -4,8 +4,8 @@ import app.payment.state.MethodResource;
 
 import app.payment2.PaymentMethodOptionAdapter;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -37,7 +37,7 @@ import app.payment.viewmodel.PaymentMethodViewModel;
  * Payment method Fragment.
  */
 public class PaymentMethodFragment extends Fragment implements PaymentMethodView {
-    private static final d_2 LOG = f_2.k(PaymentMethodFragment.class);
+    private static final Logger LOG = LoggerFactory.getLogger(PaymentMethodFragment.class);
 
     /**
      * Listener used to return the selected payment method back to the client.

@@ -1,6 +1,6 @@
 package app.pbb.ui;
 
-import a10.d_2;
+import org.slf4j.Logger;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,7 +35,7 @@ import java.util.List;
  * user to the portal dialog.
  */
 public class PbbListResultFragment extends Fragment implements PbbView {
-    private static final d_2 LOG = a10.f_2.k(PbbListResultFragment.class);
+    private static final Logger LOG = org.slf4j.LoggerFactory.getLogger(PbbListResultFragment.class);
 
     private RefreshListBinding2 binding;
     private PbbItemStore viewModel;

@@ -1,6 +1,6 @@
 package app.pbb.ui;
 
-import a10.d_2;
+import org.slf4j.Logger;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -44,7 +44,7 @@ import java.util.List;
  * activity-scoped view model.
  */
 public class PbbPaymentFragment extends Fragment implements PbbPaymentView, ConfirmDialog.ConfirmListener {
-    private static final d_2 LOG = a10.f_2.k(PbbPaymentFragment.class);
+    private static final Logger LOG = org.slf4j.LoggerFactory.getLogger(PbbPaymentFragment.class);
 
     private SwitcherPanelBinding binding;
     private PbbDetailBinder detailBinder;
@@ -70,7 +70,7 @@ public class PbbPaymentFragment extends Fragment implements PbbPaymentView, Conf
             // previous one.
             binding.getRoot().postDelayed(() -> tickCountdown(expiryDate), 1000);
         } else {
-            LOG.h("Fragment not active");
+            LOG.debug("Fragment not active");
         }
     }
 

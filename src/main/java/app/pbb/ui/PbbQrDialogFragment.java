@@ -3,7 +3,7 @@ package app.pbb.ui;
 import app.common3.PermissionUtils;
 import app.common3.ToastUtils;
 
-import a10.d_2;
+import org.slf4j.Logger;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -52,7 +52,7 @@ import java.util.concurrent.Executor;
  * permissions are granted, it can save the QR to the gallery.
  */
 public class PbbQrDialogFragment extends DialogFragment implements DetailView {
-    private static final d_2 LOG = a10.f_2.k(PbbQrDialogFragment.class);
+    private static final Logger LOG = org.slf4j.LoggerFactory.getLogger(PbbQrDialogFragment.class);
 
     private TaxObjectStore viewModel;
     private ActionDialogBinding binding;

@@ -1,15 +1,15 @@
 package app.pin.model;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request untuk mengubah PIN.
  */
 public class ChangePinRequest {
-    @c_2("old_pin")
+    @SerializedName("old_pin")
     private String oldPin;
 
-    @c_2("new_pin")
+    @SerializedName("new_pin")
     private String newPin;
 
     /**

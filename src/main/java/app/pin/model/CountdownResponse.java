@@ -1,25 +1,25 @@
 package app.pin.model;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CountdownResponse {
-    @c_2("countdown")
+    @SerializedName("countdown")
     private Integer countdown;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
-    @c_2("reset")
+    @SerializedName("reset")
     private Boolean reset;
 
     /**
      * Primitive, so it holds 0 when never set.
      */
-    @c_2("statusCode")
+    @SerializedName("statusCode")
     private int statusCode;
 
     // Error field untuk menangkap field "error" dari JSON
-    @c_2("error")
+    @SerializedName("error")
     private String error;
 
     public CountdownResponse() {

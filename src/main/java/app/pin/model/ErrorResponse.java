@@ -1,6 +1,6 @@
 package app.pin.model;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Konteks: Model untuk error response
@@ -9,9 +9,9 @@ public class ErrorResponse {
     /**
      * Primitive int, so it holds 0 when never set. No accessors are defined.
      */
-    @c_2("statusCode")
+    @SerializedName("statusCode")
     private int statusCode;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 }

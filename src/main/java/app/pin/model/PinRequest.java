@@ -1,12 +1,12 @@
 package app.pin.model;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Konteks: Request untuk operasi PIN
  */
 public class PinRequest {
-    @c_2("pin")
+    @SerializedName("pin")
     private String pin;
 
     /**

@@ -1,15 +1,15 @@
 package app.pin.model;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Konteks: Request untuk reset PIN lupa (dengan token)
  */
 public class ResetPinRequest {
-    @c_2("new_pin")
+    @SerializedName("new_pin")
     private String newPin;
 
-    @c_2("forgot_pin_token")
+    @SerializedName("forgot_pin_token")
     private String forgotPinToken;
 
     /**

@@ -1,6 +1,6 @@
 package app.pin.model;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model untuk menyimpan data user dan PIN
@@ -9,13 +9,13 @@ public class UserCredentials {
     /**
      * Only id has a getter. The userId and pin fields have no accessors here.
      */
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("user_id")
+    @SerializedName("user_id")
     private String userId;
 
-    @c_2("pin")
+    @SerializedName("pin")
     private String pin;
 
     public String getId() {

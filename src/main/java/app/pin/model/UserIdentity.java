@@ -1,18 +1,18 @@
 package app.pin.model;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only id has a getter. The userId and pin fields have no accessors here.
  */
 public class UserIdentity {
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("user_id")
+    @SerializedName("user_id")
     private String userId;
 
-    @c_2("pin")
+    @SerializedName("pin")
     private String pin;
 
     public String getId() {

@@ -1,7 +1,7 @@
 package app.pkb.dialog;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -19,7 +19,7 @@ import app.image.options.StyleIds;
  */
 public class ExitDialog extends l_2 {
 
-    private static final d_2 LOG = f_2.k(ExitDialog.class);
+    private static final Logger LOG = LoggerFactory.getLogger(ExitDialog.class);
 
     private String message, title;
 
@@ -77,7 +77,7 @@ public class ExitDialog extends l_2 {
         if (parent.isResumed()) {
             r8(parent.getParentFragmentManager(), tag);
         } else if (activity != null && !activity.isFinishing()) {
-            LOG.h("Parent is paused");
+            LOG.debug("Parent is paused");
             activity.finish();
         }
     }

@@ -1,7 +1,7 @@
 package app.pkb.dialog;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.Manifest;
 import android.app.Activity;

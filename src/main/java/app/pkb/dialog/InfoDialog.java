@@ -1,7 +1,7 @@
 package app.pkb.dialog;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -18,7 +18,7 @@ import app.image.options.StyleIds;
  */
 public class InfoDialog extends l_2 {
 
-    private static final d_2 LOG = f_2.k(InfoDialog.class);
+    private static final Logger LOG = LoggerFactory.getLogger(InfoDialog.class);
     private String message, title;
 
     public static InfoDialog newInstance(String message) {
@@ -68,7 +68,7 @@ public class InfoDialog extends l_2 {
         if (parent != null && parent.isResumed()) {
             r8(parent.getParentFragmentManager(), tag);
         } else {
-            LOG.h("Activity is not resumed");
+            LOG.debug("Activity is not resumed");
         }
     }
 }

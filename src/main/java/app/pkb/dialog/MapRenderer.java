@@ -1,7 +1,7 @@
 package app.pkb.dialog;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import observer.c_2;
 import observer.e_2;
@@ -28,7 +28,7 @@ import app.image.options.ColorIds;
  */
 public class MapRenderer {
 
-    private static final d_2 LOG = f_2.k(MapRenderer.class);
+    private static final Logger LOG = LoggerFactory.getLogger(MapRenderer.class);
 
     private y9.c_2 styleProvider;
     private Context context;
@@ -125,7 +125,7 @@ public class MapRenderer {
                 mapData = createFeature(map, new JSONObject(geoJson.getJson()));
                 applyStyle(mapData);
             } catch (JSONException e) {
-                LOG.n("Failed to parse JSON", e);
+                LOG.warn("Failed to parse JSON", e);
             }
         }
         return mapData;

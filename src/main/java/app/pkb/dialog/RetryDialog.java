@@ -1,7 +1,7 @@
 package app.pkb.dialog;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -25,7 +25,7 @@ public class RetryDialog extends l_2 {
         void onRetry();
     }
 
-    private static final d_2 LOG = f_2.k(RetryDialog.class);
+    private static final Logger LOG = LoggerFactory.getLogger(RetryDialog.class);
 
     private String message;
 
@@ -94,7 +94,7 @@ public class RetryDialog extends l_2 {
         if (parent.isResumed()) {
             r8(parent.getParentFragmentManager(), tag);
         } else if (activity != null && !activity.isFinishing()) {
-            LOG.h("Parent is paused");
+            LOG.debug("Parent is paused");
             activity.finish();
         }
     }
@@ -114,7 +114,7 @@ public class RetryDialog extends l_2 {
         Bundle arguments = getArgumentsOrThrow();
         String requestKey = arguments.getString("result_key");
         if(requestKey == null) {
-            LOG.h("No result key present, ignoring result");
+            LOG.debug("No result key present, ignoring result");
             return;
         }
 

@@ -1,7 +1,7 @@
 package app.pkb.dialog;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -26,7 +26,7 @@ import app.update.UpdateStrings;
 
 public class UpdateDialog extends l_2 {
 
-    private static final d_2 LOG = f_2.k(UpdateDialog.class);
+    private static final Logger LOG = LoggerFactory.getLogger(UpdateDialog.class);
 
     private boolean mandatory;
     private String message;
@@ -37,7 +37,7 @@ public class UpdateDialog extends l_2 {
      * version first.
      */
     public static void show(e0_2 fragmentManager, UpdateInfo updateInfo) {
-        LOG.k("Update available to version: {}", updateInfo.getVersion());
+        LOG.debug("Update available to version: {}", updateInfo.getVersion());
         UpdateDialog
                 .newInstance(updateInfo.isMandatory(), updateInfo.getNotes(), updateInfo.getUrl())
                 .r8(fragmentManager, "update_dialog");

@@ -27,7 +27,7 @@ import java.util.Locale;
  */
 public class PlateInputFragment extends Fragment {
 
-    private static final a10.d_2 LOG = a10.f_2.k(PlateInputFragment.class);
+    private static final org.slf4j.Logger LOG = org.slf4j.LoggerFactory.getLogger(PlateInputFragment.class);
 
     private FormBinding3 binding;
     private PlateTextWatcher watcher;

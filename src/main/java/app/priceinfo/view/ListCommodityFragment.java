@@ -44,7 +44,7 @@ import java.util.List;
  */
 public class ListCommodityFragment extends Fragment implements ListCommodityView, ItemClickListener<ListCommodity> {
 
-    private static final a10.d_2 LOGGER = a10.f_2.k(ListCommodityFragment.class);
+    private static final org.slf4j.Logger LOGGER = org.slf4j.LoggerFactory.getLogger(ListCommodityFragment.class);
     private RefreshListBinding binding;
     private String poi;
     private String keyword;
@@ -158,7 +158,7 @@ public class ListCommodityFragment extends Fragment implements ListCommodityView
         if (isResumed()) {
             InfoDialog.newInstance(message).show(getParentFragmentManager(), "MessageDialogFragment");
         } else {
-            LOGGER.h("fragment is paused");
+            LOGGER.debug("fragment is paused");
         }
     }
 

@@ -46,7 +46,7 @@ import resource.ids.ViewIds;
 public class MarketListFragment extends Fragment implements MarketListView,
         ItemClickListener<ListMarket> {
 
-    private static final a10.d_2 LOG = a10.f_2.k(MarketListFragment.class);
+    private static final org.slf4j.Logger LOG = org.slf4j.LoggerFactory.getLogger(MarketListFragment.class);
 
     /**
      * The last list shown. The sort dialog re-sorts this same list.

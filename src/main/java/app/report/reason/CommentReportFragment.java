@@ -1,7 +1,7 @@
 package app.report.reason;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -42,7 +42,7 @@ import model.response.ReportRefResponse;
  * loaded by the view model.
  */
 public class CommentReportFragment extends Fragment implements CommentReasonView {
-    private static final d_2 LOG = f_2.k(ReportDetailFragment.class);
+    private static final Logger LOG = LoggerFactory.getLogger(ReportDetailFragment.class);
 
     String reportId;
     String commentId;
@@ -176,7 +176,7 @@ public class CommentReportFragment extends Fragment implements CommentReasonView
                 reason = (String) button.getTag();
             }
         }
-        LOG.k("Improvement: {} ", reason);
+        LOG.debug("Improvement: {} ", reason);
 
         LaporkanKomentarRequest request = new LaporkanKomentarRequest();
         request.setReason(reason);

@@ -1,7 +1,7 @@
 package app.report.reason;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.annotation.SuppressLint;
 import android.location.Location;
@@ -27,7 +27,7 @@ import id.go.evrazo.smartcity.jaki.laporan.detailreport.ReportCapturePermissionA
  * finishes the activity when permissions are missing.
  */
 public class LocationUpdateFragment extends Fragment {
-    private static final d_2 log = f_2.k(LocationUpdateFragment.class);
+    private static final Logger log = LoggerFactory.getLogger(LocationUpdateFragment.class);
 
     private GalleryLocationViewModel viewModel;
 
@@ -39,7 +39,7 @@ public class LocationUpdateFragment extends Fragment {
             // Null fixes are ignored, so the ViewModel keeps the last known location.
             if (location == null) return;
             viewModel.setLocation(location);
-            log.k("Location updated: {}", location);
+            log.debug("Location updated: {}", location);
         }
     };
 
@@ -92,14 +92,14 @@ public class LocationUpdateFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        log.h("Pause location update");
+        log.debug("Pause location update");
         this.stopLocationUpdates();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        log.h("Start location update");
+        log.debug("Start location update");
         this.startLocationUpdates();
     }
 

@@ -1,6 +1,6 @@
 package app.report.reason;
 
-import a10.d_2;
+import org.slf4j.Logger;
 
 import android.app.ProgressDialog;
 import android.content.ClipData;
@@ -79,7 +79,7 @@ public class ReportDetailFragment extends Fragment implements ReportView, Commen
 
     private ReportDetailListener listener;
 
-    private static final d_2 LOG = a10.f_2.k(ReportDetailFragment.class);
+    private static final Logger LOG = org.slf4j.LoggerFactory.getLogger(ReportDetailFragment.class);
 
     private boolean expanded = false;
 

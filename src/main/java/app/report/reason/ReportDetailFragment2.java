@@ -1,7 +1,7 @@
 package app.report.reason;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -56,7 +56,7 @@ import adapter.CommentItemListener;
  * most of the other ReportView hooks stay empty.
  */
 public class ReportDetailFragment2 extends Fragment implements CommentItemListener, ReportView {
-    private static final d_2 LOG = f_2.k(ReportDetailFragment.class);
+    private static final Logger LOG = LoggerFactory.getLogger(ReportDetailFragment.class);
 
     String reportId;
 

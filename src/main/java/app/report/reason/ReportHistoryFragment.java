@@ -1,7 +1,7 @@
 package app.report.reason;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -46,7 +46,7 @@ import report.adapter.ReportHistoryAdapter;
  * message hooks act on them.
  */
 public class ReportHistoryFragment extends Fragment implements ReportView {
-    private static final d_2 LOG = f_2.k(ReportDetailFragment.class);
+    private static final Logger LOG = LoggerFactory.getLogger(ReportDetailFragment.class);
 
     String reportId;
 

@@ -1,7 +1,7 @@
 package app.report.reason;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -27,7 +27,7 @@ import report.media.ReportMediaUtils;
  * Two-column grid of a report's media items.
  */
 public class ReportMediaFragment extends Fragment {
-    private static final d_2 LOG = f_2.k(ReportMediaFragment.class);
+    private static final Logger LOG = LoggerFactory.getLogger(ReportMediaFragment.class);
 
     private RecyclerView mediaList;
     private ReportMediaAdapter mediaAdapter;

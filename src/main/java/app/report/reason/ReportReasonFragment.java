@@ -1,7 +1,7 @@
 package app.report.reason;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.ProgressDialog;
 import android.graphics.Color;
@@ -45,7 +45,7 @@ import model.response.ReportStatusResponse;
  */
 public class ReportReasonFragment extends Fragment implements ReportReasonView {
 
-    private static final d_2 log = f_2.k(ReportDetailFragment.class);
+    private static final Logger log = LoggerFactory.getLogger(ReportDetailFragment.class);
 
     Report report;
 
@@ -146,7 +146,7 @@ public class ReportReasonFragment extends Fragment implements ReportReasonView {
                 improvement = (String) radioButton.getTag();
             }
         }
-        log.k("Improvement: {} ", improvement);
+        log.debug("Improvement: {} ", improvement);
         LaporkanLaporanRequest request = new LaporkanLaporanRequest();
         request.setImprovement(improvement);
         request.setComment(editText);

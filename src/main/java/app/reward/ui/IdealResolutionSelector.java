@@ -1,7 +1,7 @@
 package app.reward.ui;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,7 +15,7 @@ import app.media.filter.c_2;
  */
 public class IdealResolutionSelector implements c_2 {
 
-    private static final d_2 LOG = f_2.k(IdealResolutionSelector.class);
+    private static final Logger LOG = LoggerFactory.getLogger(IdealResolutionSelector.class);
 
     // the max long side of the selected picture size
     private static final int MAX_LONG_SIDE_PIXEL = 1280;
@@ -31,7 +31,7 @@ public class IdealResolutionSelector implements c_2 {
     private b_2 findIdealResolution(List<b_2> options) {
         b_2 supportedResolution = null;
 
-        LOG.h("find ideal resolution ... ");
+        LOG.debug("find ideal resolution ... ");
 
         for (b_2 sz : options) {
             int longSize = Math.max(sz.t(), sz.s());
@@ -49,13 +49,13 @@ public class IdealResolutionSelector implements c_2 {
             }
         }
 
-        LOG.k("Nearest ideal resolution is: {}", supportedResolution);
+        LOG.debug("Nearest ideal resolution is: {}", supportedResolution);
 
         return supportedResolution;
     }
 
     private b_2 findSmallerResolution(List<b_2> options) {
-        LOG.k("find any nearest smaller resolution than {} ... ", MAX_LONG_SIDE_PIXEL);
+        LOG.debug("find any nearest smaller resolution than {} ... ", MAX_LONG_SIDE_PIXEL);
 
         // Falls back to the narrowest size if nothing fits the limit; null on an empty list.
         b_2 supportedResolution = options.size() > 0 ? options.get(0) : null;
@@ -69,7 +69,7 @@ public class IdealResolutionSelector implements c_2 {
             }
         }
 
-        LOG.k("Smaller resolution is: {}", supportedResolution);
+        LOG.debug("Smaller resolution is: {}", supportedResolution);
 
         return supportedResolution;
     }
@@ -85,7 +85,7 @@ public class IdealResolutionSelector implements c_2 {
         // Sorted by width only, so "last" means widest; height order is not considered.
         Collections.sort(options, (x, y) -> compareByWidth(x, y));
 
-        LOG.k("Available res: {}", options);
+        LOG.debug("Available res: {}", options);
 
         Size_select:
         {
@@ -98,7 +98,7 @@ public class IdealResolutionSelector implements c_2 {
             supportedResolution = findSmallerResolution(options);
         }
 
-        LOG.k("Selected resolution is {}", supportedResolution);
+        LOG.debug("Selected resolution is {}", supportedResolution);
 
         // Always one element; it is null when the input list is empty.
         return Collections.singletonList(supportedResolution);

@@ -1,7 +1,7 @@
 package app.reward.ui;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -18,7 +18,7 @@ import java.util.Date;
  * day at local midnight as a fragment result under the caller's key.
  */
 public class StructDatePickerDialog extends DialogFragment implements DatePickerDialog.OnDateSetListener {
-    private static final d_2 log = f_2.k(StructDatePickerDialog.class);
+    private static final Logger log = LoggerFactory.getLogger(StructDatePickerDialog.class);
     private String requestKey;
     private Long minDate, maxDate;
 

@@ -1,7 +1,7 @@
 package app.reward.ui;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -37,7 +37,7 @@ import app.reward.viewmodel.StructViewModelContract;
  * and the result goes to the host activity through StructFlowListener.
  */
 public class StructFormFragment extends Fragment {
-    private static final d_2 log = f_2.k(StructFormFragment.class);
+    private static final Logger log = LoggerFactory.getLogger(StructFormFragment.class);
     private EditFormBinding binding;
     private StructViewModelContract viewModel;
     private StructFlowListener navigator;
@@ -181,7 +181,7 @@ public class StructFormFragment extends Fragment {
         Date endTime = period.getEnd();
         long selectedTime = time.getTime();
 
-        log.l("Selected time: {} start {}, end {}", selectedTime, startTime.getTime(), endTime.getTime());
+        log.debug("Selected time: {} start {}, end {}", selectedTime, startTime.getTime(), endTime.getTime());
 
         // Both bounds are inclusive and compared in milliseconds. The picked value is local
         // midnight of its day, and it is compared against the exact start and end instants.

@@ -1,7 +1,7 @@
 package app.reward.ui;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -29,7 +29,7 @@ import app.reward.viewmodel.StructViewModelContract;
  * actions depending on the outcome.
  */
 public class StructResultFragment extends Fragment implements SubmitView {
-    private static final d_2 log = f_2.k(StructResultFragment.class);
+    private static final Logger log = LoggerFactory.getLogger(StructResultFragment.class);
     private ViewSwitcherBinding2 binding;
     private StructFlowListener navigator;
     private StructViewModelContract viewModel;
@@ -126,7 +126,7 @@ public class StructResultFragment extends Fragment implements SubmitView {
     }
 
     public boolean isLastSendSucceeded() {
-        log.k("last send failed: {}", submitFailed);
+        log.debug("last send failed: {}", submitFailed);
         return !submitFailed;
     }
 

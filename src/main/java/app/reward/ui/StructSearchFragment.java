@@ -1,7 +1,7 @@
 package app.reward.ui;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -40,7 +40,7 @@ import adapter3.StructSourceAdapter;
  */
 public class StructSearchFragment extends Fragment implements StructSearchView {
 
-    private static final d_2 LOG = f_2.k(StructSearchFragment.class);
+    private static final Logger LOG = LoggerFactory.getLogger(StructSearchFragment.class);
 
     private StructSourceViewModelContract viewModel;
 
@@ -126,7 +126,7 @@ public class StructSearchFragment extends Fragment implements StructSearchView {
 
     private void performSearch() {
         String query = binding.searchInput.getText().toString();
-        LOG.k("searchFromEditText(): {}", query);
+        LOG.debug("searchFromEditText(): {}", query);
 
         // An empty query is neither searched nor saved; whitespace-only text counts as non-empty.
         if (query.length() > 0) {

@@ -1,7 +1,7 @@
 package app.reward.ui;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -31,7 +31,7 @@ import app.ui.binding10.CameraBinding;
  */
 public class TakePhotoFragment extends Fragment {
 
-    private static final d_2 LOG = f_2.k(TakePhotoFragment.class);
+    private static final Logger LOG = LoggerFactory.getLogger(TakePhotoFragment.class);
 
     private CameraBinding binding;
 
@@ -50,7 +50,7 @@ public class TakePhotoFragment extends Fragment {
 
         @Override
         public void i(PictureResult result) {
-            LOG.h("Picture taken, saving image");
+            LOG.debug("Picture taken, saving image");
             File photoFile = CacheInitializer.createPhotoFile(requireActivity());
             // savingPhoto stays false here, so the user can try another capture.
             if (photoFile == null) {

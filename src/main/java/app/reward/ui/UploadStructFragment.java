@@ -1,7 +1,7 @@
 package app.reward.ui;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.Manifest;
 import android.app.Activity;
@@ -42,7 +42,7 @@ import app.ui.binding10.ImageStatusBinding;
  */
 public class UploadStructFragment extends Fragment implements UploadStructView {
 
-    private static final d_2 LOG = f_2.k(UploadStructFragment.class);
+    private static final Logger LOG = LoggerFactory.getLogger(UploadStructFragment.class);
 
     private StructFlowListener host;
 
@@ -76,7 +76,7 @@ public class UploadStructFragment extends Fragment implements UploadStructView {
         if (oResult.b() == Activity.RESULT_OK && oIntent != null) {
             // The key "data" matches the extra TakePhotoFragment puts in its result.
             StructPhotoInfo oData = (StructPhotoInfo) oIntent.getSerializableExtra("data");
-            LOG.k("Result: {}", oData);
+            LOG.debug("Result: {}", oData);
             displayPhoto(oData);
 
             // allow upload photo by clicking the title
@@ -181,7 +181,7 @@ public class UploadStructFragment extends Fragment implements UploadStructView {
         permissionLauncher = registerForActivityResult(new g.b_2(), this::onPermissionResult);
 
         // camera result launcher
-        cameraLauncher = registerForActivityResult(new g.d_2(), this::onCameraResult);
+        cameraLauncher = registerForActivityResult(new g.Logger(), this::onCameraResult);
     }
 
     @Override

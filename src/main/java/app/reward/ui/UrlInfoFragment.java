@@ -1,7 +1,7 @@
 package app.reward.ui;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,7 +19,7 @@ import app.ui.binding10.LabeledIconBinding;
  */
 public class UrlInfoFragment extends DialogFragment {
 
-    private static final d_2 LOG = f_2.k(UrlInfoFragment.class);
+    private static final Logger LOG = LoggerFactory.getLogger(UrlInfoFragment.class);
 
     private LabeledIconBinding binding;
 
@@ -62,7 +62,7 @@ public class UrlInfoFragment extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
 
         binding.subtitle.setText(title);
-        LOG.k("Showing URI: {}", url);
+        LOG.debug("Showing URI: {}", url);
         binding.title.setOnClickListener(this::onCloseClick);
         // The placeholder stays until the image at url is loaded.
         ImageLoader.loadNoCache(binding.icon, url, DrawableIds.placeholder);

@@ -14,8 +14,8 @@ import app.reward.state.PlaceInfo;
 import app.reward.state.PlaceInfoListResult;
 import app.service.ListCallback;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.List;
 

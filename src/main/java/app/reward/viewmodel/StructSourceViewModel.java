@@ -14,8 +14,8 @@ import app.reward.RewardServiceImpl;
 import app.reward.state.StructSourceResult;
 import app.service.ListCallback;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.List;

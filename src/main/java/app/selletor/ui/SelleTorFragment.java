@@ -1,7 +1,7 @@
 package app.selletor.ui;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import account.storage.AppPreferences;
 
@@ -36,7 +36,7 @@ import ui.binding3.LargeDetailBinding;
  */
 public class SelleTorFragment extends Fragment implements SelleTorView {
 
-    private static final d_2 logger = f_2.k(SelleTorFragment.class);
+    private static final Logger logger = LoggerFactory.getLogger(SelleTorFragment.class);
     private LargeDetailBinding binding;
     private Analytics analytics;
     private OnePayContract viewModel;
@@ -147,7 +147,7 @@ public class SelleTorFragment extends Fragment implements SelleTorView {
 
     @Override
     public void showError(String message) {
-        logger.k("{}", message);
+        logger.debug("{}", message);
         showErrorState();
     }
 

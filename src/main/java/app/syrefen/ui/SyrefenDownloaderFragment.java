@@ -1,6 +1,6 @@
 package app.syrefen.ui;
 
-import a10.f_2;
+import org.slf4j.LoggerFactory;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SyrefenDownloaderFragment extends Fragment implements SyrefenDownloaderView {
-  private static final a10.d_2 logger = f_2.k(SyrefenDownloaderFragment.class);
+  private static final org.slf4j.Logger logger = LoggerFactory.getLogger(SyrefenDownloaderFragment.class);
 
   private DlSpptData data;
   private SyrefenDownloaderType downloaderType;

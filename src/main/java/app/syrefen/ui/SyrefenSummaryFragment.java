@@ -1,6 +1,6 @@
 package app.syrefen.ui;
 
-import a10.f_2;
+import org.slf4j.LoggerFactory;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -21,7 +21,7 @@ import id.go.evrazo.smartcity.jaki.pajak.syrefen.SyrefenActivity;
 import id.go.evrazo.smartcity.jaki.pajak.syrefen.model.DlSpptData;
 
 public class SyrefenSummaryFragment extends Fragment {
-  private static final a10.d_2 logger = f_2.k(SyrefenSummaryFragment.class);
+  private static final org.slf4j.Logger logger = LoggerFactory.getLogger(SyrefenSummaryFragment.class);
 
   private DlSpptData data;
   private DetailItemBinding binding;

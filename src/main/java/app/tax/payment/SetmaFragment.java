@@ -1,7 +1,7 @@
 package app.tax.payment;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -41,7 +41,7 @@ import java.util.Locale;
  */
 public class SetmaFragment extends Fragment implements SetmaView {
 
-    private static final d_2 log = f_2.k(SetmaFragment.class);
+    private static final Logger log = LoggerFactory.getLogger(SetmaFragment.class);
 
     private final c_2<Intent> paymentLauncher;
     private ButtonCardBinding binding;
@@ -53,7 +53,7 @@ public class SetmaFragment extends Fragment implements SetmaView {
     public SetmaFragment() {
         // Activity result launchers must be registered before the fragment reaches CREATED, so
         // this is done in the constructor and not in a lifecycle callback.
-        paymentLauncher = registerForActivityResult(new g.d_2(), this::onPaymentResult);
+        paymentLauncher = registerForActivityResult(new g.Logger(), this::onPaymentResult);
     }
 
     private void launchPayment() {
@@ -168,7 +168,7 @@ public class SetmaFragment extends Fragment implements SetmaView {
 
     @Override
     public void onBungaReceived(SetmaBunga bunga) {
-        log.k("Got bunga: {}", bunga);
+        log.debug("Got bunga: {}", bunga);
         SetmaConfig config = viewModel.getSetmaConfig();
         SetmaValue value = config.getSetmaValue();
         // Only the interest is overwritten; the other amounts are redrawn as they already were.

@@ -1,7 +1,7 @@
 package app.tax.payment;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -32,7 +32,7 @@ import id.go.evrazo.smartcity.jaki.pajak.regional.model.SetmaValue;
  */
 public class SetmaInputFragment extends Fragment {
 
-    private static final d_2 log = f_2.k(SetmaInputFragment.class);
+    private static final Logger log = LoggerFactory.getLogger(SetmaInputFragment.class);
 
     private RadioFormBinding binding;
 

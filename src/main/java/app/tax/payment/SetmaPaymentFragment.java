@@ -1,7 +1,7 @@
 package app.tax.payment;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import analytics.LegacyTracker;
 import analytics.LegacyTrackerFactory;
@@ -49,7 +49,7 @@ import com.google.android.material.snackbar.Snackbar;
  */
 public class SetmaPaymentFragment extends Fragment implements SetmaPaymentView {
 
-    private static final d_2 LOG = f_2.k(SetmaPaymentFragment.class);
+    private static final Logger LOG = LoggerFactory.getLogger(SetmaPaymentFragment.class);
 
     private SetmaConfig config;
     private SetmaViewModel viewModel;
@@ -75,7 +75,7 @@ public class SetmaPaymentFragment extends Fragment implements SetmaPaymentView {
             bindDate(expiredDate);
             binding.getRoot().postDelayed(() -> tickDate(expiredDate), 1000);
         } else {
-            LOG.h("Fragment not active");
+            LOG.debug("Fragment not active");
         }
     }
 

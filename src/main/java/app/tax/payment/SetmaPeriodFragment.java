@@ -1,7 +1,7 @@
 package app.tax.payment;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -40,7 +40,7 @@ import com.google.android.material.snackbar.Snackbar;
  */
 public class SetmaPeriodFragment extends Fragment implements SetmaDetailView {
 
-    private static final d_2 LOG = f_2.k(SetmaPeriodFragment.class);
+    private static final Logger LOG = LoggerFactory.getLogger(SetmaPeriodFragment.class);
 
     private String nop;
     private TaxType taxType;

@@ -1,7 +1,7 @@
 package app.tax.payment;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import analytics.LegacyTracker;
 import analytics.LegacyTrackerFactory;
@@ -49,7 +49,7 @@ import com.google.android.material.snackbar.Snackbar;
  */
 public class SkpdPaymentFragment extends Fragment implements SkpdPaymentView, ConfirmDialog.ConfirmListener {
 
-    private static final d_2 LOG = f_2.k(SkpdPaymentFragment.class);
+    private static final Logger LOG = LoggerFactory.getLogger(SkpdPaymentFragment.class);
 
     private SkpdConfig config;
     private SkpdViewModel viewModel;
@@ -73,7 +73,7 @@ public class SkpdPaymentFragment extends Fragment implements SkpdPaymentView, Co
             bindDate(selectedDate);
             binding.getRoot().postDelayed(() -> tickDate(selectedDate), 1000);
         } else {
-            LOG.h("Fragment not active");
+            LOG.debug("Fragment not active");
         }
     }
 

@@ -1,7 +1,7 @@
 package app.tax.payment;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.Activity;
 import android.app.ActivityOptions;
@@ -47,7 +47,7 @@ import re.b_2;
  */
 public class TaxSearchFragment extends Fragment {
 
-    private static final d_2 log = f_2.k(TaxSearchFragment.class);
+    private static final Logger log = LoggerFactory.getLogger(TaxSearchFragment.class);
 
     /**
      * This is static, so all instances share it, and each onCreate replaces it. onTaxTypeSelected

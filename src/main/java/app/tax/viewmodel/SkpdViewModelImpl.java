@@ -24,7 +24,7 @@ import id.go.evrazo.smartcity.jaki.pajak.regional.model.TaxType;
  */
 public class SkpdViewModelImpl extends AndroidViewModel implements SkpdViewModel {
 
-    private static final a10.d_2 LOGGER = a10.f_2.k(SkpdViewModelImpl.class);
+    private static final org.slf4j.Logger LOGGER = org.slf4j.LoggerFactory.getLogger(SkpdViewModelImpl.class);
 
     private final SkpdRepository repository;
     private final MutableLiveData<SkpdDetailState> skpdDetailState;

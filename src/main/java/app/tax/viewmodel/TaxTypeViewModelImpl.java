@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class TaxTypeViewModelImpl extends AndroidViewModel implements TaxTypeViewModel {
 
-    private static final a10.d_2 LOGGER = a10.f_2.k(TaxTypeViewModelImpl.class);
+    private static final org.slf4j.Logger LOGGER = org.slf4j.LoggerFactory.getLogger(TaxTypeViewModelImpl.class);
 
     private final TaxTypeCallbackApi repository;
     private final MutableLiveData<TaxTypesState> regionalTaxTypesState;

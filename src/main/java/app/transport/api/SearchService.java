@@ -1,7 +1,7 @@
 package app.transport.api;
 
-import h10.f_2;
-import h10.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import retrofit2.Call;
 
@@ -19,6 +19,6 @@ public interface SearchService {
      * @param keyword The search keyword
      * @return Call with ScheduleResponse
      */
-    @f_2("search")
-    Call<ScheduleResponse> search(@t_2("search") String keyword);
+    @GET("search")
+    Call<ScheduleResponse> search(@Query("search") String keyword);
 }

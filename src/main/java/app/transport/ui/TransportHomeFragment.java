@@ -1,7 +1,7 @@
 package app.transport.ui;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -73,7 +73,7 @@ import app.ui.binding9.DetailLoaderBinding;
  * one location fix, then nearby stops. Declining the disclosure closes the activity.
  */
 public class TransportHomeFragment extends Fragment implements TransportMainView, MenuProvider {
-    private static final d_2 logger = f_2.k(TransportHomeFragment.class);
+    private static final Logger logger = LoggerFactory.getLogger(TransportHomeFragment.class);
 
     private DetailLoaderBinding binding;
 
@@ -227,7 +227,7 @@ public class TransportHomeFragment extends Fragment implements TransportMainView
         if (LocationPermissions.hasLocationAccess(getActivity())) {
             startLocationUpdates();
         } else {
-            logger.h("asking to turn on GPS");
+            logger.debug("asking to turn on GPS");
             Intent intent = TurnOnGpsSettingActivity.newIntent(getActivity());
             gpsLauncher.launch(intent);
         }
@@ -272,7 +272,7 @@ public class TransportHomeFragment extends Fragment implements TransportMainView
      */
     @SuppressLint("MissingPermission")
     private void startLocationUpdates() {
-        logger.h("start getting user location");
+        logger.debug("start getting user location");
         // Created once and reused for later refreshes.
         if (locationClient == null) {
             locationClient = LocationClientFactory.create(requireActivity());

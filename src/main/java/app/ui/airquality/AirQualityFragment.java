@@ -1,6 +1,6 @@
 package app.ui.airquality;
 
-import a10.d_2;
+import org.slf4j.Logger;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -44,7 +44,7 @@ import java.util.Map;
 public class AirQualityFragment extends Fragment implements AirQualityView,
         RetryDialog.RetryListener {
 
-    private static final d_2 logger = a10.f_2.k(AirQualityFragment.class);
+    private static final Logger logger = org.slf4j.LoggerFactory.getLogger(AirQualityFragment.class);
 
     private BadgeListContract viewModel;
     private ViewSwitcher switcher;

@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import app.binding3.LinearTextImageBinding;
 import app.res7.StringResIds;
 import app.res7.ViewIds;
-import k1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a LinearLayout. The NestedScrollView here is a child, scrollView, not the root,
@@ -77,7 +77,7 @@ public final class ButtonScrollBinding {
     int id;
     missingId: {
       id = ViewIds.content;
-      View content = ViewFinder.findChildViewById(rootView, id);
+      View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
@@ -86,19 +86,19 @@ public final class ButtonScrollBinding {
       LinearTextImageBinding includedContent = LinearTextImageBinding.bind(content);
 
       id = ViewIds.button;
-      Button actionButton = ViewFinder.findChildViewById(rootView, id);
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ViewIds.scrollview;
-      NestedScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ViewIds.frameContainer;
-      FrameLayout frameContainer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }

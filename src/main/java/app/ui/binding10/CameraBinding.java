@@ -14,7 +14,7 @@ import com.otaliastudios.cameraview.CameraView;
 
 import app.res7.StringResIds;
 import app.res7.ViewIds;
-import k1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * contentLayout is the root itself, so it and getRoot() are the same object. The camera, capture
@@ -75,19 +75,19 @@ public final class CameraBinding {
       id = ViewIds.camera;
       // The result is cast to the library's CameraView on assignment. Another view class under
       // this id throws ClassCastException.
-      CameraView cameraView = ViewFinder.findChildViewById(rootView, id);
+      CameraView cameraView = ViewBindings.findChildViewById(rootView, id);
       if (cameraView == null) {
         break missingId;
       }
 
       id = ViewIds.captureButton;
-      ImageButton captureButton = ViewFinder.findChildViewById(rootView, id);
+      ImageButton captureButton = ViewBindings.findChildViewById(rootView, id);
       if (captureButton == null) {
         break missingId;
       }
 
       id = ViewIds.previewImage;
-      ImageView previewImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView previewImage = ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import app.binding3.LinearTextImageBinding;
 import app.res7.StringResIds;
 import app.res7.ViewIds;
-import k1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root LinearLayout holds an included layout, bound as includedContent, plus a FrameLayout
@@ -67,7 +67,7 @@ public final class FrameContainerBinding {
     int id;
     missingId: {
       id = ViewIds.content;
-      View content = ViewFinder.findChildViewById(rootView, id);
+      View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class FrameContainerBinding {
       LinearTextImageBinding includedContent = LinearTextImageBinding.bind(content);
 
       id = ViewIds.frameContainer;
-      FrameLayout frameContainer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import app.res7.StringResIds;
 import app.res7.ViewIds;
-import k1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root LinearLayout holds a FrameLayout container, a text view and an image, and all of them
@@ -72,7 +72,7 @@ public final class FrameTextImageBinding {
     int id;
     missingId: {
       id = ViewIds.frameContainer;
-      FrameLayout frameContainer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class FrameTextImageBinding {
       // titleView is bound from the infoText id. The view there must be a TextView or a subclass
       // of it.
       id = ViewIds.infoText;
-      TextView titleView = ViewFinder.findChildViewById(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ViewIds.banner;
-      ImageView imageView = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

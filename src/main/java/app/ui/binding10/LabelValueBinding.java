@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.res7.ViewIds;
-import k1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Can only be built by bind, from a row that is already inflated and has a LinearLayout root. It
@@ -36,13 +36,13 @@ public final class LabelValueBinding {
     int id;
     missingId: {
       id = ViewIds.label;
-      TextView labelView = ViewFinder.findChildViewById(rootView, id);
+      TextView labelView = ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
       id = ViewIds.value;
-      TextView valueView = ViewFinder.findChildViewById(rootView, id);
+      TextView valueView = ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;
       }

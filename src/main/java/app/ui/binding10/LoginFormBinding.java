@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import app.res7.StringResIds;
 import app.res7.ViewIds;
 import id.go.evrazo.smartcity.jaki.widget.DotLoader;
-import k1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Needs all seven children under a LinearLayout root. Any one of them absent aborts the whole bind
@@ -83,7 +83,7 @@ public final class LoginFormBinding {
     int id;
     missingId: {
       id = ViewIds.btnLogin;
-      Button submitButton = ViewFinder.findChildViewById(rootView, id);
+      Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
@@ -91,25 +91,25 @@ public final class LoginFormBinding {
       // The lookup result is cast to DotLoader on assignment. A view of another class under this
       // id throws ClassCastException instead of the missing-id error.
       id = ViewIds.loading;
-      DotLoader loader = ViewFinder.findChildViewById(rootView, id);
+      DotLoader loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = ViewIds.message;
-      TextView messageView = ViewFinder.findChildViewById(rootView, id);
+      TextView messageView = ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }
 
       id = ViewIds.email;
-      AutoCompleteTextView emailInput = ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = ViewIds.view_switcher;
-      ViewSwitcher switcher = ViewFinder.findChildViewById(rootView, id);
+      ViewSwitcher switcher = ViewBindings.findChildViewById(rootView, id);
       if (switcher == null) {
         break missingId;
       }
@@ -117,13 +117,13 @@ public final class LoginFormBinding {
       // Field names and id names differ here and for passwordInput. The layout must contain the
       // ids, not the field names.
       id = ViewIds.questionView;
-      TextView errorView = ViewFinder.findChildViewById(rootView, id);
+      TextView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = ViewIds.review;
-      AutoCompleteTextView passwordInput = ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView passwordInput = ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }

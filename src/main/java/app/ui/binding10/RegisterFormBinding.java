@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.res7.StringResIds;
 import app.res7.ViewIds;
-import k1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * All thirteen children are required. When several are absent, only the first in lookup order is
@@ -115,7 +115,7 @@ public final class RegisterFormBinding {
       // Only presence under this root is checked. Sharing the btnLogin id name with
       // LoginFormBinding does not tie the two bindings together.
       id = ViewIds.btnLogin;
-      Button submitButton = ViewFinder.findChildViewById(rootView, id);
+      Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
@@ -123,19 +123,19 @@ public final class RegisterFormBinding {
       // Cast on assignment to the Material TextInputLayout. Another view class under captchaLayout
       // throws ClassCastException.
       id = ViewIds.captchaLayout;
-      TextInputLayout inputLayout = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = ViewIds.formContent;
-      LinearLayout optionsLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout optionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (optionsLayout == null) {
         break missingId;
       }
 
       id = ViewIds.radio_group;
-      RadioGroup radioGroup = ViewFinder.findChildViewById(rootView, id);
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
@@ -143,37 +143,37 @@ public final class RegisterFormBinding {
       // Each option needs its layout, input and radio. Losing any one of them from the layout
       // aborts the bind.
       id = ViewIds.option1_layout;
-      LinearLayout firstOptionLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout firstOptionLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstOptionLayout == null) {
         break missingId;
       }
 
       id = ViewIds.option1_input;
-      EditText firstEditText = ViewFinder.findChildViewById(rootView, id);
+      EditText firstEditText = ViewBindings.findChildViewById(rootView, id);
       if (firstEditText == null) {
         break missingId;
       }
 
       id = ViewIds.option1_radio;
-      RadioButton firstRadio = ViewFinder.findChildViewById(rootView, id);
+      RadioButton firstRadio = ViewBindings.findChildViewById(rootView, id);
       if (firstRadio == null) {
         break missingId;
       }
 
       id = ViewIds.option2_layout;
-      LinearLayout secondOptionLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout secondOptionLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondOptionLayout == null) {
         break missingId;
       }
 
       id = ViewIds.option2_input;
-      EditText secondEditText = ViewFinder.findChildViewById(rootView, id);
+      EditText secondEditText = ViewBindings.findChildViewById(rootView, id);
       if (secondEditText == null) {
         break missingId;
       }
 
       id = ViewIds.option2_radio;
-      RadioButton secondRadio = ViewFinder.findChildViewById(rootView, id);
+      RadioButton secondRadio = ViewBindings.findChildViewById(rootView, id);
       if (secondRadio == null) {
         break missingId;
       }
@@ -181,19 +181,19 @@ public final class RegisterFormBinding {
       // The view under poiView must be an AutoCompleteTextView or a subclass here, even though
       // TitleValueBinding reads poiView as a plain TextView.
       id = ViewIds.poiView;
-      AutoCompleteTextView cityInput = ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView cityInput = ViewBindings.findChildViewById(rootView, id);
       if (cityInput == null) {
         break missingId;
       }
 
       id = ViewIds.termsLink;
-      TextView termsView = ViewFinder.findChildViewById(rootView, id);
+      TextView termsView = ViewBindings.findChildViewById(rootView, id);
       if (termsView == null) {
         break missingId;
       }
 
       id = ViewIds.infoText;
-      TextView privacyView = ViewFinder.findChildViewById(rootView, id);
+      TextView privacyView = ViewBindings.findChildViewById(rootView, id);
       if (privacyView == null) {
         break missingId;
       }

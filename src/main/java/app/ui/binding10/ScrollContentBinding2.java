@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.res7.StringResIds;
 import app.res7.ViewIds;
-import k1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a NestedScrollView with one required LinearLayout child.
@@ -52,7 +52,7 @@ public final class ScrollContentBinding2 {
     int id;
     missingId: {
       id = ViewIds.linear_text_image;
-      LinearLayout contentLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }

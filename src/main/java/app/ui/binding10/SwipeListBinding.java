@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.res7.StringResIds;
 import app.res7.ViewIds;
-import k1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Needs all seven children, including an included header bound as SingleTextBinding, under a
@@ -85,7 +85,7 @@ public final class SwipeListBinding {
       // backgroundImage is bound from the icon id. The view must be an ImageView or a subclass of
       // it.
       id = ViewIds.icon;
-      ImageView backgroundImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class SwipeListBinding {
       id = ViewIds.headerBar;
       // The included header is found as a plain View because only its own binding knows its inner
       // structure.
-      View includedHeader = ViewFinder.findChildViewById(rootView, id);
+      View includedHeader = ViewBindings.findChildViewById(rootView, id);
       if (includedHeader == null) {
         break missingId;
       }
@@ -102,25 +102,25 @@ public final class SwipeListBinding {
       SingleTextBinding includedHeaderBinding = SingleTextBinding.bind(includedHeader);
 
       id = ViewIds.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.refreshLayout;
-      SwipeRefreshLayout refreshLayout = ViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = ViewIds.infoText;
-      TextView emptyView = ViewFinder.findChildViewById(rootView, id);
+      TextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = ViewIds.container;
-      ConstraintLayout container = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -128,7 +128,7 @@ public final class SwipeListBinding {
       // fabImage comes from the banner id, the same id name FrameTextImageBinding uses for its
       // image.
       id = ViewIds.banner;
-      ImageView fabImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView fabImage = ViewBindings.findChildViewById(rootView, id);
       if (fabImage == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.res7.StringResIds;
 import app.res7.ViewIds;
-import k1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout whose root is a NestedScrollView and holds its three required sections. Every
@@ -64,19 +64,19 @@ public final class ThreePanelScrollBinding {
     int id;
     missingId: {
       id = ViewIds.layoutFirst;
-      LinearLayout firstSection = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout firstSection = ViewBindings.findChildViewById(rootView, id);
       if (firstSection == null) {
         break missingId;
       }
 
       id = ViewIds.layoutSecond;
-      LinearLayout secondSection = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout secondSection = ViewBindings.findChildViewById(rootView, id);
       if (secondSection == null) {
         break missingId;
       }
 
       id = ViewIds.layoutThird;
-      LinearLayout thirdSection = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout thirdSection = ViewBindings.findChildViewById(rootView, id);
       if (thirdSection == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res7.StringResIds;
 import app.res7.ViewIds;
-import k1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is itself a ViewSwitcher. Its children are text views, an icon and a ConstraintLayout
@@ -85,37 +85,37 @@ public final class ViewSwitcherBinding2 {
     int id;
     missingId: {
       id = ViewIds.title;
-      TextView titleView = ViewFinder.findChildViewById(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ViewIds.subTitle;
-      TextView subtitleView = ViewFinder.findChildViewById(rootView, id);
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = ViewIds.caption;
-      TextView captionView = ViewFinder.findChildViewById(rootView, id);
+      TextView captionView = ViewBindings.findChildViewById(rootView, id);
       if (captionView == null) {
         break missingId;
       }
 
       id = ViewIds.icon;
-      ImageView iconView = ViewFinder.findChildViewById(rootView, id);
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = ViewIds.price;
-      TextView priceView = ViewFinder.findChildViewById(rootView, id);
+      TextView priceView = ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = ViewIds.date;
-      TextView dateView = ViewFinder.findChildViewById(rootView, id);
+      TextView dateView = ViewBindings.findChildViewById(rootView, id);
       if (dateView == null) {
         break missingId;
       }
@@ -126,7 +126,7 @@ public final class ViewSwitcherBinding2 {
       ViewSwitcher imageSwitcher = (ViewSwitcher) rootView;
 
       id = ViewIds.container;
-      ConstraintLayout container = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package app.velnolio.ui;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import account.storage.AppPreferences;
 

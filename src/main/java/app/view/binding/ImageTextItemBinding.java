@@ -58,13 +58,13 @@ public final class ImageTextItemBinding {
     missingId: {
       id = ReportViewResIds.bodyViewId;
       // The icon is checked first, so it is the ID reported if both are absent.
-      ImageView icon = k1.a_2.a(rootView, id);
+      ImageView icon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ReportViewResIds.footerViewId;
-      TextView title = k1.a_2.a(rootView, id);
+      TextView title = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

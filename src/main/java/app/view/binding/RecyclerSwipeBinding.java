@@ -60,13 +60,13 @@ public final class RecyclerSwipeBinding {
       id = ReportViewResIds.actionViewId;
       // Lookups run in this order, so the first missing child decides which ID the exception
       // names.
-      RecyclerView recyclerView = k1.a_2.a(rootView, id);
+      RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ReportViewResIds.badgeViewId;
-      ColorSwipeRefreshView swipeRefresh = k1.a_2.a(rootView, id);
+      ColorSwipeRefreshView swipeRefresh = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }

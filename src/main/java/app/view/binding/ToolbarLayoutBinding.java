@@ -65,13 +65,13 @@ public final class ToolbarLayoutBinding {
       id = ReportViewResIds.titleViewId;
       // Children are looked up in this order, so when both are missing the first ID is the one
       // reported.
-      FrameLayout container = k1.a_2.a(rootView, id);
+      FrameLayout container = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = ReportViewResIds.dividerViewId;
-      MaterialToolbar toolbar = k1.a_2.a(rootView, id);
+      MaterialToolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

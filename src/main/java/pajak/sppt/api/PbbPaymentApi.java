@@ -1,8 +1,8 @@
 package pajak.sppt.api;
 
-import h10.d_2;
-import h10.e_2;
-import h10.o_2;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import java.util.Map;
 
@@ -21,12 +21,12 @@ public interface PbbPaymentApi {
     /**
      * The caller builds the whole request in the map; this interface adds no fields.
      */
-    @o_2("bayar/pbb")
-    @e_2
-    Call<PaymentResponse> payPbb(@d_2 Map<String, String> data);
+    @POST("bayar/pbb")
+    @FormUrlEncoded
+    Call<PaymentResponse> payPbb(@FieldMap Map<String, String> data);
 
-    @o_2("bayar/qris_pembayaran_pbb")
-    @e_2
-    Call<QrisResponse> payQris(@d_2 Map<String, String> data);
+    @POST("bayar/qris_pembayaran_pbb")
+    @FormUrlEncoded
+    Call<QrisResponse> payQris(@FieldMap Map<String, String> data);
 
 }

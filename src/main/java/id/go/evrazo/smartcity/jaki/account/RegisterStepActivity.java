@@ -1,7 +1,7 @@
 package id.go.evrazo.smartcity.jaki.account;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.content.Context;
 import android.content.Intent;
@@ -43,7 +43,7 @@ import registration.RegisterResult;
  * in the fragment for the next one.
  */
 public class RegisterStepActivity extends AppCompatActivity implements RegistrationInfoView, RegisterEmailSentFragment.ResendListener, MessageFragment.ActionListener {
-    private static final d_2 logger = f_2.k(RegisterStepActivity.class);
+    private static final Logger logger = LoggerFactory.getLogger(RegisterStepActivity.class);
     private RegisterContract viewModel;
 
     /**
@@ -54,7 +54,7 @@ public class RegisterStepActivity extends AppCompatActivity implements Registrat
         FragmentManager fm = getSupportFragmentManager();
         Fragment confirmFragment = fm.findFragmentByTag("register_confirm_email");
         if (confirmFragment != null) {
-            logger.h("currently showing register confirm");
+            logger.debug("currently showing register confirm");
             return;
         }
 

@@ -1,7 +1,7 @@
 package id.go.evrazo.smartcity.jaki.account;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +20,7 @@ import app.resources4.ViewIds;
  * the too-many-attempts flag from its intent.
  */
 public class ResendActivationActivity extends AppCompatActivity implements RegisterEmailSentFragment.ResendListener {
-    private static final d_2 logger = f_2.k(ResendActivationActivity.class);
+    private static final Logger logger = LoggerFactory.getLogger(ResendActivationActivity.class);
     private int resendActivationSecond;
     private String email;
     private boolean tooManyAttempt;

@@ -87,7 +87,7 @@ public class MapGeoJsonActivity extends AppCompatActivity implements OnMapReadyC
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        logger.h("onMapReady()");
+        logger.debug("onMapReady()");
 
         this.googleMap = googleMap;
 

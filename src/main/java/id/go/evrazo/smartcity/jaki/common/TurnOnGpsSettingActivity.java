@@ -43,7 +43,7 @@ public class TurnOnGpsSettingActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        logger.h("onResume()");
+        logger.debug("onResume()");
 
         // Runs on every resume, including right after onActivityResult when the resolution dialog
         // closes.
@@ -52,7 +52,7 @@ public class TurnOnGpsSettingActivity extends Activity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        logger.h("onActivityResult()");
+        logger.debug("onActivityResult()");
 
         switch (requestCode) {
             case PLAY_SERVICE_TURN_ON_GPS:
@@ -65,32 +65,32 @@ public class TurnOnGpsSettingActivity extends Activity {
         LocationSettingsStates locationSettingsStates = LocationSettingsStates.fromIntent(data);
         // With no settings states, a delayed manual check decides the outcome.
         if (locationSettingsStates == null) {
-            logger.h("GPS settings state is NULL");
+            logger.debug("GPS settings state is NULL");
             retryCheckGps();
             return;
         }
 
-        logger.k("GPS usable = {}", locationSettingsStates.u());
-        logger.k("Network usable = {}", locationSettingsStates.R());
+        logger.debug("GPS usable = {}", locationSettingsStates.u());
+        logger.debug("Network usable = {}", locationSettingsStates.R());
 
         if (locationSettingsStates.A()) {
-            logger.h("Location is usable!");
+            logger.debug("Location is usable!");
             onGpsSettingSuccess();
         } else {
-            logger.h("Location is not usable!");
+            logger.debug("Location is not usable!");
             retryCheckGps();
         }
     }
 
     private void onGpsSettingSuccess() {
-        logger.h("onEnabledGpsSettingSuccess()");
+        logger.debug("onEnabledGpsSettingSuccess()");
 
         setResult(Activity.RESULT_OK);
         finish();
     }
 
     private void onGpsSettingFailed() {
-        logger.h("onEnableGpsSettingFailed()");
+        logger.debug("onEnableGpsSettingFailed()");
 
         setResult(Activity.RESULT_CANCELED);
         finish();
@@ -102,11 +102,11 @@ public class TurnOnGpsSettingActivity extends Activity {
      */
     private void checkGpsManually() {
         if (LocationPermissions.hasLocationAccess(this)) {
-            logger.h("manualCheck(): gps is enabled");
+            logger.debug("manualCheck(): gps is enabled");
             onGpsSettingSuccess();
         } else {
             onGpsSettingFailed();
-            logger.h("manualCheck(): gps is disabled");
+            logger.debug("manualCheck(): gps is disabled");
         }
     }
 
@@ -118,11 +118,11 @@ public class TurnOnGpsSettingActivity extends Activity {
     }
 
     private void handleSettingResult(int resultCode, Intent data) {
-        logger.h("handleGpsSettingResultIntent()");
+        logger.debug("handleGpsSettingResultIntent()");
 
         // Cancelling the dialog or getting no data fails at once, with no retry.
         if (data == null || resultCode != RESULT_OK) {
-            logger.h("GPS settings not changed or result data is null");
+            logger.debug("GPS settings not changed or result data is null");
             onGpsSettingFailed();
             return;
         }
@@ -151,7 +151,7 @@ public class TurnOnGpsSettingActivity extends Activity {
             // getResult rethrows a failed check as ApiException, so it can be routed by status
             // code.
             LocationSettingsResponse response = task.getResult(ApiException.class);
-            logger.k("Is GPS enabled = {}", response.getLocationSettingsStates().u());
+            logger.debug("Is GPS enabled = {}", response.getLocationSettingsStates().u());
             onGpsSettingSuccess();
         } catch (ApiException e) {
             handleApiException(e);
@@ -164,10 +164,10 @@ public class TurnOnGpsSettingActivity extends Activity {
             // PLAY_SERVICE_TURN_ON_GPS.
             exception.getStatus().startResolutionForResult(this, PLAY_SERVICE_TURN_ON_GPS);
         } catch (IntentSender.SendIntentException exception1) {
-            logger.n("Failed to resolve", exception1);
+            logger.warn("Failed to resolve", exception1);
             onGpsSettingFailed();
         } catch (NullPointerException exception1) {
-            logger.n("Failed to start resolution", exception1);
+            logger.warn("Failed to start resolution", exception1);
             onGpsSettingFailed();
         }
     }
@@ -181,7 +181,7 @@ public class TurnOnGpsSettingActivity extends Activity {
     }
 
     private void requestGpsSettings() {
-        logger.h("checkGpsSettingsEnabled()");
+        logger.debug("checkGpsSettingsEnabled()");
 
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
                 .addLocationRequest(createLocationRequest())

@@ -1,7 +1,7 @@
 package id.go.evrazo.smartcity.jaki.cynero;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.content.Context;
 import android.content.Intent;
@@ -49,7 +49,7 @@ import java.util.List;
  */
 public class FindWifiActivity extends AppCompatActivity implements WifiMapFragment.WifiMapHost, WifiLocationFragment.WifiHostListener {
 
-    private static final d_2 LOG = f_2.k(FindWifiActivity.class);
+    private static final Logger LOG = LoggerFactory.getLogger(FindWifiActivity.class);
 
     private View progressView;
 
@@ -219,16 +219,16 @@ public class FindWifiActivity extends AppCompatActivity implements WifiMapFragme
         Intent data = result.getData();
         if (code == RESULT_OK) {
             Place place = Autocomplete.getPlaceFromIntent(data);
-            LOG.c("Got place: {} -> {}", place.getId(), place.getName());
+            LOG.debug("Got place: {} -> {}", place.getId(), place.getName());
             // getLatLng is filled only because LAT_LNG is among the fields requested in
             // launchPlaceSearch.
             showPlace(place.getLatLng());
         } else if (code == AutocompleteActivity.RESULT_ERROR) {
             String message = Autocomplete.getStatusFromIntent(data).p();
             ToastUtils.showText(this, message);
-            LOG.k("{}", message);
+            LOG.debug("{}", message);
         } else if (code == RESULT_CANCELED) {
-            LOG.h("Canceled, nothing to do");
+            LOG.debug("Canceled, nothing to do");
         }
     }
 
@@ -274,7 +274,7 @@ public class FindWifiActivity extends AppCompatActivity implements WifiMapFragme
     }
 
     private void showPlace(LatLng place) {
-        LOG.k("Showing place: {}", place);
+        LOG.debug("Showing place: {}", place);
         if (mapFragment != null) {
             mapFragment.onLocationPicked(new Location(place.latitude, place.longitude));
         }

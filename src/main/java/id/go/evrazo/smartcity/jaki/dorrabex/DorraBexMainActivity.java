@@ -1,7 +1,7 @@
 package id.go.evrazo.smartcity.jaki.dorrabex;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import account.storage.AppPreferences;
 
@@ -239,7 +239,7 @@ public class DorraBexMainActivity extends AppCompatActivity
      */
     private final c_2<Intent> loginLauncher =
             registerForActivityResult(
-                    new g.d_2(),
+                    new g.Logger(),
                     this::onLoginResult);
 
     private Context appContext;
@@ -247,7 +247,7 @@ public class DorraBexMainActivity extends AppCompatActivity
     private AppPreferences sessionManager;
     private VerificationContract viewModel;
 
-    private static final d_2 LOG =
-            f_2.k(DorraBexMainActivity.class);
+    private static final Logger LOG =
+            LoggerFactory.getLogger(DorraBexMainActivity.class);
     private static final String FRAGMENT_TAG = "dorrabex_";
 }

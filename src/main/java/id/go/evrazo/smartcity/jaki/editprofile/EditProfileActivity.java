@@ -1,6 +1,6 @@
 package id.go.evrazo.smartcity.jaki.editprofile;
 
-import a10.f_2;
+import org.slf4j.LoggerFactory;
 
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +27,7 @@ import app.resources5.StringIds;
 import app.resources5.ViewIds;
 
 public class EditProfileActivity extends AppCompatActivity {
-    private static final a10.d_2 LOG = f_2.k(EditProfileActivity.class);
+    private static final org.slf4j.Logger LOG = LoggerFactory.getLogger(EditProfileActivity.class);
 
     private CoordinatorToolbarSecondBinding binding;
 

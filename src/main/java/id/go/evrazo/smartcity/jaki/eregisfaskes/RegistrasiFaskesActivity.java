@@ -1,6 +1,6 @@
 package id.go.evrazo.smartcity.jaki.eregisfaskes;
 
-import a10.f_2;
+import org.slf4j.LoggerFactory;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -40,7 +40,7 @@ import account.storage.AppPreferences;
  * UserParam.
  */
 public class RegistrasiFaskesActivity extends AppCompatActivity implements UserParamView {
-    private static final a10.d_2 LOG = f_2.k(RegistrasiFaskesActivity.class);
+    private static final org.slf4j.Logger LOG = LoggerFactory.getLogger(RegistrasiFaskesActivity.class);
 
     private View progressView;
     private AuthViewModel viewModel;

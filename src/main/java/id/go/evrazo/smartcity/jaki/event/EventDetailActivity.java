@@ -1,6 +1,6 @@
 package id.go.evrazo.smartcity.jaki.event;
 
-import a10.f_2;
+import org.slf4j.LoggerFactory;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +22,7 @@ import app.feature.FeatureProviders;
 import id.go.evrazo.smartcity.jaki.event.model.Event;
 
 public class EventDetailActivity extends AppCompatActivity implements EventDetailFragment.EventDetailHost {
-    private static final a10.d_2 LOG = f_2.k(EventDetailActivity.class);
+    private static final org.slf4j.Logger LOG = LoggerFactory.getLogger(EventDetailActivity.class);
 
     private AppBarBinding binding;
 

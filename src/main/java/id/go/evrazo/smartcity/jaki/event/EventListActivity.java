@@ -1,6 +1,6 @@
 package id.go.evrazo.smartcity.jaki.event;
 
-import a10.f_2;
+import org.slf4j.LoggerFactory;
 
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +25,7 @@ import app.event.ui2.EventListFragment;
 import id.go.evrazo.smartcity.jaki.event.model.ListType;
 
 public class EventListActivity extends AppCompatActivity {
-    private static final a10.d_2 LOG = f_2.k(EventListActivity.class);
+    private static final org.slf4j.Logger LOG = LoggerFactory.getLogger(EventListActivity.class);
 
     private AppBarFrameBinding binding;
 

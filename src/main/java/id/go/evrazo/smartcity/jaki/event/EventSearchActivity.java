@@ -1,6 +1,6 @@
 package id.go.evrazo.smartcity.jaki.event;
 
-import a10.f_2;
+import org.slf4j.LoggerFactory;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +23,7 @@ import app.res4.ViewRes;
 import app.event.ui2.EventSearchFragment;
 
 public class EventSearchActivity extends AppCompatActivity {
-    private static final a10.d_2 LOG = f_2.k(EventSearchActivity.class);
+    private static final org.slf4j.Logger LOG = LoggerFactory.getLogger(EventSearchActivity.class);
 
     private SearchBarBinding binding;
 

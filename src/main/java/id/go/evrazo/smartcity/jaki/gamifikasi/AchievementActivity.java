@@ -1,7 +1,7 @@
 package id.go.evrazo.smartcity.jaki.gamifikasi;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import account.storage.AppPreferences;
 
@@ -23,7 +23,7 @@ import app.achievement.ui.AchievementListFragment;
  */
 public class AchievementActivity extends AppCompatActivity {
 
-    private static final d_2 LOG = f_2.k(AchievementActivity.class);
+    private static final Logger LOG = LoggerFactory.getLogger(AchievementActivity.class);
     private AppPreferences helper;
 
     private FrameLayoutBinding binding;

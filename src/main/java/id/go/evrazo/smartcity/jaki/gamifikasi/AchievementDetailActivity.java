@@ -1,7 +1,7 @@
 package id.go.evrazo.smartcity.jaki.gamifikasi;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +30,7 @@ import id.go.evrazo.smartcity.jaki.gamifikasi.model.BadgeTakeResponse;
  */
 public class AchievementDetailActivity extends AppCompatActivity implements BadgeTakeListener, BadgeDetailListener {
 
-    private static final d_2 LOG = f_2.k(AchievementDetailActivity.class);
+    private static final Logger LOG = LoggerFactory.getLogger(AchievementDetailActivity.class);
     private FrameContainerBinding binding;
     private AchievementDetailParam detailParam;
 

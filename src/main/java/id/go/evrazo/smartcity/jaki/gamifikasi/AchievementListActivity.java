@@ -1,7 +1,7 @@
 package id.go.evrazo.smartcity.jaki.gamifikasi;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +21,7 @@ import badges.BadgesPagerFragment;
  */
 public class AchievementListActivity extends AppCompatActivity {
 
-    private static final d_2 LOG = f_2.k(AchievementListActivity.class);
+    private static final Logger LOG = LoggerFactory.getLogger(AchievementListActivity.class);
     private IncludedFrameBinding binding;
 
     private void showGamificationFragment(String type) {

@@ -1,7 +1,7 @@
 package id.go.evrazo.smartcity.jaki.gamifikasi;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +30,7 @@ import java.io.IOException;
  */
 public class AchievementTakenActivity extends AppCompatActivity implements ShareBottomSheetFragment.ShareSheetListener {
 
-    private static final d_2 LOG = f_2.k(AchievementTakenActivity.class);
+    private static final Logger LOG = LoggerFactory.getLogger(AchievementTakenActivity.class);
     private DetailContentBinding binding;
 
     private void onBackClick(View view) {

@@ -1,7 +1,7 @@
 package id.go.evrazo.smartcity.jaki.ixvevan;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.Activity;
 import android.content.Context;
@@ -53,7 +53,7 @@ import app.ixvevan.PointListViewModel;
  * requests refresh the list using the current category.
  */
 public class IxveVanActivity extends AppCompatActivity implements IxveVanMapFragment.MapHost {
-	private static final d_2 LOG = f_2.k(IxveVanActivity.class);
+	private static final Logger LOG = LoggerFactory.getLogger(IxveVanActivity.class);
 
 	private CoordinatorScreenBinding binding;
 	private final ActivityResultLauncher<Intent> placeLauncher;
@@ -121,7 +121,7 @@ public class IxveVanActivity extends AppCompatActivity implements IxveVanMapFrag
 			ToastUtils.showToast(this, status.p());
 		} else if (resultCode == Activity.RESULT_CANCELED) {
 			// The user canceled the operation.
-			LOG.h("Canceled, nothing to do");
+			LOG.debug("Canceled, nothing to do");
 		}
 	}
 
@@ -240,7 +240,7 @@ public class IxveVanActivity extends AppCompatActivity implements IxveVanMapFrag
 
 	@Override
 	public void onMapRequest(PoiRadius poiRadius) {
-		LOG.k("onPoiChanged({})", poiRadius);
+		LOG.debug("onPoiChanged({})", poiRadius);
 		if (pointListFragment != null) {
 			// The category may be null here when none was passed in or picked.
 			pointListFragment.refreshPointList2(categoryItem, poiRadius.getLocation(), poiRadius.getRadius());

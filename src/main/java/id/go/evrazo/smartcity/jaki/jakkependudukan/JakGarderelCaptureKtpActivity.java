@@ -103,7 +103,7 @@ public class JakGarderelCaptureKtpActivity extends AppCompatActivity {
          */
         @Override
         public void onPictureTaken(PictureResult result) {
-            logger.h("Picture taken, saving image");
+            logger.debug("Picture taken, saving image");
             File cacheFile = CacheInitializer.createCacheFile(JakGarderelCaptureKtpActivity.this);
             if (cacheFile == null) {
                 ToastUtils.showMessage(JakGarderelCaptureKtpActivity.this, StyleIds.cannotCreateFile);
@@ -132,7 +132,7 @@ public class JakGarderelCaptureKtpActivity extends AppCompatActivity {
      */
     private void handleCapturedFile(File file) {
         if (isFinishing()) {
-            logger.h("Cancel task, activity is finishing");
+            logger.debug("Cancel task, activity is finishing");
             return;
         }
         if (file == null) {
@@ -198,7 +198,7 @@ public class JakGarderelCaptureKtpActivity extends AppCompatActivity {
      * with the caller. The facing extra is taken from the imageSource field.
      */
     public void finishWithResult(Uri uri, String source, String imageSourceString) {
-        logger.k("Photo URI: {}", uri);
+        logger.debug("Photo URI: {}", uri);
         Intent intent = new Intent();
         intent.putExtra("photo", uri.toString());
         intent.putExtra("EXTRA_IMAGE_SOURCE", source);

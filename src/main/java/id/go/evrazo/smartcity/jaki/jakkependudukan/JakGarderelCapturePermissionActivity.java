@@ -79,7 +79,7 @@ public class JakGarderelCapturePermissionActivity extends AppCompatActivity {
     }
 
     private void checkLogin() {
-        logger.h("checkLoggedIn()");
+        logger.debug("checkLoggedIn()");
         if (viewModel.isLoggedIn()) {
             checkPermission();
         } else {
@@ -88,7 +88,7 @@ public class JakGarderelCapturePermissionActivity extends AppCompatActivity {
     }
 
     private void checkPermission() {
-        logger.h("checkRequiredPermission()");
+        logger.debug("checkRequiredPermission()");
         if (hasCameraPermission(this)) {
             onPermissionGranted();
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -102,7 +102,7 @@ public class JakGarderelCapturePermissionActivity extends AppCompatActivity {
     }
 
     private void onPermissionGranted() {
-        logger.h("handlePermissionGranted()");
+        logger.debug("handlePermissionGranted()");
         setResult(RESULT_OK);
         finish();
     }

@@ -108,7 +108,7 @@ public class JakGarderelCaptureSwafotoActivity extends AppCompatActivity {
          */
         @Override
         public void onPictureTaken(PictureResult result) {
-            logger.h("Picture taken, saving image");
+            logger.debug("Picture taken, saving image");
             File cacheFile = CacheInitializer.createCacheFile(JakGarderelCaptureSwafotoActivity.this);
             if (cacheFile == null) {
                 ToastUtils.showMessage(JakGarderelCaptureSwafotoActivity.this, StyleIds.cannotCreateFile);
@@ -138,7 +138,7 @@ public class JakGarderelCaptureSwafotoActivity extends AppCompatActivity {
      */
     private void handleCapturedFile(File file) {
         if (isFinishing()) {
-            logger.h("Cancel task, activity is finishing");
+            logger.debug("Cancel task, activity is finishing");
             return;
         }
         if (file == null) {
@@ -204,7 +204,7 @@ public class JakGarderelCaptureSwafotoActivity extends AppCompatActivity {
      * imageSource field.
      */
     public void finishWithResult(Uri uri, String source, String imageSourceString) {
-        logger.k("Photo URI: {}", uri);
+        logger.debug("Photo URI: {}", uri);
         Intent intent = new Intent();
         intent.putExtra("photo", uri.toString());
         intent.putExtra("EXTRA_IMAGE_SOURCE", source);

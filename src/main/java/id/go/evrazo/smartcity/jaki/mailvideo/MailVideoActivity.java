@@ -28,8 +28,8 @@ import id.go.evrazo.smartcity.jaki.common.DisclosureActivity;
 
 import java.util.Map;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import mailvideores.MailVideoIds;
 import mailvideores.MailVideoLayouts;

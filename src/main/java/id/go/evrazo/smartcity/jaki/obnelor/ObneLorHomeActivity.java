@@ -1,7 +1,7 @@
 package id.go.evrazo.smartcity.jaki.obnelor;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import account.storage.AppPreferences;
 
@@ -30,7 +30,7 @@ import app.res8.StringResIds;
  */
 public class ObneLorHomeActivity extends AppCompatActivity {
 
-    private static final d_2 log = f_2.k(ObneLorHomeActivity.class);
+    private static final Logger log = LoggerFactory.getLogger(ObneLorHomeActivity.class);
 
     private MainBinding binding;
     private AppPreferences session;

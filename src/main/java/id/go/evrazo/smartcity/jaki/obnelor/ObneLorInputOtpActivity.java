@@ -1,7 +1,7 @@
 package id.go.evrazo.smartcity.jaki.obnelor;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import account.storage.AppPreferences;
 
@@ -33,7 +33,7 @@ import app.res8.ViewResIds;
  */
 public class ObneLorInputOtpActivity extends AppCompatActivity {
 
-    private static final d_2 log = f_2.k(ObneLorInputOtpActivity.class);
+    private static final Logger log = LoggerFactory.getLogger(ObneLorInputOtpActivity.class);
 
     private LoadingOverlayBinding binding;
     private AppPreferences session;

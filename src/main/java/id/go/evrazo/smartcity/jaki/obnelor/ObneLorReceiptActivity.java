@@ -1,7 +1,7 @@
 package id.go.evrazo.smartcity.jaki.obnelor;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.Activity;
 import android.content.Context;
@@ -40,7 +40,7 @@ import app.common3.ConsentManager;
  */
 public class ObneLorReceiptActivity extends AppCompatActivity {
 
-    private static final d_2 logger = f_2.k(ObneLorReceiptActivity.class);
+    private static final Logger logger = LoggerFactory.getLogger(ObneLorReceiptActivity.class);
 
     private OfflineBannerBinding binding;
 
@@ -59,7 +59,7 @@ public class ObneLorReceiptActivity extends AppCompatActivity {
 
     private ConsentManager permissionHelper;
 
-    private final c_2<Intent> loginLauncher = registerForActivityResult(new g.d_2(), this::onLoginResult);
+    private final c_2<Intent> loginLauncher = registerForActivityResult(new g.Logger(), this::onLoginResult);
 
     /**
      * Any result other than RESULT_OK closes this screen, including the user backing out of login.

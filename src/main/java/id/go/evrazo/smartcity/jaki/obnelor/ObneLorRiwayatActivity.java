@@ -1,7 +1,7 @@
 package id.go.evrazo.smartcity.jaki.obnelor;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.Activity;
 import android.content.Context;
@@ -40,7 +40,7 @@ import app.common3.ConsentManager;
  */
 public class ObneLorRiwayatActivity extends AppCompatActivity {
 
-    private static final d_2 logger = f_2.k(ObneLorRiwayatActivity.class);
+    private static final Logger logger = LoggerFactory.getLogger(ObneLorRiwayatActivity.class);
 
     private OfflineBannerBinding binding;
 
@@ -53,7 +53,7 @@ public class ObneLorRiwayatActivity extends AppCompatActivity {
     private String source;
 
     private ConsentManager permissionHelper;
-    private final c_2<Intent> loginLauncher = registerForActivityResult(new g.d_2(), this::onLoginResult);
+    private final c_2<Intent> loginLauncher = registerForActivityResult(new g.Logger(), this::onLoginResult);
 
     private void finishIfCanceled(Activity activity, int resultCode) {
         if (resultCode != Activity.RESULT_OK) {

@@ -1,7 +1,7 @@
 package id.go.evrazo.smartcity.jaki.obnelor;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import analytics.LegacyTracker;
 import analytics.LegacyTrackerFactory;
@@ -71,7 +71,7 @@ import app.common3.ToastUtils;
  * is returned to the caller instead.
  */
 public class ObneLorScanActivity extends AppCompatActivity implements ScanToPayView {
-    private static final d_2 logger = f_2.k(ObneLorScanActivity.class);
+    private static final Logger logger = LoggerFactory.getLogger(ObneLorScanActivity.class);
     private ScannerBinding binding;
 
     private LegacyTracker tracker;
@@ -101,7 +101,7 @@ public class ObneLorScanActivity extends AppCompatActivity implements ScanToPayV
      * the activity is started.
      */
     private final c_2<String> cameraPermissionLauncher = registerForActivityResult(new g.c_2(), this::onPermissionResult);
-    private final c_2<Intent> disclosureLauncher = registerForActivityResult(new g.d_2(), this::onDisclosureResult);
+    private final c_2<Intent> disclosureLauncher = registerForActivityResult(new g.Logger(), this::onDisclosureResult);
 
     /**
      * When a disclosure is needed, the camera is only requested after the user accepts it.

@@ -1,8 +1,8 @@
 package id.go.evrazo.smartcity.jaki.obnelor;
 
-import logging.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
-import logging.Logger;
+import org.slf4j.Logger;
 
 import account.storage.AppPreferences;
 
@@ -35,7 +35,7 @@ import id.go.evrazo.smartcity.jaki.obnelor.model.Reserved;
  * intent extras and are handed unchanged to the fragment.
  */
 public class ObneLorTransactionOTPActivity extends AppCompatActivity {
-    private static final Logger LOG = LoggerFactory.k(ObneLorTransactionOTPActivity.class);
+    private static final Logger LOG = LoggerFactory.getLogger(ObneLorTransactionOTPActivity.class);
     private String balance,username,msisdn,amount,reference,password;
     /**
      * Registered as a field initializer so the launcher exists before the activity starts; the

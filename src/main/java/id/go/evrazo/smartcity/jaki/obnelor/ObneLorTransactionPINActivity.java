@@ -1,7 +1,7 @@
 package id.go.evrazo.smartcity.jaki.obnelor;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import account.storage.AppPreferences;
 
@@ -34,7 +34,7 @@ import id.go.evrazo.smartcity.jaki.obnelor.model.Reserved;
  * OTP screen but no password, and passes them to PinInputFragment.
  */
 public class ObneLorTransactionPINActivity extends AppCompatActivity {
-    private static final Logger LOG = LoggerFactory.k(ObneLorTransactionPINActivity.class);
+    private static final Logger LOG = LoggerFactory.getLogger(ObneLorTransactionPINActivity.class);
     private String balance,username,msisdn,amount,reference;
     /**
      * Must be registered before the activity starts, so it is created at construction time.

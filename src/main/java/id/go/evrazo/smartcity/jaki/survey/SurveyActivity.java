@@ -1,7 +1,7 @@
 package id.go.evrazo.smartcity.jaki.survey;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import account.storage.AppPreferences;
 
@@ -35,7 +35,7 @@ import survey.ui.SurveyFragment;
  * finishing the native survey triggers loading the web survey.
  */
 public class SurveyActivity extends AppCompatActivity implements SurveyFragment.SurveyListener {
-    private static final d_2 LOG = f_2.k(SurveyActivity.class);
+    private static final Logger LOG = LoggerFactory.getLogger(SurveyActivity.class);
     private AppPreferences sessionManager;
     /**
      * Wall-clock time of the last back press that did not exit. It starts at 0, so the first press
@@ -57,7 +57,7 @@ public class SurveyActivity extends AppCompatActivity implements SurveyFragment.
         // the activity is recreated.
         if (manager.findFragmentByTag("survey_webapp") != null) {
             // already displayed
-            LOG.h("survey fragment already displayed");
+            LOG.debug("survey fragment already displayed");
             return;
         }
         // Reuses a survey fragment that FragmentManager restored after recreation, so a second

@@ -1,7 +1,7 @@
 package id.go.evrazo.smartcity.jaki.userpin;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +20,7 @@ import databinding.CheckPinBinding;
  * Shows the PIN check fragment under a toolbar whose up button closes the screen.
  */
 public class CheckPinActivity extends AppCompatActivity {
-    private static final d_2 LOG = f_2.k(CheckPinActivity.class);
+    private static final Logger LOG = LoggerFactory.getLogger(CheckPinActivity.class);
     private CheckPinBinding binding;
 
     public static Intent createIntent(Context context) {

@@ -1,7 +1,7 @@
 package id.go.evrazo.smartcity.jaki.userpin;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.content.Context;
 import android.content.Intent;
@@ -34,7 +34,7 @@ import databinding.NewPinBinding;
  */
 public class NewPinActivity extends AppCompatActivity
     implements ChangePinView {
-    private static final d_2 LOG = f_2.k(NewPinActivity.class);
+    private static final Logger LOG = LoggerFactory.getLogger(NewPinActivity.class);
 
     private NewPinBinding binding;
     private CreatePinContract viewModel;

@@ -1,7 +1,7 @@
 package id.go.evrazo.smartcity.jaki.userprofile;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,7 +17,7 @@ import app.resources5.ViewIds;
 import userprofile.ui.ContactEmailFragment;
 
 public class VerifikasiNIKContactCenterActivity extends AppCompatActivity {
-    private static final d_2 logger = f_2.k(VerifikasiNIKContactCenterActivity.class);
+    private static final Logger logger = LoggerFactory.getLogger(VerifikasiNIKContactCenterActivity.class);
     private CoordinatorToolbarThirdBinding binding;
 
     /**

@@ -1,7 +1,7 @@
 package id.go.evrazo.smartcity.jaki.userprofile;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +29,7 @@ import id.go.evrazo.smartcity.jaki.userprofile.model.VerifikasiStatusType;
 import id.go.evrazo.smartcity.jaki.userprofile.view.VerifikasiNIKStatusFragment;
 
 public class VerifikasiNIKStatusActivity extends AppCompatActivity {
-    private static final d_2 logger = f_2.k(VerifikasiNIKStatusActivity.class);
+    private static final Logger logger = LoggerFactory.getLogger(VerifikasiNIKStatusActivity.class);
 
     private CoordinatorToolbarFourthBinding binding;
 

@@ -1,7 +1,7 @@
 package id.go.evrazo.smartcity.jaki.velnolio;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -54,8 +54,8 @@ import app.viewmodel2.LocationViewModel;
  * container and shows the phone number fragment.
  */
 public class VelnoLioActivity extends AppCompatActivity {
-  private static final d_2 LOG =
-      f_2.k(VelnoLioActivity.class);
+  private static final Logger LOG =
+      LoggerFactory.getLogger(VelnoLioActivity.class);
 
   private Location lastLocation;
   private LocationActions viewModel;
@@ -135,7 +135,7 @@ public class VelnoLioActivity extends AppCompatActivity {
 
   private void onLocationUpdated(Location location) {
     this.lastLocation = location;
-    LOG.k("Location updated: {}", location);
+    LOG.debug("Location updated: {}", location);
     this.viewModel.updateLocation(location);
   }
 

@@ -1,7 +1,7 @@
 package id.go.evrazo.smartcity.jaki.velnolio;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import account.storage.AppPreferences;
 
@@ -54,8 +54,8 @@ import app.viewmodel2.LocationViewModel;
  * ambulance request fragment instead and keeps the current address in the toolbar title.
  */
 public class VelnoLioButtonActivity extends AppCompatActivity {
-  private static final d_2 LOG =
-      f_2.k(VelnoLioButtonActivity.class);
+  private static final Logger LOG =
+      LoggerFactory.getLogger(VelnoLioButtonActivity.class);
 
   private Location lastLocation;
   private LocationActions viewModel;
@@ -128,7 +128,7 @@ public class VelnoLioButtonActivity extends AppCompatActivity {
 
   private void onLocationUpdated(Location location) {
     this.lastLocation = location;
-    LOG.k("Location updated: {}", location);
+    LOG.debug("Location updated: {}", location);
     this.viewModel.updateLocation(location);
   }
 

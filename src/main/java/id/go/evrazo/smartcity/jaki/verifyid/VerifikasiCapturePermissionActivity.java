@@ -34,8 +34,8 @@ import id.go.evrazo.smartcity.jaki.account.LoginOptionActivity;
 
 import java.util.Map;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import permissions.PermissionHelper;
 

@@ -32,8 +32,8 @@ import image.ResolutionPicker;
 
 import java.io.File;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Full-screen camera for the selfie photo. The saved image is returned through the activity

@@ -1,6 +1,6 @@
 package id.go.evrazo.smartcity.jaki.zenraren;
 
-import a10.f_2;
+import org.slf4j.LoggerFactory;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +23,7 @@ import id.go.evrazo.smartcity.jaki.digitalid.model.VerifyIdProfile;
  * passed in the intent.
  */
 public class ZenraRenActivity extends AppCompatActivity {
-  private static final a10.d_2 LOG = f_2.k(ZenraRenActivity.class);
+  private static final org.slf4j.Logger LOG = LoggerFactory.getLogger(ZenraRenActivity.class);
 
   private CoordinatorToolbarBinding binding;
   private int accountMode;

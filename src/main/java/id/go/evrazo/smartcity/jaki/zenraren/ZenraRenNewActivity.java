@@ -1,6 +1,6 @@
 package id.go.evrazo.smartcity.jaki.zenraren;
 
-import a10.f_2;
+import org.slf4j.LoggerFactory;
 
 import android.os.Bundle;
 import android.view.Menu;
@@ -18,7 +18,7 @@ import app.resources5.ViewIds;
  * Hosts InfoFragment under an empty title with its own options menu.
  */
 public class ZenraRenNewActivity extends AppCompatActivity {
-  private static final a10.d_2 LOG = f_2.k(ZenraRenActivity.class);
+  private static final org.slf4j.Logger LOG = LoggerFactory.getLogger(ZenraRenActivity.class);
 
   private CoordinatorToolbarAltBinding binding;
   private InfoFragment newFragment;

@@ -1,7 +1,7 @@
 package id.go.evrazo.smartcity.jaki.beranda.goals;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +27,7 @@ import menu3.WargaBaruMenuFragment;
  */
 public class MenuStoryGoalsActivity extends AppCompatActivity {
 
-  private static final d_2 logger = f_2.k(MenuStoryGoalsActivity.class);
+  private static final Logger logger = LoggerFactory.getLogger(MenuStoryGoalsActivity.class);
 
   private CoordinatorBadgeBinding binding;
   private String menuId;

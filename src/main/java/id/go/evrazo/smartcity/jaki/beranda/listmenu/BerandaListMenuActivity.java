@@ -1,7 +1,7 @@
 package id.go.evrazo.smartcity.jaki.beranda.listmenu;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +28,7 @@ import app.menu3.MenuPagerAdapter;
  */
 public class BerandaListMenuActivity extends AppCompatActivity {
 
-  private static final d_2 logger = f_2.k(BerandaListMenuActivity.class);
+  private static final Logger logger = LoggerFactory.getLogger(BerandaListMenuActivity.class);
 
   private MainTabsBinding binding;
   private Analytics tracker;

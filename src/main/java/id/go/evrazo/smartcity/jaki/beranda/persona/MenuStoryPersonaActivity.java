@@ -1,7 +1,7 @@
 package id.go.evrazo.smartcity.jaki.beranda.persona;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.content.Context;
 import android.content.Intent;

@@ -1,6 +1,6 @@
 package id.go.evrazo.smartcity.jaki.beranda.promote;
 
-import logging.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 import android.os.Bundle;
 import android.view.View;
@@ -12,7 +12,7 @@ import app.promote.PromoteFragment;
 
 import app.beranda.resource.IdRes;
 
-import logging.Logger;
+import org.slf4j.Logger;
 
 import ui.binding3.CoordinatorBadgeAltBinding;
 

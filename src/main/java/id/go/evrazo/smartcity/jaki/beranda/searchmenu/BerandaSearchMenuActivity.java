@@ -1,6 +1,6 @@
 package id.go.evrazo.smartcity.jaki.beranda.searchmenu;
 
-import logging.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +18,7 @@ import ui.binding3.CoordinatorSearchBinding;
 
 import app.beranda.resource.IdRes;
 
-import logging.Logger;
+import org.slf4j.Logger;
 
 public class BerandaSearchMenuActivity extends AppCompatActivity {
 

@@ -1,6 +1,6 @@
 package id.go.evrazo.smartcity.jaki.calviza.common;
 
-import a10.f_2;
+import org.slf4j.LoggerFactory;
 
 import android.content.Context;
 import android.content.Intent;
@@ -33,7 +33,7 @@ public class CalvizaActivity extends AppCompatActivity implements SocialAidFragm
     EducationAidFragment.EducationAidNavigator,
     HealthAidFragment.HealthAidNavigator,
     ContactFragment2.OnChatRequestListener {
-  private static final a10.d_2 LOG = f_2.k(CalvizaActivity.class);
+  private static final org.slf4j.Logger LOG = LoggerFactory.getLogger(CalvizaActivity.class);
 
   private FrameContainerBinding binding;
   private String type;

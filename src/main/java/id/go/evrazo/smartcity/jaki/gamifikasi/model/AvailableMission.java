@@ -3,26 +3,26 @@ package id.go.evrazo.smartcity.jaki.gamifikasi.model;
 import java.io.Serializable;
 import java.util.List;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The "subMisions" key string is used exactly as written, and the field name differs from it.
  */
 public class AvailableMission implements Serializable {
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @c_2("subMisions")
+    @SerializedName("subMisions")
     private List<Object> subMissions;
 
-    @c_2("urlAndroid")
+    @SerializedName("urlAndroid")
     private String urlAndroid;
 
-    @c_2("urlIos")
+    @SerializedName("urlIos")
     private String urlIos;
 
     public String getName() {

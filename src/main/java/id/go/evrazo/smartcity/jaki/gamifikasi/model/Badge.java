@@ -2,7 +2,7 @@ package id.go.evrazo.smartcity.jaki.gamifikasi.model;
 
 import java.io.Serializable;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The three constants are the badge types that detail screens compare against.
@@ -16,19 +16,19 @@ public class Badge implements Serializable {
     public static final String PROGRESS = "progress";
     public static final String COMPLETED = "completed";
 
-    @c_2("code")
+    @SerializedName("code")
     private String code;
 
-    @c_2("description")
+    @SerializedName("description")
     private String description;
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("logo")
+    @SerializedName("logo")
     private String logo;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
     public String getDescription() {

@@ -2,26 +2,26 @@ package id.go.evrazo.smartcity.jaki.gamifikasi.model;
 
 import java.io.Serializable;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An entry in BadgeSummary's available list. Its id is the badge's own id.
  */
 public class BadgeAvailable implements Serializable {
 
-    @c_2("code")
+    @SerializedName("code")
     private String code;
 
-    @c_2("description")
+    @SerializedName("description")
     private String description;
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("logo")
+    @SerializedName("logo")
     private String logo;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
 

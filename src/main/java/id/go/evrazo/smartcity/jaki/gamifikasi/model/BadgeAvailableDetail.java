@@ -3,19 +3,19 @@ package id.go.evrazo.smartcity.jaki.gamifikasi.model;
 import java.io.Serializable;
 import java.util.List;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The key "misions" is used as written, while the field is named missions.
  */
 public class BadgeAvailableDetail implements Serializable {
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("misions")
+    @SerializedName("misions")
     private List<AvailableMission> missions;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
     public List<AvailableMission> getMissions() {

@@ -2,23 +2,23 @@ package id.go.evrazo.smartcity.jaki.gamifikasi.model;
 
 import java.io.Serializable;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The "quest" key holds the nested Badge. The id here belongs to this entry, not to the badge.
  */
 public class BadgeCompleted implements Serializable {
 
-    @c_2("quest")
+    @SerializedName("quest")
     private Badge badge;
 
-    @c_2("completedAt")
+    @SerializedName("completedAt")
     private String completedAt;
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("progress")
+    @SerializedName("progress")
     private int progress;
 
 

@@ -3,23 +3,23 @@ package id.go.evrazo.smartcity.jaki.gamifikasi.model;
 import java.io.Serializable;
 import java.util.List;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BadgeDetail implements Serializable {
 
-    @c_2("quest")
+    @SerializedName("quest")
     private Badge badge;
 
-    @c_2("userQuestMisions")
+    @SerializedName("userQuestMisions")
     private List<BadgeMission> badgeMissions;
 
-    @c_2("completedAt")
+    @SerializedName("completedAt")
     private String completedAt;
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("progress")
+    @SerializedName("progress")
     private int progress;
 
 

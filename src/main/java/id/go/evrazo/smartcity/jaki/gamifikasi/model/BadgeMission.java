@@ -3,7 +3,7 @@ package id.go.evrazo.smartcity.jaki.gamifikasi.model;
 import java.io.Serializable;
 import java.util.List;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Completion comes from the presence of completedAt, not from progress. The "mision" key is used
@@ -11,19 +11,19 @@ import s9.c_2;
  */
 public class BadgeMission implements Serializable {
 
-    @c_2("userQuestSubMisions")
+    @SerializedName("userQuestSubMisions")
     private List<BadgeSubMission> badgeSubMissions;
 
-    @c_2("completedAt")
+    @SerializedName("completedAt")
     private String completedAt;
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("mision")
+    @SerializedName("mision")
     private Mission mission;
 
-    @c_2("progress")
+    @SerializedName("progress")
     private int progress;
 
     public List<BadgeSubMission> getBadgeSubMissions() {

@@ -2,7 +2,7 @@ package id.go.evrazo.smartcity.jaki.gamifikasi.model;
 
 import java.io.Serializable;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The keys mix singular and plural forms, "totalQuestAvailable" and "totalQuests…", and are used
@@ -10,13 +10,13 @@ import s9.c_2;
  */
 public class BadgeStatus implements Serializable{
 
-    @c_2("totalQuestAvailable")
+    @SerializedName("totalQuestAvailable")
     private int totalAvailable;
 
-    @c_2("totalQuestsCompleted")
+    @SerializedName("totalQuestsCompleted")
     private int totalCompleted;
 
-    @c_2("totalQuestsProgress")
+    @SerializedName("totalQuestsProgress")
     private int totalProgress;
 
     public int getTotalAvailable() {

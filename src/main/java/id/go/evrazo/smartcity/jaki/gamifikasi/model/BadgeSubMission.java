@@ -2,17 +2,17 @@ package id.go.evrazo.smartcity.jaki.gamifikasi.model;
 
 import java.io.Serializable;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BadgeSubMission implements Serializable {
 
-    @c_2("completedAt")
+    @SerializedName("completedAt")
     private String completedAt;
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("subMision")
+    @SerializedName("subMision")
     private SubMission subMission;
 
     public String getCompletedAt() {

@@ -3,20 +3,20 @@ package id.go.evrazo.smartcity.jaki.gamifikasi.model;
 import java.io.Serializable;
 import java.util.List;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups badges by state. Each list has its own element type, with a different set of getters.
  */
 public class BadgeSummary implements Serializable {
 
-    @c_2("availableQuest")
+    @SerializedName("availableQuest")
     private List<BadgeAvailable> badgeAvailable;
 
-    @c_2("questCompleted")
+    @SerializedName("questCompleted")
     private List<BadgeCompleted> badgeCompleted;
 
-    @c_2("questInProgress")
+    @SerializedName("questInProgress")
     private List<BadgeProgress> badgeProgress;
 
     public List<BadgeAvailable> getBadgeAvailable() {

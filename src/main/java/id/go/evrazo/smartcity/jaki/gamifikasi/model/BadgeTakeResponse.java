@@ -2,32 +2,32 @@ package id.go.evrazo.smartcity.jaki.gamifikasi.model;
 
 import java.io.Serializable;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The "questId" key maps to badgeId. The id is what onBadgeTaken passes on as the user-badge id.
  */
 public class BadgeTakeResponse implements Serializable {
 
-    @c_2("questId")
+    @SerializedName("questId")
     private String badgeId;
 
-    @c_2("completedAt")
+    @SerializedName("completedAt")
     private String completedAt;
 
-    @c_2("createdAt")
+    @SerializedName("createdAt")
     private String createdAt;
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("progress")
+    @SerializedName("progress")
     private int progress;
 
-    @c_2("updatedAt")
+    @SerializedName("updatedAt")
     private String updatedAt;
 
-    @c_2("userId")
+    @SerializedName("userId")
     private String userId;
 
     public String getId() {

@@ -2,26 +2,26 @@ package id.go.evrazo.smartcity.jaki.gamifikasi.model;
 
 import java.io.Serializable;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The "subMision" object inside a BadgeSubMission. Only name and urlAndroid have getters.
  */
 public class SubMission implements Serializable {
 
-    @c_2("description")
+    @SerializedName("description")
     private String description;
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @c_2("urlAndroid")
+    @SerializedName("urlAndroid")
     private String urlAndroid;
 
-    @c_2("urlIos")
+    @SerializedName("urlIos")
     private String urlIos;
 
     public String getName() {

@@ -1,7 +1,7 @@
 package id.go.evrazo.smartcity.jaki.ispu.view;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.os.Bundle;
 import android.view.View;
@@ -33,7 +33,7 @@ import app.resid.StringResIds;
  */
 public class IspuMapFragment extends SupportMapFragment {
 
-  private static final d_2 LOG = f_2.k(IspuMapFragment.class);
+  private static final Logger LOG = LoggerFactory.getLogger(IspuMapFragment.class);
 
   // Points the initial camera view is fitted to.
   private static final double[][] CITY_CENTERS = {

@@ -1,7 +1,7 @@
 package id.go.evrazo.smartcity.jaki.laporan.detailreport;
 
-import a10.LoggerFactory;
-import a10.Logger;
+import org.slf4j.LoggerFactory;
+import org.slf4j.Logger;
 
 import android.content.Context;
 import android.content.Intent;
@@ -96,7 +96,7 @@ public class ReportCaptureImageActivity extends AppCompatActivity {
             ToastUtils.showMessageFor(this, StyleIds.imageStillSaving, Toast.LENGTH_LONG);
             return;
         }
-        log.k("Build model: {}", Build.MODEL);
+        log.debug("Build model: {}", Build.MODEL);
 
         binding.cameraView.I();
     }
@@ -183,7 +183,7 @@ public class ReportCaptureImageActivity extends AppCompatActivity {
         if (result.b() == RESULT_OK && intent != null) {
 
             viewModel.inspectImage(intent.getData());
-            log.k("Result from gallery: {}", intent.getData());
+            log.debug("Result from gallery: {}", intent.getData());
         }
     }
 
@@ -225,7 +225,7 @@ public class ReportCaptureImageActivity extends AppCompatActivity {
     private void onExifResult(UploadResult imageInfo) {
 
         if (imageInfo == null) {
-            log.h("exif result is null");
+            log.debug("exif result is null");
             return;
         }
 
@@ -243,7 +243,7 @@ public class ReportCaptureImageActivity extends AppCompatActivity {
      */
     private void handleCapturedFile(File output) {
         if (isFinishing()) {
-            log.h("Cancel task, activity is finishing");
+            log.debug("Cancel task, activity is finishing");
             return;
         }
         if (output == null) {
@@ -265,7 +265,7 @@ public class ReportCaptureImageActivity extends AppCompatActivity {
     }
 
     public void finishWithPhoto(Uri uri, LatLong location, String sourceName) {
-        log.k("Photo URI: {}", uri);
+        log.debug("Photo URI: {}", uri);
         Intent result = new Intent();
         // The URI goes in as a string, so the caller must parse it back.
         result.putExtra("photo", uri.toString());
@@ -280,7 +280,7 @@ public class ReportCaptureImageActivity extends AppCompatActivity {
 
         @Override
         public void onPictureTaken(PictureResult result) {
-            log.h("Picture taken, saving image");
+            log.debug("Picture taken, saving image");
 
             final File output = CacheInitializer.createImageFile(ReportCaptureImageActivity.this);
             if (output == null) {

@@ -1,7 +1,7 @@
 package id.go.evrazo.smartcity.jaki.laporan.detailreport;
 
-import a10.LoggerFactory;
-import a10.Logger;
+import org.slf4j.LoggerFactory;
+import org.slf4j.Logger;
 
 import account.storage.AppPreferences;
 
@@ -133,7 +133,7 @@ public class ReportCapturePermissionActivity extends AppCompatActivity {
     }
 
     private void checkGpsEnabled2() {
-        log.h("checkGpsEnabled()");
+        log.debug("checkGpsEnabled()");
         // If location access is already available, the result is returned at once. Otherwise the
         // GPS settings screen is opened, and onGpsResult checks again afterwards.
         if (LocationPermissions.hasLocationAccess(this)) {
@@ -146,7 +146,7 @@ public class ReportCapturePermissionActivity extends AppCompatActivity {
     }
 
     private void checkLoggedIn2() {
-        log.h("checkLoggedIn()");
+        log.debug("checkLoggedIn()");
         if (sessionManager.isLoggedIn()) {
             showDisclosure();
         } else {
@@ -156,7 +156,7 @@ public class ReportCapturePermissionActivity extends AppCompatActivity {
     }
 
     private void checkRequiredPermission2() {
-        log.h("checkRequiredPermission()");
+        log.debug("checkRequiredPermission()");
         if (hasRequiredPermissions(this)) {
             checkGpsEnabled2();
         } else {
@@ -180,7 +180,7 @@ public class ReportCapturePermissionActivity extends AppCompatActivity {
     }
 
     private void giveUp2() {
-        log.h("giveUp()");
+        log.debug("giveUp()");
 
         ToastUtils.showMessage(this, StyleIds.gpsRequired);
 
@@ -188,7 +188,7 @@ public class ReportCapturePermissionActivity extends AppCompatActivity {
     }
 
     private void handlePermissionGranted2() {
-        log.h("handlePermissionGranted()");
+        log.debug("handlePermissionGranted()");
         setResult(RESULT_OK);
 
         finish();

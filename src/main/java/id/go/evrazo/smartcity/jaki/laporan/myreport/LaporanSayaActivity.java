@@ -12,8 +12,8 @@ import app.laporan.tabs.ReportSummaryFragment;
 
 import binding.LaporanSayaBinding;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import id.go.evrazo.smartcity.jaki.laporan.renrevan.LaporanWargaActivity;
 

@@ -1,7 +1,7 @@
 package id.go.evrazo.smartcity.jaki.laporan.newreport;
 
-import a10.Logger;
-import a10.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import analytics.Analytics;
 import analytics.AnalyticsFactory;
@@ -160,7 +160,7 @@ public class CaptureImageLaporanActivity extends AppCompatActivity {
     private void onExifResult(UploadResult result) {
         // A null result is only logged, and the screen stays open.
         if (result == null) {
-            LOG.h("exif result is null");
+            LOG.debug("exif result is null");
             return;
         }
         if (result.isSuccess()) {
@@ -186,7 +186,7 @@ public class CaptureImageLaporanActivity extends AppCompatActivity {
         // Ignored unless b() equals RESULT_OK and an intent came back.
         if (result.b() == RESULT_OK && data != null) {
             viewModel.inspectImage(data.getData());
-            LOG.k("Result from gallery: {}", data.getData());
+            LOG.debug("Result from gallery: {}", data.getData());
         }
     }
 
@@ -218,7 +218,7 @@ public class CaptureImageLaporanActivity extends AppCompatActivity {
     private void onPhotoCaptured(File photoFile) {
         // The save callback can arrive after the user has left. No result is set then.
         if (isFinishing()) {
-            LOG.h("Cancel task, activity is finishing");
+            LOG.debug("Cancel task, activity is finishing");
             return;
         }
 
@@ -244,7 +244,7 @@ public class CaptureImageLaporanActivity extends AppCompatActivity {
 
         @Override
         public void onPictureTaken(PictureResult result) {
-            LOG.h("Picture taken, saving image");
+            LOG.debug("Picture taken, saving image");
             File file = CacheInitializer.createImageFile(CaptureImageLaporanActivity.this);
             // If no file can be made, the flag stays unset and the user can try again.
             if (file == null) {
@@ -272,13 +272,13 @@ public class CaptureImageLaporanActivity extends AppCompatActivity {
             return;
         }
 
-        LOG.k("Build model: {}", Build.MODEL);
+        LOG.debug("Build model: {}", Build.MODEL);
 
         binding.cameraView.I();
     }
 
     public void returnResult(Uri path, LatLong point, String source) {
-        LOG.k("Photo URI: {}", path);
+        LOG.debug("Photo URI: {}", path);
         Intent intent = new Intent();
         // The key is CAMERA_TEMPORARY_IMAGE ("photo"). Latitude and longitude are put as doubles.
         intent.putExtra(CAMERA_TEMPORARY_IMAGE, path.toString());

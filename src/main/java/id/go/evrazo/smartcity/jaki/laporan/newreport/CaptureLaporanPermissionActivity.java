@@ -1,7 +1,7 @@
 package id.go.evrazo.smartcity.jaki.laporan.newreport;
 
-import a10.Logger;
-import a10.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -123,7 +123,7 @@ public class CaptureLaporanPermissionActivity extends AppCompatActivity {
     }
 
     private void checkGpsEnabled3() {
-        LOG.h("checkGpsEnabled()");
+        LOG.debug("checkGpsEnabled()");
         if (LocationPermissions.hasLocationAccess(this)) {
             handlePermissionGranted3();
         } else {
@@ -133,7 +133,7 @@ public class CaptureLaporanPermissionActivity extends AppCompatActivity {
     }
 
     private void checkLoggedIn3() {
-        LOG.h("checkLoggedIn()");
+        LOG.debug("checkLoggedIn()");
         if (session.isLoggedIn()) {
             showDisclosure();
         } else {
@@ -143,7 +143,7 @@ public class CaptureLaporanPermissionActivity extends AppCompatActivity {
     }
 
     private void checkRequiredPermission3() {
-        LOG.h("checkRequiredPermission()");
+        LOG.debug("checkRequiredPermission()");
         // When both are already granted, the request is skipped and only location access is
         // checked.
         if (hasCameraAndLocationPermission(this)) {
@@ -172,13 +172,13 @@ public class CaptureLaporanPermissionActivity extends AppCompatActivity {
     }
 
     private void giveUp3() {
-        LOG.h("giveUp()");
+        LOG.debug("giveUp()");
         ToastUtils.showMessage(this, StyleIds.gps_not_enabled);
         finish();
     }
 
     private void handlePermissionGranted3() {
-        LOG.h("handlePermissionGranted()");
+        LOG.debug("handlePermissionGranted()");
         setResult(RESULT_OK);
         finish();
     }

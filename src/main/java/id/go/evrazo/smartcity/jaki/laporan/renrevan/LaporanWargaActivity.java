@@ -1,7 +1,7 @@
 package id.go.evrazo.smartcity.jaki.laporan.renrevan;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +25,7 @@ import java.util.List;
  * form and filtered-list screens.
  */
 public class LaporanWargaActivity extends AppCompatActivity implements RenreVanFragment.RenreVanListener {
-  private static final d_2 logger = f_2.k(LaporanWargaActivity.class);
+  private static final Logger logger = LoggerFactory.getLogger(LaporanWargaActivity.class);
   private LaporanWargaBinding binding;
 
   /**

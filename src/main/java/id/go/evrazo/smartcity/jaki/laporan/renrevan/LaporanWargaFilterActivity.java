@@ -1,7 +1,7 @@
 package id.go.evrazo.smartcity.jaki.laporan.renrevan;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +23,7 @@ import java.util.List;
  * Screen that hosts the report list fragment and opens a report's detail when one is selected.
  */
 public class LaporanWargaFilterActivity extends AppCompatActivity implements ReportListFragment.ReportListListener {
-  private static final d_2 logger = f_2.k(LaporanWargaActivity.class);
+  private static final Logger logger = LoggerFactory.getLogger(LaporanWargaActivity.class);
   private LaporanWargaFilterBinding binding;
 
   /**

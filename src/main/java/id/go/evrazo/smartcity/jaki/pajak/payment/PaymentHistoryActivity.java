@@ -1,7 +1,7 @@
 package id.go.evrazo.smartcity.jaki.pajak.payment;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.content.Context;
 import android.content.Intent;
@@ -141,7 +141,7 @@ public class PaymentHistoryActivity extends AppCompatActivity implements Payment
         // The sheet opens prefilled with the filter held in the view model, not a fragment's own
         // copy.
         final PaymentHistoryFilter lastFilter = viewModel.getFilter();
-        logger.k("Last filter: {}", lastFilter);
+        logger.debug("Last filter: {}", lastFilter);
         PaymentHistoryFilterSheet sheet = PaymentHistoryFilterSheet.newInstance(lastFilter);
         sheet.r8(getSupportFragmentManager(), "payment_filter");
     }

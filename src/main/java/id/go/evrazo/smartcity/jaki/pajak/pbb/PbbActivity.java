@@ -1,6 +1,6 @@
 package id.go.evrazo.smartcity.jaki.pajak.pbb;
 
-import a10.f_2;
+import org.slf4j.LoggerFactory;
 
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +28,7 @@ import app.pbb.ui.PbbListResultFragment;
  */
 public class PbbActivity extends AppCompatActivity {
 
-    private static final a10.d_2 LOG = f_2.k(PbbActivity.class);
+    private static final org.slf4j.Logger LOG = LoggerFactory.getLogger(PbbActivity.class);
 
     private FragmentContainerBinding binding;
     private Show show;

@@ -1,6 +1,6 @@
 package id.go.evrazo.smartcity.jaki.pajak.pbb;
 
-import a10.f_2;
+import org.slf4j.LoggerFactory;
 
 import android.app.Activity;
 import android.content.Context;
@@ -35,7 +35,7 @@ import app.viewmodel.PaymentViewModel;
  */
 public class PbbPaymentActivity extends AppCompatActivity {
 
-    private static final a10.d_2 LOG = f_2.k(PbbPaymentActivity.class);
+    private static final org.slf4j.Logger LOG = LoggerFactory.getLogger(PbbPaymentActivity.class);
 
     private MainToolbarBinding binding;
 

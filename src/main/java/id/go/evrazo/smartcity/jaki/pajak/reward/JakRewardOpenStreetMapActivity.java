@@ -94,7 +94,7 @@ public class JakRewardOpenStreetMapActivity extends AppCompatActivity {
   private final LocationListener locationListener = new LocationListener() {
     @Override
     public void onLocationChanged(Location location) {
-      LOG.k("On location changed: {}", location);
+      LOG.debug("On location changed: {}", location);
       viewModel.setLastLocation(location);
       GeoPoint geoPoint = new GeoPoint(location.getLatitude(), location.getLongitude());
       binding.mapView.getController().e(geoPoint);
@@ -199,7 +199,7 @@ public class JakRewardOpenStreetMapActivity extends AppCompatActivity {
    * result.
    */
   private void onPermissionResult(Map<String, Boolean> states) {
-    LOG.k("Permissions result: {}", states);
+    LOG.debug("Permissions result: {}", states);
     if (PermissionUtils.hasLocationPermission(states)) {
       initMap();
     } else {
@@ -333,7 +333,7 @@ public class JakRewardOpenStreetMapActivity extends AppCompatActivity {
   }
 
   private void performSearch(String query) {
-    LOG.k("search(): {}", query);
+    LOG.debug("search(): {}", query);
     // Queries that TextFormatter.isEmpty rejects are dropped. Otherwise the map's current location
     // is sent along with the query.
     if (!TextFormatter.isEmpty(query)) {

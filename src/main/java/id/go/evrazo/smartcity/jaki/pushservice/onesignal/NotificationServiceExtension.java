@@ -1,7 +1,7 @@
 package id.go.evrazo.smartcity.jaki.pushservice.onesignal;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import account.storage.AppPreferences;
 
@@ -22,10 +22,10 @@ import org.json.JSONObject;
  */
 public class NotificationServiceExtension implements INotificationServiceExtension {
 
-    private static final d_2 logger = f_2.k(NotificationServiceExtension.class);
+    private static final Logger logger = LoggerFactory.getLogger(NotificationServiceExtension.class);
 
     private void sendRefreshBroadcast(Context context) {
-        logger.h("Request refresh broadcast...");
+        logger.debug("Request refresh broadcast...");
         NotifBadgeReceiver receiver = new NotifBadgeReceiver(context);
         receiver.requestRefresh();
     }
@@ -38,25 +38,25 @@ public class NotificationServiceExtension implements INotificationServiceExtensi
         JSONObject payloadObject = event.getNotification().getAdditionalData();
         Object targetUserObject = payloadObject != null ? payloadObject.opt("receiver_id") : null;
         String targetUserId = targetUserObject != null ? String.valueOf(targetUserObject) : null;
-        logger.k("Target user: [{}]", targetUserId);
+        logger.debug("Target user: [{}]", targetUserId);
 
         AppPreferences appPreferences = AppPreferences.create(event.getContext());
         if (targetUserId == null) {
-            logger.h("Target user is null, notification has no specific target");
+            logger.debug("Target user is null, notification has no specific target");
             this.saveNotificationTag(appPreferences, payloadObject);
             return true;
         }
 
         // A targeted push is hidden while logged out, and no tag is saved for it.
         if (!appPreferences.isLoggedIn()) {
-            logger.h("User is not logged in, but target user is not null");
+            logger.debug("User is not logged in, but target user is not null");
             return false;
         }
 
         String currentUserId = appPreferences.getCurrentUser().getId();
         // A null current id never equals the target, so the push stays hidden.
         boolean isForCurrentUser = targetUserId.equals(currentUserId);
-        logger.c("Current user is: {}. For current user?: {}", currentUserId, isForCurrentUser);
+        logger.debug("Current user is: {}. For current user?: {}", currentUserId, isForCurrentUser);
 
         if (isForCurrentUser) {
             this.saveNotificationTag(appPreferences, payloadObject);
@@ -89,23 +89,23 @@ public class NotificationServiceExtension implements INotificationServiceExtensi
             return this.isForCurrentUser(event);
         }
 
-        logger.h("No payload data, show this notification");
+        logger.debug("No payload data, show this notification");
         return true;
     }
 
     @Override
     public void onNotificationReceived(INotificationReceivedEvent event) {
-        logger.h("remoteNotificationReceived()");
+        logger.debug("remoteNotificationReceived()");
         event.getNotification();
 
         boolean shouldDisplay = this.shouldDisplay(event);
         if (!shouldDisplay) {
-            logger.h("Hide onesignal notification");
+            logger.debug("Hide onesignal notification");
             // preventDefault stops the library from displaying this notification.
             event.preventDefault();
         }
         else {
-            logger.h("Show onesignal notification");
+            logger.debug("Show onesignal notification");
         }
     }
 

@@ -1,7 +1,7 @@
 package id.go.evrazo.smartcity.jaki.userprofile.view;
 
-import a10.d_2;
-import a10.f_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -32,7 +32,7 @@ import java.util.TimeZone;
  * with a result.
  */
 public class VerifikasiNIKStatusFragment extends Fragment {
-    private static final d_2 logger = f_2.k(VerifikasiNIKStatusFragment.class);
+    private static final Logger logger = LoggerFactory.getLogger(VerifikasiNIKStatusFragment.class);
     private ItemRowBinding binding;
     private Status status;
     private VerifyIdProfile profile;
@@ -104,7 +104,7 @@ public class VerifikasiNIKStatusFragment extends Fragment {
             desired.setTimeZone(TimeZone.getDefault());
             date = desired.format(formattedDate);
         } catch (ParseException e) {
-            logger.n("Failed to parse date", e);
+            logger.warn("Failed to parse date", e);
         }
 
         showProcessedStatus(date);

@@ -2,7 +2,7 @@ package id.go.evrazo.smartcity.jaki.verifyid.model;
 
 import java.io.Serializable;
 
-import s9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only view of a verification record: no setter or constructor assigns the fields, so values

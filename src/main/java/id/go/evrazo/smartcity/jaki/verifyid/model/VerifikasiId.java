@@ -2,7 +2,7 @@ package id.go.evrazo.smartcity.jaki.verifyid.model;
 
 import java.io.Serializable;
 
-import s9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mutable verification payload whose JSON keys are fixed by the annotations. The two isFacing keys

@@ -1,7 +1,7 @@
 package id.go.evrazo.smartcity.jaki.beranda.common.model;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.Serializable;
 import java.util.List;

@@ -2,7 +2,7 @@ package id.go.evrazo.smartcity.jaki.gamifikasi.model.list;
 
 import java.io.Serializable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper for the badges the user currently holds. getData returns null when the JSON has

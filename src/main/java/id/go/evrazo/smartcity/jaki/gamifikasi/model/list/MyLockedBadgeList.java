@@ -2,7 +2,7 @@ package id.go.evrazo.smartcity.jaki.gamifikasi.model.list;
 
 import java.io.Serializable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper for locked badges. Unlike the current and progress lists, each entry holds the

@@ -2,7 +2,7 @@ package id.go.evrazo.smartcity.jaki.gamifikasi.model.list;
 
 import java.io.Serializable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper for badges in progress. It has the same JSON shape as MyCurrentBadgeList but is

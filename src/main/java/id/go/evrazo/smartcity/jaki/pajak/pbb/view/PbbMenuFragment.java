@@ -22,8 +22,8 @@ import id.go.evrazo.smartcity.jaki.account.LoginOptionActivity;
 import id.go.evrazo.smartcity.jaki.pajak.syrefen.SyrefenActivity;
 import id.go.evrazo.smartcity.jaki.pajak.pbb.PbbActivity;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import account.storage.AppPreferences;
 
@@ -77,7 +77,7 @@ public class PbbMenuFragment extends Fragment implements ActionBottomSheet.Actio
         // of a session. pendingMenu is not saved in instance state, so after recreation it is null
         // and this branch only logs.
         if (this.pendingMenu == null || !session.isLoggedIn()) {
-            logger.log("Not logged in or no next menu to be shown");
+            logger.debug("Not logged in or no next menu to be shown");
         } else {
             switch (this.pendingMenu) {
                 case SYREFEN_DOWNLOAD:

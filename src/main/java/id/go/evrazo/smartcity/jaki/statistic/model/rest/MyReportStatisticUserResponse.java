@@ -2,20 +2,20 @@ package id.go.evrazo.smartcity.jaki.statistic.model.rest;
 
 import java.io.Serializable;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * toStatistic copies only userFullName. userId and userName are not used there.
  */
 public class MyReportStatisticUserResponse implements Serializable {
 
-    @c_2("id")
+    @SerializedName("id")
     public String userId;
 
-    @c_2("fullname")
+    @SerializedName("fullname")
     public String userFullName;
 
-    @c_2("username")
+    @SerializedName("username")
     public String userName;
 
 }

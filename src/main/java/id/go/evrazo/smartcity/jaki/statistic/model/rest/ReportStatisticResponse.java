@@ -4,7 +4,7 @@ import report2.ReportStatistic;
 
 import java.io.Serializable;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Raw statistic payload. Any of the four nested objects may be null, and toStatistic guards each
@@ -12,22 +12,22 @@ import s9.c_2;
  */
 public class ReportStatisticResponse implements Serializable {
 
-    @c_2("statisticCategory")
+    @SerializedName("statisticCategory")
     public MyReportStatisticCategoryResponse myReportStatisticCategory;
 
-    @c_2("laporan")
+    @SerializedName("laporan")
     public MyReportStatisticResponse myReportStatistic;
 
-    @c_2("statisticKabupaten")
+    @SerializedName("statisticKabupaten")
     public MyReportStatisticKabupatenResponse myReportStatisticKabupaten;
 
-    @c_2("user")
+    @SerializedName("user")
     public MyReportStatisticUserResponse myReportStatisticUser;
 
-    @c_2("totalLaporan")
+    @SerializedName("totalLaporan")
     public int grandTotalReport;
 
-    @c_2("statisticDuration")
+    @SerializedName("statisticDuration")
     public String reportFinishDuration;
 
     /**

@@ -4,17 +4,17 @@ import id.go.evrazo.smartcity.jaki.beranda.common.model.AnalyticEvent;
 
 import java.io.Serializable;
 
-import s9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable holder for the id and type that identify an analytics event.
  */
 public class AnalyticsEventSource implements Serializable {
 
-  private @c_2("id")
+  private @SerializedName("id")
   String id;
 
-  private @c_2("type")
+  private @SerializedName("type")
   String type;
 
   /**

@@ -2,7 +2,7 @@ package id.go.evrazo.smartcity.jaki.pajak.syrefen.model.rest;
 
 import java.io.Serializable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outgoing body for the KTP check. It has only setters, so its fields are read only through

@@ -2,7 +2,7 @@ package id.go.evrazo.smartcity.jaki.pajak.syrefen.model.rest;
 
 import java.io.Serializable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply to the KTP check under the same keys as the request. Most of those keys come back as

@@ -3,7 +3,7 @@ package id.go.evrazo.smartcity.jaki.pajak.syrefen.model.rest;
 import java.io.Serializable;
 
 import json.JsonIncluded;
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class SyrefenListHubunganData implements Serializable {
 
