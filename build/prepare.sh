@@ -68,7 +68,8 @@ for dir in "$target"/aar/*/; do
         find "$fixed/$name" -path '*/values*' -name '*.xml' -print0 | xargs -0 -r sed -i -E \
             -e 's|<id name="([^"]*)"[[:space:]]*/>|<item type="id" name="\1"/>|g' \
             -e 's|(<attr name="android:[^"]*")[[:space:]]+format="[^"]*"|\1|g' \
-            -e 's|<attr format="[^"]*"[[:space:]]+(name="android:[^"]*")|<attr \1|g'
+            -e 's|<attr format="[^"]*"[[:space:]]+(name="android:[^"]*")|<attr \1|g' \
+            -e 's|<attr name="android:lStar"/>|<attr name="android_lStar" format="float"/>|g'
         find "$fixed/$name" -path '*/layout*' -name '*.xml' -print0 | xargs -0 -r sed -i -e 's|"@id/|"@+id/|g'
         touch "$fixed/$name/.done"
     fi
@@ -82,6 +83,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidMa
     -I "$framework" -J "$gen" -F "$target/resources.ap_" --custom-package "$app_package" \
     --extra-packages "$packages" 2>&1 | { grep -v "ANDROID_AAPT_IGNORE" || true; }
 [ "${PIPESTATUS[0]}" -eq 0 ]
+
+mkdir -p "$target/classes-after-libraries"
 
 # 4. Robolectric's configuration.
 conf=$target/generated-test-resources/robolectric/com/android/tools

@@ -97,21 +97,21 @@ public class AccountViewModel extends AndroidViewModel implements AccountActions
             return;
         }
 
-        profileData.l(ProfileLoadResult.loading());
-        profileRepository.loadProfile(new AuthCallback<>() {
+        profileData.postValue(ProfileLoadResult.loading());
+        profileRepository.fetchProfile(new AuthCallback<>() {
             @Override
-            public void onAuthError(String token) {
-                profileData.l(ProfileLoadResult.error(token));
+            public void onUnauthorized(String token) {
+                profileData.postValue(ProfileLoadResult.error(token));
             }
 
             @Override
             public void onSuccess(Profile data) {
-                profileData.l(ProfileLoadResult.success(data));
+                profileData.postValue(ProfileLoadResult.success(data));
             }
 
             @Override
             public void onError(String error) {
-                profileData.l(ProfileLoadResult.error(error));
+                profileData.postValue(ProfileLoadResult.error(error));
             }
         });
     }
@@ -153,16 +153,16 @@ public class AccountViewModel extends AndroidViewModel implements AccountActions
             return;
         }
 
-        verifyIdData.l(VerifyIdResource.loading());
+        verifyIdData.postValue(VerifyIdResource.loading());
         verifyIdRepository.fetchProfile(new Callback<>() {
             @Override
             public void onError(String message) {
-                verifyIdData.l(VerifyIdResource.error(message));
+                verifyIdData.postValue(VerifyIdResource.error(message));
             }
 
             @Override
             public void onSuccess(VerifyIdProfile data) {
-                verifyIdData.l(VerifyIdResource.success(data));
+                verifyIdData.postValue(VerifyIdResource.success(data));
             }
         });
     }
@@ -170,24 +170,24 @@ public class AccountViewModel extends AndroidViewModel implements AccountActions
     private void uploadAvatar(ProfileForm form, Uri uri) {
         // Loading is set before the upload starts, so the guard in submitProfile also covers the
         // upload step.
-        updateState.l(ProfileLoadResultAlt.loading());
+        updateState.postValue(ProfileLoadResultAlt.loading());
         // Each upload gets a fresh random request id.
         String requestId = UUID.randomUUID().toString();
-        avatarUploader.upload(requestId, uri, "member.avatar", new UploadCallback() {
+        avatarUploader.uploadImage(requestId, uri, "member.avatar", new UploadCallback() {
             @Override
-            public void onUploadError(String id) {
-                updateState.l(ProfileLoadResultAlt.error(id));
+            public void onUnauthorized(String id) {
+                updateState.postValue(ProfileLoadResultAlt.error(id));
             }
 
             @Override
             public void onError(String s) {
-                updateState.l(ProfileLoadResultAlt.error(s));
+                updateState.postValue(ProfileLoadResultAlt.error(s));
             }
 
             @Override
             public void onSuccess(UploadedFile uploadedFile) {
-                // The uploaded file URL is stored on the form before the profile update runs.
-                form.setAvatar(uploadedFile.getUrl());
+                // The uploaded file id is stored on the form before the profile update runs.
+                form.setUploadedAvatarId(uploadedFile.getId());
                 updateProfile(form);
             }
         });
@@ -195,24 +195,24 @@ public class AccountViewModel extends AndroidViewModel implements AccountActions
 
     private void updateProfile(ProfileForm form) {
         ProfileEditRequest request = new ProfileEditRequest();
-        request.setName(form.getName());
-        request.setEmail(form.getEmail());
+        request.setFullname(form.getName());
+        request.setAvatar(form.getUploadedAvatarId());
         request.setPhone(form.getPhone());
 
         // Set here as well because this method is also the direct path when no avatar was chosen.
-        updateState.l(ProfileLoadResultAlt.loading());
+        updateState.postValue(ProfileLoadResultAlt.loading());
         profileRepository.updateProfile(request, new Callback<>() {
             @Override
             public void onError(String error) {
-                updateState.l(ProfileLoadResultAlt.error(error));
+                updateState.postValue(ProfileLoadResultAlt.error(error));
             }
 
             @Override
             public void onSuccess(Profile data) {
                 //save profile
-                sessionManager.saveUserProfile(UserProfile.from(data));
+                sessionManager.saveUserProfile(UserProfile.fromProfile(data));
                 // The profile is saved to preferences before success is published.
-                updateState.l(ProfileLoadResultAlt.success(data));
+                updateState.postValue(ProfileLoadResultAlt.success(data));
             }
         });
     }

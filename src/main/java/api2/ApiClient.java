@@ -16,6 +16,6 @@ public class ApiClient {
 	 * Same base URL as createService, without the context-based authenticated factory.
 	 */
 	public static <T> T createDefaultService(Context context, Class<T> serviceClass) {
-		return RetrofitBuilder.createDefaultService("https://jaki.evrazo.go.id/validasi-ktp-api/v1/", serviceClass, null);
+		return RetrofitBuilder.createWithTokenStore("https://jaki.evrazo.go.id/validasi-ktp-api/v1/", serviceClass, null);
 	}
 }

@@ -24,7 +24,7 @@ public class PlayStoreInfo implements ExternalAppLauncher.LaunchTarget {
     }
 
     @Override
-    public String getFallbackMessage() {
+    public String getFallbackUrl() {
         // The package name is URL-encoded so it stays a single id query value.
         return "https://play.google.com/store/apps/details?id=" +
                 TextFormatter.urlEncode(packageName);

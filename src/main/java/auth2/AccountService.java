@@ -3,9 +3,8 @@ package auth2;
 import android.app.Application;
 import android.content.res.Resources;
 
-import api.AccountApi;
 import app.auth4.ApiErrorResponse;
-import auth4.CodeRequest;
+import app.auth4.CredentialUpdateRequest;
 import app.auth4.EmailUpdateRequest;
 import app.auth4.EmptyResponse;
 import app.auth4.IdRequest;
@@ -25,11 +24,11 @@ import network.ResponseCallback;
 import network.ServiceFactory;
 import retrofit2.Call;
 import retrofit2.Response;
-import we.OtpResult;
-import we.VerificationTarget;
+import state.PushIdRequest;
+import viewstate.ForgotPasswordResult;
 
 /**
- * Backs ProfileRepository with AccountApi requests. Each method enqueues one asynchronous call,
+ * Backs ProfileRepository with api4.AccountService requests. Each method enqueues one asynchronous call,
  * and each handler below calls the given callback once: onFailure for transport errors, onError
  * for non-success responses, onSuccess otherwise.
  */
@@ -46,7 +45,7 @@ public class AccountService implements ProfileRepository {
         this.errorMapper = new ErrorMessages(application);
         // Text shown to the user, such as the unauthorized message, is read from these locale
         // resources rather than from the application's own resources.
-        this.resources = FeatureProviders.getFeatureProvider(application).getLocale();
+        this.resources = FeatureProviders.getFeatureProvider(application).getResources();
     }
 
     /**
@@ -64,7 +63,7 @@ public class AccountService implements ProfileRepository {
 
     @Override
     public void fetchProfile(AuthCallback<Profile> callback) {
-        ServiceFactory.createTokenRefreshingService(application, AccountApi.class)
+        ServiceFactory.createTokenRefreshingService(application, api4.AccountService.class)
                 .getProfile()
                 .enqueue(new ResponseCallback<ProfileMapper>() {
                     @Override
@@ -94,7 +93,7 @@ public class AccountService implements ProfileRepository {
 
     @Override
     public void verifyIdentity(PasswordChangeRequest request, Callback<Sentinel> callback) {
-        ServiceFactory.createTokenRefreshingService(application, AccountApi.class)
+        ServiceFactory.createTokenRefreshingService(application, api4.AccountService.class)
                 .changeCredential(request)
                 .enqueue(new ResponseCallback<EmptyResponse>() {
                     @Override
@@ -122,10 +121,10 @@ public class AccountService implements ProfileRepository {
     }
 
     @Override
-    public void requestOtp(String contactId, final OtpCallback callback) {
+    public void requestOtp(String contactId, final ForgotPasswordCallback callback) {
         // Unlike the other methods, this request uses the public service, not the token-refreshing
         // one. The contact id is sent in the email field.
-        AccountApi accountApi = ServiceFactory.createPublicService(application, AccountApi.class);
+        api4.AccountService accountApi = ServiceFactory.createPublicService(application, api4.AccountService.class);
         EmailUpdateRequest request = new EmailUpdateRequest();
         request.setEmail(contactId);
         accountApi.forgotPassword(request)
@@ -139,7 +138,7 @@ public class AccountService implements ProfileRepository {
                     protected void onError(Call<OtpStatus> call, Response<OtpStatus> response) {
                         // An error body that cannot be parsed gives null and is reported with the
                         // generic parse message.
-                        ApiErrorResponse errorResponse = errorMapper.getErrorHandler().parse(response, ApiErrorResponse.class);
+                        ApiErrorResponse errorResponse = errorMapper.getErrorHandler().decodeErrorBody(response, ApiErrorResponse.class);
                         if (errorResponse == null) {
                             callback.onError(errorMapper.getParseErrorMessage());
                             return;
@@ -172,7 +171,7 @@ public class AccountService implements ProfileRepository {
                             if (remainingTime <= 0) {
                                 remainingTime = positiveOrDefault(result.getCountdown());
                             }
-                            callback.onSuccess(new OtpResult(result.getEmail(), remainingTime));
+                            callback.onCountdown(new ForgotPasswordResult(result.getEmail(), remainingTime));
                         } else {
                             callback.onError(errorMapper.getParseErrorMessage());
                         }
@@ -182,7 +181,7 @@ public class AccountService implements ProfileRepository {
 
     @Override
     public void updateProfile(ProfileEditRequest request, Callback<Profile> callback) {
-        ServiceFactory.createTokenRefreshingService(application, AccountApi.class)
+        ServiceFactory.createTokenRefreshingService(application, api4.AccountService.class)
                 .updateProfile(request)
                 .enqueue(new ResponseCallback<ProfileMapper>() {
                     @Override
@@ -203,9 +202,9 @@ public class AccountService implements ProfileRepository {
     }
 
     @Override
-    public void updateContact(VerificationTarget target, Callback<Sentinel> callback) {
+    public void updateContact(PushIdRequest target, Callback<Sentinel> callback) {
         // Only the target's id is sent, wrapped in an IdRequest.
-        AccountApi accountApi = ServiceFactory.createTokenRefreshingService(application, AccountApi.class);
+        api4.AccountService accountApi = ServiceFactory.createTokenRefreshingService(application, api4.AccountService.class);
         IdRequest request = new IdRequest();
         request.setId(target.getId());
         accountApi.registerPushToken(request)
@@ -236,8 +235,8 @@ public class AccountService implements ProfileRepository {
      */
     @Override
     public void verifyCode(String code, Callback<Sentinel> callback) {
-        ServiceFactory.createTokenRefreshingService(application, AccountApi.class)
-                .updateCredential(new CodeRequest(code))
+        ServiceFactory.createTokenRefreshingService(application, api4.AccountService.class)
+                .updateCredential(new CredentialUpdateRequest(code))
                 .enqueue(new ResponseCallback<EmptyResponse>() {
                     @Override
                     public void onFailure(Call<EmptyResponse> call, Throwable throwable) {

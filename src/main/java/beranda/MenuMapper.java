@@ -18,7 +18,7 @@ import app.common3.AppVersion;
 import app.common3.SemVer;
 
 import app.menu.BerandaMenuResponse;
-import app.menu.MenuCategory2;
+import app.menu.MenuCategory;
 import app.menu.MenuConstants;
 import app.menu.SubMenu;
 
@@ -55,7 +55,7 @@ public final class MenuMapper {
      * the entry is kept only when the installed version is the same or newer. For example,
      * installed 2.5.0 keeps an entry requiring 2.4.9 and drops one requiring 2.6.0.
      */
-    private boolean isVersionAllowed(BerandaMenuResponse.MenuData source) {
+    private boolean isVersionAllowed(BerandaMenuResponse.MenuItem source) {
         boolean result = true;
         BerandaMenuResponse.Version version = source.getMinVersion();
         if (version != null) {
@@ -113,7 +113,7 @@ public final class MenuMapper {
      * Sections and header menus pick items by id, so ids of items filtered out in toMenuItems
      * simply do not appear.
      */
-    private Category toCategory(MenuCategory2 source, List<MenuItem> items) {
+    private Category toCategory(MenuCategory source, List<MenuItem> items) {
         Category instance = new Category();
         instance.setId(source.getId());
         instance.setIconUrl(source.getIcon());
@@ -123,7 +123,7 @@ public final class MenuMapper {
         instance.setSectionList(toSections(source, items));
         instance.setHeaderMenuList(selectMenuItems(source.getMenuIds(), items));
         // The banner stays unset when the source has none.
-        MenuCategory2.Banner2 sourceBanner = source.getBanner();
+        MenuCategory.Banner sourceBanner = source.getBanner();
         if (sourceBanner != null) {
             Banner banner = new Banner();
             instance.setBanner(banner);
@@ -156,7 +156,7 @@ public final class MenuMapper {
      * app keeps store URL and package when present, and route becomes a feature URI. Any other
      * type leaves the item untyped, but toMenuItems filters such types out first.
      */
-    private MenuItem toMenuItem(BerandaMenuResponse.MenuData source) {
+    private MenuItem toMenuItem(BerandaMenuResponse.MenuItem source) {
         MenuItem target = new MenuItem();
         target.setId(source.getId());
         target.setLabel(source.getTitle());
@@ -192,9 +192,9 @@ public final class MenuMapper {
                 final App app = new App();
                 target.setApp(app);
                 if (source.getApp() != null && source.getApp()
-                    .getStoreInfo() != null) {
+                    .getAndroid() != null) {
                     BerandaMenuResponse.StoreInfo storeInfo = source.getApp()
-                        .getStoreInfo();
+                        .getAndroid();
                     app.setStoreUrl(storeInfo.getUrl());
                     app.setAppPackage(storeInfo.getId());
                 }
@@ -203,7 +203,7 @@ public final class MenuMapper {
             case "route": {
                 target.setType("feature");
                 target.setFeatureUri(source.getRoute()
-                    .getFeatureUri());
+                    .getAndroid());
                 break;
             }
         }
@@ -214,7 +214,7 @@ public final class MenuMapper {
      * Builds one Section per submenu, in submenu order. Each Section holds the items its menu ids
      * select.
      */
-    private List<Section> toSections(MenuCategory2 source, List<MenuItem> items) {
+    private List<Section> toSections(MenuCategory source, List<MenuItem> items) {
         if (source == null || source.getSubmenu() == null || items == null) return Collections.emptyList();
 
         List<Section> list = new ArrayList<>();
@@ -232,21 +232,21 @@ public final class MenuMapper {
     /**
      * Null sources give an empty list. Category order follows the sources.
      */
-    public List<Category> toCategories(List<MenuCategory2> sources, List<MenuItem> items) {
+    public List<Category> toCategories(List<MenuCategory> sources, List<MenuItem> items) {
         if (sources == null) return Collections.emptyList();
 
         final List<Category> list = new ArrayList<>();
-        for (MenuCategory2 source : sources) {
+        for (MenuCategory source : sources) {
             list.add(toCategory(source, items));
         }
         return list;
     }
 
-    public List<MenuItem> toMenuItems(BerandaMenuResponse.MenuData[] sources) {
+    public List<MenuItem> toMenuItems(BerandaMenuResponse.MenuItem[] sources) {
         if (sources == null) return Collections.emptyList();
 
-        List<BerandaMenuResponse.MenuData> filtered = new ArrayList<>();
-        for (BerandaMenuResponse.MenuData source : sources) {
+        List<BerandaMenuResponse.MenuItem> filtered = new ArrayList<>();
+        for (BerandaMenuResponse.MenuItem source : sources) {
             String type = lowerOrDefault(source.getType(), "");
             // The type is compared lowercased, so "LINK" and "link" both pass.
             if (MenuConstants.KNOWN_TYPES.contains(type) && isVersionAllowed(source)) {
@@ -256,7 +256,7 @@ public final class MenuMapper {
         }
 
         List<MenuItem> list = new ArrayList<>();
-        for (BerandaMenuResponse.MenuData item : filtered) {
+        for (BerandaMenuResponse.MenuItem item : filtered) {
             list.add(toMenuItem(item));
         }
         // The final order is by label, not the response order.

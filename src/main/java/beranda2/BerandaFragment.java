@@ -189,7 +189,7 @@ public class BerandaFragment extends Fragment implements BerandaView {
         binding.footer.setVisibility(View.GONE);
 
         int helpText = StringRes.help_text;
-        ViewUtils.setText(binding.emptyText, getString(helpText));
+        ViewUtils.setHtmlText(binding.emptyText, getString(helpText));
         // Tapping the empty text opens the help URL in a Chrome Custom Tab.
         binding.emptyText.setOnClickListener(this::onHelpClick);
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed and

@@ -143,7 +143,7 @@ public class BrileliaWebFragment extends Fragment {
         webView.stopLoading();
         // URLEncoder turns spaces into '+', e.g. "a b" becomes "a+b". Username and name are not
         // null-checked, while NIK and avatar are appended only when present.
-        String targetUrl = baseUrl + "?username="  + urlEncode(userParam.getUsername()) + "&name="  + urlEncode(userParam.getName()) + "&platform=android";
+        String targetUrl = baseUrl + "?username="  + urlEncode(userParam.getUsername()) + "&name="  + urlEncode(userParam.getFullName()) + "&platform=android";
         if(userParam.getNik() != null) targetUrl = targetUrl + "&nik=" + urlEncode(userParam.getNik());
         if(userParam.getAvatar() != null) targetUrl = targetUrl + "&avatar=" + urlEncode(userParam.getAvatar());
         LOG.debug("Launch: {}", targetUrl);
@@ -193,7 +193,7 @@ public class BrileliaWebFragment extends Fragment {
     }
 
     private void showLongClickOptions(String url) {
-        LinkOptionsDialog.newInstance(url).r8(getParentFragmentManager(), "long_click_option");
+        LinkOptionsDialog.newInstance(url).show(getParentFragmentManager(), "long_click_option");
     }
 
     private boolean onWebViewLongClick(View view) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.image.options.ArrayIds;
 
@@ -15,7 +15,7 @@ import app.secondary.resources.SecondaryViewIds;
 /**
  * Confirmation step shown before continuing; Close abandons the flow, Confirm continues it.
  */
-public class ConfirmationFragment extends l_2 {
+public class ConfirmationFragment extends DialogFragment {
 
     /**
      * Sets an empty arguments Bundle so this fragment always has arguments, even though none are
@@ -47,7 +47,7 @@ public class ConfirmationFragment extends l_2 {
     }
 
     @Override
-    public int h8() {
+    public int getTheme() {
         return ArrayIds.CONFIRMATION_LAYOUT;
     }
 
@@ -57,6 +57,6 @@ public class ConfirmationFragment extends l_2 {
     }
 
     private void onConfirmClick(View view) {
-        d8();
+        dismiss();
     }
 }

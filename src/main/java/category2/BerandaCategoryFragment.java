@@ -77,14 +77,14 @@ public class BerandaCategoryFragment extends Fragment implements MenuCategoryVie
         viewModel = new ViewModelProvider(this).get(MenuCategoryViewModel.class);
 
         analytics = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getAnalytics();
-        repository = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getFeatureToggle(requireActivity());
+        repository = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getFeatureToggleFor(requireActivity());
         tracker = new MenuCategoryNavigator(requireActivity());
         // With HORIZONTAL orientation, span count 2 means two rows that scroll sideways.
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2,
                 GridLayoutManager.HORIZONTAL, false);
         binding.list.setLayoutManager(layoutManager);
 
-            viewModel.getMenuCategories().h(getViewLifecycleOwner(),
+            viewModel.getMenuCategories().observe(getViewLifecycleOwner(),
                     this::render);
     }
 
@@ -114,7 +114,7 @@ public class BerandaCategoryFragment extends Fragment implements MenuCategoryVie
         CategoryListAdapter mAdapter = new CategoryListAdapter(categories.getList(), this::onCategoryClick);
 
         binding.list.setAdapter(mAdapter);
-        binding.trackIndicator.attachTo(binding.list);
+        binding.trackIndicator.bindToRecyclerView(binding.list);
 
     }
 
@@ -129,7 +129,7 @@ public class BerandaCategoryFragment extends Fragment implements MenuCategoryVie
     @Override
     public void openCategoryScreen(@NonNull String menuId) {
         // The message is shown as an InfoDialog under the tag beranda_category.
-        InfoDialog.newInstance(menuId).r8(getParentFragmentManager(), "beranda_category");
+        InfoDialog.newInstance(menuId).show(getParentFragmentManager(), "beranda_category");
     }
 
     @Override

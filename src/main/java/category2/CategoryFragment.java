@@ -99,7 +99,7 @@ public class CategoryFragment extends Fragment implements CategoryView  {
         tracker = new MenuItemDispatcher(requireActivity());
         binding.icon.setOnClickListener(this::onBackClick);
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
-        viewModel.getCategories().h(getViewLifecycleOwner(), this::render);
+        viewModel.getCategories().observe(getViewLifecycleOwner(), this::render);
         viewModel.load(categoryId);
 
         // Runs on every view creation. The null check below keeps a restored fragment from being
@@ -130,20 +130,20 @@ public class CategoryFragment extends Fragment implements CategoryView  {
         if (titleColor != null) {
             binding.banner.setBackgroundColor(titleColor);
         }
-        boolean isDarkTheme = category.getBanner().isDarkTheme();
+        boolean isDarkTheme = category.getBanner().isDark();
         if (isDarkTheme) {
             binding.icon.setImageTintList(ColorStateList.valueOf(
-                    ContextCompat.c(requireActivity(), ColorRes.ICON_TINT_ON_DARK)));
-            binding.titleText.setTextColor(ContextCompat.c(requireActivity(),
+                    ContextCompat.getColor(requireActivity(), ColorRes.ICON_TINT_ON_DARK)));
+            binding.titleText.setTextColor(ContextCompat.getColor(requireActivity(),
                     ColorRes.TITLE_ON_DARK));
-            binding.subtitle.setTextColor(ContextCompat.c(requireActivity(),
+            binding.subtitle.setTextColor(ContextCompat.getColor(requireActivity(),
                     ColorRes.SUBTITLE_ON_DARK));
         } else {
             binding.icon.setImageTintList(ColorStateList.valueOf(
-                    ContextCompat.c(requireActivity(), ColorRes.ICON_TINT_ON_LIGHT)));
-            binding.titleText.setTextColor(ContextCompat.c(requireActivity(),
+                    ContextCompat.getColor(requireActivity(), ColorRes.ICON_TINT_ON_LIGHT)));
+            binding.titleText.setTextColor(ContextCompat.getColor(requireActivity(),
                     ColorRes.TITLE_ON_LIGHT));
-            binding.subtitle.setTextColor(ContextCompat.c(requireActivity(),
+            binding.subtitle.setTextColor(ContextCompat.getColor(requireActivity(),
                     ColorRes.SUBTITLE_ON_LIGHT));
         }
 
@@ -172,7 +172,7 @@ public class CategoryFragment extends Fragment implements CategoryView  {
                 RecyclerView.VERTICAL, false));
         MenuItemAdapter menuItemAdapter = new MenuItemAdapter(menuList,
                 this::onItemClick);
-        binding.list.j(new MenuItemDecoration(
+        binding.list.addItemDecoration(new MenuItemDecoration(
                 requireActivity(), menuList));
         binding.list.setAdapter(menuItemAdapter);
     }
@@ -207,7 +207,7 @@ public class CategoryFragment extends Fragment implements CategoryView  {
                 viewPager.setAdapter(pagerAdapter);
 
                 new TabLayoutMediator(tabLayout, viewPager, (tab, position) ->
-                        configureTab(pagerAdapter, tab, position)).a();
+                        configureTab(pagerAdapter, tab, position)).attach();
 
                 binding.header.addView(sectionView);
             }
@@ -249,7 +249,7 @@ public class CategoryFragment extends Fragment implements CategoryView  {
                     RecyclerView.VERTICAL, false));
             MenuItemAdapter menuItemAdapter = new MenuItemAdapter(section.getMenuList(),
                     this::onSectionItemClick);
-            menuListView.j(new MenuItemDecoration(
+            menuListView.addItemDecoration(new MenuItemDecoration(
                     requireActivity(), section.getMenuList()));
             menuListView.setAdapter(menuItemAdapter);
 
@@ -268,7 +268,7 @@ public class CategoryFragment extends Fragment implements CategoryView  {
      */
     private static void configureTab(@NonNull SectionPagerAdapter pagerAdapter,
                                      @NonNull TabLayout.Tab tab, int position) {
-        tab.s(pagerAdapter.getTitle(position));
+        tab.setText(pagerAdapter.getTitle(position));
     }
 
     private void onSectionItemClick(MenuItem item, int pos) {
@@ -291,12 +291,12 @@ public class CategoryFragment extends Fragment implements CategoryView  {
     private void showOtherCategories() {
         FragmentManager menuCategoryManager = getChildFragmentManager();
         MenuCategoryOtherFragment menuCategoryFragment = (MenuCategoryOtherFragment) menuCategoryManager
-                .k0("menu_category_other");
+                .findFragmentByTag("menu_category_other");
         if (menuCategoryFragment == null) {
             menuCategoryFragment = MenuCategoryOtherFragment.newInstance();
-            menuCategoryManager.p()
-                    .q(IdRes.CONTAINER, menuCategoryFragment,"menu_category_other")
-                    .h();
+            menuCategoryManager.beginTransaction()
+                    .replace(IdRes.CONTAINER, menuCategoryFragment,"menu_category_other")
+                    .commit();
         }
     }
 
@@ -323,6 +323,6 @@ public class CategoryFragment extends Fragment implements CategoryView  {
     @Override
     public void openCategoryScreen(String message) {
         // The message is shown as an ExitDialog under the tag menu-category.
-        ExitDialog.newInstance(message).r8(getParentFragmentManager(), "menu-category");
+        ExitDialog.newInstance(message).show(getParentFragmentManager(), "menu-category");
     }
 }

@@ -69,7 +69,7 @@ public class MenuCategoryOtherFragment extends Fragment implements MenuCategoryV
         viewModel = new ViewModelProvider(this).get(MenuCategoryViewModel.class);
 
         analytics = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getAnalytics();
-        repository = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getFeatureToggle(requireActivity());
+        repository = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getFeatureToggleFor(requireActivity());
         tracker = new MenuCategoryNavigator(requireActivity());
         // With HORIZONTAL orientation, span count 2 lays the categories out in two rows that
         // scroll sideways.
@@ -77,7 +77,7 @@ public class MenuCategoryOtherFragment extends Fragment implements MenuCategoryV
                 GridLayoutManager.HORIZONTAL, false);
         binding.list.setLayoutManager(layoutManager);
 
-        viewModel.getMenuCategories().h(getViewLifecycleOwner(),
+        viewModel.getMenuCategories().observe(getViewLifecycleOwner(),
                 this::render);
     }
 
@@ -107,7 +107,7 @@ public class MenuCategoryOtherFragment extends Fragment implements MenuCategoryV
         CategoryListAdapter mAdapter = new CategoryListAdapter(categories.getList(), this::onCategoryClick);
 
         binding.list.setAdapter(mAdapter);
-        binding.indicator.attachTo(binding.list);
+        binding.indicator.bindToRecyclerView(binding.list);
 
     }
 
@@ -122,7 +122,7 @@ public class MenuCategoryOtherFragment extends Fragment implements MenuCategoryV
     @Override
     public void openCategoryScreen(@NonNull String menuId) {
         // The message is shown as an InfoDialog under the tag menu_category_other.
-        InfoDialog.newInstance(menuId).r8(getParentFragmentManager(), "menu_category_other");
+        InfoDialog.newInstance(menuId).show(getParentFragmentManager(), "menu_category_other");
     }
 
     @Override

@@ -87,7 +87,7 @@ public class SectionFragment extends Fragment {
                 RecyclerView.VERTICAL, false));
         MenuItemAdapter menuItemAdapter = new MenuItemAdapter(section.getMenuList(),
                 this::onItemClick);
-        binding.listView.j(new MenuItemDecoration(
+        binding.listView.addItemDecoration(new MenuItemDecoration(
                 requireActivity(), section.getMenuList()));
         binding.listView.setAdapter(menuItemAdapter);
 

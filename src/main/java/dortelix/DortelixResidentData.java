@@ -1,6 +1,6 @@
 package dortelix;
 
-import json.JsonIncluded;
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -11,51 +11,51 @@ import com.google.gson.annotations.SerializedName;
 public class DortelixResidentData {
 
     @SerializedName("nik")
-    @JsonIncluded
+    @Expose
     private String nik;
 
     @SerializedName("nama_lengkap")
-    @JsonIncluded
+    @Expose
     private String namaLengkap;
 
     @SerializedName("tgl_lahir")
-    @JsonIncluded
+    @Expose
     private String tglLahir;
 
     @SerializedName("hubungan_keluarga")
-    @JsonIncluded
+    @Expose
     private String hubunganKeluarga;
 
     @SerializedName("id_unit")
-    @JsonIncluded
+    @Expose
     private String idUnit;
 
     @SerializedName("no_unit")
-    @JsonIncluded
+    @Expose
     private String noUnit;
 
     @SerializedName("nama_dortelix")
-    @JsonIncluded
+    @Expose
     private String namaDortelix;
 
     @SerializedName("nama_blok_tower")
-    @JsonIncluded
+    @Expose
     private String namaBlokTower;
 
     @SerializedName("lantai")
-    @JsonIncluded
+    @Expose
     private String lantai;
 
     @SerializedName("no_sp")
-    @JsonIncluded
+    @Expose
     private String noSp;
 
     @SerializedName("nama_pemegang_sp")
-    @JsonIncluded
+    @Expose
     private String namaPemegangSp;
 
     @SerializedName("last_update")
-    @JsonIncluded
+    @Expose
     private String lastUpdate;
 
 
@@ -63,7 +63,7 @@ public class DortelixResidentData {
      * Nested object under the error key; getError returns null when it was never filled.
      */
     @SerializedName("error")
-    @JsonIncluded
+    @Expose
     private DortelixError error;
 
     public DortelixError getError() {
@@ -77,11 +77,11 @@ public class DortelixResidentData {
     public class DortelixError{
 
         @SerializedName("code")
-        @JsonIncluded
+        @Expose
         private String code;
 
         @SerializedName("message")
-        @JsonIncluded
+        @Expose
         private String message;
 
 

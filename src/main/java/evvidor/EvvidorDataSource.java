@@ -2,12 +2,12 @@ package evvidor;
 
 import app.service.Callback;
 
-import evvidor.model.EvvidorResidentData;
+import dortelix.DortelixResidentData;
 
 /**
  * Looks up evvidor resident data by NIK asynchronously. The outcome arrives through the callback.
  */
 public interface EvvidorDataSource {
 
-    void fetchEvvidor(String nik, Callback<EvvidorResidentData> callback);
+    void fetchEvvidor(String nik, Callback<DortelixResidentData> callback);
 }

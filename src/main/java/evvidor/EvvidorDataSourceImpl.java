@@ -18,7 +18,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 import evvidor.api.EvvidorApi;
-import evvidor.model.EvvidorResidentData;
+import dortelix.DortelixResidentData;
 
 /**
  * Retrofit-backed source. Every outcome reaches the caller's callback as either onSuccess or
@@ -39,7 +39,7 @@ public class EvvidorDataSourceImpl implements EvvidorDataSource {
     }
 
     @Override
-    public void fetchEvvidor(String nik, Callback<EvvidorResidentData> callback) {
+    public void fetchEvvidor(String nik, Callback<DortelixResidentData> callback) {
         // A new EvvidorApi service is created on every fetch.
         EvvidorApi service = getService();
         Call<EvvidorResponse> call = service.getEvvidorDetail(nik);

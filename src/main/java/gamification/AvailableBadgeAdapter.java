@@ -52,7 +52,7 @@ public class AvailableBadgeAdapter extends RecyclerView.Adapter<AvailableBadgeAd
         private CardFullBinding binding;
 
         public AvailableBadgeViewHolder(@NonNull CardFullBinding b) {
-            super(b.getRootView());
+            super(b.getRoot());
             binding = b;
             getItemCount();
             itemView.setOnClickListener((view) -> onItemClick(view));

@@ -75,7 +75,7 @@ public class CompletedBadgeAdapter extends RecyclerView.Adapter<CompletedBadgeAd
 
         public void bind(BadgeCompleted data) {
             // The nested badge must be non-null. Both the image and the name come from it.
-            ImageLoader.loadNoCache(binding.image, data.getBadge().getImageUrl(), ImageRes.badgePlaceholder);
+            ImageLoader.loadNoCache(binding.image, data.getBadge().getLogo(), ImageRes.badgePlaceholder);
             binding.title.setText(data.getBadge().getName());
         }
     }

@@ -2,23 +2,23 @@ package gamification;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import pager.PageAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * Serves fragments by position, in the order they were added.
  */
-public class ViewPagerAdapter extends PageAdapter  {
+public class ViewPagerAdapter extends FragmentStateAdapter  {
 
     private List<Fragment> fragments = new ArrayList<>();
     private List<String> titles = new ArrayList<>();
 
-    public ViewPagerAdapter(@NonNull e0_2 fm, @NonNull Lifecycle lifecycle) {
+    public ViewPagerAdapter(@NonNull FragmentManager fm, @NonNull Lifecycle lifecycle) {
         super(fm, lifecycle);
     }
 

@@ -1,7 +1,7 @@
 package houseinfo;
 
-import http.Get;
-import http.Path;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 import id.go.evrazo.smartcity.jaki.bansosinfo.houseinfo.model.InfoHouseResponse;
 
@@ -12,6 +12,6 @@ public interface HouseInfoApi {
     /**
      * The two arguments fill these path segments in this order.
      */
-    @Get("rw_kumuh/info/{kode_kecamatan}/{rw}")
+    @GET("rw_kumuh/info/{kode_kecamatan}/{rw}")
     Call<InfoHouseResponse> fetchHouseInfo(@Path("kode_kecamatan") String kecamatan_code, @Path("rw") String rw);
 }

@@ -24,7 +24,7 @@ public class CaptureLauncher {
             BackgroundInitializer backgroundInitializer = new BackgroundInitializer();
             backgroundInitializer.warmUpInBackground(context);
         } else {
-            AppLogs.logger.debug("no permission");
+            AppLogs.LOG.debug("no permission");
         }
     }
 }

@@ -15,7 +15,7 @@ import android.net.Uri;
 
 import androidx.exifinterface.media.ExifInterface;
 
-import res2.DrawableRes;
+import app.res2.DrawableRes;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

@@ -7,15 +7,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.media.filter.Size;
-import app.media.filter.SizeFilter;
+import com.otaliastudios.cameraview.size.Size;
+import com.otaliastudios.cameraview.size.SizeSelector;
 
 /**
  * Pilih resolution
  *
  */
 
-public class ResolutionPicker implements SizeFilter {
+public class ResolutionPicker implements SizeSelector {
 
     private static final Logger logger = LoggerFactory.getLogger(ResolutionPicker.class);
 
@@ -64,7 +64,7 @@ public class ResolutionPicker implements SizeFilter {
     }
 
     @Override
-    public List<Size> apply(List<Size> resolutions) {
+    public List<Size> select(List<Size> resolutions) {
         // Sorts a copy so the caller's list is not reordered.
         List<Size> sorted = new ArrayList<>(resolutions);
         Collections.sort(sorted, (size1, size2) -> compareByWidth(size1, size2));

@@ -71,7 +71,7 @@ public class ActivationViewModel extends AndroidViewModel implements ActivationA
             return;
         }
 
-        state.l(ActivationValidateViewState.forProgress());
+        state.postValue(ActivationValidateViewState.forProgress());
 
         // By position, the first argument is the msisdn, the second goes to imei and the third is
         // the password.
@@ -85,17 +85,17 @@ public class ActivationViewModel extends AndroidViewModel implements ActivationA
         repository.fetchBalance(request, new ResultCallback<ActivationResponse>() {
             @Override
             public void onError(ErrorMeta errorMeta) {
-                state.l(ActivationValidateViewState.forError(errorMeta));
+                state.postValue(ActivationValidateViewState.forError(errorMeta));
             }
 
             @Override
             public void onSuccess(ActivationResponse balance) {
-                state.l(ActivationValidateViewState.forActivation(balance));
+                state.postValue(ActivationValidateViewState.forActivation(balance));
             }
 
             @Override
             public void onFailure(String message) {
-                state.l(ActivationValidateViewState.forMessage(message));
+                state.postValue(ActivationValidateViewState.forMessage(message));
             }
         });
     }
@@ -107,7 +107,7 @@ public class ActivationViewModel extends AndroidViewModel implements ActivationA
             return;
         }
 
-        state.l(ActivationValidateViewState.forProgress());
+        state.postValue(ActivationValidateViewState.forProgress());
 
         // Positions map to otp token, msisdn, imei and password, in that order.
         ActivationOtpRequest request = new ActivationOtpRequest();
@@ -121,17 +121,17 @@ public class ActivationViewModel extends AndroidViewModel implements ActivationA
         repository.fetchFee(request, new ResultCallback<ActivationStatus>() {
             @Override
             public void onError(ErrorMeta errorMeta) {
-                state.l(ActivationValidateViewState.forError(errorMeta));
+                state.postValue(ActivationValidateViewState.forError(errorMeta));
             }
 
             @Override
             public void onSuccess(ActivationStatus account) {
-                state.l(ActivationValidateViewState.forActivationValidate(account));
+                state.postValue(ActivationValidateViewState.forActivationValidate(account));
             }
 
             @Override
             public void onFailure(String message) {
-                state.l(ActivationValidateViewState.forMessage(message));
+                state.postValue(ActivationValidateViewState.forMessage(message));
             }
         });
     }
@@ -150,7 +150,7 @@ public class ActivationViewModel extends AndroidViewModel implements ActivationA
             return;
         }
 
-        state.l(ActivationValidateViewState.forProgress());
+        state.postValue(ActivationValidateViewState.forProgress());
 
         PhoneHolder request = new PhoneHolder();
         // The phone is the only field set on this request.
@@ -159,17 +159,17 @@ public class ActivationViewModel extends AndroidViewModel implements ActivationA
         repository.fetchProfile(request, new ResultCallback<Profile>() {
             @Override
             public void onError(ErrorMeta errorMeta) {
-                state.l(ActivationValidateViewState.forError(errorMeta));
+                state.postValue(ActivationValidateViewState.forError(errorMeta));
             }
 
             @Override
             public void onSuccess(Profile profile) {
-                state.l(ActivationValidateViewState.forUserProfile(profile));
+                state.postValue(ActivationValidateViewState.forUserProfile(profile));
             }
 
             @Override
             public void onFailure(String message) {
-                state.l(ActivationValidateViewState.forMessage(message));
+                state.postValue(ActivationValidateViewState.forMessage(message));
             }
         });
     }

@@ -55,7 +55,7 @@ public class CreateJalriLorViewModel extends AndroidViewModel implements CreateJ
             log.info(getApplication().getString(StringResIds.requestInProgress));
             return;
         }
-        viewState.l(TokenCreateJalriLorViewState.forProgress());
+        viewState.postValue(TokenCreateJalriLorViewState.forProgress());
         PaymentRequest request = new PaymentRequest();
         request.setUsername(username);
         request.setPassword(password);
@@ -88,17 +88,17 @@ public class CreateJalriLorViewModel extends AndroidViewModel implements CreateJ
         repository.createToken(request, new ResultCallback<TokenCreateJalriLor>() {
             @Override
             public void onError(ErrorMeta meta) {
-                viewState.l(TokenCreateJalriLorViewState.forError(meta));
+                viewState.postValue(TokenCreateJalriLorViewState.forError(meta));
             }
 
             @Override
             public void onSuccess(TokenCreateJalriLor data) {
-                viewState.l(TokenCreateJalriLorViewState.forTokenCreate(data));
+                viewState.postValue(TokenCreateJalriLorViewState.forTokenCreate(data));
             }
 
             @Override
             public void onFailure(String error) {
-                viewState.l(TokenCreateJalriLorViewState.forMessage(error));
+                viewState.postValue(TokenCreateJalriLorViewState.forMessage(error));
             }
         });
     }

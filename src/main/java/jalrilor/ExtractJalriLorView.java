@@ -9,9 +9,9 @@ import id.go.evrazo.smartcity.jaki.obnelor.model.ExtractJalriLorViewState;
  * view-state stream.
  */
 public interface ExtractJalriLorView {
-    void extractJalriLor(String qrCodeData, String merchantId, String terminalId, String version);
+    void inquiryJalriLor(String qrCodeData, String merchantId, String terminalId, String version);
     
     LiveData<ExtractJalriLorViewState> getViewState();
     
-    void showError(String message);
+    void extractJalriLor(String message);
 }

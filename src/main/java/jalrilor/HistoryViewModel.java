@@ -45,25 +45,25 @@ public class HistoryViewModel extends AndroidViewModel implements JalriLorResult
         request.setUsername(token);
         request.setMsisdn((msisdn));
         // Set after the request is built and before it is sent.
-        state.l(RiwayatState.loading());
+        state.postValue(RiwayatState.loading());
 
         repository.fetchHistory(request, new ResultCallback<List<ListRiwayat>>() {
             @Override
             public void onError(ErrorMeta errorMeta) {
                 // Only the message from the error metadata is kept.
-                state.l(RiwayatState.error(errorMeta.getMessage()));
+                state.postValue(RiwayatState.error(errorMeta.getMessage()));
             }
 
             @Override
             public void onSuccess(List<ListRiwayat> accountHistory) {
                 // Stored as received, and the success state holds the same list.
                 history = accountHistory;
-                state.l(RiwayatState.success(history));
+                state.postValue(RiwayatState.success(history));
             }
 
             @Override
             public void onFailure(String message) {
-                state.l(RiwayatState.error(message));
+                state.postValue(RiwayatState.error(message));
             }
         });
     }

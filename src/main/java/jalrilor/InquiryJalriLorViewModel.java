@@ -65,7 +65,7 @@ public class InquiryJalriLorViewModel extends AndroidViewModel implements Inquir
             return;
         }
 
-        state.l(InquiryJalriLorViewState.forProgress());
+        state.postValue(InquiryJalriLorViewState.forProgress());
 
         InquiryJalriLorRequest request = new InquiryJalriLorRequest();
         // Positions: name, msisdn, then description as the amount and image as the QR string.
@@ -77,13 +77,13 @@ public class InquiryJalriLorViewModel extends AndroidViewModel implements Inquir
         // Failure and success each replace the state. There is no separate error-metadata path.
         repository.fetchDetail(request, new Callback<InquiryJalriLorResponse>() {
             @Override
-            public void onFailure(String message) {
-                state.l(InquiryJalriLorViewState.forError(message));
+            public void onError(String message) {
+                state.postValue(InquiryJalriLorViewState.forError(message));
             }
 
             @Override
             public void onSuccess(InquiryJalriLorResponse info) {
-                state.l(InquiryJalriLorViewState.forInquiry(info));
+                state.postValue(InquiryJalriLorViewState.forInquiry(info));
             }
         });
     }

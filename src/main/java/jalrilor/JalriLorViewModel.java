@@ -58,14 +58,14 @@ public class JalriLorViewModel extends AndroidViewModel implements ExtractJalriL
     }
 
     @Override
-    public void extractJalriLor(String name, String msisdn, String description, String image) {
+    public void inquiryJalriLor(String name, String msisdn, String description, String image) {
         // Rejected without sending a request or setting any new state.
         if (isInProgress()) {
             LOG.debug(getApplication().getString(StringResIds.requestInProgress));
             return;
         }
 
-        state.l(ExtractJalriLorViewState.forProgress());
+        state.postValue(ExtractJalriLorViewState.forProgress());
 
         InquiryJalriLorRequest request = new InquiryJalriLorRequest();
         request.setUsername(name);
@@ -78,13 +78,13 @@ public class JalriLorViewModel extends AndroidViewModel implements ExtractJalriL
         // message.
         repository.fetchDetail(request, new Callback<InquiryJalriLorResponse>() {
             @Override
-            public void onFailure(String message) {
-                state.l(ExtractJalriLorViewState.forError(message));
+            public void onError(String message) {
+                state.postValue(ExtractJalriLorViewState.forError(message));
             }
 
             @Override
             public void onSuccess(InquiryJalriLorResponse info) {
-                state.l(ExtractJalriLorViewState.forInquiry(info));
+                state.postValue(ExtractJalriLorViewState.forInquiry(info));
             }
         });
     }
@@ -93,26 +93,26 @@ public class JalriLorViewModel extends AndroidViewModel implements ExtractJalriL
      * Sends the QR string to fetchMerchant. On success the extraction state is set.
      */
     @Override
-    public void showError(String qrString) {
+    public void extractJalriLor(String qrString) {
         if (isInProgress()) {
             LOG.debug(getApplication().getString(StringResIds.requestInProgress));
             return;
         }
 
-        state.l(ExtractJalriLorViewState.forProgress());
+        state.postValue(ExtractJalriLorViewState.forProgress());
 
         JalriLorRequest request = new JalriLorRequest();
         request.setQrString(qrString);
 
         repository.fetchMerchant(request, new Callback<JalriLorExtract>() {
             @Override
-            public void onFailure(String message) {
-                state.l(ExtractJalriLorViewState.forError(message));
+            public void onError(String message) {
+                state.postValue(ExtractJalriLorViewState.forError(message));
             }
 
             @Override
             public void onSuccess(JalriLorExtract info) {
-                state.l(ExtractJalriLorViewState.forExtractJalriLor(info));
+                state.postValue(ExtractJalriLorViewState.forExtractJalriLor(info));
             }
         });
     }

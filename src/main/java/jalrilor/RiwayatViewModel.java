@@ -69,15 +69,15 @@ public class RiwayatViewModel extends AndroidViewModel implements PaymentView {
      */
     @Override
     public void reset() {
-        state.l(AccountHistoryState.loading());
+        state.postValue(AccountHistoryState.loading());
 
         MsisdnRequest accountRequest = new MsisdnRequest();
         accountRequest.setMsisdn(name);
 
         repository.fetchPaymentInfo(accountRequest, new Callback<AccountInfo>() {
             @Override
-            public void onFailure(String message) {
-                state.l(AccountHistoryState.error(message));
+            public void onError(String message) {
+                state.postValue(AccountHistoryState.error(message));
             }
 
             // History is requested only after account info succeeds. A failure at that first step
@@ -91,7 +91,7 @@ public class RiwayatViewModel extends AndroidViewModel implements PaymentView {
                 repository.fetchHistory(historyRequest, new ResultCallback<List<ListRiwayat>>() {
                     @Override
                     public void onError(ErrorMeta errorMeta) {
-                        state.l(AccountHistoryState.error(errorMeta.getMessage()));
+                        state.postValue(AccountHistoryState.error(errorMeta.getMessage()));
                     }
 
                     @Override
@@ -114,12 +114,12 @@ public class RiwayatViewModel extends AndroidViewModel implements PaymentView {
                         // in one object.
                         history.setAccount(account);
                         history.setDetails(details);
-                        state.l(AccountHistoryState.success(history));
+                        state.postValue(AccountHistoryState.success(history));
                     }
 
                     @Override
                     public void onFailure(String message) {
-                        state.l(AccountHistoryState.error(message));
+                        state.postValue(AccountHistoryState.error(message));
                     }
                 });
             }

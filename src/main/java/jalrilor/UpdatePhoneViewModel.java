@@ -70,7 +70,7 @@ public class UpdatePhoneViewModel extends AndroidViewModel implements UpdatePhon
             return;
         }
 
-        state.l(UpdatePhoneViewState.ofProgress());
+        state.postValue(UpdatePhoneViewState.ofProgress());
 
         ActivationRequest request = new ActivationRequest();
         // By position: msisdn first, the second argument goes to imei, and the password is third.
@@ -82,17 +82,17 @@ public class UpdatePhoneViewModel extends AndroidViewModel implements UpdatePhon
         repository.fetchBalance(request, new ResultCallback<ActivationResponse>() {
             @Override
             public void onError(ErrorMeta errorMeta) {
-                state.l(UpdatePhoneViewState.ofError(errorMeta));
+                state.postValue(UpdatePhoneViewState.ofError(errorMeta));
             }
 
             @Override
             public void onSuccess(ActivationResponse balance) {
-                state.l(UpdatePhoneViewState.ofActivation(balance));
+                state.postValue(UpdatePhoneViewState.ofActivation(balance));
             }
 
             @Override
             public void onFailure(String message) {
-                state.l(UpdatePhoneViewState.ofMessage(message));
+                state.postValue(UpdatePhoneViewState.ofMessage(message));
             }
         });
     }
@@ -109,7 +109,7 @@ public class UpdatePhoneViewModel extends AndroidViewModel implements UpdatePhon
             return;
         }
 
-        state.l(UpdatePhoneViewState.ofProgress());
+        state.postValue(UpdatePhoneViewState.ofProgress());
 
         PhoneHolder request = new PhoneHolder();
         // Only the phone is set on this request.
@@ -118,17 +118,17 @@ public class UpdatePhoneViewModel extends AndroidViewModel implements UpdatePhon
         repository.fetchProfile(request, new ResultCallback<Profile>() {
             @Override
             public void onError(ErrorMeta errorMeta) {
-                state.l(UpdatePhoneViewState.ofError(errorMeta));
+                state.postValue(UpdatePhoneViewState.ofError(errorMeta));
             }
 
             @Override
             public void onSuccess(Profile profile) {
-                state.l(UpdatePhoneViewState.ofUserProfile(profile));
+                state.postValue(UpdatePhoneViewState.ofUserProfile(profile));
             }
 
             @Override
             public void onFailure(String message) {
-                state.l(UpdatePhoneViewState.ofMessage(message));
+                state.postValue(UpdatePhoneViewState.ofMessage(message));
             }
         });
     }
@@ -139,7 +139,7 @@ public class UpdatePhoneViewModel extends AndroidViewModel implements UpdatePhon
      */
     @Override
     public void confirmPhone(String msisdn, String username, String password) {
-        state.l(UpdatePhoneViewState.ofProgress());
+        state.postValue(UpdatePhoneViewState.ofProgress());
 
         HistoryRequest request = new HistoryRequest();
         // The first argument is the username and the second the msisdn.
@@ -150,19 +150,19 @@ public class UpdatePhoneViewModel extends AndroidViewModel implements UpdatePhon
         repository.fetchHistory(request, new ResultCallback<List<ListRiwayat>>() {
             @Override
             public void onError(ErrorMeta errorMeta) {
-                state.l(UpdatePhoneViewState.ofError(errorMeta));
+                state.postValue(UpdatePhoneViewState.ofError(errorMeta));
             }
 
             @Override
             public void onSuccess(List<ListRiwayat> accountHistory) {
                 // The list is kept as received, without a copy.
                 history = accountHistory;
-                state.l(UpdatePhoneViewState.ofRiwayat(accountHistory));
+                state.postValue(UpdatePhoneViewState.ofRiwayat(accountHistory));
             }
 
             @Override
             public void onFailure(String message) {
-                state.l(UpdatePhoneViewState.ofMessage(message));
+                state.postValue(UpdatePhoneViewState.ofMessage(message));
             }
         });
     }

@@ -61,7 +61,7 @@ public class ValidateJalriLorViewModel extends AndroidViewModel implements Valid
             log.info(getApplication().getString(StringResIds.requestInProgress));
             return;
         }
-        viewState.l(TokenValidateJalriLorViewState.forProgress());
+        viewState.postValue(TokenValidateJalriLorViewState.forProgress());
 
         // All twenty-two reserved fields are read one by one, so reserved must not be null.
         PaymentOtpRequest request = new PaymentOtpRequest();
@@ -97,17 +97,17 @@ public class ValidateJalriLorViewModel extends AndroidViewModel implements Valid
         repository.validateToken(request, new ResultCallback<TokenValidateJalriLor>() {
             @Override
             public void onError(ErrorMeta meta) {
-                viewState.l(TokenValidateJalriLorViewState.forError(meta));
+                viewState.postValue(TokenValidateJalriLorViewState.forError(meta));
             }
 
             @Override
             public void onSuccess(TokenValidateJalriLor data) {
-                viewState.l(TokenValidateJalriLorViewState.forTokenValidate(data));
+                viewState.postValue(TokenValidateJalriLorViewState.forTokenValidate(data));
             }
 
             @Override
             public void onFailure(String error) {
-                viewState.l(TokenValidateJalriLorViewState.forMessage(error));
+                viewState.postValue(TokenValidateJalriLorViewState.forMessage(error));
             }
         });
     }
@@ -118,7 +118,7 @@ public class ValidateJalriLorViewModel extends AndroidViewModel implements Valid
             log.info(getApplication().getString(StringResIds.requestInProgress));
             return;
         }
-        viewState.l(TokenValidateJalriLorViewState.forProgress());
+        viewState.postValue(TokenValidateJalriLorViewState.forProgress());
         PaymentRequest request = new PaymentRequest();
         request.setUsername(username);
         request.setPassword(password);
@@ -148,19 +148,19 @@ public class ValidateJalriLorViewModel extends AndroidViewModel implements Valid
         repository.createToken(request, new ResultCallback<TokenCreateJalriLor>() {
             @Override
             public void onError(ErrorMeta meta) {
-                viewState.l(TokenValidateJalriLorViewState.forError(meta));
+                viewState.postValue(TokenValidateJalriLorViewState.forError(meta));
             }
 
             @Override
             public void onSuccess(TokenCreateJalriLor data) {
                 // A created token is surfaced as an OTP request state, because this screen goes on
                 // to validate the token with an OTP.
-                viewState.l(TokenValidateJalriLorViewState.forOtpRequest(data));
+                viewState.postValue(TokenValidateJalriLorViewState.forOtpRequest(data));
             }
 
             @Override
             public void onFailure(String error) {
-                viewState.l(TokenValidateJalriLorViewState.forMessage(error));
+                viewState.postValue(TokenValidateJalriLorViewState.forMessage(error));
             }
         });
     }

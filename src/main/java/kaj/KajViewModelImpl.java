@@ -58,17 +58,17 @@ public class KajViewModelImpl extends AndroidViewModel implements KajViewModel {
         // Ignores the call while a detail load or submit is in progress. Nothing is queued.
         if (state != null && state.isProgress()) return;
 
-        submitState.n(KajDetailResource.loading());
+        submitState.setValue(KajDetailResource.loading());
 
         repository.fetchKajDetail(kaj, new Callback<Kaj>() {
             @Override
             public void onError(String message) {
-                submitState.l(KajDetailResource.error(message));
+                submitState.postValue(KajDetailResource.error(message));
             }
 
             @Override
             public void onSuccess(Kaj data) {
-                submitState.l(KajDetailResource.success(data));
+                submitState.postValue(KajDetailResource.success(data));
             }
         });
     }
@@ -84,18 +84,18 @@ public class KajViewModelImpl extends AndroidViewModel implements KajViewModel {
 
         if (state != null && state.isProgress()) return;
 
-        submitState.n(KajDetailResource.loading());
+        submitState.setValue(KajDetailResource.loading());
 
         // Results only replace submitState; callers see them through getSubmitState.
         repository.submitKaj(kaj, familyNik, familyCardNo, familyName, new Callback<Kaj>() {
             @Override
             public void onError(String message) {
-                submitState.l(KajDetailResource.error(message));
+                submitState.postValue(KajDetailResource.error(message));
             }
 
             @Override
             public void onSuccess(Kaj data) {
-                submitState.l(KajDetailResource.success(data));
+                submitState.postValue(KajDetailResource.success(data));
             }
         });
     }
@@ -107,16 +107,16 @@ public class KajViewModelImpl extends AndroidViewModel implements KajViewModel {
         if (state != null && state.isProgress())
             return;
 
-        kajListState.l(KajListResource.loading());
-        repository.fetchKajList(new Callback<KajListData>() {
+        kajListState.postValue(KajListResource.loading());
+        repository.fetchKaj(new Callback<KajListData>() {
             @Override
             public void onError(String message) {
-                kajListState.l(KajListResource.error(message));
+                kajListState.postValue(KajListResource.error(message));
             }
 
             @Override
             public void onSuccess(KajListData data) {
-                kajListState.l(KajListResource.success(data));
+                kajListState.postValue(KajListResource.success(data));
             }
         });
     }
@@ -138,18 +138,18 @@ public class KajViewModelImpl extends AndroidViewModel implements KajViewModel {
         if (state != null && state.isProgress())
             return;
 
-        kajListState.l(KajListResource.loading());
+        kajListState.postValue(KajListResource.loading());
         // The filtered list goes to the same kajListState as the unfiltered one. The last result
         // to arrive wins.
-        repository.fetchFilteredKajList(familyNik, familyCardNo, familyName, new Callback<KajListData>() {
+        repository.fetchFilteredKaj(familyNik, familyCardNo, familyName, new Callback<KajListData>() {
             @Override
             public void onError(String message) {
-                kajListState.l(KajListResource.error(message));
+                kajListState.postValue(KajListResource.error(message));
             }
 
             @Override
             public void onSuccess(KajListData data) {
-                kajListState.l(KajListResource.success(data));
+                kajListState.postValue(KajListResource.success(data));
             }
         });
     }

@@ -5,7 +5,6 @@ import android.app.Application;
 import app.api3.ServiceFactory;
 import app.calviza.response2.CalvizaDetailResponse;
 import app.calviza.response2.CalvizaListResponse;
-import format.DateFormatter;
 import app.kjp.api.KjpService;
 import app.kjp2.KjpList;
 import app.service.Callback;
@@ -17,7 +16,7 @@ import res.StringRes;
 import repository.BaseRepository;
 import retrofit2.Call;
 import retrofit2.Response;
-import util.TextFormatter;
+import app.common3.TextFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,10 +46,10 @@ public class KjpRepositoryImpl extends BaseRepository implements KjpRepository {
         kjp.setTotal(formatRupiah(data.getTotal()));
         kjp.setAmount(formatRupiah(data.getBesaran()));
         kjp.setSpan(application.getString(StringRes.spanFormat, data.getJangkaWaktu()));
-        kjp.setPeriod(DateFormatter.shortenDateRange(data.getPeriode(), application));
+        kjp.setPeriod(app.format2.TextFormatter.shortenDateRange(data.getPeriode(), application));
         kjp.setStage(formatStage(data.getTahap()));
         kjp.setYear(data.getTahun());
-        kjp.setName(TextFormatter.toTitleCase(data.getNamaSiswa()));
+        kjp.setName(TextFormatter.capitalizeWords(data.getNamaSiswa()));
         kjp.setAvatarUrl(data.getAvatarUrl());
         kjp.setNik(data.getNik());
         return kjp;
@@ -63,13 +62,13 @@ public class KjpRepositoryImpl extends BaseRepository implements KjpRepository {
     private KjpItem toKjpItem(CalvizaListResponse.CalvizaListItem data) {
         KjpItem item = new KjpItem();
         item.setNik(data.getNik());
-        item.setName(TextFormatter.toTitleCase(data.getName()));
+        item.setName(TextFormatter.capitalizeWords(data.getName()));
 
         // List rows use formatAmount, while the detail mapping uses formatRupiah.
         item.setAmount(formatAmount(data.getBesaran()));
         item.setTotal(formatAmount(data.getTotal()));
 
-        item.setPeriod(DateFormatter.normalizeDateRange(data.getPeriode(), application));
+        item.setPeriod(app.format2.TextFormatter.normalizeDateRange(data.getPeriode(), application));
 
         item.setStage(data.getTahap());
         item.setYear(data.getTahun());

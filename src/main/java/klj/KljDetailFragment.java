@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.calviza.viewmodel3.CalvizaViewModel;
-import viewmodel.CalvizaViewModelImpl;
 import app.binding6.SwipeRefreshContentBinding;
 import app.common3.ImageLoader;
 import app.common3.NumberMasker;
@@ -63,14 +62,14 @@ public class KljDetailFragment extends Fragment implements KljDetailView {
 
     @Override
     public void showKlj(Klj klj) {
-        binding.second.setText(klj.getName());
+        binding.titleText.setText(klj.getName());
         // The NIK is masked before it is displayed.
-        binding.third.setText(helper.mask(klj.getNik()));
-        binding.fourth.setText(klj.getPeriode());
-        binding.first.setText(klj.getBesaran());
+        binding.subtitleText.setText(helper.mask(klj.getNik()));
+        binding.descriptionText.setText(klj.getPeriode());
+        binding.headerText.setText(klj.getBesaran());
         ImageLoader.loadTransformedThumbnail(binding.image, klj.getAvatar(), DrawableIds.AVATAR);
         // Content stays hidden until a result with data arrives.
-        binding.frameLayout.setVisibility(View.VISIBLE);
+        binding.flContentContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -104,9 +103,9 @@ public class KljDetailFragment extends Fragment implements KljDetailView {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The view model is scoped to this fragment, so it survives view recreation.
-        viewModel = new ViewModelProvider(this).get(CalvizaViewModelImpl.class);
+        viewModel = new ViewModelProvider(this).get(CalvizaViewModel.class);
 
-        binding.frameLayout.setVisibility(View.GONE);
+        binding.flContentContainer.setVisibility(View.GONE);
 
         // Pull-to-refresh reruns the same load as the first open.
         binding.swipeRefresh.setOnRefreshListener(this::reload);

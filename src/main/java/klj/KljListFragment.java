@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import adapter.KljAdapter;
 
 import app.calviza.viewmodel3.CalvizaViewModel;
-import viewmodel.CalvizaViewModelImpl;
 import app.binding6.ColorSwipeGridBinding;
 import app.pkb.dialog.ExitDialog;
 
@@ -69,12 +68,12 @@ public class KljListFragment extends Fragment implements KljListView {
     @Override
     public void showItems(KljListData data) {
         // the empty view is shown only when there are no items
-        binding.content.emptyView.setVisibility(data.getList().size() == 0 ? View.VISIBLE : View.GONE);
+        binding.errorView.textView.setVisibility(data.getList().size() == 0 ? View.VISIBLE : View.GONE);
         // Each result gets a new adapter, which replaces the previous list entirely.
         KljAdapter adapter = new KljAdapter(data.getList(), this::openDetail);
-        binding.recycler.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         // The header shows the last-update text from the same result as the list.
-        binding.header.lastUpdateText.setText(data.getLastUpdate());
+        binding.messageView.tvTextView.setText(data.getLastUpdate());
     }
 
     @Override
@@ -103,10 +102,10 @@ public class KljListFragment extends Fragment implements KljListView {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel = new ViewModelProvider(this).get(CalvizaViewModelImpl.class);
+        viewModel = new ViewModelProvider(this).get(CalvizaViewModel.class);
 
         // The layout manager is set once here. showItems only swaps adapters.
-        binding.recycler.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
 
         binding.swipeRefresh.setOnRefreshListener(this::reload);
 

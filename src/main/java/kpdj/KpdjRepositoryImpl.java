@@ -7,7 +7,6 @@ import app.calviza.CalvizaListResponse;
 import app.calviza.CalvizaResponse;
 import app.calviza.resource.CalvizaStrings;
 import app.common3.TextFormatter;
-import app.format2.TextFormatFormatter;
 import obdalio.BantuanKesehatanApi;
 import app.oblelia.result.KpdjItemList;
 import app.service.Callback;
@@ -47,8 +46,8 @@ public class KpdjRepositoryImpl implements KpdjRepository {
     private KpdjItem toKpdjItem(CalvizaListResponse.CalvizaItem source) {
         KpdjItem target = new KpdjItem();
         target.setNik(source.getNik());
-        target.setName(TextFormatter.formatName(source.getName()));
-        target.setBesaran(TextFormatFormatter.formatMonthlyAmount(source.getBesaran(), application));
+        target.setName(TextFormatter.capitalizeWords(source.getName()));
+        target.setBesaran(app.format2.TextFormatter.formatMonthlyAmount(source.getBesaran(), application));
         target.setPeriode(source.getPeriode());
         return target;
     }
@@ -83,8 +82,8 @@ public class KpdjRepositoryImpl implements KpdjRepository {
     private Kpdj toKpdj(CalvizaResponse.CalvizaData source) {
         Kpdj target = new Kpdj();
         target.setNik(source.getNik());
-        target.setName(TextFormatter.formatName(source.getName()));
-        target.setBesaran(TextFormatFormatter.formatRupiah(source.getBesaran(), application));
+        target.setName(TextFormatter.capitalizeWords(source.getName()));
+        target.setBesaran(app.format2.TextFormatter.formatRupiah(source.getBesaran(), application));
         target.setPeriode(source.getPeriode());
         target.setAvatar(source.getAvatarUrl());
         return target;

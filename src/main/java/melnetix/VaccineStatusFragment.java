@@ -123,7 +123,7 @@ public class VaccineStatusFragment extends Fragment implements VaccineStatusView
         row.nameLabel.setTextColor(color);
         row.avatarImage.setColorFilter(color);
 
-        row.avatarLayout.setBackgroundResource(DrawableIds.drawableFive);
+        row.actionLayout.setBackgroundResource(DrawableIds.drawableFive);
 
         row.addressLayout.setVisibility(View.GONE);
     }

@@ -22,8 +22,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.AppLogger;
-import logging.AppLoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.beranda.resource.StringRes;
 import app.feature.FeatureProvider;
 import app.feature.FeatureProviders;
@@ -44,7 +44,7 @@ import network.GsonProvider;
  */
 public class MenuLoader implements MenuSource {
 
-    private static final AppLogger logger = AppLoggerFactory.getLogger(MenuLoader.class);
+    private static final Logger logger = LoggerFactory.getLogger(MenuLoader.class);
 
     private final Application application;
 
@@ -730,7 +730,7 @@ public class MenuLoader implements MenuSource {
                 // The asset must be non-empty with a non-null data array. An empty array gives an
                 // empty list. Only IOException and JsonParseException are caught.
                 BannerCatalog startConfig = gson.fromJson(reader, BannerCatalog.class);
-                for (BannerCatalog.PersonaItem persona : startConfig.getData()) {
+                for (BannerCatalog.Banner2 persona : startConfig.getData()) {
                     // Only id, label, featureUri, iconUrl and the converted event are carried
                     // over.
                     result.add(new MenuPersona(persona.getId(), persona.getLabel(), persona.getFeatureUri(), persona.getIconUrl(), AnalyticsEventSource.toAnalyticEvent(persona.getEvent())));

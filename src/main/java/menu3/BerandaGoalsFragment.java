@@ -113,7 +113,7 @@ public class BerandaGoalsFragment extends Fragment implements MenuGoalsView {
         // shared with other fragments.
         viewModel = new ViewModelProvider(this).get(GoalsViewModel.class);
         analytics = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getAnalytics();
-        navigator = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getFeatureToggle(requireActivity());
+        navigator = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getFeatureToggleFor(requireActivity());
         goalsHandler = new MenuGoalsNavigator(requireActivity());
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
         binding.list.setLayoutManager(layoutManager);

@@ -106,7 +106,7 @@ public class KelilingJakartaMenuFragment extends Fragment implements MenuItemVie
     public void showError(String message) {
         // Every state carrying a message opens a new dialog under this tag.
         InfoDialog.newInstance(message)
-                .showDialog(getParentFragmentManager(), "menu-story-goals-explore");
+                .show(getParentFragmentManager(), "menu-story-goals-explore");
     }
 
     @Override
@@ -117,18 +117,18 @@ public class KelilingJakartaMenuFragment extends Fragment implements MenuItemVie
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        ViewUtils.setupToolbar(binding.toolbar, getString(StringRes.title_keliling_jakarta));
+        binding.toolbar.setTitle(getString(StringRes.title_keliling_jakarta));
 
         // Scoped to this fragment, so the ViewModel survives configuration changes but is not
         // shared with the other menu screens.
         viewModel = new ViewModelProvider(this).get(MenuViewModel.class);
         binding.swipeRefresh.setOnRefreshListener(this::onRefresh);
         analytics = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getAnalytics();
-        navigator = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getFeatureToggle(requireActivity());
+        navigator = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getFeatureToggleFor(requireActivity());
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
         binding.list.setLayoutManager(layoutManager);
         // Tied to the view lifecycle, so the observer stops when the view is destroyed and
         // restarts with the new view.
-        viewModel.observePrimary().observe(getViewLifecycleOwner(), this::renderState);
+        viewModel.observeMenuPrimary().observe(getViewLifecycleOwner(), this::renderState);
     }
 }

@@ -60,8 +60,8 @@ public class RetrofitBuilder {
         // consulted before Gson.
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(endpointUrl)
-                .addConverterFactory(g10.k_2.f())
-                .addConverterFactory(f10.a_2.f(gson))
+                .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
                 .client(clientBuilder.build())
                 .build();
         return retrofit.create(serviceClass);

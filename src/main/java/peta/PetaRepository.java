@@ -3,7 +3,7 @@ package peta;
 import app.service.Callback;
 import app.service.ListCallback;
 import app.ui.model.CategoryModel;
-import places.PlaceDetail;
+import app.ui.model.PlaceDetail;
 import app.ui.model.PlaceMapData;
 
 import id.go.evrazo.smartcity.jaki.common.model.Location;

@@ -14,7 +14,7 @@ import app.service.Callback;
 import app.service.ListCallback;
 import app.ui.model.CategoryModel;
 import app.ui.model.PhotoItem;
-import places.PlaceDetail;
+import app.ui.model.PlaceDetail;
 import app.ui.model.PlaceMapData;
 
 import geo.CategoriesResponse;
@@ -100,11 +100,11 @@ public class PetaRepositoryImpl implements PetaRepository {
             model.setItems(itemList);
             group.add(model);
             // do mapping
-            List<CategoriesResponse.Category> categories = g.getCategories();
+            List<CategoriesResponse.Category2> categories = g.getCategories();
             if (categories == null) {
                 continue;
             }
-            for (CategoriesResponse.Category child : categories) {
+            for (CategoriesResponse.Category2 child : categories) {
                 CategoryItem item = new CategoryItem();
                 item.setId(child.getId());
                 item.setName(child.getName());
@@ -146,10 +146,10 @@ public class PetaRepositoryImpl implements PetaRepository {
     @Override
     public void fetchPlaceDetail(final String label, final Callback<PlaceDetail> callback) {
         ReportApi api = createApi();
-        api.getReportDetail(label).R(new ResponseCallback<PlaceResponse>() {
+        api.getReportDetail(label).enqueue(new ResponseCallback<PlaceResponse>() {
 
             @Override
-            public void a(Call<PlaceResponse> call, Throwable t) {
+            public void onFailure(Call<PlaceResponse> call, Throwable t) {
                 String message = errorHandler.getThrowableMessage(t);
                 callback.onError(message);
             }
@@ -163,7 +163,7 @@ public class PetaRepositoryImpl implements PetaRepository {
             @Override
             protected void onSuccess(Call<PlaceResponse> call, Response<PlaceResponse> response) {
                 // A missing data object is reported as a parse error instead of an empty detail.
-                PlaceResponse.PlaceDetail data = response.a().getData();
+                PlaceResponse.PlaceDetail data = response.body().getData();
                 if (data == null) {
                     String errorMessage = errorHandler.getParseErrorMessage();
                     callback.onError(errorMessage);
@@ -186,10 +186,10 @@ public class PetaRepositoryImpl implements PetaRepository {
 
     @Override
     public void fetchCategories(final ListCallback<CategoryModel> callback) {
-        createApi().listCategories().R(new ResponseCallback<CategoriesResponse>() {
+        createApi().listCategories().enqueue(new ResponseCallback<CategoriesResponse>() {
 
             @Override
-            public void a(Call<CategoriesResponse> call, Throwable t) {
+            public void onFailure(Call<CategoriesResponse> call, Throwable t) {
                 callback.onError(errorHandler.getThrowableMessage(t));
             }
 
@@ -200,7 +200,7 @@ public class PetaRepositoryImpl implements PetaRepository {
 
             @Override
             protected void onSuccess(Call<CategoriesResponse> call, Response<CategoriesResponse> response) {
-                CategoriesResponse body = response.a();
+                CategoriesResponse body = response.body();
                 List<CategoryModel> list = toCategoryList(body);
                 callback.onSuccess(list);
             }
@@ -218,10 +218,10 @@ public class PetaRepositoryImpl implements PetaRepository {
         String postAddressReq = String.format(Locale.ENGLISH, "%.4f,%.4f,%d",
                 location.getLatitude(), location.getLongitude(), distance);
         createApi().getMapPoints(categoryId, postAddressReq)
-                .R(new ResponseCallback<FeatureCollection>() {
+                .enqueue(new ResponseCallback<FeatureCollection>() {
                     @Override
                     protected void onSuccess(Call<FeatureCollection> call, Response<FeatureCollection> response) {
-                        FeatureCollection body = response.a();
+                        FeatureCollection body = response.body();
                         // do mapping
                         if (body != null) {
                             PlaceMapData mapData = toPointList(category, body);
@@ -233,7 +233,7 @@ public class PetaRepositoryImpl implements PetaRepository {
                     }
 
                     @Override
-                    public void a(Call<FeatureCollection> call, Throwable t) {
+                    public void onFailure(Call<FeatureCollection> call, Throwable t) {
                         String message = errorHandler.getThrowableMessage(t);
                         callback.onError(message);
                     }

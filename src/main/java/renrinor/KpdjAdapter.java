@@ -60,7 +60,7 @@ public class KpdjAdapter extends RecyclerView.Adapter<KpdjAdapter.KpdjViewHolder
             // Uses the position from the latest layout pass rather than the adapter position.
             int position = getLayoutPosition();
             KpdjItem item = items.get(position);
-            listener.onItemSelected(item, position);
+            listener.onItemClick(item, position);
         }
 
         public void bind(KpdjItem item) {

@@ -1,5 +1,6 @@
 package report;
 
+import id.go.evrazo.smartcity.jaki.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -107,11 +108,11 @@ public class ReportFilterDialog extends BottomSheetDialogFragment {
     }
 
     private void expandSheet(BottomSheetDialog dialog) {
-        dialog.getBehavior().X0(3);
+        dialog.getBehavior().setState(3);
     }
 
     private void onCloseClick(View view) {
-        d8();
+        dismiss();
     }
 
     private void onResetClick(View view) {
@@ -241,12 +242,12 @@ public class ReportFilterDialog extends BottomSheetDialogFragment {
             // Both date checks return before anything is written into the filter, so a rejected
             // submit leaves the filter unchanged.
             ConfirmDialog dialog = ConfirmDialog.createAcknowledge(requireActivity(), getString(ResourceIds.stringIdIncompleteDateError));
-            dialog.r8(getParentFragmentManager(), "incomplete_date");
+            dialog.show(getParentFragmentManager(), "incomplete_date");
             return;
         }
         if (isDateInverted()) {
             ConfirmDialog dialog = ConfirmDialog.createAcknowledge(requireActivity(), getString(ResourceIds.stringIdInvalidDateError));
-            dialog.r8(getParentFragmentManager(), "invalid_date");
+            dialog.show(getParentFragmentManager(), "invalid_date");
             return;
         }
 
@@ -267,7 +268,7 @@ public class ReportFilterDialog extends BottomSheetDialogFragment {
         }
         viewModel.applyFilter(filter);
 
-        d8();
+        dismiss();
     }
 
     private void setAllChipsChecked(boolean isChecked) {
@@ -299,13 +300,13 @@ public class ReportFilterDialog extends BottomSheetDialogFragment {
     protected void openFromDatePicker() {
         DatePickerFragment fm = DatePickerFragment.newInstance();
         fm.setResultKey("report.from_date");
-        fm.r8(getParentFragmentManager(), "pick_from");
+        fm.show(getParentFragmentManager(), "pick_from");
     }
 
     protected void openToDatePicker() {
         DatePickerFragment fm = DatePickerFragment.newInstance();
         fm.setResultKey("report.to_date");
-        fm.r8(getParentFragmentManager(), "pick_to");
+        fm.show(getParentFragmentManager(), "pick_to");
     }
 
     @Override
@@ -325,7 +326,7 @@ public class ReportFilterDialog extends BottomSheetDialogFragment {
     }
 
     private void onDialogShown(Context context, DialogInterface di) {
-        if (!ContextUtils.isLargeScreen(context)) {
+        if (!ContextUtils.isTablet(context)) {
             BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) di;
             expandSheet(bottomSheetDialog);
         }
@@ -364,7 +365,7 @@ public class ReportFilterDialog extends BottomSheetDialogFragment {
             meta = (ReportServiceListMeta)args.getSerializable("report_meta");
         }
 
-        setStyle(STYLE_NORMAL, ArrayIds.bottomSheetTheme);
+        setStyle(STYLE_NORMAL, R.style.bottom_sheet_theme);
         FragmentManager manager = getParentFragmentManager();
         // The listener keys must match the result keys set in openFromDatePicker and
         // openToDatePicker, otherwise picked dates never arrive.

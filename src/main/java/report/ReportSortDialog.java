@@ -1,5 +1,6 @@
 package report;
 
+import id.go.evrazo.smartcity.jaki.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -40,7 +41,7 @@ public class ReportSortDialog extends BottomSheetDialogFragment {
     private RadioButton mostLikedRadio;
 
     private void onCloseClick(View view) {
-        d8();
+        dismiss();
     }
 
     /**
@@ -71,7 +72,7 @@ public class ReportSortDialog extends BottomSheetDialogFragment {
     }
 
     private void expandSheet(BottomSheetDialog dialog) {
-        dialog.getBehavior().X0(3);
+        dialog.getBehavior().setState(3);
     }
 
     public static ReportSortDialog newInstance() {
@@ -91,7 +92,7 @@ public class ReportSortDialog extends BottomSheetDialogFragment {
         option.setOrder(3);
         option.setSort("total_likes:desc");
         viewModel.sortBy(option);
-        d8();
+        dismiss();
     }
 
     private void selectMostCommented() {
@@ -100,7 +101,7 @@ public class ReportSortDialog extends BottomSheetDialogFragment {
         option.setOrder(2);
         option.setSort("total_comments:desc");
         viewModel.sortBy(option);
-        d8();
+        dismiss();
     }
 
     /**
@@ -112,7 +113,7 @@ public class ReportSortDialog extends BottomSheetDialogFragment {
         option.setOrder(0);
         option.setSort("reported_at:desc");
         viewModel.sortBy(option);
-        d8();
+        dismiss();
     }
 
     private void selectOldest() {
@@ -121,7 +122,7 @@ public class ReportSortDialog extends BottomSheetDialogFragment {
         option.setOrder(1);
         option.setSort("reported_at:asc");
         viewModel.sortBy(option);
-        d8();
+        dismiss();
     }
 
     @Override
@@ -141,7 +142,7 @@ public class ReportSortDialog extends BottomSheetDialogFragment {
 
     private void onDialogShown(Context context, DialogInterface di) {
         // The sheet is expanded only once it is shown, and only on screens that are not large.
-        if (!ContextUtils.isLargeScreen(context)) {
+        if (!ContextUtils.isTablet(context)) {
             BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) di;
             expandSheet(bottomSheetDialog);
         }
@@ -153,7 +154,7 @@ public class ReportSortDialog extends BottomSheetDialogFragment {
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 
-        setStyle(STYLE_NORMAL, ArrayIds.bottomSheetTheme);
+        setStyle(STYLE_NORMAL, R.style.bottom_sheet_theme);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
+import id.go.evrazo.smartcity.jaki.R;
 import resources.StringIds;
 
 import id.go.evrazo.smartcity.jaki.statistic.model.rest.ReportStatisticResponse;
@@ -53,10 +54,10 @@ public class ReportStatisticRepository implements ReportStatisticLoader {
                 // A successful response without a body is reported as the generic error instead of
                 // passing null to the callback.
                 if (responseData != null) {
-                    ReportStatistic statistic = responseData.getReportStatistic();
+                    ReportStatistic statistic = responseData.toStatistic();
                     cb.onSuccess(statistic);
                 } else {
-                    String errorMessage = application.getString(StringIds.GENERIC_ERROR);
+                    String errorMessage = application.getString(R.string.statistic_generic_error);
                     cb.onError(errorMessage);
                 }
             }

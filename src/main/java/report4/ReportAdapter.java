@@ -1,5 +1,6 @@
 package report4;
 
+import id.go.evrazo.smartcity.jaki.R;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
@@ -106,7 +107,7 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.ReportView
             String stringDate = report.getReportedAt ();
             // ReportedAt is parsed with the shared parser, then rendered with the display
             // formatter for the current context.
-            String formattedDate = imageLoader.getDateFormatter (itemView.getContext ()).format (imageLoader.getParser ().parse (stringDate));
+            String formattedDate = imageLoader.getLocalizedResources (itemView.getContext ()).format (imageLoader.getDateParser ().parseDate (stringDate));
             dateView.setText (formattedDate);
         }
 
@@ -143,7 +144,7 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.ReportView
             }
 
             categoryView.setText (report.getCategory().getName ());
-            stageView.setText (report.getLatestStage().getName ());
+            stageView.setText (report.getLatestStage().getLabel ());
             // The stage background must be a GradientDrawable. Its fill comes from the stage color
             // string, for example "#FF0000".
             GradientDrawable drawable = (GradientDrawable) stageView.getBackground ();
@@ -151,7 +152,7 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.ReportView
             bindDate (report);
             kelurahanView.setText (report.getKelurahan().getName());
             String imageUrl = report.getImageUrl ();
-            ImageLoader.loadWide (imageView, imageUrl, DrawableIds.imagePlaceholder);
+            ImageLoader.loadWide (imageView, imageUrl, R.drawable.image_placeholder);
             // The listener is set again on every bind, so a recycled holder's bookmark acts on the
             // report it now shows.
             bookmarkView.setOnClickListener (view -> onActionClick (report, view));

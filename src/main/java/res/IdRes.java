@@ -1,5 +1,7 @@
 package res;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Each value is the decimal form of the hexadecimal suffix in its name, for example 0x7f0a0a17 =
  * 2131364375. Changing one without the other makes the name point at a different number. All
@@ -123,4 +125,60 @@ public final class IdRes {
 
 	public static int id_7f0a09d8 = 2131364312;
 
+	public static int container = R.id.cz_container;
+	public static int contentLayout = R.id.cz_content_layout;
+	public static int detailContent = R.id.cz_detail_content;
+	public static int detailFrame = R.id.cz_detail_frame;
+	public static int detailImage = R.id.cz_detail_image;
+	public static int emptyState = R.id.cz_empty_state;
+	public static int footer = R.id.cz_footer;
+	public static int fragmentContainer = R.id.cz_fragment_container;
+	public static int frameContainer = R.id.cz_frame_container;
+	public static int header = R.id.cz_header;
+	public static int headerTitle = R.id.cz_header_title;
+	public static int icon = R.id.cz_icon;
+	public static int idA0 = R.id.cz_id_a0;
+	public static int idC = R.id.cz_id_c;
+	public static int idC0 = R.id.cz_id_c0;
+	public static int idCapB = R.id.cz_id_cap_b;
+	public static int idCapE = R.id.cz_id_cap_e;
+	public static int idCapG = R.id.cz_id_cap_g;
+	public static int idCapH = R.id.cz_id_cap_h;
+	public static int idCapL = R.id.cz_id_cap_l;
+	public static int idCapM = R.id.cz_id_cap_m;
+	public static int idCapN = R.id.cz_id_cap_n;
+	public static int idCapO = R.id.cz_id_cap_o;
+	public static int idCapP = R.id.cz_id_cap_p;
+	public static int idCapQ = R.id.cz_id_cap_q;
+	public static int idCapS = R.id.cz_id_cap_s;
+	public static int idCapT = R.id.cz_id_cap_t;
+	public static int idCapU = R.id.cz_id_cap_u;
+	public static int idCapV = R.id.cz_id_cap_v;
+	public static int idCapW = R.id.cz_id_cap_w;
+	public static int idCapY = R.id.cz_id_cap_y;
+	public static int idCapZ = R.id.cz_id_cap_z;
+	public static int idD = R.id.cz_id_d;
+	public static int idF = R.id.cz_id_f;
+	public static int idG = R.id.cz_id_g;
+	public static int idJ = R.id.cz_id_j;
+	public static int idK = R.id.cz_id_k;
+	public static int idS = R.id.cz_id_s;
+	public static int idY = R.id.cz_id_y;
+	public static int label = R.id.cz_label;
+	public static int labelText = R.id.cz_label_text;
+	public static int leftColumn = R.id.cz_left_column;
+	public static int messageText = R.id.cz_message_text;
+	public static int recyclerView = R.id.cz_recycler_view;
+	public static int rightColumn = R.id.cz_right_column;
+	public static int subtitleText = R.id.cz_subtitle_text;
+	public static int titleText = R.id.cz_title_text;
+	public static int valueText = R.id.cz_value_text;
+	public static int yearTitle = R.id.cz_year_title;
+
+	public static int headerLayout = R.id.cz_header_layout;
+	public static int idE = R.id.cz_id_e;
+	public static int viewSwitcher = R.id.cz_view_switcher;
+
+    // Population-data (jakkependudukan) camera permission screen.
+    public static int toolbar = R.id.toolbar;
 }

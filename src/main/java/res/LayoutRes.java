@@ -1,5 +1,7 @@
 package res;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Each value is the decimal form of the hex suffix in its name. For example, 0x7f0d0023 =
  * 2131558435 and 0x7f0d02be = 2131559102. Every value here starts with 0x7f0d. Because the fields
@@ -85,4 +87,43 @@ public final class LayoutRes {
 
 	public static int layout_7f0d02be = 2131559102;
 
+
+	public static int cardImage = R.layout.cz_card_image;
+
+	public static int frame = R.layout.cz_frame;
+
+	public static int frameContainer = R.layout.cz_frame_container;
+
+	public static int imageFrame = R.layout.cz_image_frame;
+
+	public static int itemCard = R.layout.cz_item_card;
+
+	public static int itemDetail = R.layout.cz_item_detail;
+
+	public static int label = R.layout.cz_label;
+
+	public static int layoutCapL = R.layout.cz_layout_cap_l;
+
+	public static int layoutK = R.layout.cz_layout_k;
+
+	public static int layoutL = R.layout.cz_layout_l;
+
+	public static int layoutM = R.layout.cz_layout_m;
+
+	public static int layoutN = R.layout.cz_layout_n;
+
+	public static int layoutO = R.layout.cz_layout_o;
+
+	public static int layoutP = R.layout.cz_layout_p;
+
+	public static int layoutQ = R.layout.cz_layout_q;
+
+	public static int layoutR = R.layout.cz_layout_r;
+
+	public static int swipeDetail = R.layout.cz_swipe_detail;
+
+	public static int swipeRecycler = R.layout.cz_swipe_recycler;
+
+
+	public static int listContent = R.layout.cz_list_content;
 }

@@ -1,5 +1,7 @@
 package res;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Each value matches the hex suffix in its name, for example 0x7f130135 = 2131951925. All share
  * the 0x7f13 prefix. The fields are not final and can be reassigned.
@@ -62,4 +64,92 @@ public final class StringRes {
 
 	public static int string_7f1301b5 = 2131952053;
 
+
+	public static int calviza_anak_data_ayat3 = R.string.cz_calviza_anak_data_ayat3;
+
+	public static int calviza_anak_data_hint_kk = R.string.cz_calviza_anak_data_hint_kk;
+
+	public static int calviza_anak_data_hint_name = R.string.cz_calviza_anak_data_hint_name;
+
+	public static int calviza_anak_data_hint_nik = R.string.cz_calviza_anak_data_hint_nik;
+
+	public static int calviza_anak_data_sub_text = R.string.cz_calviza_anak_data_sub_text;
+
+	public static int calviza_anak_data_submit = R.string.cz_calviza_anak_data_submit;
+
+	public static int contactEmail = R.string.cz_contact_email;
+
+	public static int contactPhone = R.string.cz_contact_phone;
+
+	public static int contactTitle = R.string.cz_contact_title;
+
+	public static int contactWebsite = R.string.cz_contact_website;
+
+	public static int contact_info_text = R.string.cz_contact_info_text;
+
+	public static int contact_link = R.string.cz_contact_link;
+
+	public static int education_message = R.string.cz_education_message;
+
+	public static int education_name = R.string.cz_education_name;
+
+	public static int education_status = R.string.cz_education_status;
+
+	public static int education_subtitle = R.string.cz_education_subtitle;
+
+	public static int email_link = R.string.cz_email_link;
+
+	public static int featureUnavailable = R.string.cz_feature_unavailable;
+
+	public static int footer_error_keyword = R.string.cz_footer_error_keyword;
+
+	public static int healthAidItemId = R.string.cz_health_aid_item_id;
+
+	public static int healthAidItemLabel = R.string.cz_health_aid_item_label;
+
+	public static int hotlineNumber = R.string.cz_hotline_number;
+
+	public static int infoUrl = R.string.cz_info_url;
+
+	public static int lastUpdateFormat = R.string.cz_last_update_format;
+
+	public static int lastUpdateLabel = R.string.cz_last_update_label;
+
+	public static int lastUpdatedFormat = R.string.cz_last_updated_format;
+
+	public static int periodFormat = R.string.cz_period_format;
+
+	public static int primary_hotline_number = R.string.cz_primary_hotline_number;
+
+	public static int secondary_hotline_number = R.string.cz_secondary_hotline_number;
+
+	public static int spanFormat = R.string.cz_span_format;
+
+	public static int stageLabelFormat = R.string.cz_stage_label_format;
+
+	public static int support_phone_number = R.string.cz_support_phone_number;
+
+	public static int update_period = R.string.cz_update_period;
+
+	public static int websiteUrl = R.string.cz_website_url;
+
+	public static int website_url = R.string.cz_website_url;
+
+	public static int yearFormat = R.string.cz_year_format;
+
+	public static int yearMessageFormat = R.string.cz_year_message_format;
+
+
+	public static int chatNumber = R.string.cz_chat_number;
+
+
+	public static int kjmuLastUpdate = R.string.cz_kjmu_last_update;
+
+	public static int kjmuStageLabel = R.string.cz_kjmu_stage_label;
+
+    // Population-data (jakkependudukan) screens.
+    public static int emptyTag = R.string.p3c_empty_tag;
+    public static int statusVerified = R.string.p3c_status_verified;
+    public static int facingFront = R.string.p3c_facing_front;
+    public static int facingBack = R.string.p3c_facing_back;
 }

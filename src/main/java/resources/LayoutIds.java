@@ -1,5 +1,7 @@
 package resources;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Follows the same pattern as the other id holders: non-final statics set in static blocks.
  * Callers read each value at runtime and cannot use it as a switch case label.
@@ -64,4 +66,16 @@ public final class LayoutIds {
     static {
         layoutJ = 2131559213;
     }
+
+    public static int card = R.layout.bs_card;
+    public static int detail = R.layout.bs_detail;
+    public static int itemCard = R.layout.bs_item_card;
+    public static int listSection = R.layout.bs_list_section;
+    public static int list_item = R.layout.bs_list_item;
+    public static int profileHeader = R.layout.bs_profile_header;
+    public static int refreshList = R.layout.bs_refresh_list;
+    public static int toolbar = R.layout.bs_toolbar;
+
+    // Notification row (notiflist.ui2.NotifAdapter).
+    public static int item_notif = R.layout.item_notif;
 }

@@ -1,5 +1,7 @@
 package resources;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Non-final ids set in static blocks, so they are read at runtime rather than inlined.
  */
@@ -33,4 +35,76 @@ public final class StringIds {
     static {
         stringE = 2131952161;
     }
+
+    public static int category_goals = id.go.evrazo.smartcity.jaki.R.string.bs_category_goals;
+    public static int category_menu = id.go.evrazo.smartcity.jaki.R.string.bs_category_menu;
+    public static int category_profile = id.go.evrazo.smartcity.jaki.R.string.bs_category_profile;
+    public static int category_tab = id.go.evrazo.smartcity.jaki.R.string.bs_category_tab;
+    public static int contact_highlight = id.go.evrazo.smartcity.jaki.R.string.bs_contact_highlight;
+    public static int contact_message = id.go.evrazo.smartcity.jaki.R.string.bs_contact_message;
+    public static int event_action = id.go.evrazo.smartcity.jaki.R.string.bs_event_action;
+    public static int event_bdt = id.go.evrazo.smartcity.jaki.R.string.bs_event_bdt;
+    public static int event_calviza_dialog = id.go.evrazo.smartcity.jaki.R.string.bs_event_calviza_dialog;
+    public static int event_calviza_list = id.go.evrazo.smartcity.jaki.R.string.bs_event_calviza_list;
+    public static int event_calviza_subsidy = id.go.evrazo.smartcity.jaki.R.string.bs_event_calviza_subsidy;
+    public static int event_calviza_transfer = id.go.evrazo.smartcity.jaki.R.string.bs_event_calviza_transfer;
+    public static int event_evvidor = id.go.evrazo.smartcity.jaki.R.string.bs_event_evvidor;
+    public static int event_first_tab = id.go.evrazo.smartcity.jaki.R.string.bs_event_first_tab;
+    public static int event_health = id.go.evrazo.smartcity.jaki.R.string.bs_event_health;
+    public static int event_new_user_goals = id.go.evrazo.smartcity.jaki.R.string.bs_event_new_user_goals;
+    public static int event_profile_data = id.go.evrazo.smartcity.jaki.R.string.bs_event_profile_data;
+    public static int event_second_tab = id.go.evrazo.smartcity.jaki.R.string.bs_event_second_tab;
+    public static int helpActionsUrl = id.go.evrazo.smartcity.jaki.R.string.bs_help_actions_url;
+    public static int helpBodyUrl = id.go.evrazo.smartcity.jaki.R.string.bs_help_body_url;
+    public static int helpPhoneNumber = id.go.evrazo.smartcity.jaki.R.string.bs_help_phone_number;
+    public static int helpWhatsappNumber = id.go.evrazo.smartcity.jaki.R.string.bs_help_whatsapp_number;
+    public static int instagram_account = id.go.evrazo.smartcity.jaki.R.string.bs_instagram_account;
+    public static int mask_character = id.go.evrazo.smartcity.jaki.R.string.bs_mask_character;
+    public static int text_with_icon = id.go.evrazo.smartcity.jaki.R.string.bs_text_with_icon;
+
+    // Profile tab (userprofile.ui.ProfileFragment).
+    public static int K = id.go.evrazo.smartcity.jaki.R.string.p12_profile_evt_edit;
+    public static int M = id.go.evrazo.smartcity.jaki.R.string.p12_profile_evt_badge;
+    public static int N = id.go.evrazo.smartcity.jaki.R.string.p12_profile_evt_logout;
+    public static int O = id.go.evrazo.smartcity.jaki.R.string.p12_profile_evt_settings;
+    public static int P = id.go.evrazo.smartcity.jaki.R.string.p12_profile_evt_citizen_service;
+    public static int Q = id.go.evrazo.smartcity.jaki.R.string.p12_profile_evt_statistic;
+    public static int R = id.go.evrazo.smartcity.jaki.R.string.p12_profile_evt_help;
+    public static int S = id.go.evrazo.smartcity.jaki.R.string.p12_profile_evt_partner;
+    public static int T = id.go.evrazo.smartcity.jaki.R.string.p12_profile_evt_unverified;
+    public static int U = id.go.evrazo.smartcity.jaki.R.string.p12_profile_evt_suspended;
+    public static int V = id.go.evrazo.smartcity.jaki.R.string.p12_profile_evt_rejected;
+    public static int W = id.go.evrazo.smartcity.jaki.R.string.p12_profile_evt_processed;
+    public static int Y = id.go.evrazo.smartcity.jaki.R.string.p12_profile_evt_screen;
+    public static int t = id.go.evrazo.smartcity.jaki.R.string.p12_profile_evt_type_menu;
+    public static int v = id.go.evrazo.smartcity.jaki.R.string.p12_profile_evt_type_button;
+    public static int x = id.go.evrazo.smartcity.jaki.R.string.p12_profile_evt_type_link;
+    public static int y = id.go.evrazo.smartcity.jaki.R.string.p12_profile_evt_about;
+    public static int z = id.go.evrazo.smartcity.jaki.R.string.p12_profile_evt_pin;
+    public static int c0 = id.go.evrazo.smartcity.jaki.R.string.p12_profile_pin_unset;
+    public static int d0 = id.go.evrazo.smartcity.jaki.R.string.p12_profile_greeting;
+    public static int e0 = id.go.evrazo.smartcity.jaki.R.string.p12_profile_chip_unverified;
+    public static int g0 = id.go.evrazo.smartcity.jaki.R.string.p12_profile_chip_verified;
+    public static int u0 = id.go.evrazo.smartcity.jaki.R.string.p12_profile_status_description;
+    public static int v0 = id.go.evrazo.smartcity.jaki.R.string.p12_profile_status_rejected_description;
+    public static int w0 = id.go.evrazo.smartcity.jaki.R.string.p12_profile_status_suspended;
+    public static int x0 = id.go.evrazo.smartcity.jaki.R.string.p12_profile_status_suspended_description;
+    public static int y0 = id.go.evrazo.smartcity.jaki.R.string.p12_profile_status_processed;
+    public static int z0 = id.go.evrazo.smartcity.jaki.R.string.p12_profile_status_rejected;
+    public static int A0 = id.go.evrazo.smartcity.jaki.R.string.p12_profile_status_unverified;
+
+    // Notification date line (notiflist.ui2.NotifAdapter).
+    public static int notif_date = id.go.evrazo.smartcity.jaki.R.string.p12_notif_date;
+
+    public static int a0 = id.go.evrazo.smartcity.jaki.R.string.p3_a0;
+
+    public static int b0 = id.go.evrazo.smartcity.jaki.R.string.p3_b0;
+
+    public static int n0 = id.go.evrazo.smartcity.jaki.R.string.p3_n0;
+
+    public static int o0 = id.go.evrazo.smartcity.jaki.R.string.p3_o0;
+
+    public static int r0 = id.go.evrazo.smartcity.jaki.R.string.p3_r0;
+
+    public static int s0 = id.go.evrazo.smartcity.jaki.R.string.p3_s0;
 }

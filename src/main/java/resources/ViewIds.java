@@ -1,5 +1,7 @@
 package resources;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * The static initializers run in textual order when the class is first used. The fields are not
  * final, so their values are not compile-time constants. Callers read them at runtime and cannot
@@ -310,4 +312,31 @@ public final class ViewIds {
     static {
         viewGroupX = 2131364247;
     }
+
+    public static int actions = R.id.bs_actions;
+    public static int badge = R.id.bs_badge;
+    public static int body = R.id.bs_body;
+    public static int caption = R.id.bs_caption;
+    public static int container = R.id.bs_container;
+    public static int content = R.id.bs_content;
+    public static int detailContainer = R.id.bs_detail_container;
+    public static int detailImage = R.id.bs_detail_image;
+    public static int detailLabel = R.id.bs_detail_label;
+    public static int emptyText = R.id.bs_empty_text;
+    public static int footer = R.id.bs_footer;
+    public static int fragmentContainer = R.id.bs_fragment_container;
+    public static int header = R.id.bs_header;
+    public static int icon = R.id.bs_icon;
+    public static int label = R.id.bs_label;
+    public static int list = R.id.bs_list;
+    public static int listFooter = R.id.bs_list_footer;
+    public static int listHeader = R.id.bs_list_header;
+    public static int listSubtitle = R.id.bs_list_subtitle;
+    public static int listTitle = R.id.bs_list_title;
+    public static int primaryText = R.id.bs_primary_text;
+    public static int refresher = R.id.bs_refresher;
+    public static int secondaryText = R.id.bs_secondary_text;
+    public static int section = R.id.bs_section;
+    public static int title = R.id.bs_title;
+    public static int toolbarLabel = R.id.bs_toolbar_label;
 }

@@ -72,7 +72,7 @@ public class DefaultMenuSearch implements MenuSearch {
 
     @Override
     public void cancel() {
-        repository.cancel();
+        repository.clear();
     }
 
     /**

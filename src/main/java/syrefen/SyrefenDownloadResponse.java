@@ -25,15 +25,15 @@ public class SyrefenDownloadResponse {
         if(message == null){
             return null;
         }
-        if(message.t()){
-            return message.n();
-        } else if(message.o()) {
-            JsonArray array = message.g();
+        if(message.isJsonPrimitive()){
+            return message.getAsString();
+        } else if(message.isJsonArray()) {
+            JsonArray array = message.getAsJsonArray();
             StringBuilder msg = new StringBuilder();
             // Every element, the last one too, is followed by a newline. An empty array gives an
             // empty string.
             for (int i = 0; i < array.size(); i++) {
-                msg.append(array.w(i).n());
+                msg.append(array.get(i).getAsString());
                 msg.append("\n");
             }
             return msg.toString();

@@ -22,7 +22,7 @@ import app.image.options.DrawableIds;
 
 import app.kjp2.KjpResource;
 
-import app.pkb.dialog.MessageDialog;
+import app.pkb.dialog.InfoDialog;
 
 import id.go.evrazo.smartcity.jaki.calviza.common.model.FamilyInfo;
 import id.go.evrazo.smartcity.jaki.calviza.kjp.model.Kjp;
@@ -67,15 +67,15 @@ public class KjpDetailFragment extends Fragment implements KjpDetailView {
 
     @Override
     public void showDetail(Kjp detail) {
-        binding.third.setText(detail.getPeriod());
-        binding.seventh.setText(detail.getStage());
-        binding.ninth.setText(detail.getYear());
-        binding.sixth.setText(detail.getSpan());
-        binding.fourth.setText(detail.getAmount());
-        binding.eighth.setText(detail.getTotal());
-        binding.first.setText(detail.getName());
+        binding.descriptionText.setText(detail.getPeriod());
+        binding.statusText.setText(detail.getStage());
+        binding.footerText.setText(detail.getYear());
+        binding.detailText.setText(detail.getSpan());
+        binding.labelText.setText(detail.getAmount());
+        binding.extraText.setText(detail.getTotal());
+        binding.titleText.setText(detail.getName());
         // Only the NIK is passed through NumberMasker; every other field is shown as returned.
-        binding.second.setText(formatter.mask(detail.getNik()));
+        binding.subtitleText.setText(formatter.mask(detail.getNik()));
 
         ImageLoader.loadWide(
                 binding.image,
@@ -84,7 +84,7 @@ public class KjpDetailFragment extends Fragment implements KjpDetailView {
 
         // The frame is hidden in onViewCreated and shown here, so it stays hidden until a detail
         // arrives.
-        binding.frameLayout.setVisibility(View.VISIBLE);
+        binding.flContentContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class KjpDetailFragment extends Fragment implements KjpDetailView {
 
     @Override
     public void showError(String message) {
-        MessageDialog.newInstance(message).show(getParentFragmentManager(), "kjp_detail");
+        InfoDialog.newInstance(message).show(getParentFragmentManager(), "kjp_detail");
     }
 
     @Override
@@ -128,7 +128,7 @@ public class KjpDetailFragment extends Fragment implements KjpDetailView {
         // The view model is scoped to this fragment, not to the activity.
         viewModel = new ViewModelProvider(this).get(CalvizaViewModel.class);
 
-        binding.frameLayout.setVisibility(View.GONE);
+        binding.flContentContainer.setVisibility(View.GONE);
         binding.swipeRefresh.setOnRefreshListener(this::refreshData);
 
         // The request goes out before the observer attaches, so a fast result is shown only if the

@@ -76,7 +76,7 @@ public class KjpInfoFragment extends Fragment implements KjpInfoView {
         // The view model is scoped to this fragment, not to the activity.
         viewModel = new ViewModelProvider(this).get(CalvizaViewModel.class);
 
-        binding.recycler.setLayoutManager(
+        binding.recyclerView.setLayoutManager(
                 new LinearLayoutManager(requireActivity())
         );
 
@@ -107,7 +107,7 @@ public class KjpInfoFragment extends Fragment implements KjpInfoView {
     public void showItems(KjpList items) {
         // getList() must be non-null, because size() is called on it. An empty list shows the
         // empty view.
-        binding.content.emptyView.setVisibility(items.getList().size() == 0 ? View.VISIBLE : View.GONE);
+        binding.errorView.textView.setVisibility(items.getList().size() == 0 ? View.VISIBLE : View.GONE);
 
         // A new adapter is built for every result and replaces the previous one.
         KjpAdapter adapter = new KjpAdapter(
@@ -115,8 +115,8 @@ public class KjpInfoFragment extends Fragment implements KjpInfoView {
                 this::openDetail
         );
 
-        binding.recycler.setAdapter(adapter);
-        binding.header.lastUpdateText.setText(items.getLastUpdate());
+        binding.recyclerView.setAdapter(adapter);
+        binding.messageView.tvTextView.setText(items.getLastUpdate());
     }
 
     @Override

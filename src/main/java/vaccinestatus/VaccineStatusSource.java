@@ -1,6 +1,6 @@
 package vaccinestatus;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LiveData;
 
 import id.go.evrazo.smartcity.jaki.checkvaccine.model.VaccineStatusViewState;
 
@@ -9,7 +9,7 @@ import id.go.evrazo.smartcity.jaki.checkvaccine.model.VaccineStatusViewState;
  * refreshStatus always asks the repository.
  */
 public interface VaccineStatusSource {
-    s_2<VaccineStatusViewState> getState();
+    LiveData<VaccineStatusViewState> getState();
 
     void loadStatus();
     void refreshStatus();

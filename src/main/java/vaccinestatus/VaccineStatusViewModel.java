@@ -5,12 +5,11 @@ import org.slf4j.LoggerFactory;
 
 import android.app.Application;
 
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.vaccine.VaccineCallback;
-import vaccine.VaccineStatusRepository;
-import vaccine.VaccineStatusRepositoryImpl;
+import app.vaccine.VaccineViewModel;
 
 import account.viewmodel.BaseViewModel;
 
@@ -23,22 +22,22 @@ import id.go.evrazo.smartcity.jaki.checkvaccine.model.VaccineStatusViewState;
 public class VaccineStatusViewModel extends BaseViewModel implements VaccineStatusSource {
     private static final Logger LOG = LoggerFactory.getLogger(VaccineStatusViewModel.class);
 
-    private final VaccineStatusRepository repository2;
-    private final u_2<VaccineStatusViewState> state;
+    private final app.vaccine.VaccineStatusSource repository2;
+    private final MutableLiveData<VaccineStatusViewState> state;
     private VaccineStatus status;
 
     public VaccineStatusViewModel(Application application) {
-        this(application, new VaccineStatusRepositoryImpl(application));
+        this(application, new VaccineViewModel(application));
     }
 
     /**
      * The repository is injectable; the single-argument constructor builds the default
      * implementation from the application.
      */
-    public VaccineStatusViewModel(Application application, VaccineStatusRepository repository2) {
+    public VaccineStatusViewModel(Application application, app.vaccine.VaccineStatusSource repository2) {
         super(application);
         this.repository2 = repository2;
-        this.state = new u_2<>();
+        this.state = new MutableLiveData<>();
     }
 
     /**
@@ -46,25 +45,25 @@ public class VaccineStatusViewModel extends BaseViewModel implements VaccineStat
      * and the running request will deliver the result.
      */
     private void fetchStatus() {
-        VaccineStatusViewState viewState = state.f();
+        VaccineStatusViewState viewState = state.getValue();
         if(viewState != null && viewState.getState() == VaccineStatusViewState.State.PROGRESS) return;
-        state.l(VaccineStatusViewState.progress());
+        state.postValue(VaccineStatusViewState.progress());
 
         repository2.fetchStatus(new VaccineCallback() {
             @Override
             public void onResult(VaccineStatus status) {
                 VaccineStatusViewModel.this.status = status;
-                state.l(VaccineStatusViewState.success(status));
+                state.postValue(VaccineStatusViewState.success(status));
             }
 
             @Override
             public void onInvalid(String description) {
-                state.l(VaccineStatusViewState.dataNotFound(description));
+                state.postValue(VaccineStatusViewState.dataNotFound(description));
             }
 
             @Override
             public void onError(String error) {
-                state.l(VaccineStatusViewState.error(error));
+                state.postValue(VaccineStatusViewState.error(error));
             }
         });
 
@@ -72,7 +71,7 @@ public class VaccineStatusViewModel extends BaseViewModel implements VaccineStat
     }
 
     @Override
-    public s_2<VaccineStatusViewState> getState() {
+    public LiveData<VaccineStatusViewState> getState() {
         return state;
     }
 
@@ -81,7 +80,7 @@ public class VaccineStatusViewModel extends BaseViewModel implements VaccineStat
         // A cached success is re-emitted directly with no network call; use refreshStatus to force
         // a fetch.
         if(status != null) {
-            state.l(VaccineStatusViewState.success(status));
+            state.postValue(VaccineStatusViewState.success(status));
         }
         else {
             fetchStatus();

@@ -9,11 +9,11 @@ import app.ids.StyleIds;
 import app.ui.binding2.TextRowBinding;
 
 /**
- * A simple {@link androidx.fragment.app.l_2} subclass.
+ * A simple {@link androidx.fragment.app.DialogFragment} subclass.
  * Use the {@link IntroFragment#newInstance} factory method to
  * create an instance of this fragment.
  */
-public class IntroFragment extends androidx.fragment.app.l_2 {
+public class IntroFragment extends androidx.fragment.app.DialogFragment {
 
     private TextRowBinding binding;
 
@@ -31,8 +31,8 @@ public class IntroFragment extends androidx.fragment.app.l_2 {
     }
 
     private void proceedToVerify() {
-        // d8 runs before finish, while the fragment is still attached to its activity.
-        d8();
+        // dismiss runs before finish, while the fragment is still attached to its activity.
+        dismiss();
         requireActivity().finish();
     }
 
@@ -62,7 +62,7 @@ public class IntroFragment extends androidx.fragment.app.l_2 {
     }
 
     @Override
-    public int h8() {
+    public int getTheme() {
         return StyleIds.styleTheme;
     }
 

@@ -10,7 +10,7 @@ import id.go.evrazo.smartcity.jaki.verifyid.model.RequestMigrasiViewState;
  * state.
  */
 public interface MigrasiView {
-    void renderState(@NonNull RequestMigrasiViewState state);
+    void renderMigrasiState(@NonNull RequestMigrasiViewState state);
 
     void setLoading(boolean loading);
 

@@ -24,7 +24,7 @@ import id.go.evrazo.smartcity.jaki.verifyid.model.VerifikasiId;
 import app.verifyid.VerifikasiIdViewModel;
 
 import app.common3.ImageLoader;
-import common.SimpleTextWatcher;
+import app.common3.EmptyTextWatcher;
 import app.common3.ViewUtils;
 
 import app.image.options.DrawableIds;
@@ -211,7 +211,7 @@ public class VerifikasiFormFragment extends Fragment {
     }
 
     private void bindTextWatchers() {
-        binding.inputOne.addTextChangedListener(new SimpleTextWatcher() {
+        binding.inputOne.addTextChangedListener(new EmptyTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 int length = binding.inputOne.getText().toString().trim().length();
@@ -219,7 +219,7 @@ public class VerifikasiFormFragment extends Fragment {
             }
         });
 
-        binding.inputTwo.addTextChangedListener(new SimpleTextWatcher() {
+        binding.inputTwo.addTextChangedListener(new EmptyTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 int length = binding.inputTwo.getText().toString().trim().length();
@@ -303,13 +303,13 @@ public class VerifikasiFormFragment extends Fragment {
 
         binding.submitButton.setOnClickListener(this::onSubmitClick);
 
-        ViewUtils.bindText(binding.footerText, getString(StringRes.VERIFIKASI_FOOTER));
+        ViewUtils.setHtmlText(binding.footerText, getString(StringRes.VERIFIKASI_FOOTER));
 
         // Set before resetForm, whose first refreshSubmitButton uses them.
         nikLength = 16;
         nameMinLength = 1;
 
-        binding.optionsRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // secondRadio means true and firstRadio means false. Clearing the selection resets

@@ -17,7 +17,7 @@ import res.ColorRes;
 import app.res2.IdRes;
 import app.res2.StringRes;
 
-import binding.ToolbarBinding;
+import binding.SwafotoInstructionBinding;
 
 import id.go.evrazo.smartcity.jaki.verifyid.model.VerifikasiId;
 
@@ -29,7 +29,7 @@ import app.common3.ViewUtils;
  */
 public class VerifikasiSwafotoInstructionFragment extends Fragment {
 
-    private ToolbarBinding binding;
+    private SwafotoInstructionBinding binding;
 
     private VerifikasiId verifikasi;
 
@@ -95,7 +95,7 @@ public class VerifikasiSwafotoInstructionFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = ToolbarBinding.inflate(inflater, container, false);
+        binding = SwafotoInstructionBinding.inflate(inflater, container, false);
 
         return binding.getRoot();
     }
@@ -113,7 +113,7 @@ public class VerifikasiSwafotoInstructionFragment extends Fragment {
         setupStatusBar();
         Context context = requireActivity().getApplicationContext();
 
-        ViewUtils.bindText(binding.instructionText, context.getString(StringRes.INSTRUCTION_FOOTER));
+        ViewUtils.setHtmlText(binding.instructionText, context.getString(StringRes.INSTRUCTION_FOOTER));
 
         binding.nextButton.setOnClickListener(this::onSelfieClick);
     }

@@ -9,7 +9,7 @@ import id.go.evrazo.smartcity.jaki.verifyid.model.VerifySubmitId;
  * Screen contract driven by VerifikasiStateRenderer.
  */
 public interface VerifikasiView {
-    void renderState(@NonNull RequestVerifikasiViewState state);
+    void renderVerifikasiState(@NonNull RequestVerifikasiViewState state);
 
     void setLoading(boolean loading);
 

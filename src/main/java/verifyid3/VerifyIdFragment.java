@@ -50,9 +50,9 @@ import id.go.evrazo.smartcity.jaki.verifyid.model.VerifySubmitId;
 /**
  * Screen that shows the ID data and the two photos for review, and sends them either as a
  * verification request or, after confirmation, as a migration request. Results come back through
- * the VerifyView and MigrasiView callbacks.
+ * the VerifikasiView and MigrasiView callbacks.
  */
-public class VerifyIdFragment extends Fragment implements VerifyView, MigrasiView {
+public class VerifyIdFragment extends Fragment implements VerifikasiView, MigrasiView {
 
     private FragmentManager fragmentManager;
 
@@ -136,17 +136,17 @@ public class VerifyIdFragment extends Fragment implements VerifyView, MigrasiVie
     }
 
     private void onChangeDataClick(View view) {
-        fragmentManager.h1();
-        fragmentManager.h1();
+        fragmentManager.popBackStackImmediate();
+        fragmentManager.popBackStackImmediate();
     }
 
     private void onChangePhotoClick(View view) {
-        fragmentManager.h1();
+        fragmentManager.popBackStackImmediate();
     }
 
     private void onCloseClick(View view) {
-        fragmentManager.h1();
-        fragmentManager.h1();
+        fragmentManager.popBackStackImmediate();
+        fragmentManager.popBackStackImmediate();
     }
 
     /**
@@ -238,28 +238,28 @@ public class VerifyIdFragment extends Fragment implements VerifyView, MigrasiVie
      * is skipped. The title is uppercased both for display and for submission.
      */
     private void bindData(VerifikasiId id) {
-        if (id.getFrontPhotoUrl() == null || id.getSelfiePhotoUrl() == null) return;
+        if (id.getFotoKtp() == null || id.getFotoSelfie() == null) return;
 
-        binding.titleText.setText(id.getTitle().toUpperCase());
-        binding.subtitleText.setText(id.getSubtitle());
-        ViewUtils.setText(binding.termsText, appContext.getString(StringRes.verid_lbl_syarat));
+        binding.titleText.setText(id.getNama().toUpperCase());
+        binding.subtitleText.setText(id.getNik());
+        ViewUtils.setHtmlText(binding.termsText, appContext.getString(StringRes.verid_lbl_syarat));
 
-        isMigrated = id.isMigrated();
+        isMigrated = id.getKtpDki();
 
-        frontPhotoUrl = id.getFrontPhotoUrl();
-        selfiePhotoUrl = id.getSelfiePhotoUrl();
-        orientationA = id.getOrientationA();
-        orientationB = id.getOrientationB();
+        frontPhotoUrl = id.getFotoKtp();
+        selfiePhotoUrl = id.getFotoSelfie();
+        orientationA = id.getIsFacingIdentity();
+        orientationB = id.getIsFacingSwafoto();
         // Flip the preview horizontally for this orientation
         if (orientationA.equals(appContext.getString(StringRes.face))) binding.frontPhotoImage.setScaleX(-1f);
         // Mirroring is only ever set, never reset. Each newly created view starts unmirrored
         // because bindData runs once per view.
         if (orientationB.equals(appContext.getString(StringRes.face))) binding.selfiePhotoImage.setScaleX(-1f);
-        ImageLoader.loadUri(binding.frontPhotoImage, Uri.parse(id.getFrontPhotoUrl()), ImageDrawables.res_home_menu);
-        ImageLoader.loadUri(binding.selfiePhotoImage, Uri.parse(id.getSelfiePhotoUrl()), ImageDrawables.res_home_menu);
+        ImageLoader.loadUri(binding.frontPhotoImage, Uri.parse(id.getFotoKtp()), ImageDrawables.res_home_menu);
+        ImageLoader.loadUri(binding.selfiePhotoImage, Uri.parse(id.getFotoSelfie()), ImageDrawables.res_home_menu);
 
-        subtitle = id.getSubtitle();
-        title = id.getTitle().toUpperCase();
+        subtitle = id.getNik();
+        title = id.getNama().toUpperCase();
     }
 
     /**
@@ -283,8 +283,8 @@ public class VerifyIdFragment extends Fragment implements VerifyView, MigrasiVie
         // The ViewModel is scoped to the activity, so it is shared with other fragments there and
         // outlives this fragment's view.
         viewModel = new ViewModelProvider(requireActivity()).get(RequestViewModel.class);
-        viewModel.getVerifikasiState().h(getViewLifecycleOwner(), this::renderVerifikasiState);
-        viewModel.getMigrasiState().h(getViewLifecycleOwner(), this::renderMigrasiState);
+        viewModel.getVerifikasiState().observe(getViewLifecycleOwner(), this::renderVerifikasiState);
+        viewModel.getMigrasiState().observe(getViewLifecycleOwner(), this::renderMigrasiState);
 
         binding.agreementCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> onAgreeCheckedChanged(buttonView, isChecked));
         binding.changeDataButton.setOnClickListener(view1 -> onChangeDataClick(view1));
@@ -312,7 +312,7 @@ public class VerifyIdFragment extends Fragment implements VerifyView, MigrasiVie
     public void showSnackMessage(String message) {
         binding.agreementCheckBox.setChecked(false);
         // -1 is Snackbar.LENGTH_SHORT.
-        Snackbar.make(binding.rootLayout, message, -1).W();
+        Snackbar.make(binding.rootLayout, message, -1).show();
     }
 
     @Override

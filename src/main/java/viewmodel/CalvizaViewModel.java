@@ -80,7 +80,7 @@ public class CalvizaViewModel extends AndroidViewModel implements CalvizaViewMod
 
         // The loading state comes before the fetch. The duplicate check above depends on this
         // being the current value while the request runs.
-        state.l(CalvizaListState.loading());
+        state.postValue(CalvizaListState.loading());
 
         // The family is passed through unchecked. Either callback replaces the loading state with
         // the outcome, which also lifts the in-progress guard.
@@ -88,12 +88,12 @@ public class CalvizaViewModel extends AndroidViewModel implements CalvizaViewMod
                 new ListCallback<CalvizaItem>() {
                     @Override
                     public void onSuccess(List<CalvizaItem> data) {
-                        state.l(CalvizaListState.success(data));
+                        state.postValue(CalvizaListState.success(data));
                     }
 
                     @Override
                     public void onError(String message) {
-                        state.l(CalvizaListState.error(message));
+                        state.postValue(CalvizaListState.error(message));
                     }
                 });
     }

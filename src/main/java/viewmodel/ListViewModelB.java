@@ -43,18 +43,18 @@ public class ListViewModelB extends AndroidViewModel implements ListViewModelCon
     public void loadItems() {
         // Unlike CalvizaViewModel, there is no in-progress check here, so every call issues another
         // fetchItemsB request.
-        state.l(CalvizaListResult.loading());
+        state.postValue(CalvizaListResult.loading());
 
         repository.fetchItemsB(
                 new ListCallback<CalvizaItem>() {
                     @Override
                     public void onSuccess(List<CalvizaItem> data) {
-                        state.l(CalvizaListResult.success(data));
+                        state.postValue(CalvizaListResult.success(data));
                     }
 
                     @Override
                     public void onError(String message) {
-                        state.l(CalvizaListResult.error(message));
+                        state.postValue(CalvizaListResult.error(message));
                     }
                 });
     }

@@ -43,18 +43,18 @@ public class ListViewModelC extends AndroidViewModel implements ListViewModelCon
     public void loadItems() {
         // Unlike CalvizaViewModel, there is no in-progress check here, so every call issues another
         // fetchItemsC request.
-        state.l(CalvizaListResult.loading());
+        state.postValue(CalvizaListResult.loading());
 
         repository.fetchItemsC(
                 new ListCallback<CalvizaItem>() {
                     @Override
                     public void onSuccess(List<CalvizaItem> data) {
-                        state.l(CalvizaListResult.success(data));
+                        state.postValue(CalvizaListResult.success(data));
                     }
 
                     @Override
                     public void onError(String message) {
-                        state.l(CalvizaListResult.error(message));
+                        state.postValue(CalvizaListResult.error(message));
                     }
                 });
     }

@@ -104,7 +104,7 @@ public class PointHomeViewModel extends AndroidViewModel implements PointHomeCon
     @Override
     public void fetchDetail() {
         detailState.postValue(ProfileResult.loading());
-        detailRepository.loadProfile(new Callback<UserProfile2>() {
+        detailRepository.loadSession(new Callback<UserProfile2>() {
             @Override
             public void onSuccess(UserProfile2 data) {
                 // Cached before posting so loadDetailIfNeeded can reuse it; an error leaves any

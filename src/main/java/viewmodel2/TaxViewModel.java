@@ -49,7 +49,7 @@ public class TaxViewModel extends AndroidViewModel implements TaxContract {
     public void fetchTax() {
         // Loading is posted before the request starts.
         taxState.postValue(TaxpayerResult.loading());
-        repository.loadTaxpayerProfile(new Callback<TaxpayerProfile>() {
+        repository.loadProfile(new Callback<TaxpayerProfile>() {
             @Override
             public void onSuccess(TaxpayerProfile profile) {
                 taxState.postValue(TaxpayerResult.success(profile));

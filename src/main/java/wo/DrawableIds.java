@@ -1,5 +1,7 @@
 package wo;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 public final class DrawableIds {
 
     /**
@@ -13,4 +15,7 @@ public final class DrawableIds {
     public static int drawableIdF = 2131559302;
     public static int drawableIdG = 2131559303;
     public static int drawableIdH = 2131559304;
+
+    public static int phoneDialog = R.layout.velnolio_phone_dialog;
+    public static int confirmDialog = R.layout.velnolio_confirm_phone;
 }

@@ -1,5 +1,7 @@
 package wo;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 public final class StringIds {
 
     /**
@@ -8,4 +10,8 @@ public final class StringIds {
     public static int stringIdA = 2131952558;
     public static int stringIdB = 2131953022;
     public static int stringIdC = 2131954621;
+
+    public static int disclosure = R.string.velnolio_disclosure;
+    public static int velnolio = R.string.velnolio_title;
+    public static int holdButtonMessage = R.string.velnolio_hold_button_message;
 }

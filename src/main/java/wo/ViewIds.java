@@ -1,5 +1,7 @@
 package wo;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * The fields are not final, so they are not compile-time constants. Callers read the current value
  * on each access, and any code may reassign it.
@@ -39,4 +41,13 @@ public final class ViewIds {
     public static int viewIdA2 = 2131364048;
     public static int viewIdB2 = 2131364049;
     public static int viewIdC2 = 2131364283;
+
+    public static int fragment_container = R.id.fragment_container;
+    public static int scrollContainer = R.id.velnolio_scroll_container;
+    public static int timerView = R.id.velnolio_timer_view;
+    public static int dialogCloseIcon = R.id.velnolio_phone_dialog_close;
+    public static int dialogTitleText = R.id.velnolio_phone_dialog_title;
+    public static int dialogSubtitleText = R.id.velnolio_phone_dialog_subtitle;
+    public static int phoneInput = R.id.velnolio_phone_dialog_input;
+    public static int confirmButton = R.id.velnolio_phone_dialog_confirm;
 }

@@ -1,7 +1,7 @@
 package account.storage;
 
-import logging.AppLogger;
-import logging.AppLoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -10,7 +10,7 @@ import android.security.keystore.KeyGenParameterSpec;
 
 import androidx.security.crypto.EncryptedSharedPreferences;
 
-import crypto.MasterKeyProvider;
+import androidx.security.crypto.MasterKeys;
 
 import id.go.evrazo.smartcity.jaki.account.model.UserProfile;
 import id.go.evrazo.smartcity.jaki.common.model.NotifTag;
@@ -29,7 +29,7 @@ import network.TokenStore;
  * opened, otherwise the plain "jaki" file.
  */
 public class AppPreferences implements TokenStore {
-    private static final AppLogger LOG = AppLoggerFactory.getLogger(AppPreferences.class);
+    private static final Logger LOG = LoggerFactory.getLogger(AppPreferences.class);
     private final Context context;
     public AppPreferences(Context context) {
         this.context = context;
@@ -61,10 +61,10 @@ public class AppPreferences implements TokenStore {
     private SharedPreferences getEncryptedPreferences() {
         SharedPreferences securedPreferences = null;
 
-        KeyGenParameterSpec spec = MasterKeyProvider.DEFAULT_KEY_SPEC;
+        KeyGenParameterSpec spec = MasterKeys.AES256_GCM_SPEC;
 
         try {
-            String masterKeyAlias = MasterKeyProvider.getOrCreate(spec);
+            String masterKeyAlias = MasterKeys.getOrCreate(spec);
             securedPreferences = EncryptedSharedPreferences.create(
                     SECURE_PREFERENCES_FILE_NAME,
                     masterKeyAlias,

@@ -42,11 +42,11 @@ public class ProfileDetailViewModelImpl extends AndroidViewModel implements Prof
    */
   private void postSummary() {
     VerifyIdProfile profile = verifyIdProfile;
-    if (profile == null || profile.getIdentity() == null) {
+    if (profile == null || profile.getVerificationData() == null) {
       return;
     }
 
-    summaryState.l(new NikVisibility(profile.getIdentity().getNik(), expanded));
+    summaryState.postValue(new NikVisibility(profile.getVerificationData().getNik(), expanded));
   }
 
   @Override
@@ -68,7 +68,7 @@ public class ProfileDetailViewModelImpl extends AndroidViewModel implements Prof
     this.profile = profile;
     this.verifyIdProfile = verifyIdProfile;
 
-    detailState.l(VerifyProfileResult.success(profile, verifyIdProfile));
+    detailState.postValue(VerifyProfileResult.success(profile, verifyIdProfile));
 
     postSummary();
   }
@@ -82,17 +82,17 @@ public class ProfileDetailViewModelImpl extends AndroidViewModel implements Prof
       return;
     }
 
-    detailState.l(VerifyProfileResult.loading());
+    detailState.postValue(VerifyProfileResult.loading());
 
-    repository.fetchAccountProfile(new AuthCallback<Profile>() {
+    repository.fetchProfile(new AuthCallback<Profile>() {
       @Override
       public void onUnauthorized(String message) {
-        detailState.l(VerifyProfileResult.error(message));
+        detailState.postValue(VerifyProfileResult.error(message));
       }
 
       @Override
       public void onError(String message) {
-        detailState.l(VerifyProfileResult.error(message));
+        detailState.postValue(VerifyProfileResult.error(message));
       }
 
       @Override
@@ -104,14 +104,14 @@ public class ProfileDetailViewModelImpl extends AndroidViewModel implements Prof
         repository.fetchProfile(new Callback<VerifyIdProfile>() {
           @Override
           public void onError(String message) {
-            detailState.l(VerifyProfileResult.error(message));
+            detailState.postValue(VerifyProfileResult.error(message));
           }
 
           @Override
           public void onSuccess(VerifyIdProfile verifyIdProfile) {
             ProfileDetailViewModelImpl.this.verifyIdProfile = verifyIdProfile;
 
-            detailState.l(VerifyProfileResult.success(profile, ProfileDetailViewModelImpl.this.verifyIdProfile));
+            detailState.postValue(VerifyProfileResult.success(profile, ProfileDetailViewModelImpl.this.verifyIdProfile));
           }
         });
       }

@@ -19,7 +19,7 @@ public class ProgressViewModelImpl extends AndroidViewModel implements ProgressV
     super(application);
 
     // This is the only ProgressState this class creates, and nothing here replaces it later.
-    progressState.l(new ProgressState());
+    progressState.postValue(new ProgressState());
   }
 
   @Override

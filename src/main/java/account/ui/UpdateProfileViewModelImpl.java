@@ -130,7 +130,7 @@ public class UpdateProfileViewModelImpl extends AndroidViewModel implements Upda
      */
     private void loadKabupatens(RegionOption province) {
         if (!RegionUtils.hasValue(province)) {
-            kabupatenState.l(RegionListState.success(emptyRegionList()));
+            kabupatenState.postValue(RegionListState.success(emptyRegionList()));
             logger.warn("Province in not selected");
             return;
         }
@@ -142,12 +142,12 @@ public class UpdateProfileViewModelImpl extends AndroidViewModel implements Upda
             return;
         }
 
-        kabupatenState.l(RegionListState.loading());
+        kabupatenState.postValue(RegionListState.loading());
 
         regionRepository.getDistricts(province.getId(), new Callback<List<RegionOption>>() {
             @Override
             public void onError(String message) {
-                kabupatenState.l(RegionListState.error(message));
+                kabupatenState.postValue(RegionListState.error(message));
             }
 
             @Override
@@ -156,14 +156,14 @@ public class UpdateProfileViewModelImpl extends AndroidViewModel implements Upda
                 // indexOf. kabupatenOption is looked up in the new list.
                 prependPlaceholder(data);
                 int selectedIndex = RegionUtils.indexOf(data, kabupatenOption, 0);
-                kabupatenState.l(RegionListState.success(new RegionList(data, selectedIndex)));
+                kabupatenState.postValue(RegionListState.success(new RegionList(data, selectedIndex)));
             }
         });
     }
 
     private void loadKecamatans(RegionOption kabupaten) {
         if (!RegionUtils.hasValue(kabupaten)) {
-            kecamatanState.l(RegionListState.success(emptyRegionList()));
+            kecamatanState.postValue(RegionListState.success(emptyRegionList()));
             logger.warn("Kabupaten in not selected");
             return;
         }
@@ -173,12 +173,12 @@ public class UpdateProfileViewModelImpl extends AndroidViewModel implements Upda
             return;
         }
 
-        kecamatanState.l(RegionListState.loading());
+        kecamatanState.postValue(RegionListState.loading());
 
         regionRepository.getVillages(kabupaten.getId(), new Callback<List<RegionOption>>() {
             @Override
             public void onError(String message) {
-                kecamatanState.l(RegionListState.error(message));
+                kecamatanState.postValue(RegionListState.error(message));
             }
 
             @Override
@@ -186,14 +186,14 @@ public class UpdateProfileViewModelImpl extends AndroidViewModel implements Upda
                 // Same steps as the kabupaten list, using kecamatanOption.
                 prependPlaceholder(data);
                 int selectedIndex = RegionUtils.indexOf(data, kecamatanOption, 0);
-                kecamatanState.l(RegionListState.success(new RegionList(data, selectedIndex)));
+                kecamatanState.postValue(RegionListState.success(new RegionList(data, selectedIndex)));
             }
         });
     }
 
     private void loadKelurahans(RegionOption kecamatan) {
         if (!RegionUtils.hasValue(kecamatan)) {
-            kelurahanState.l(RegionListState.success(emptyRegionList()));
+            kelurahanState.postValue(RegionListState.success(emptyRegionList()));
             logger.warn("Kecamatan in not selected");
             return;
         }
@@ -203,12 +203,12 @@ public class UpdateProfileViewModelImpl extends AndroidViewModel implements Upda
             return;
         }
 
-        kelurahanState.l(RegionListState.loading());
+        kelurahanState.postValue(RegionListState.loading());
 
         regionRepository.getRegencies(kecamatan.getId(), new Callback<List<RegionOption>>() {
             @Override
             public void onError(String message) {
-                kelurahanState.l(RegionListState.error(message));
+                kelurahanState.postValue(RegionListState.error(message));
             }
 
             @Override
@@ -216,7 +216,7 @@ public class UpdateProfileViewModelImpl extends AndroidViewModel implements Upda
                 // Same steps as the kabupaten list, using kelurahanOption.
                 prependPlaceholder(regionOptions);
                 int selectedIndex = RegionUtils.indexOf(regionOptions, kelurahanOption, 0);
-                kelurahanState.l(RegionListState.success(new RegionList(regionOptions, selectedIndex)));
+                kelurahanState.postValue(RegionListState.success(new RegionList(regionOptions, selectedIndex)));
             }
         });
     }
@@ -230,12 +230,12 @@ public class UpdateProfileViewModelImpl extends AndroidViewModel implements Upda
             return;
         }
 
-        provinceState.l(RegionListState.loading());
+        provinceState.postValue(RegionListState.loading());
 
         regionRepository.getProvinces(new Callback<List<RegionOption>>() {
             @Override
             public void onError(String message) {
-                provinceState.l(RegionListState.error(message));
+                provinceState.postValue(RegionListState.error(message));
             }
 
             @Override
@@ -244,7 +244,7 @@ public class UpdateProfileViewModelImpl extends AndroidViewModel implements Upda
                 // provinceOption was taken from the loaded profile, so the saved province can be
                 // preselected.
                 int selectedIndex = RegionUtils.indexOf(data, provinceOption, 0);
-                provinceState.l(RegionListState.success(new RegionList(data, selectedIndex)));
+                provinceState.postValue(RegionListState.success(new RegionList(data, selectedIndex)));
             }
         });
     }
@@ -253,7 +253,7 @@ public class UpdateProfileViewModelImpl extends AndroidViewModel implements Upda
         verifyIdRepository.fetchProfile(new Callback<VerifyIdProfile>() {
             @Override
             public void onError(String message) {
-                profileState.l(ProfileState.error(message));
+                profileState.postValue(ProfileState.error(message));
             }
 
             @Override
@@ -261,7 +261,7 @@ public class UpdateProfileViewModelImpl extends AndroidViewModel implements Upda
                 // Kept before success is reported, so initProfile can later reuse it.
                 verifyIdProfile = data;
 
-                profileState.l(ProfileState.success(profile, verifyIdProfile));
+                profileState.postValue(ProfileState.success(profile, verifyIdProfile));
 
                 // Provinces load only once both profiles are present, by which point
                 // provinceOption is already set from the profile.
@@ -275,7 +275,7 @@ public class UpdateProfileViewModelImpl extends AndroidViewModel implements Upda
         // When both profiles are already held, they are reported again without any fetch or
         // province reload.
         if (profile != null && verifyIdProfile != null) {
-            profileState.l(ProfileState.success(profile, verifyIdProfile));
+            profileState.postValue(ProfileState.success(profile, verifyIdProfile));
 
             return;
         }
@@ -291,17 +291,17 @@ public class UpdateProfileViewModelImpl extends AndroidViewModel implements Upda
             return;
         }
 
-        profileState.l(ProfileState.loading());
+        profileState.postValue(ProfileState.loading());
 
-        profileRepository.getProfile(new AuthCallback<Profile>() {
+        profileRepository.fetchProfile(new AuthCallback<Profile>() {
             @Override
             public void onUnauthorized(String message) {
-                profileState.l(ProfileState.error(message));
+                profileState.postValue(ProfileState.error(message));
             }
 
             @Override
             public void onError(String message) {
-                profileState.l(ProfileState.error(message));
+                profileState.postValue(ProfileState.error(message));
             }
 
             @Override
@@ -313,8 +313,8 @@ public class UpdateProfileViewModelImpl extends AndroidViewModel implements Upda
 
                 // Region options are taken from the profile before provinces load, so each list
                 // can preselect the saved value.
-                provinceOption = RegionUtils.toRegionOption(profile.getProvince());
-                kabupatenOption = RegionUtils.toRegionOption(profile.getKabupaten());
+                provinceOption = RegionUtils.toRegionOption(profile.getProvinsi());
+                kabupatenOption = RegionUtils.toRegionOption(profile.getKota());
                 kecamatanOption = RegionUtils.toRegionOption(profile.getKecamatan());
                 kelurahanOption = RegionUtils.toRegionOption(profile.getKelurahan());
 
@@ -395,20 +395,20 @@ public class UpdateProfileViewModelImpl extends AndroidViewModel implements Upda
             return;
         }
 
-        updateState.l(ZenraRenUpdateState.loading());
+        updateState.postValue(ZenraRenUpdateState.loading());
 
         // Fields never set through setIdNumber, setContactDetails or setPhotoUri are passed as
         // null.
         ZenraRenUpdateProfile updateProfile = new ZenraRenUpdateProfile();
         updateProfile.setName(name);
         updateProfile.setIdNumber(idNumber);
-        updateProfile.setPhoto(photoUri);
+        updateProfile.setAvatarUri(photoUri);
         updateProfile.setEmail(email);
         updateProfile.setPhoneNumber(phoneNumber);
 
         // Regions are sent only when all four levels have a value.
         if (hasAllRegionsSelected()) {
-            updateProfile.setProvince(provinceOption);
+            updateProfile.setProvinsi(provinceOption);
             updateProfile.setKabupaten(kabupatenOption);
             updateProfile.setKecamatan(kecamatanOption);
             updateProfile.setKelurahan(kelurahanOption);
@@ -417,12 +417,12 @@ public class UpdateProfileViewModelImpl extends AndroidViewModel implements Upda
         updateRepository.update(updateProfile, new Callback<ZenraRenUpdateProfile>() {
             @Override
             public void onError(String message) {
-                updateState.l(ZenraRenUpdateState.error(message));
+                updateState.postValue(ZenraRenUpdateState.error(message));
             }
 
             @Override
             public void onSuccess(ZenraRenUpdateProfile data) {
-                updateState.l(ZenraRenUpdateState.success(data));
+                updateState.postValue(ZenraRenUpdateState.success(data));
             }
         });
     }

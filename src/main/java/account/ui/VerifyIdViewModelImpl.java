@@ -40,14 +40,14 @@ public class VerifyIdViewModelImpl extends AndroidViewModel implements VerifyIdV
         profileRepository.fetchProfile(new Callback<VerifyIdProfile>() {
             @Override
             public void onError(String message) {
-                profileState.l(ProfileResult.error(message));
+                profileState.postValue(ProfileResult.error(message));
             }
 
             @Override
             public void onSuccess(VerifyIdProfile data) {
                 // Kept before success is reported, so ifVerifyIdLoaded can see it.
                 verifyIdProfile = data;
-                profileState.l(ProfileResult.success(profile, verifyIdProfile));
+                profileState.postValue(ProfileResult.success(profile, verifyIdProfile));
             }
         });
     }
@@ -57,7 +57,7 @@ public class VerifyIdViewModelImpl extends AndroidViewModel implements VerifyIdV
         this.verifyIdProfile = verifyIdProfile;
         this.profile = profile;
 
-        profileState.l(ProfileResult.success(profile, verifyIdProfile));
+        profileState.postValue(ProfileResult.success(profile, verifyIdProfile));
     }
 
     @Override
@@ -68,17 +68,17 @@ public class VerifyIdViewModelImpl extends AndroidViewModel implements VerifyIdV
             return;
         }
 
-        profileState.l(ProfileResult.loading());
+        profileState.postValue(ProfileResult.loading());
 
-        profileRepository.fetchAccountProfile(new AuthCallback<Profile>() {
+        profileRepository.fetchProfile(new AuthCallback<Profile>() {
             @Override
             public void onUnauthorized(String message) {
-                profileState.l(ProfileResult.error(message));
+                profileState.postValue(ProfileResult.error(message));
             }
 
             @Override
             public void onError(String message) {
-                profileState.l(ProfileResult.error(message));
+                profileState.postValue(ProfileResult.error(message));
             }
 
             @Override

@@ -46,18 +46,18 @@ public class DigitalIdViewModel extends AndroidViewModel implements DigitalIdCon
         // call always fetches.
         VerifyIdResource st = state.getValue();
         if (st != null && st.isProgress()) return;
-        state.setValue(VerifyIdResource.createProgress());
+        state.setValue(VerifyIdResource.loading());
         repository.fetchProfile(new Callback<VerifyIdProfile>() {
             @Override
             public void onError(String message) {
                 // An error replaces any earlier success, so the state no longer holds the last
                 // profile.
-                state.setValue(VerifyIdResource.createError(message));
+                state.setValue(VerifyIdResource.error(message));
             }
 
             @Override
             public void onSuccess(VerifyIdProfile profile) {
-                state.setValue(VerifyIdResource.createSuccess(profile));
+                state.setValue(VerifyIdResource.success(profile));
             }
         });
     }

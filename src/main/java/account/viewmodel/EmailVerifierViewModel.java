@@ -7,9 +7,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import auth2.ApiClient;
-import auth2.EmailVerificationCallback;
+import auth2.SendEmailCallback;
 import auth2.TokenRemoteRepository;
-import viewstate.EmailError;
+import state.OtpResponse;
 import viewstate.EmailVerifierState;
 
 public class EmailVerifierViewModel extends AndroidViewModel implements EmailVerifier {
@@ -38,14 +38,14 @@ public class EmailVerifierViewModel extends AndroidViewModel implements EmailVer
         // writes the state at a time.
         if (isLoading()) return;
         state.setValue(EmailVerifierState.createProgress());
-        repository.sendEmailVerification(email, new EmailVerificationCallback() {
+        repository.sendVerificationEmail(email, new SendEmailCallback() {
             @Override
-            public void onSuccess(String msg) {
+            public void onSent(OtpResponse msg) {
                 state.setValue(EmailVerifierState.createSuccess(msg));
             }
 
             @Override
-            public void onValidationError(EmailError err) {
+            public void onTooManyAttempt(String err) {
                 state.setValue(EmailVerifierState.createValidationError(err));
             }
 

@@ -7,18 +7,18 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import logging.AppLogger;
-import logging.AppLoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import auth2.AccountService;
 import auth2.ForgotPasswordCallback;
 import auth2.ProfileRepository;
 import id.go.evrazo.smartcity.jaki.account.model.ForgotPasswordViewState;
 import viewstate.ForgotPasswordResult;
-import viewstate.ResetState;
+import state.ResetState;
 
 public class ForgotPasswordViewModel extends AndroidViewModel implements ForgotPasswordContract {
 
-    private static final AppLogger LOG = AppLoggerFactory.getLogger(ForgotPasswordViewModel.class);
+    private static final Logger LOG = LoggerFactory.getLogger(ForgotPasswordViewModel.class);
 
     private final ProfileRepository repository;
     private final MutableLiveData<ForgotPasswordViewState> state;

@@ -17,8 +17,8 @@ import app.model.Token;
 import app.resources4.StringIds;
 import app.service.AuthCallback;
 import app.service.Callback;
-import logging.AppLogger;
-import logging.AppLoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import auth2.AccountService;
 import auth2.ApiClient;
 import auth2.ProfileRepository;
@@ -39,7 +39,7 @@ import java.util.List;
  */
 public class IncompleteRegistrationViewModel extends AndroidViewModel implements IncompleteRegistrationContract {
 
-    private static final AppLogger LOG = AppLoggerFactory.getLogger(IncompleteRegistrationViewModel.class);
+    private static final Logger LOG = LoggerFactory.getLogger(IncompleteRegistrationViewModel.class);
     private final ApiClient repository;
     private final ProfileRepository profileRepository;
     private final MutableLiveData<IncompleteRegistrationViewState> state;
@@ -120,7 +120,7 @@ public class IncompleteRegistrationViewModel extends AndroidViewModel implements
             registerByLoginType(username, fullname, email);
             return;
         }
-        repository.verifyEmail(username, new Callback<Boolean>() {
+        repository.verifyEmail(email, new Callback<Boolean>() {
             @Override
             public void onError(String message) {
                 state.setValue(IncompleteRegistrationViewState.createError(message));

@@ -7,8 +7,8 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import logging.AppLogger;
-import logging.AppLoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import account.storage.AppPreferences;
 import analytics.Analytics;
 import analytics.AnalyticsFactory;
@@ -28,7 +28,7 @@ import id.go.evrazo.smartcity.jaki.account.model.IncompleteRegistrationInfo;
 import id.go.evrazo.smartcity.jaki.account.model.LoginOptionViewState;
 import id.go.evrazo.smartcity.jaki.account.model.Profile;
 import id.go.evrazo.smartcity.jaki.account.model.UserProfile;
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.List;
 import java.util.Map;
@@ -39,12 +39,12 @@ import java.util.Map;
  */
 public class LoginOptionViewModel extends AndroidViewModel implements LoginOptionContract {
 
-    private static final AppLogger LOG = AppLoggerFactory.getLogger(LoginOptionViewModel.class);
+    private static final Logger LOG = LoggerFactory.getLogger(LoginOptionViewModel.class);
 
     private final ApiClient repository;
     private final ProfileRepository profileRepository;
     private final MutableLiveData<LoginOptionViewState> state;
-    private final LocalBroadcaster intentBroadcaster;
+    private final LocalBroadcastManager intentBroadcaster;
     private final AppPreferences preferences;
     private final Analytics analytics;
 
@@ -58,7 +58,7 @@ public class LoginOptionViewModel extends AndroidViewModel implements LoginOptio
         this.profileRepository = profileRepository;
         preferences = AppPreferences.create(app);
         this.state = new MutableLiveData<>();
-        this.intentBroadcaster = LocalBroadcaster.getInstance(app);
+        this.intentBroadcaster = LocalBroadcastManager.getInstance(app);
         this.analytics = AnalyticsFactory.create(app);
     }
 

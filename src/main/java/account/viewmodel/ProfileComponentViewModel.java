@@ -64,7 +64,7 @@ public class ProfileComponentViewModel extends BaseViewModel implements ProfileC
         PasswordChangeRequest request = new PasswordChangeRequest();
         request.setOldPassword(oldPwd);
         request.setNewPassword(newPwd);
-        repository.changePassword(request, new Callback<Sentinel>() {
+        repository.verifyIdentity(request, new Callback<Sentinel>() {
             @Override
             public void onError(String message) {
                 state.setValue(ProfileComponentViewState.createError(message));

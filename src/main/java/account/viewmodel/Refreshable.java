@@ -1,13 +1,13 @@
 package account.viewmodel;
 
 import androidx.lifecycle.LiveData;
-import state.LoadState;
+import viewstate.UserProfileState;
 
 /**
  * Exposes a load state, and clear resets what has been loaded.
  */
 public interface Refreshable {
-    LiveData<LoadState> getState();
+    LiveData<UserProfileState> getState();
 
     void clear();
 }

@@ -63,9 +63,9 @@ public class RegisterViewModel extends AndroidViewModel implements RegisterContr
         this.checkState = new MutableLiveData<>();
         // The check and verify states start with an initial value, so their observers get one at
         // once. The other states stay empty until first used.
-        this.checkState.n(CheckState.createInitial());
+        this.checkState.setValue(CheckState.createInitial());
         this.verifyState = new MutableLiveData<>();
-        this.verifyState.n(VerifyState.createInitial());
+        this.verifyState.setValue(VerifyState.createInitial());
         this.sessionState = new MutableLiveData<>();
         this.registerState = new MutableLiveData<>();
         this.emailSentState = new MutableLiveData<>();
@@ -76,7 +76,7 @@ public class RegisterViewModel extends AndroidViewModel implements RegisterContr
 
     @Override
     public void setWizardStep(RegisterWizardStep wizardStep) {
-        wizardStepState.n(wizardStep);
+        wizardStepState.setValue(wizardStep);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class RegisterViewModel extends AndroidViewModel implements RegisterContr
     public LiveData<SessionState> getSessionState() {
         // The session is fetched only while no state is set. A later call reuses whatever the
         // fetch left, including an error state.
-        if (sessionState.f() == null) {
+        if (sessionState.getValue() == null) {
             loadSession();
         }
         return sessionState;
@@ -125,16 +125,16 @@ public class RegisterViewModel extends AndroidViewModel implements RegisterContr
     }
 
     private void loadSession() {
-        sessionState.l(SessionState.createProgress());
+        sessionState.postValue(SessionState.createProgress());
         repository.fetchSession(new Callback<>() {
             @Override
             public void onError(String message) {
-                sessionState.l(SessionState.createError(message));
+                sessionState.postValue(SessionState.createError(message));
             }
 
             @Override
             public void onSuccess(String response) {
-                sessionState.l(SessionState.createSuccess(response));
+                sessionState.postValue(SessionState.createSuccess(response));
             }
         });
     }
@@ -150,12 +150,12 @@ public class RegisterViewModel extends AndroidViewModel implements RegisterContr
 
     @Override
     public void resetCheck() {
-        checkState.l(CheckState.createInitial());
+        checkState.postValue(CheckState.createInitial());
     }
 
     @Override
     public void resetVerify() {
-        verifyState.n(VerifyState.createInitial());
+        verifyState.setValue(VerifyState.createInitial());
     }
 
     @Override
@@ -165,36 +165,36 @@ public class RegisterViewModel extends AndroidViewModel implements RegisterContr
         if (isCheckLoading()) {
             return;
         }
-        checkState.l(CheckState.createProgress());
-        repository.checkEmail(email, new Callback<>() {
+        checkState.postValue(CheckState.createProgress());
+        repository.verifyUsername(email, new Callback<>() {
             @Override
             public void onError(String message) {
-                checkState.l(CheckState.createError(message));
+                checkState.postValue(CheckState.createError(message));
             }
 
             @Override
             public void onSuccess(Boolean response) {
                 // The result carries the email that was checked, so an observer can match it to
                 // its input.
-                checkState.l(CheckState.createResult(email, response));
+                checkState.postValue(CheckState.createResult(email, response));
             }
         });
     }
 
     @Override
     public void verifyCode(String code) {
-        verifyState.l(VerifyState.createProgress());
-        repository.verifyCode(code, new Callback<>() {
+        verifyState.postValue(VerifyState.createProgress());
+        repository.verifyEmail(code, new Callback<>() {
             @Override
             public void onError(String message) {
-                verifyState.l(VerifyState.createError(message));
+                verifyState.postValue(VerifyState.createError(message));
             }
 
             @Override
             public void onSuccess(Boolean response) {
                 // The result carries the code that was checked, so an observer can match it to its
                 // input.
-                verifyState.l(VerifyState.createResult(code, response));
+                verifyState.postValue(VerifyState.createResult(code, response));
             }
         });
     }
@@ -205,7 +205,7 @@ public class RegisterViewModel extends AndroidViewModel implements RegisterContr
         if (isRegisterLoading()) {
             return;
         }
-        registerState.l(RegisterResult.createProgress());
+        registerState.postValue(RegisterResult.createProgress());
         // The request is built from the form passed in, which shadows the view model's own form
         // field.
         Registration registration = new Registration();
@@ -218,12 +218,12 @@ public class RegisterViewModel extends AndroidViewModel implements RegisterContr
         repository.register(registration, new Callback<>() {
             @Override
             public void onError(String message) {
-                registerState.l(RegisterResult.createError(message));
+                registerState.postValue(RegisterResult.createError(message));
             }
 
             @Override
             public void onSuccess(RegistrationInfo response) {
-                registerState.l(RegisterResult.createSuccess(response));
+                registerState.postValue(RegisterResult.createSuccess(response));
 
                 // Sign-up is logged only after the server accepts the registration.
                 analytics.logSignUp("jaki");
@@ -254,18 +254,18 @@ public class RegisterViewModel extends AndroidViewModel implements RegisterContr
             return;
         }
 
-        emailSentState.l(RegisterEmailSentViewState.createProgress());
+        emailSentState.postValue(RegisterEmailSentViewState.createProgress());
 
         repository.sendVerificationEmail(email, new SendEmailCallback() {
             @Override
             public void onTooManyAttempt(String message) {
-                emailSentState.l(RegisterEmailSentViewState
+                emailSentState.postValue(RegisterEmailSentViewState
                         .createSent(RegisterEmailSentViewState.SendResult.TOO_MANY_ATTEMPT));
             }
 
             @Override
             public void onSent(OtpResponse otpResponse) {
-                emailSentState.l(RegisterEmailSentViewState
+                emailSentState.postValue(RegisterEmailSentViewState
                         .createSent(RegisterEmailSentViewState.SendResult.SENT));
                 // The countdown starts only after a successful send. It uses the response's resend
                 // delay, counted in seconds.
@@ -275,23 +275,23 @@ public class RegisterViewModel extends AndroidViewModel implements RegisterContr
 
             @Override
             public void onError(String message) {
-                emailSentState.l(RegisterEmailSentViewState.createError(message));
+                emailSentState.postValue(RegisterEmailSentViewState.createError(message));
             }
         });
     }
 
     private boolean isCheckLoading() {
-        CheckState currentState = checkState.f();
+        CheckState currentState = checkState.getValue();
         return currentState != null && currentState.isProgress();
     }
 
     private boolean isRegisterLoading() {
-        RegisterResult currentState = registerState.f();
+        RegisterResult currentState = registerState.getValue();
         return currentState != null && currentState.isProgress();
     }
 
     private boolean isEmailSentLoading() {
-        RegisterEmailSentViewState currentState = emailSentState.f();
+        RegisterEmailSentViewState currentState = emailSentState.getValue();
         return currentState != null && currentState.isProgress();
     }
 
@@ -312,13 +312,13 @@ public class RegisterViewModel extends AndroidViewModel implements RegisterContr
             // and 500 ms gives 1.
             final int remaining = (int) Math.ceil(l / 1000D);
 
-            countdownState.l(CountdownState.createRemaining(remaining));
+            countdownState.postValue(CountdownState.createRemaining(remaining));
         }
 
         @Override
         public void onFinish() {
             // FINISHED is posted at the end, not a remaining count of 0.
-            countdownState.l(CountdownState.FINISHED);
+            countdownState.postValue(CountdownState.FINISHED);
         }
     }
 }

@@ -1,11 +1,11 @@
 package account.viewmodel;
 
 import androidx.lifecycle.LiveData;
-import state.ScreenState;
+import viewstate.CheckPhoneState;
 
 /**
  * Source of a single screen state for a view to observe.
  */
 public interface ViewStateSource {
-    LiveData<ScreenState> getState();
+    LiveData<CheckPhoneState> getState();
 }

@@ -59,7 +59,7 @@ public class KjmuAdapter extends RecyclerView.Adapter<KjmuAdapter.KjmuViewHolder
             // other rows.
             final int position = getLayoutPosition();
             final KjmuItem item = items.get(position);
-            listener.onItemClicked(item, position);
+            listener.onItemClick(item, position);
         }
 
         public void bind(KjmuItem item) {

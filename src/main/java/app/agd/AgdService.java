@@ -1,7 +1,7 @@
 package app.agd;
 
-import http.BodyParam;
-import http.Post;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import id.go.evrazo.smartcity.jaki.common.model.rest.ServiceResponse;
 
@@ -15,6 +15,6 @@ public interface AgdService {
     /**
      * Posts the draft as the request body. The path is relative to the API base URL.
      */
-    @Post("request-agd")
-    Call<ServiceResponse<AmbulanceRequest>> requestAgd(@BodyParam AmbulanceRequestDraft draft);
+    @POST("request-agd")
+    Call<ServiceResponse<AmbulanceRequest>> requestAgd(@Body AmbulanceRequestDraft draft);
 }

@@ -152,7 +152,7 @@ public class CalvizaListFragment extends Fragment implements CalvizaListView {
         this.binding.container.setOnClickListener(this::onHotlineClicked);
         this.binding.avatar.setOnClickListener(this::onCloseClicked);
         // Observing with the view lifecycle stops updates once the view is destroyed.
-        this.viewModel.getState().h(this.getViewLifecycleOwner(), this::onStateChanged);
+        this.viewModel.getState().observe(this.getViewLifecycleOwner(), this::onStateChanged);
         // Loads on every view creation, including when the fragment returns from the back stack.
         this.viewModel.loadCalviza(this.familyInfo);
     }

@@ -74,7 +74,7 @@ public class ContactFragment extends Fragment {
     }
 
     private void goBack() {
-        this.getParentFragmentManager().f1();
+        this.getParentFragmentManager().popBackStack();
     }
 
     private void sendEmail() {
@@ -115,6 +115,6 @@ public class ContactFragment extends Fragment {
         this.binding.endBox.setOnClickListener(this::onEmailClicked);
         this.binding.thumb.setOnClickListener(this::onBackClicked);
         this.binding.left.setOnClickListener(this::onCopyClicked);
-        ViewUtils.setText(this.binding.leftLabel, this.getString(StringRes.contact_info_text));
+        ViewUtils.setHtmlText(this.binding.leftLabel, this.getString(StringRes.contact_info_text));
     }
 }

@@ -57,7 +57,7 @@ public class ContactFragment2 extends Fragment {
         binding.iconView.setOnClickListener(this::onChatClicked);
         binding.headerLayout.setOnClickListener(this::onEmailClicked);
         binding.footerLayout.setOnClickListener(this::onWebsiteClicked);
-        ViewUtils.setText(binding.titleView, getString(StringRes.contactTitle));
+        ViewUtils.setHtmlText(binding.titleView, getString(StringRes.contactTitle));
     }
 
     private void onCallClicked(View view) {

@@ -15,7 +15,7 @@ import id.go.evrazo.smartcity.jaki.calviza.common.model.CalvizaItem;
 
 import java.util.List;
 
-import app.binding6.LinearListBinding;
+import app.binding6.ListContentBinding;
 
 import app.pkb.dialog.ExitDialog;
 
@@ -31,7 +31,7 @@ import viewmodel.ListViewModelC;
  */
 public class EducationAidFragment extends Fragment implements CalvizaView {
 
-    private LinearListBinding binding;
+    private ListContentBinding binding;
 
     private ListViewModelContract viewModel;
 
@@ -72,7 +72,7 @@ public class EducationAidFragment extends Fragment implements CalvizaView {
      * Reached from both the header and the empty state's action view.
      */
     private void openDetails() {
-        this.startActivity(CalvizaActivity.createEducationIntent(this.requireActivity()));
+        this.startActivity(CalvizaActivity.createEducationFamilyInputIntent(this.requireActivity()));
     }
 
     @Override
@@ -109,7 +109,7 @@ public class EducationAidFragment extends Fragment implements CalvizaView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = LinearListBinding.inflate(inflater, container, false);
+        this.binding = ListContentBinding.inflate(inflater, container, false);
         return this.binding.getRoot();
     }
 
@@ -127,10 +127,10 @@ public class EducationAidFragment extends Fragment implements CalvizaView {
         this.binding.contentLayout.setOnClickListener(this::onBackClicked);
         this.binding.imageView.setOnClickListener(this::onInfoClicked);
         this.binding.headerLayout.setOnClickListener(this::onHomeClicked);
-        this.binding.emptyStateBinding.actionView.setOnClickListener(this::onHomeClicked2);
+        this.binding.emptyStateBinding.leftLayout.setOnClickListener(this::onHomeClicked2);
         // State reaches the UI only through ProgramStateRenderer. In this class loadItems is
         // called only on pull to refresh.
-        this.viewModel.getState().h(this.getViewLifecycleOwner(), this::showDetail);
+        this.viewModel.getState().observe(this.getViewLifecycleOwner(), this::showDetail);
     }
     public interface EducationAidNavigator {
         void onListSelected();

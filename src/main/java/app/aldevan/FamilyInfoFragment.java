@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import app.binding6.FormBinding;
-import app.common3.TextChangedWatcher;
+import app.common3.EmptyTextWatcher;
 import app.res.DrawableRes;
 import res.StringRes;
 import id.go.evrazo.smartcity.jaki.calviza.common.CalvizaActivity;
@@ -51,7 +51,7 @@ public class FamilyInfoFragment extends Fragment {
             info.setKk(binding.inputOne.getText().toString());
             info.setName(binding.inputTwo.getText().toString());
             info.setCategory(category);
-            startActivity(CalvizaActivity.createFormIntent(requireActivity(), info));
+            startActivity(CalvizaActivity.createFamilyMainIntent(requireActivity(), info));
         }
     }
 
@@ -120,7 +120,7 @@ public class FamilyInfoFragment extends Fragment {
     }
 
     private void addTextWatchers() {
-        binding.inputOne.addTextChangedListener(new TextChangedWatcher() {
+        binding.inputOne.addTextChangedListener(new EmptyTextWatcher() {
             @Override
             public void onTextChanged(CharSequence text, int start, int before, int count) {
                 int length = FamilyInfoFragment.this.binding.inputOne.getText().toString().trim().length();
@@ -129,14 +129,14 @@ public class FamilyInfoFragment extends Fragment {
                 FamilyInfoFragment.this.applyValidation(length, -1, -1);
             }
         });
-        binding.inputThree.addTextChangedListener(new TextChangedWatcher() {
+        binding.inputThree.addTextChangedListener(new EmptyTextWatcher() {
             @Override
             public void onTextChanged(CharSequence text, int start, int before, int count) {
                 int length = FamilyInfoFragment.this.binding.inputThree.getText().toString().trim().length();
                 FamilyInfoFragment.this.applyValidation(-1, length, -1);
             }
         });
-        binding.inputTwo.addTextChangedListener(new TextChangedWatcher() {
+        binding.inputTwo.addTextChangedListener(new EmptyTextWatcher() {
             @Override
             public void onTextChanged(CharSequence text, int start, int before, int count) {
                 int length = FamilyInfoFragment.this.binding.inputTwo.getText().toString().trim().length();

@@ -103,7 +103,7 @@ public class HealthAidFragment extends Fragment implements CalvizaView {
         this.binding.emptyImage.setOnClickListener(this::onInfoClicked);
         // State reaches the UI only through ProgramStateRenderer. In this class loadItems is
         // called only on pull to refresh.
-        this.viewModel.getState().h(this.getViewLifecycleOwner(), this::showDetail);
+        this.viewModel.getState().observe(this.getViewLifecycleOwner(), this::showDetail);
     }
     public interface HealthAidNavigator {
         void onListSelected();

@@ -72,7 +72,7 @@ public class HotlineFragment extends Fragment {
     }
 
     private void goBack() {
-        this.getParentFragmentManager().f1();
+        this.getParentFragmentManager().popBackStack();
     }
 
     @Override

@@ -72,7 +72,7 @@ public class SocialAidFragment extends Fragment implements CalvizaView {
      * Reached from both the footer and the header item's action view.
      */
     private void openDetails() {
-        this.startActivity(CalvizaActivity.createSocialIntent(this.requireActivity()));
+        this.startActivity(CalvizaActivity.createSocialFamilyInputIntent(this.requireActivity()));
     }
 
     @Override
@@ -130,7 +130,7 @@ public class SocialAidFragment extends Fragment implements CalvizaView {
         this.binding.headerItem.actionView.setOnClickListener(this::onHomeClicked2);
         // State reaches the UI only through ProgramStateRenderer. In this class loadItems is
         // called only on pull to refresh.
-        this.viewModel.getState().h(this.getViewLifecycleOwner(), this::showDetail);
+        this.viewModel.getState().observe(this.getViewLifecycleOwner(), this::showDetail);
     }
     public interface SocialAidNavigator {
         void onListSelected();

@@ -28,7 +28,7 @@ import account.ui.ProgressViewModelImpl;
 import app.binding7.ScrollPanelBinding;
 import app.feature.FeatureProviders;
 import app.feature.FeatureToggle;
-import state.InfoState;
+import state.ProgressState;
 import app.resources5.ColorIds;
 import resources.StringIds;
 
@@ -71,7 +71,7 @@ public class InfoFragment extends Fragment implements InfoView {
     }
 
     @Override
-    public void renderInfo(InfoState state) {
+    public void renderInfo(ProgressState state) {
         InfoUpdater.applyInfo(this, state);
     }
 
@@ -119,14 +119,14 @@ public class InfoFragment extends Fragment implements InfoView {
         viewModel = new ViewModelProvider(this)
                 .get(ProgressViewModelImpl.class);
         factory = FeatureProviders.getFeatureProvider(requireActivity().getApplication())
-                .getFeatureToggle(requireActivity());
+                .getFeatureToggleFor(requireActivity());
         // Bound to the view lifecycle, so states stop arriving once the view is destroyed.
         viewModel.getProgressState().observe(getViewLifecycleOwner(), this::renderInfo);
 
-        binding.firstPanel.setOnClickListener(this::onClickRenberel);
-        binding.fourthPanel.setOnClickListener(this::onClickTransport);
-        binding.secondPanel.setOnClickListener(this::onClickPeta);
-        binding.thirdPanel.setOnClickListener(this::onClickReport);
+        binding.panelFirstFrame.setOnClickListener(this::onClickRenberel);
+        binding.panelFourthFrame.setOnClickListener(this::onClickTransport);
+        binding.panelSecondFrame.setOnClickListener(this::onClickPeta);
+        binding.panelThirdFrame.setOnClickListener(this::onClickReport);
         setupLinkText();
     }
 
@@ -168,8 +168,8 @@ public class InfoFragment extends Fragment implements InfoView {
 
         }, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        binding.message.setText(spannableString);
+        binding.panelText.setText(spannableString);
         // Without LinkMovementMethod, taps never reach the ClickableSpan.
-        binding.message.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.panelText.setMovementMethod(LinkMovementMethod.getInstance());
     }
 }

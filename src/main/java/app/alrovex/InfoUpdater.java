@@ -1,13 +1,13 @@
 package app.alrovex;
 
-import state.InfoState;
+import state.ProgressState;
 
 public final class InfoUpdater {
 
     /**
      * The body is empty, so every state leaves the view unchanged.
      */
-    public static void applyInfo(InfoView view, InfoState state) {
+    public static void applyInfo(InfoView view, ProgressState state) {
     }
 
 }

@@ -1,11 +1,11 @@
 package app.alrovex;
 
-import state.InfoState;
+import state.ProgressState;
 
 /**
  * Implemented by InfoFragment, which forwards each state to InfoUpdater.applyInfo.
  */
 public interface InfoView {
-    /** Render the data in the InfoState into appropriate view */
-    void renderInfo(InfoState state);
+    /** Render the data in the ProgressState into appropriate view */
+    void renderInfo(ProgressState state);
 }

@@ -41,10 +41,10 @@ import app.resources5.StringIds;
 import account.ui.VerifyIdViewModel;
 import account.ui.VerifyIdViewModelImpl;
 
-import result.ActivityResult;
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contract.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import id.go.evrazo.smartcity.jaki.account.model.Profile;
 import id.go.evrazo.smartcity.jaki.zenraren.ZenraRenDetailActivity;
@@ -111,7 +111,7 @@ public class NikVerificationFragment extends Fragment implements VerifyView, Swi
      */
     private void onVerificationResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
-            repository.openFeature("jaki:/feature/verifikasi-ktp");
+            repository.isEnabled("jaki:/feature/verifikasi-ktp");
         }
     }
 
@@ -128,11 +128,11 @@ public class NikVerificationFragment extends Fragment implements VerifyView, Swi
     }
 
     private void openZenraRenDetail(VerifyIdProfile profile) {
-        requireActivity().startActivity(ZenraRenDetailActivity.newDetailIntent(requireActivity()));
+        requireActivity().startActivity(ZenraRenDetailActivity.createReadOnlyIntent(requireActivity()));
     }
 
     private void openZenraRenSettings(VerifyIdProfile profile) {
-        requireActivity().startActivity(ZenraRenDetailActivity.newSettingsIntent(requireActivity()));
+        requireActivity().startActivity(ZenraRenDetailActivity.createEditableIntent(requireActivity()));
     }
 
     /**
@@ -157,13 +157,13 @@ public class NikVerificationFragment extends Fragment implements VerifyView, Swi
      * footer, and the message states show only the header.
      */
     public void showVerifiedStatus() {
-        binding.footer.setVisibility(View.GONE);
-        binding.header.setVisibility(View.GONE);
+        binding.listBody.setVisibility(View.GONE);
+        binding.listHeader.setVisibility(View.GONE);
     }
 
     @Override
     public void showLoading(boolean active) {
-        binding.refreshLayout.setRefreshing(active);
+        binding.swipeList.setRefreshing(active);
     }
 
     @Override
@@ -178,15 +178,15 @@ public class NikVerificationFragment extends Fragment implements VerifyView, Swi
         if (profileAccount == null || verifyProfile == null) {
             return;
         }
-        ImageLoader.loadTransformedThumbnail(binding.arrow, profileAccount.getAvatarUrl(), DrawableIds.placeholder);
+        ImageLoader.loadTransformedThumbnail(binding.primaryImage, profileAccount.getAvatarUrl(), DrawableIds.placeholder);
 
         // Only VERIFIED shows the name from the verification data, and it dereferences getData(),
         // so a VERIFIED profile must carry data. Every other status falls back to the account's
         // full name.
-        switch(verifyProfile.getStatus()) {
+        switch(verifyProfile.getVerificationStatus()) {
             case VERIFIED:
-                binding.value.setText(getString(StringIds.verifiedLabel));
-                binding.caption.setText(verifyProfile.getData().getName());
+                binding.infoText.setText(getString(StringIds.verifiedLabel));
+                binding.listTitle.setText(verifyProfile.getVerificationData().getName());
                 break;
             case MIGRATION_ACCEPTED:
             case PROCESSED:
@@ -195,14 +195,14 @@ public class NikVerificationFragment extends Fragment implements VerifyView, Swi
             case REJECTED:
             case MIGRATION_REQUESTED:
             case VERIFICATION_SUSPENDED:
-                binding.caption.setText(profileAccount.getFullname());
-                binding.value.setText(getString(StringIds.unverifiedLabel));
+                binding.listTitle.setText(profileAccount.getFullname());
+                binding.infoText.setText(getString(StringIds.unverifiedLabel));
                 break;
         }
     }
 
     public void openVerificationFeature() {
-        repository.openFeature("jaki:/feature/verifikasi-ktp");
+        repository.isEnabled("jaki:/feature/verifikasi-ktp");
     }
 
     @Override
@@ -237,27 +237,27 @@ public class NikVerificationFragment extends Fragment implements VerifyView, Swi
 
         // repository is only assigned here, so openFeature calls work only after the view has been
         // created.
-        repository = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getFeatureToggle(requireActivity());
+        repository = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getFeatureToggleFor(requireActivity());
 
-        binding.avatar.setOnClickListener(v -> onFirstActionClick(v));
-        binding.title.setOnClickListener(v -> onSecondActionClick(v));
-        binding.icon.setOnClickListener(v -> onThirdActionClick(v));
+        binding.cover.setOnClickListener(v -> onFirstActionClick(v));
+        binding.listFooter.setOnClickListener(v -> onSecondActionClick(v));
+        binding.listRightIcon.setOnClickListener(v -> onThirdActionClick(v));
 
         // Starts in the pending layout; renderState replaces it once a status arrives.
         showPendingStatus();
         viewModel.getProfileState().observe(getViewLifecycleOwner(), state -> renderState(state));
 
-        binding.refreshLayout.setOnRefreshListener(this);
+        binding.swipeList.setOnRefreshListener(this);
     }
 
     @Override
     public void showBasicMenu(String name) {
-        ExitDialog.newInstance(name).r8(getParentFragmentManager(), "zenraren_basic_menu");
+        ExitDialog.newInstance(name).show(getParentFragmentManager(), "zenraren_basic_menu");
     }
 
     @Override
     public void showVerificationStatus(@NonNull VerifyIdProfile profile) {
-        switch (profile.getStatus()) {
+        switch (profile.getVerificationStatus()) {
             case VERIFIED:
                 showVerifiedStatus();
                 break;
@@ -265,7 +265,7 @@ public class NikVerificationFragment extends Fragment implements VerifyView, Swi
                 showMigrationAccepted();
                 break;
             case PROCESSED:
-                showProcessedStatus(profile.getData().getDate());
+                showProcessedStatus(profile.getVerificationData().getCreatedAt());
                 break;
             case UNVERIFIED:
             case UNKNOWN:
@@ -275,9 +275,9 @@ public class NikVerificationFragment extends Fragment implements VerifyView, Swi
                 // The entry at index 1 is read, so at least two history entries are needed. With
                 // fewer entries, or with any other type, the plain rejection message is shown. The
                 // type check ignores case.
-                if (profile.getData().getHistory().size() >= 2) {
-                    VerifyData.History last = profile.getData().getHistory().get(1);
-                    if (last.getType().equalsIgnoreCase("permohonan-pindah-akun")) {
+                if (profile.getVerificationData().getHistories().size() >= 2) {
+                    VerifyData.History last = profile.getVerificationData().getHistories().get(1);
+                    if (last.getStatus().equalsIgnoreCase("permohonan-pindah-akun")) {
                         showMigrationRejected();
                     } else {
                         showRejectedStatus();
@@ -287,7 +287,7 @@ public class NikVerificationFragment extends Fragment implements VerifyView, Swi
                 }
                 break;
             case MIGRATION_REQUESTED:
-                showMigrationRequested(profile.getData().getDate());
+                showMigrationRequested(profile.getVerificationData().getCreatedAt());
                 break;
             case VERIFICATION_SUSPENDED:
                 showVerificationSuspended();
@@ -357,14 +357,14 @@ public class NikVerificationFragment extends Fragment implements VerifyView, Swi
             spannableString.setSpan(clickable, start3, end3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
-        binding.footer.setVisibility(View.GONE);
-        binding.header.setVisibility(View.VISIBLE);
-        binding.check.setImageState(new int[]{AttrIds.stateRejected}, true);
-        binding.badge.setImageState(new int[]{AttrIds.stateRejected}, true);
+        binding.listBody.setVisibility(View.GONE);
+        binding.listHeader.setVisibility(View.VISIBLE);
+        binding.trailingImage.setImageState(new int[]{AttrIds.stateRejected}, true);
+        binding.secondaryImage.setImageState(new int[]{AttrIds.stateRejected}, true);
 
-        binding.subtitle.setText(spannableString);
+        binding.listSubtitle.setText(spannableString);
         // Without LinkMovementMethod the ClickableSpan is drawn but never receives taps.
-        binding.subtitle.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.listSubtitle.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     /**
@@ -389,9 +389,9 @@ public class NikVerificationFragment extends Fragment implements VerifyView, Swi
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         try {
-            // Month names follow the first in-app locale set through AppCompatDelegate, or the
-            // device default if none is set.
-            LocaleListCompat languageList = AppCompatDelegate.getApplicationLocales();
+            // Month names follow the app's own locale setting, or the device default if none is
+            // set.
+            LocaleListCompat languageList = LocaleListCompat.create(FeatureProviders.getLocale(requireActivity()));
             Locale locale = Locale.getDefault();
             if (!languageList.isEmpty()) {
                 locale = languageList.get(0);
@@ -442,14 +442,14 @@ public class NikVerificationFragment extends Fragment implements VerifyView, Swi
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivity(), ColorIds.processedText)),
                 0, message.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        binding.footer.setVisibility(View.GONE);
-        binding.header.setVisibility(View.VISIBLE);
-        binding.check.setImageState(new int[]{AttrIds.stateProcessed}, true);
-        binding.badge.setImageState(new int[]{AttrIds.stateProcessed}, true);
+        binding.listBody.setVisibility(View.GONE);
+        binding.listHeader.setVisibility(View.VISIBLE);
+        binding.trailingImage.setImageState(new int[]{AttrIds.stateProcessed}, true);
+        binding.secondaryImage.setImageState(new int[]{AttrIds.stateProcessed}, true);
 
         // No clickable span or movement method is set here, so the action text is bold but not
         // tappable.
-        binding.subtitle.setText(spannableString);
+        binding.listSubtitle.setText(spannableString);
     }
 
     public void showSuspendedMessage() {
@@ -499,13 +499,13 @@ public class NikVerificationFragment extends Fragment implements VerifyView, Swi
             spannableString.setSpan(clickable, start3, end3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
-        binding.footer.setVisibility(View.GONE);
-        binding.header.setVisibility(View.VISIBLE);
-        binding.check.setImageState(new int[]{AttrIds.stateSuspended}, true);
-        binding.badge.setImageState(new int[]{AttrIds.stateSuspended}, true);
+        binding.listBody.setVisibility(View.GONE);
+        binding.listHeader.setVisibility(View.VISIBLE);
+        binding.trailingImage.setImageState(new int[]{AttrIds.stateSuspended}, true);
+        binding.secondaryImage.setImageState(new int[]{AttrIds.stateSuspended}, true);
 
-        binding.subtitle.setText(spannableString);
-        binding.subtitle.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.listSubtitle.setText(spannableString);
+        binding.listSubtitle.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     /**
@@ -563,17 +563,17 @@ public class NikVerificationFragment extends Fragment implements VerifyView, Swi
             spannableString.setSpan(clickable, start3, end3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
-        binding.footer.setVisibility(View.GONE);
-        binding.header.setVisibility(View.VISIBLE);
-        binding.check.setImageState(new int[]{AttrIds.stateRejected}, true);
-        binding.badge.setImageState(new int[]{AttrIds.stateRejected}, true);
+        binding.listBody.setVisibility(View.GONE);
+        binding.listHeader.setVisibility(View.VISIBLE);
+        binding.trailingImage.setImageState(new int[]{AttrIds.stateRejected}, true);
+        binding.secondaryImage.setImageState(new int[]{AttrIds.stateRejected}, true);
 
-        binding.subtitle.setText(spannableString);
-        binding.subtitle.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.listSubtitle.setText(spannableString);
+        binding.listSubtitle.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     public void showPendingStatus() {
-        binding.footer.setVisibility(View.VISIBLE);
-        binding.header.setVisibility(View.GONE);
+        binding.listBody.setVisibility(View.VISIBLE);
+        binding.listHeader.setVisibility(View.GONE);
     }
 }

@@ -71,14 +71,14 @@ public class ProfileEditFragment extends Fragment implements
      */
     private void ensurePickPictureFragment() {
         final FragmentManager fm = getParentFragmentManager();
-        pickPictureFragment = (ImagePickerFragment) fm.k0("pick_picture_fragment");
+        pickPictureFragment = (ImagePickerFragment) fm.findFragmentByTag("pick_picture_fragment");
         if (pickPictureFragment == null) {
             pickPictureFragment = ImagePickerFragment.newInstance();
-            pickPictureFragment.setRequestKey("profile.pick_picture");
+            pickPictureFragment.setResultKey("profile.pick_picture");
 
-            fm.p()
-                    .e(pickPictureFragment, "pick_picture_fragment")
-                    .h();
+            fm.beginTransaction()
+                    .add(pickPictureFragment, "pick_picture_fragment")
+                    .commit();
         }
     }
 
@@ -86,7 +86,7 @@ public class ProfileEditFragment extends Fragment implements
      * A null profile counts as not verified.
      */
     private boolean isVerified(VerifyIdProfile idProfile) {
-        return (idProfile != null && idProfile.getStatus() == VerificationStatus.VERIFIED);
+        return (idProfile != null && idProfile.getVerificationStatus() == VerificationStatus.VERIFIED);
     }
 
     private void refreshProfile() {
@@ -106,8 +106,8 @@ public class ProfileEditFragment extends Fragment implements
 
     private void showPickPictureDialog() {
         ImageSourceDialog dialog = ImageSourceDialog.newInstance();
-        dialog.setRequestKey("profile.pick_picture_dialog");
-        dialog.r8(getParentFragmentManager(), "pick_picture_from");
+        dialog.setResultKey("profile.pick_picture_dialog");
+        dialog.show(getParentFragmentManager(), "pick_picture_from");
     }
 
     /**
@@ -132,14 +132,14 @@ public class ProfileEditFragment extends Fragment implements
         String username = profile.getFullname();
         String fullName = "";
 
-        if (idProfile != null && idProfile.getData() != null && idProfile.getStatus() == VerificationStatus.VERIFIED){
-            username = idProfile.getData().getName();
-            fullName = idProfile.getData().getIdNumber();
+        if (idProfile != null && idProfile.getVerificationData() != null && idProfile.getVerificationStatus() == VerificationStatus.VERIFIED){
+            username = idProfile.getVerificationData().getName();
+            fullName = idProfile.getVerificationData().getNik();
         }
 
         binding.inputSix.setText(profile.getEmail());
-        binding.inputTwo.setText(profile.getPhoneNumber());
-        binding.inputThree.setText(profile.getNik());
+        binding.inputTwo.setText(profile.getPhone());
+        binding.inputThree.setText(fullName);
         binding.subtitleText.setText(username);
         binding.titleText.setText(fullName);
 
@@ -148,9 +148,9 @@ public class ProfileEditFragment extends Fragment implements
     }
 
     private void bindNames(Profile profile) {
-        binding.inputOne.setText(profile.getAddress());
-        binding.inputFour.setText(profile.getPostalCode());
-        binding.inputFive.setText(profile.getContactNumber());
+        binding.inputOne.setText(profile.getFirstName());
+        binding.inputFour.setText(profile.getEmail());
+        binding.inputFive.setText(profile.getPhone());
     }
 
     /**
@@ -203,13 +203,13 @@ public class ProfileEditFragment extends Fragment implements
     @Override
     public void setDistrict(RegionList regions) {
         // Each setter replaces the whole adapter and then restores the list's selected index.
-        binding.spinnerThree.setAdapter(new RegionOptionAdapter(requireActivity(), regions.getOptions()));
+        binding.spinnerThree.setAdapter(new RegionOptionAdapter(requireActivity(), regions.getList()));
         binding.spinnerThree.setSelection(regions.getSelectedIndex());
     }
 
     @Override
     public void setCity(RegionList regions) {
-        binding.spinnerTwo.setAdapter(new RegionOptionAdapter(requireActivity(), regions.getOptions()));
+        binding.spinnerTwo.setAdapter(new RegionOptionAdapter(requireActivity(), regions.getList()));
         binding.spinnerTwo.setSelection(regions.getSelectedIndex());
     }
 
@@ -229,11 +229,10 @@ public class ProfileEditFragment extends Fragment implements
     }
 
     @Override
-    public void setLoading(boolean active) {
+    public void setRegionRefreshing(boolean active) {
 
     }
 
-    @Override
     public boolean onMenuItemSelected(@NonNull MenuItem menuItem) {
         if (menuItem.getItemId() == ViewIds.actionSave) {
             saveProfile();
@@ -249,7 +248,7 @@ public class ProfileEditFragment extends Fragment implements
 
     @Override
     public void setProvince(RegionList regions) {
-        binding.spinnerOne.setAdapter(new RegionOptionAdapter(requireActivity(), regions.getOptions()));
+        binding.spinnerOne.setAdapter(new RegionOptionAdapter(requireActivity(), regions.getList()));
         binding.spinnerOne.setSelection(regions.getSelectedIndex());
     }
 
@@ -260,7 +259,7 @@ public class ProfileEditFragment extends Fragment implements
 
     @Override
     public void showError(String message) {
-        ExitDialog.newInstance(message).r8(getParentFragmentManager(), "akun_warga_detail");
+        ExitDialog.newInstance(message).show(getParentFragmentManager(), "akun_warga_detail");
     }
 
     /**
@@ -281,7 +280,6 @@ public class ProfileEditFragment extends Fragment implements
         ProfileStateDispatcher.dispatchCityState(this, state);
     }
 
-    @Override
     public void onCreateMenu(@NonNull Menu menu, @NonNull MenuInflater menuInflater) {
         menuInflater.inflate(MiscIds.editProfileMenu, menu);
         // The save title is coloured through a span on the menu item's title text.
@@ -324,7 +322,7 @@ public class ProfileEditFragment extends Fragment implements
         ensurePickPictureFragment();
 
         binding.innerRefreshLayout.setOnRefreshListener(this::refreshProfile);
-        binding.icon.setOnClickListener(this::onChangePictureClick);
+        binding.iconOne.setOnClickListener(this::onChangePictureClick);
         // Shows the unverified layout until the first profile state binds the badge.
         binding.footerText.setVisibility(View.VISIBLE);
         binding.contentLayout.setVisibility(View.INVISIBLE);
@@ -400,7 +398,7 @@ public class ProfileEditFragment extends Fragment implements
 
     @Override
     public void setVillage(RegionList regions) {
-        binding.spinnerFour.setAdapter(new RegionOptionAdapter(requireActivity(), regions.getOptions()));
+        binding.spinnerFour.setAdapter(new RegionOptionAdapter(requireActivity(), regions.getList()));
         binding.spinnerFour.setSelection(regions.getSelectedIndex());
     }
 

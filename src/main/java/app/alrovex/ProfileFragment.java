@@ -44,7 +44,7 @@ public class ProfileFragment extends Fragment implements ProfileView, MenuProvid
      * status counts as unverified.
      */
     private boolean isVerified(@Nullable VerifyIdProfile verifyIdProfile) {
-        return verifyIdProfile != null && verifyIdProfile.getStatus() == VerificationStatus.VERIFIED;
+        return verifyIdProfile != null && verifyIdProfile.getVerificationStatus() == VerificationStatus.VERIFIED;
     }
 
     @Override
@@ -79,41 +79,41 @@ public class ProfileFragment extends Fragment implements ProfileView, MenuProvid
    * is present. Otherwise the account name is shown and NIK stays blank.
    */
   private void bindProfile(Profile profile, @Nullable VerifyIdProfile verifyIdProfile) {
-    String fullName = profile.getName();
+    String fullName = profile.getFullname();
     String nik = "";
     if (verifyIdProfile != null) {
-      if (verifyIdProfile.getIdentity() != null) {
-        if (verifyIdProfile.getStatus() == VerificationStatus.VERIFIED) {
-          fullName = verifyIdProfile.getIdentity().getName();
-          nik = verifyIdProfile.getIdentity().getNik();
+      if (verifyIdProfile.getVerificationData() != null) {
+        if (verifyIdProfile.getVerificationStatus() == VerificationStatus.VERIFIED) {
+          fullName = verifyIdProfile.getVerificationData().getName();
+          nik = verifyIdProfile.getVerificationData().getNik();
         }
       }
     }
-    binding.usernameText.setText(profile.getUsername());
-    binding.emailText.setText(profile.getEmail());
-    binding.phoneText.setText(profile.getPhone());
-    binding.nameText.setText(fullName);
-    binding.nikText.setText(nik);
+    binding.titleText.setText(profile.getUsername());
+    binding.secondInput.setText(profile.getEmail());
+    binding.thirdInput.setText(profile.getPhone());
+    binding.subtitleText.setText(fullName);
+    binding.firstInput.setText(nik);
 
     bindVerificationState(verifyIdProfile);
     bindAvatar(profile);
   }
 
   private void bindProfileDetails(Profile profile) {
-    binding.addressText.setText(profile.getAddress());
-    binding.rtText.setText(profile.getRt());
-    binding.rwText.setText(profile.getRw());
-    binding.provinceText.setText(RegionUtils.formatRegionName(profile.getProvince()));
-    binding.cityText.setText(RegionUtils.formatRegionName(profile.getCity()));
-    binding.districtText.setText(RegionUtils.formatRegionName(profile.getDistrict()));
-    binding.villageText.setText(RegionUtils.formatRegionName(profile.getVillage()));
+    binding.fourthInput.setText(profile.getAlamat());
+    binding.fifthInput.setText(profile.getRt());
+    binding.sixthInput.setText(profile.getRw());
+    binding.seventhInput.setText(RegionUtils.getRegionName(profile.getProvinsi()));
+    binding.eighthInput.setText(RegionUtils.getRegionName(profile.getKota()));
+    binding.ninthInput.setText(RegionUtils.getRegionName(profile.getKecamatan()));
+    binding.tenthInput.setText(RegionUtils.getRegionName(profile.getKelurahan()));
   }
 
   private void bindAvatar(Profile profile) {
-    if (profile.getAvatar() != null) {
-      ImageLoader.load(binding.avatarImage, profile.getAvatar().toString(), DrawableIds.avatarPlaceholder);
+    if (profile.getAvatarUrl() != null) {
+      ImageLoader.loadThumbnail(binding.topImage, profile.getAvatarUrl().toString(), DrawableIds.avatarPlaceholder);
     } else {
-      binding.avatarImage.setImageResource(DrawableIds.avatarPlaceholder);
+      binding.topImage.setImageResource(DrawableIds.avatarPlaceholder);
     }
   }
 
@@ -121,35 +121,34 @@ public class ProfileFragment extends Fragment implements ProfileView, MenuProvid
     if (isVerified(verifyIdProfile)) {
       // INVISIBLE keeps each view's space in the layout, so swapping label and badge does not
       // shift neighbouring views.
-      binding.unverifiedLabel.setVisibility(View.INVISIBLE);
-      binding.verifiedBadge.setVisibility(View.VISIBLE);
+      binding.footerText.setVisibility(View.INVISIBLE);
+      binding.bottomImage.setVisibility(View.VISIBLE);
     } else {
-      binding.unverifiedLabel.setVisibility(View.VISIBLE);
-      binding.verifiedBadge.setVisibility(View.INVISIBLE);
+      binding.footerText.setVisibility(View.VISIBLE);
+      binding.bottomImage.setVisibility(View.INVISIBLE);
     }
   }
 
-  @Override
   public boolean onMenuItemSelected(@NonNull MenuItem item) {
     // Returns true only for the detail item. Other items return false so other menu providers can
     // handle them.
     if (item.getItemId() == ViewIds.actionDetail) {
-      startActivity(ZenraRenDetailActivity.createIntent(requireActivity()));
+      startActivity(ZenraRenDetailActivity.createEditableIntent(requireActivity()));
       return true;
     }
     return false;
   }
 
+
   @Override
-  public void N6(@NonNull Menu menu) {
-    MenuProvider.super.N6(menu);
+  public void onMenuClosed(@NonNull Menu menu) {
+    MenuProvider.super.onMenuClosed(menu);
   }
 
   @Override
-  public void S5(@NonNull Menu menu) {
-    MenuProvider.super.S5(menu);
+  public void onPrepareMenu(@NonNull Menu menu) {
+    MenuProvider.super.onPrepareMenu(menu);
   }
-
   @Override
   public void setRefreshing(boolean refreshing) {
     binding.refreshLayout.setRefreshing(refreshing);
@@ -161,7 +160,6 @@ public class ProfileFragment extends Fragment implements ProfileView, MenuProvid
     ExitDialog.newInstance(errorMessage).show(getParentFragmentManager(), "akun_warga_detail");
   }
 
-  @Override
   public void onCreateMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
     inflater.inflate(MiscIds.profileMenu, menu);
 
@@ -203,8 +201,8 @@ public class ProfileFragment extends Fragment implements ProfileView, MenuProvid
     binding.refreshLayout.setOnRefreshListener(this::refreshProfile);
 
     // by default
-    binding.unverifiedLabel.setVisibility(View.VISIBLE);
-    binding.verifiedBadge.setVisibility(View.INVISIBLE);
+    binding.footerText.setVisibility(View.VISIBLE);
+    binding.bottomImage.setVisibility(View.INVISIBLE);
 
     // Tied to the view lifecycle, so state callbacks stop once this fragment's view is destroyed.
     viewModel.getProfileState().observe(getViewLifecycleOwner(), this::onProfileState);

@@ -11,21 +11,21 @@ import app.profile.state.RegionListState;
 public final class ProfileStateDispatcher {
 
     public static void dispatchProfileState(ProfileStateListener listener, ProfileState state) {
-        listener.setRefreshing(state.isProgress());
+        listener.setRefreshing(state.getProgress());
         if (state.hasError()) {
-            listener.showError(state.getErrorMessage());
+            listener.showError(state.getMessage());
         }
-        if (state.hasData()) {
+        if (state.isComplete()) {
             listener.showProfile(state.getProfile(), state.getVerifyIdProfile());
         }
     }
     public static void dispatchVerifyState(ProfileStateListener listener, ZenraRenUpdateState state) {
-        listener.setRefreshing(state.isProgress());
-        if (state.hasError()) {
-            listener.showError(state.getErrorMessage());
+        listener.setRefreshing(state.getSaving());
+        if (state.hasMessage()) {
+            listener.showError(state.getMessage());
         }
-        if (state.hasData()) {
-            listener.showUpdateProfile(state.getData());
+        if (state.hasProfile()) {
+            listener.showUpdateProfile(state.getProfile());
         }
     }
     /**
@@ -33,9 +33,9 @@ public final class ProfileStateDispatcher {
      * loads and profile loads drive separate refreshing flags.
      */
     public static void dispatchProvinceState(ProfileStateListener listener, RegionListState state) {
-        listener.setRegionRefreshing(state.isProgress());
-        if (state.hasError()) {
-            listener.showError(state.getErrorMessage());
+        listener.setRegionRefreshing(state.getProgress());
+        if (state.hasMessage()) {
+            listener.showError(state.getMessage());
         }
         if (state.hasData()) {
             listener.setProvince(state.getData());
@@ -46,18 +46,18 @@ public final class ProfileStateDispatcher {
      * reusing one.
      */
     public static void dispatchCityState(ProfileStateListener listener, RegionListState state) {
-        listener.setRegionRefreshing(state.isProgress());
-        if (state.hasError()) {
-            listener.showError(state.getErrorMessage());
+        listener.setRegionRefreshing(state.getProgress());
+        if (state.hasMessage()) {
+            listener.showError(state.getMessage());
         }
         if (state.hasData()) {
             listener.setDistrict(state.getData());
         }
     }
     public static void dispatchDistrictState(ProfileStateListener listener, RegionListState state) {
-        listener.setRegionRefreshing(state.isProgress());
-        if (state.hasError()) {
-            listener.showError(state.getErrorMessage());
+        listener.setRegionRefreshing(state.getProgress());
+        if (state.hasMessage()) {
+            listener.showError(state.getMessage());
         }
         if (state.hasData()) {
             listener.setCity(state.getData());
@@ -65,9 +65,9 @@ public final class ProfileStateDispatcher {
     }
 
     public static void dispatchVillageState(ProfileStateListener listener, RegionListState state) {
-        listener.setRegionRefreshing(state.isProgress());
-        if (state.hasError()) {
-            listener.showError(state.getErrorMessage());
+        listener.setRegionRefreshing(state.getProgress());
+        if (state.hasMessage()) {
+            listener.showError(state.getMessage());
         }
         if (state.hasData()) {
             listener.setVillage(state.getData());

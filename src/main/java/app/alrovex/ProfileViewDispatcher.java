@@ -9,11 +9,11 @@ import app.profile.state.ProfileState;
 public final class ProfileViewDispatcher {
 
     public static void dispatchProfileState(ProfileView view, ProfileState state) {
-        view.setRefreshing(state.isProgress());
+        view.setRefreshing(state.getProgress());
         if (state.hasError()) {
-            view.showError(state.getErrorMessage());
+            view.showError(state.getMessage());
         }
-        if (state.hasData()) {
+        if (state.isComplete()) {
             view.showProfile(state.getProfile(), state.getVerifyIdProfile());
         }
     }

@@ -179,12 +179,12 @@ public class VerifiedMenuFragment extends Fragment implements VerifiedMenuView, 
     }
 
     public void openCalvizaList() {
-        Intent intent = CalvizaActivity.createListIntent(getActivity());
+        Intent intent = CalvizaActivity.createSosialIntent(getActivity());
         getActivity().startActivity(intent);
     }
 
     public void openCalvizaSubsidy() {
-        Intent intent = CalvizaActivity.createSubsidyIntent(getActivity());
+        Intent intent = CalvizaActivity.createPanganIntent(getActivity());
         getActivity().startActivity(intent);
     }
 
@@ -193,7 +193,7 @@ public class VerifiedMenuFragment extends Fragment implements VerifiedMenuView, 
     }
 
     public void openCalvizaTransfer() {
-        Intent intent = CalvizaActivity.createTransferIntent(getActivity());
+        Intent intent = CalvizaActivity.createPendidikanIntent(getActivity());
         getActivity().startActivity(intent);
     }
 
@@ -277,25 +277,25 @@ public class VerifiedMenuFragment extends Fragment implements VerifiedMenuView, 
         viewModel = new ViewModelProvider(this)
                 .get(ProfileDetailViewModelImpl.class);
         factory = FeatureProviders.getFeatureProvider(requireActivity().getApplication())
-                .getFeatureToggle(requireActivity());
+                .getFeatureToggleFor(requireActivity());
 
-        binding.label1.setOnClickListener(this::onClickTabOne);
-        binding.label2.setOnClickListener(this::onClickTabTwo);
-        binding.card.setOnClickListener(this::onClickCalvizaDialog);
-        binding.cardContent.setOnClickListener(this::onClickRefresh);
-        binding.section4.setOnClickListener(this::onClickNewUserGoals);
-        binding.section1.setOnClickListener(this::onClickCalvizaList);
-        binding.section3.setOnClickListener(this::onClickHealth);
-        binding.section6.setOnClickListener(this::onClickCalvizaTransfer);
-        binding.row2.setOnClickListener(this::onClickBdt);
-        binding.section2.setOnClickListener(this::onClickCalvizaSubsidy);
-        binding.section5.setOnClickListener(this::onClickSupport);
-        binding.section8.setOnClickListener(this::onClickActionD);
-        binding.section9.setOnClickListener(this::onClickSectionA);
-        binding.section7.setOnClickListener(this::onClickSectionB);
-        binding.section10.setOnClickListener(this::onClickSectionC);
-        binding.icon.setOnClickListener(this::onClickProfileData);
-        binding.heading.setOnClickListener(this::onClickBadge);
+        binding.detailTitle.setOnClickListener(this::onClickTabOne);
+        binding.detailSubtitle.setOnClickListener(this::onClickTabTwo);
+        binding.cover.setOnClickListener(this::onClickCalvizaDialog);
+        binding.detailCardContent.setOnClickListener(this::onClickRefresh);
+        binding.detailFourthSection.setOnClickListener(this::onClickNewUserGoals);
+        binding.detailFirstSection.setOnClickListener(this::onClickCalvizaList);
+        binding.detailThirdSection.setOnClickListener(this::onClickHealth);
+        binding.detailSixthSection.setOnClickListener(this::onClickCalvizaTransfer);
+        binding.detailBody.setOnClickListener(this::onClickBdt);
+        binding.detailSecondSection.setOnClickListener(this::onClickCalvizaSubsidy);
+        binding.detailFifthSection.setOnClickListener(this::onClickSupport);
+        binding.detailEighthSection.setOnClickListener(this::onClickActionD);
+        binding.detailNinthSection.setOnClickListener(this::onClickSectionA);
+        binding.detailSeventhSection.setOnClickListener(this::onClickSectionB);
+        binding.detailTenthSection.setOnClickListener(this::onClickSectionC);
+        binding.detailIcon.setOnClickListener(this::onClickProfileData);
+        binding.detailHeader.setOnClickListener(this::onClickBadge);
 
         // Bound to the view lifecycle, so updates stop when the view and its binding are
         // destroyed.
@@ -308,7 +308,7 @@ public class VerifiedMenuFragment extends Fragment implements VerifiedMenuView, 
         showTabOne();
 
         // Refresh on swipe
-        binding.refreshLayout.setOnRefreshListener(this);
+        binding.swipeDetail.setOnRefreshListener(this);
 
         setupScrollIndicator();
 
@@ -333,27 +333,27 @@ public class VerifiedMenuFragment extends Fragment implements VerifiedMenuView, 
                 spannableString.length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // Set the span to the text view
-        binding.text1.setText(spannableString);
+        binding.detailCaption.setText(spannableString);
     }
 
     private void setupScrollIndicator() {
         // Runs on every global layout pass of the scroller; the listener is never removed.
-        binding.scroller.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.detailScroller.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                ViewGroup.LayoutParams barParams = binding.separator2.getLayoutParams();
-                ViewGroup.LayoutParams indicatorParams = binding.separator1.getLayoutParams();
+                ViewGroup.LayoutParams barParams = binding.detailFourthLine.getLayoutParams();
+                ViewGroup.LayoutParams indicatorParams = binding.detailThirdLine.getLayoutParams();
 
-                int minimumWidth = binding.scroller.getWidth();
-                int maximumWidth = binding.scroller.getChildAt(0).getRight();
+                int minimumWidth = binding.detailScroller.getWidth();
+                int maximumWidth = binding.detailScroller.getChildAt(0).getRight();
                 // When the content is narrower than the scroller, the indicator fills the whole
                 // bar.
                 if (maximumWidth < minimumWidth)
                     maximumWidth = minimumWidth;
-                float fullWidth = binding.scroller.getChildAt(0).getRight()
-                        - binding.scroller.getWidth();
+                float fullWidth = binding.detailScroller.getChildAt(0).getRight()
+                        - binding.detailScroller.getWidth();
                 // Scroll position as a percentage of the scrollable range.
-                float currentScroll = (binding.scroller.getScrollX() / fullWidth) * 100;
+                float currentScroll = (binding.detailScroller.getScrollX() / fullWidth) * 100;
 
                 if (minimumWidth > 0 && maximumWidth > 0) {
                     // barParams.width must be a fixed pixel width. Example: scroller 360, content
@@ -362,8 +362,8 @@ public class VerifiedMenuFragment extends Fragment implements VerifiedMenuView, 
                     int proportionalWidth = (minimumWidth * barParams.width) / maximumWidth;
                     int availableWidth = barParams.width - proportionalWidth;
                     indicatorParams.width = proportionalWidth;
-                    binding.separator1.setLayoutParams(indicatorParams);
-                    binding.separator1.setTranslationX((currentScroll / 100) * availableWidth);
+                    binding.detailThirdLine.setLayoutParams(indicatorParams);
+                    binding.detailThirdLine.setTranslationX((currentScroll / 100) * availableWidth);
                 }
             }
         });
@@ -375,7 +375,7 @@ public class VerifiedMenuFragment extends Fragment implements VerifiedMenuView, 
 
     @Override
     public void showMessage(String url) {
-        ImageLoader.loadTransformedSmall(binding.image1, url, UiKitDrawableIds.avatar_placeholder);
+        ImageLoader.loadTransformedSmall(binding.primaryImage, url, UiKitDrawableIds.avatar_placeholder);
     }
 
     @Override
@@ -390,7 +390,7 @@ public class VerifiedMenuFragment extends Fragment implements VerifiedMenuView, 
 
     @Override
     public void setLoading(boolean show) {
-        binding.refreshLayout.setRefreshing(show);
+        binding.swipeDetail.setRefreshing(show);
     }
 
     @Override
@@ -430,10 +430,10 @@ public class VerifiedMenuFragment extends Fragment implements VerifiedMenuView, 
                     0,
                     spannableString.length(),
                     0);
-            binding.text3.setText(spannableString);
+            binding.infoText.setText(spannableString);
             // The icon reflects the current state: visibility_off while masked, visibility when
             // shown in full.
-            binding.image2.setImageResource(DrawableIds.visibility_off_white);
+            binding.secondaryImage.setImageResource(DrawableIds.visibility_off_white);
         } else {
             displayedValue += getString(StringIds.mask_character);
             SpannableString spannableString = new SpannableString(displayedValue);
@@ -445,38 +445,38 @@ public class VerifiedMenuFragment extends Fragment implements VerifiedMenuView, 
             spannableString.setSpan(
                     new EqualWidthSpan(), 0, spannableString.length(), 0);
 
-            binding.text3.setText(spannableString);
-            binding.image2.setImageResource(DrawableIds.visibility_white);
+            binding.infoText.setText(spannableString);
+            binding.secondaryImage.setImageResource(DrawableIds.visibility_white);
         }
     }
 
     @Override
     public void setName(String name) {
         // A null name leaves the previously shown name in place.
-        if (name != null) binding.text2.setText(name);
+        if (name != null) binding.detailFooter.setText(name);
     }
 
     @Override
     public void showVerifiedState() {
-        binding.frame.setVisibility(View.VISIBLE);
+        binding.detailFrame.setVisibility(View.VISIBLE);
         // The verified and unverified states swap the same two colours between the dividers and
         // row1.
-        binding.topDivider.setBackgroundColor(
+        binding.detailFirstLine.setBackgroundColor(
                 ContextCompat.getColor(getActivity(), ColorIds.VERIFIED));
-        binding.bottomDivider.setBackgroundColor(
+        binding.detailSecondLine.setBackgroundColor(
                 ContextCompat.getColor(getActivity(), ColorIds.VERIFIED_RED));
-        binding.row1.setBackgroundColor(
+        binding.detailStrip.setBackgroundColor(
                 ContextCompat.getColor(getActivity(), ColorIds.VERIFIED_RED));
     }
 
     @Override
     public void showUnverifiedState() {
-        binding.frame.setVisibility(View.GONE);
-        binding.topDivider.setBackgroundColor(
+        binding.detailFrame.setVisibility(View.GONE);
+        binding.detailFirstLine.setBackgroundColor(
                 ContextCompat.getColor(getActivity(), ColorIds.VERIFIED_RED));
-        binding.bottomDivider.setBackgroundColor(
+        binding.detailSecondLine.setBackgroundColor(
                 ContextCompat.getColor(getActivity(), ColorIds.VERIFIED));
-        binding.row1.setBackgroundColor(
+        binding.detailStrip.setBackgroundColor(
                 ContextCompat.getColor(getActivity(), ColorIds.VERIFIED));
     }
 
@@ -501,22 +501,22 @@ public class VerifiedMenuFragment extends Fragment implements VerifiedMenuView, 
      */
     public void showTabOne() {
         // Change label selection status
-        binding.label2.setSelected(false);
+        binding.detailSubtitle.setSelected(false);
         // Both tab methods set all ten tab entries, so either one alone leaves a complete,
         // non-overlapping selection. section4 is never hidden by tab switching.
-        binding.label1.setSelected(true);
+        binding.detailTitle.setSelected(true);
         // Change menus to show/hide
 
-        binding.section8.setVisibility(View.GONE);
-        binding.section10.setVisibility(View.GONE);
-        binding.section9.setVisibility(View.GONE);
-        binding.section7.setVisibility(View.GONE);
-        binding.section1.setVisibility(View.VISIBLE);
-        binding.section3.setVisibility(View.VISIBLE);
-        binding.section6.setVisibility(View.VISIBLE);
-        binding.row2.setVisibility(View.VISIBLE);
-        binding.section2.setVisibility(View.VISIBLE);
-        binding.section5.setVisibility(View.VISIBLE);
+        binding.detailEighthSection.setVisibility(View.GONE);
+        binding.detailTenthSection.setVisibility(View.GONE);
+        binding.detailNinthSection.setVisibility(View.GONE);
+        binding.detailSeventhSection.setVisibility(View.GONE);
+        binding.detailFirstSection.setVisibility(View.VISIBLE);
+        binding.detailThirdSection.setVisibility(View.VISIBLE);
+        binding.detailSixthSection.setVisibility(View.VISIBLE);
+        binding.detailBody.setVisibility(View.VISIBLE);
+        binding.detailSecondSection.setVisibility(View.VISIBLE);
+        binding.detailFifthSection.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -524,19 +524,19 @@ public class VerifiedMenuFragment extends Fragment implements VerifiedMenuView, 
      */
     public void showTabTwo() {
         // Changes label selection status
-        binding.label1.setSelected(false);
-        binding.label2.setSelected(true);
+        binding.detailTitle.setSelected(false);
+        binding.detailSubtitle.setSelected(true);
 
         // Changes menus to show/hide
-        binding.section1.setVisibility(View.GONE);
-        binding.section3.setVisibility(View.GONE);
-        binding.section6.setVisibility(View.GONE);
-        binding.row2.setVisibility(View.GONE);
-        binding.section2.setVisibility(View.GONE);
-        binding.section5.setVisibility(View.GONE);
-        binding.section8.setVisibility(View.VISIBLE);
-        binding.section10.setVisibility(View.VISIBLE);
-        binding.section9.setVisibility(View.VISIBLE);
-        binding.section7.setVisibility(View.VISIBLE);
+        binding.detailFirstSection.setVisibility(View.GONE);
+        binding.detailThirdSection.setVisibility(View.GONE);
+        binding.detailSixthSection.setVisibility(View.GONE);
+        binding.detailBody.setVisibility(View.GONE);
+        binding.detailSecondSection.setVisibility(View.GONE);
+        binding.detailFifthSection.setVisibility(View.GONE);
+        binding.detailEighthSection.setVisibility(View.VISIBLE);
+        binding.detailTenthSection.setVisibility(View.VISIBLE);
+        binding.detailNinthSection.setVisibility(View.VISIBLE);
+        binding.detailSeventhSection.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package app.alrovex;
 
+import id.go.evrazo.smartcity.jaki.account.model.VerificationStatus;
+
 import app.profile.state.NikVisibility;
 import app.profile.state.VerifyProfileResult;
 
@@ -27,8 +29,8 @@ public final class VerifiedMenuUpdater {
         // Display profile information
         if (state.getVerifyIdProfile() != null) {
             // When a verify profile is present, its data is assumed non-null.
-            view.setName(state.getVerifyIdProfile().getData().getName());
-            if (state.getVerifyIdProfile().getData().isVerified()) {
+            view.setName(state.getVerifyIdProfile().getVerificationData().getName());
+            if (state.getVerifyIdProfile().getVerificationStatus() == VerificationStatus.VERIFIED) {
                 view.showVerifiedState();
             } else {
                 view.showUnverifiedState();

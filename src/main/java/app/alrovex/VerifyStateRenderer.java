@@ -15,10 +15,10 @@ public final class VerifyStateRenderer {
         VerifyIdProfile verifyProfile = state.getVerifyIdProfile();
         Profile profile = state.getProfile();
 
-        vs.showLoading(state.isLoading());
+        vs.showLoading(state.getProgress());
 
-        if (state.getError() != null) {
-            vs.showBasicMenu(state.getError());
+        if (state.getErrorMessage() != null) {
+            vs.showBasicMenu(state.getErrorMessage());
         }
         vs.showProfile(verifyProfile, profile);
 

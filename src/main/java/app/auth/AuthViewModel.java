@@ -55,15 +55,15 @@ public class AuthViewModel extends AndroidViewModel {
      * Unauthorized and generic errors are reported the same way, as an error carrying the message.
      */
     private void loadProfile() {
-        profileRepository.getProfile(new AuthCallback<Profile>() {
+        profileRepository.fetchProfile(new AuthCallback<Profile>() {
             @Override
             public void onUnauthorized(String message) {
-                state.l(ParamState.error(message));
+                state.postValue(ParamState.error(message));
             }
 
             @Override
             public void onError(String message) {
-                state.l(ParamState.error(message));
+                state.postValue(ParamState.error(message));
             }
 
             @Override
@@ -81,24 +81,24 @@ public class AuthViewModel extends AndroidViewModel {
         verifyIdRepository.fetchProfile(new Callback<VerifyIdProfile>() {
             @Override
             public void onError(String message) {
-                state.l(ParamState.error(message));
+                state.postValue(ParamState.error(message));
             }
 
             @Override
             public void onSuccess(VerifyIdProfile data) {
                 UserParam param = new UserParam();
-                param.setFullname(profile.getFullname());
-                param.setAvatarUrl(profile.getAvatarUrl());
+                param.setFullName(profile.getFullname());
+                param.setAvatar(profile.getAvatarUrl());
                 param.setUsername(profile.getUsername());
                 // The id number is copied only for a VERIFIED status with a non-null identity and
                 // number. In every other case it stays unset, but success is still reported.
                 if (data != null
-                        && data.getStatus() == VerificationStatus.VERIFIED
-                        && data.getIdentity() != null
-                        && data.getIdentity().getIdNumber() != null) {
-                    param.setIdNumber(data.getIdentity().getIdNumber());
+                        && data.getVerificationStatus() == VerificationStatus.VERIFIED
+                        && data.getVerificationData() != null
+                        && data.getVerificationData().getNik() != null) {
+                    param.setNik(data.getVerificationData().getNik());
                 }
-                state.l(ParamState.success(param));
+                state.postValue(ParamState.success(param));
             }
         });
 
@@ -123,11 +123,11 @@ public class AuthViewModel extends AndroidViewModel {
         request.setScope("public");
         request.setRefreshToken(token.getRefreshToken());
 
-        state.l(ParamState.loading());
+        state.postValue(ParamState.loading());
         tokenRepository.requestToken(request, new Callback<AuthResponse>() {
             @Override
             public void onError(String message) {
-                state.l(ParamState.error(message));
+                state.postValue(ParamState.error(message));
             }
 
             @Override

@@ -26,7 +26,7 @@ public class ApiFactory {
         if (token.getAccessToken() != null && token.getAccessToken().length() > 0) {
             return buildService(baseUrl, tokenStorage, serviceClass);
         }
-        return RetrofitBuilder.create(baseUrl, serviceClass);
+        return RetrofitBuilder.createSimple(baseUrl, serviceClass);
     }
 
     /**

@@ -1,12 +1,12 @@
 package app.auth4;
 
-import app.model.TitleBarBinding;
+import id.go.evrazo.smartcity.jaki.account.model.rest.OneSignalId;
 
 /**
- * Envelope whose data parses as a TitleBarBinding; the class has no accessor for it.
+ * Envelope whose data parses as a OneSignalId; the class has no accessor for it.
  */
 public class ProfileIdWrapper {
 
-    private TitleBarBinding data;
+    private OneSignalId data;
 
 }

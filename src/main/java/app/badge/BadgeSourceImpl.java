@@ -122,7 +122,7 @@ public class BadgeSourceImpl implements BadgeSource {
 		call.enqueue(new ResponseCallback<MyLockedBadgeList>() {
 			@Override
 			protected void onSuccess(Call<MyLockedBadgeList> call, Response<MyLockedBadgeList> response) {
-				MyLockedBadgeList body = response.a();
+				MyLockedBadgeList body = response.body();
 				List<RewardItem> lockedBadges = toLockedBadges(body);
 				callback.onSuccess(lockedBadges);
 			}
@@ -133,7 +133,7 @@ public class BadgeSourceImpl implements BadgeSource {
 				// other exception falls back to the shared handler's message, since org.json
 				// getString throws when the key is absent.
 				try {
-					JSONObject jsonObject = new JSONObject(response.d().o());
+					JSONObject jsonObject = new JSONObject(response.errorBody().string());
 					if (!jsonObject.getString("message").isEmpty()) {
 						callback.onError(jsonObject.getString("message"));
 					} else {
@@ -159,7 +159,7 @@ public class BadgeSourceImpl implements BadgeSource {
 		call.enqueue(new ResponseCallback<MyCurrentBadgeList>() {
 			@Override
 			protected void onSuccess(Call<MyCurrentBadgeList> call, Response<MyCurrentBadgeList> response) {
-				MyCurrentBadgeList body = response.a();
+				MyCurrentBadgeList body = response.body();
 				List<BadgeItem> completedBadges = toCurrentBadges(body);
 				callback.onSuccess(completedBadges);
 			}
@@ -167,7 +167,7 @@ public class BadgeSourceImpl implements BadgeSource {
 			@Override
 			protected void onError(Call<MyCurrentBadgeList> call, Response<MyCurrentBadgeList> response) {
 				try {
-					JSONObject jsonObject = new JSONObject(response.d().o());
+					JSONObject jsonObject = new JSONObject(response.errorBody().string());
 					if (!jsonObject.getString("message").isEmpty()) {
 						callback.onError(jsonObject.getString("message"));
 					} else {
@@ -192,7 +192,7 @@ public class BadgeSourceImpl implements BadgeSource {
 		call.enqueue(new ResponseCallback<MyProgressBadgeList>() {
 			@Override
 			protected void onSuccess(Call<MyProgressBadgeList> call, Response<MyProgressBadgeList> response) {
-				MyProgressBadgeList body = response.a();
+				MyProgressBadgeList body = response.body();
 				List<BadgeDetail2> progressBadges = toProgressBadges(body);
 				callback.onSuccess(progressBadges);
 			}
@@ -200,7 +200,7 @@ public class BadgeSourceImpl implements BadgeSource {
 			@Override
 			protected void onError(Call<MyProgressBadgeList> call, Response<MyProgressBadgeList> response) {
 				try {
-					JSONObject jsonObject = new JSONObject(response.d().o());
+					JSONObject jsonObject = new JSONObject(response.errorBody().string());
 					if (!jsonObject.getString("message").isEmpty()) {
 						callback.onError(jsonObject.getString("message"));
 					} else {

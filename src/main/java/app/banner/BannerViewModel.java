@@ -48,16 +48,16 @@ public class BannerViewModel extends AndroidViewModel implements BannerLoader {
 		}
 		
 		// Request banners
-		bannerState.l(BerandaBannerState.loading());
+		bannerState.postValue(BerandaBannerState.loading());
 		repository.onBannersLoaded(new Callback<BerandaBanner>() {
 			@Override
 			public void onError(String errorMessage) {
-				bannerState.l(BerandaBannerState.error(errorMessage));
+				bannerState.postValue(BerandaBannerState.error(errorMessage));
 			}
 			
 			@Override
 			public void onSuccess(BerandaBanner data) {
-				bannerState.l(BerandaBannerState.success(data));
+				bannerState.postValue(BerandaBannerState.success(data));
 			}
 		});
 	}

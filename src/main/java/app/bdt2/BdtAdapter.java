@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.binding.ToolbarBinding;
@@ -23,10 +23,10 @@ public class BdtAdapter extends RecyclerView.Adapter<BdtAdapter.BdtViewHolder> {
     /**
      * Used only to read row background drawables.
      */
-    private r_2 fragment;
+    private FragmentActivity fragment;
 
     public BdtAdapter(List<BDTItem> items, ItemClickListener<BDTItem> listener
-            , r_2 fragment) {
+            , FragmentActivity fragment) {
         this.listener = listener;
         this.items = items;
         this.fragment = fragment;
@@ -74,7 +74,7 @@ public class BdtAdapter extends RecyclerView.Adapter<BdtAdapter.BdtViewHolder> {
         private void selectItem() {
             int position = getLayoutPosition() ;
             BDTItem item = items.get(position) ;
-            listener.onItemSelected(item, position);
+            listener.onItemClick(item, position);
         }
 
         public void bind(BDTItem item, int position) {

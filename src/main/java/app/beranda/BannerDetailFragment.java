@@ -69,7 +69,7 @@ public class BannerDetailFragment extends Fragment {
         ImageLoader.loadNoCache(binding.imageView, banner.getContentImage(), DrawableIds.placeholder);
 
         // Links found in the description are opened through CustomTabs.openUrl.
-        ViewUtils.setTextWithLinks(binding.titleView, banner.getDescription(), this::openLink);
+        ViewUtils.setLinkifiedText(binding.titleView, banner.getDescription(), this::openLink);
         // Tapping the image opens the same content image full screen.
         binding.imageView.setOnClickListener(this::openImage);
     }

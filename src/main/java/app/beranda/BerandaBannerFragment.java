@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import analytics.Analytics;
 
@@ -74,8 +74,8 @@ public class BerandaBannerFragment extends Fragment implements BannerView {
      */
     private void openBanner(Banner banner) {
         if (null != banner.getAnalyticEvent()) {
-            repository.logSelectContent(banner.getAnalyticEvent().getContentType(),
-                    banner.getAnalyticEvent().getItemId(),
+            repository.logSelectContent(banner.getAnalyticEvent().getType(),
+                    banner.getAnalyticEvent().getId(),
                     "banner_screen");
         }
 
@@ -186,7 +186,7 @@ public class BerandaBannerFragment extends Fragment implements BannerView {
     private class AutoScrollTask extends TimerTask {
 
         private void scrollToPosition() {
-            binding.list.A1(currentPosition);
+            binding.list.smoothScrollToPosition(currentPosition);
         }
 
         @Override
@@ -260,7 +260,7 @@ public class BerandaBannerFragment extends Fragment implements BannerView {
 
         // Keeps currentPosition in step with manual swipes, so auto-scroll continues from the page
         // the user left.
-        binding.list.n(new RecyclerView.OnScrollListener() {
+        binding.list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -276,7 +276,7 @@ public class BerandaBannerFragment extends Fragment implements BannerView {
                     return;
                 }
 
-                int position = layoutManager.g2();
+                int position = layoutManager.findFirstVisibleItemPosition();
                 // Negative positions are ignored, so currentPosition keeps its last value.
                 if (position < 0) {
                     return;
@@ -340,13 +340,13 @@ public class BerandaBannerFragment extends Fragment implements BannerView {
         repository = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getAnalytics();
         viewModel = new ViewModelProvider(this).get(BannerViewModel.class);
 
-        m_2 helper = new m_2();
-        helper.b(binding.list);
-        binding.trackIndicator.a(binding.list);
+        PagerSnapHelper helper = new PagerSnapHelper();
+        helper.attachToRecyclerView(binding.list);
+        binding.trackIndicator.bindToRecyclerView(binding.list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false);
         binding.list.setLayoutManager(layoutManager);
 
-        viewModel.getBannerState().h(getViewLifecycleOwner(), this::onBannerState);
+        viewModel.getBannerState().observe(getViewLifecycleOwner(), this::onBannerState);
 
         refreshBanners();
     }

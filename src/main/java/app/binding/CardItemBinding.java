@@ -11,21 +11,21 @@ import androidx.viewbinding.ViewBindings;
 import app.res4.ViewRes;
 
 public final class CardItemBinding {
-    public final CardView cardView;
-    public final LinearLayout contentLayout;
+    public final CardView webAppButton;
+    public final LinearLayout webAppContainer;
     public final LinearLayout footerLayout;
     public final ImageView imageView;
     private final LinearLayout rootLayout;
     public final TextView titleView;
 
     /**
-     * Parameter order differs from field order: bind passes the root as contentLayout and
+     * Parameter order differs from field order: bind passes the root as webAppContainer and
      * innerLayout as footerLayout.
      */
-    private CardItemBinding(LinearLayout linearLayout, CardView cardView, LinearLayout linearLayout2, LinearLayout linearLayout3, ImageView imageView, TextView textView) {
+    private CardItemBinding(LinearLayout linearLayout, CardView webAppButton, LinearLayout linearLayout2, LinearLayout linearLayout3, ImageView imageView, TextView textView) {
         this.rootLayout = linearLayout;
-        this.cardView = cardView;
-        this.contentLayout = linearLayout2;
+        this.webAppButton = webAppButton;
+        this.webAppContainer = linearLayout2;
         this.footerLayout = linearLayout3;
         this.imageView = imageView;
         this.titleView = textView;
@@ -38,8 +38,8 @@ public final class CardItemBinding {
      */
     public static CardItemBinding bind(View view) {
         int id = ViewRes.card;
-        CardView cardView = ViewBindings.findChildViewById(view, id);
-        if (cardView != null) {
+        CardView webAppButton = ViewBindings.findChildViewById(view, id);
+        if (webAppButton != null) {
             LinearLayout linearLayout = (LinearLayout) view;
             id = ViewRes.innerLayout;
             LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, id);
@@ -50,7 +50,7 @@ public final class CardItemBinding {
                     id = ViewRes.title;
                     TextView textView = ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
-                        return new CardItemBinding(linearLayout, cardView, linearLayout, linearLayout2, imageView, textView);
+                        return new CardItemBinding(linearLayout, webAppButton, linearLayout, linearLayout2, imageView, textView);
                     }
                 }
             }

@@ -11,6 +11,7 @@ import id.go.evrazo.smartcity.jaki.widget.ColorSwipeRefreshView;
 import androidx.viewbinding.ViewBindings;
 import app.res4.LayoutRes;
 import app.res4.ViewRes;
+import binding.HeaderBinding4;
 
 /**
  * Typed references for includedSwipeList, under a LinearLayout root. The included pager section is
@@ -19,7 +20,7 @@ import app.res4.ViewRes;
 public final class IncludedSwipeListBinding {
     private final LinearLayout rootView;
     public final LinearLayout topLayout;
-    public final PagerLayoutBinding headerBinding;
+    public final HeaderBinding4 headerBinding;
     public final ColorSwipeRefreshView swipeRefresh;
     public final LinearLayout contentLayout, footerLayout, bottomLayout;
     public final TextView labelText;
@@ -30,7 +31,7 @@ public final class IncludedSwipeListBinding {
      * keep the order in step with the call in bind.
      */
     private IncludedSwipeListBinding(LinearLayout rootView, LinearLayout topLayout,
-                                    ImageView logoImage, PagerLayoutBinding headerBinding,
+                                    ImageView logoImage, HeaderBinding4 headerBinding,
                                     LinearLayout contentLayout, TextView labelText,
                                     ImageView arrowImage, ColorSwipeRefreshView swipeRefresh,
                                     LinearLayout footerLayout, ImageView footerImage,
@@ -64,11 +65,11 @@ public final class IncludedSwipeListBinding {
             if (logoImage != null) {
                 id = ViewRes.pagerInclude;
                 // Only the include's root is null-checked here before it goes to
-                // PagerLayoutBinding.bind; the views inside it are bound by that nested binding,
+                // HeaderBinding4.bind; the views inside it are bound by that nested binding,
                 // not by this method.
                 View headerView = ViewBindings.findChildViewById(rootView, id);
                 if (headerView != null) {
-                    PagerLayoutBinding headerBinding = PagerLayoutBinding.bind(headerView);
+                    HeaderBinding4 headerBinding = HeaderBinding4.bind(headerView);
                     // labelLayout feeds contentLayout. The IDs and field names differ from here
                     // on, but the lookup order still matches the constructor.
                     id = ViewRes.labelLayout;

@@ -15,38 +15,38 @@ import app.res4.ViewRes;
 public final class SectionFooterBinding {
     private final LinearLayout rootView;
 
-    public final LinearLayout headerLayout;
+    public final LinearLayout bookmarkButton;
 
-    public final ImageView iconView;
+    public final ImageView bookmarkIcon;
 
-    public final LinearLayout bodyLayout;
+    public final LinearLayout likeButton;
 
-    public final TextView titleView;
+    public final TextView likesCountView;
 
-    public final ImageView imageView;
+    public final ImageView likeIcon;
 
-    public final LinearLayout actionLayout;
+    public final LinearLayout shareButton;
 
     public final ImageView badgeView;
 
     public final LinearLayout footerLayout;
 
     private SectionFooterBinding(LinearLayout rootView,
-            LinearLayout headerLayout,
-            ImageView iconView,
-            LinearLayout bodyLayout,
-            TextView titleView,
-            ImageView imageView,
-            LinearLayout actionLayout,
+            LinearLayout bookmarkButton,
+            ImageView bookmarkIcon,
+            LinearLayout likeButton,
+            TextView likesCountView,
+            ImageView likeIcon,
+            LinearLayout shareButton,
             ImageView badgeView,
             LinearLayout footerLayout) {
         this.rootView = rootView;
-        this.headerLayout = headerLayout;
-        this.iconView = iconView;
-        this.bodyLayout = bodyLayout;
-        this.titleView = titleView;
-        this.imageView = imageView;
-        this.actionLayout = actionLayout;
+        this.bookmarkButton = bookmarkButton;
+        this.bookmarkIcon = bookmarkIcon;
+        this.likeButton = likeButton;
+        this.likesCountView = likesCountView;
+        this.likeIcon = likeIcon;
+        this.shareButton = shareButton;
         this.badgeView = badgeView;
         this.footerLayout = footerLayout;
     }
@@ -62,43 +62,43 @@ public final class SectionFooterBinding {
         missingId: {
             // View: 1
             id = ViewRes.header;
-            LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
-            if (headerLayout == null) {
+            LinearLayout bookmarkButton = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            if (bookmarkButton == null) {
                 break missingId;
             }
 
             // View: 2
             id = ViewRes.headerIcon;
-            ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, id);
-            if (iconView == null) {
+            ImageView bookmarkIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+            if (bookmarkIcon == null) {
                 break missingId;
             }
 
             // View: 3
             id = ViewRes.body;
-            LinearLayout bodyLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
-            if (bodyLayout == null) {
+            LinearLayout likeButton = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            if (likeButton == null) {
                 break missingId;
             }
 
             // View: 4
             id = ViewRes.sectionTitle;
-            TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
-            if (titleView == null) {
+            TextView likesCountView = (TextView) ViewBindings.findChildViewById(view, id);
+            if (likesCountView == null) {
                 break missingId;
             }
 
             // View: 5
             id = ViewRes.sectionImage;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
-            if (imageView == null) {
+            ImageView likeIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+            if (likeIcon == null) {
                 break missingId;
             }
 
             // View: 6
             id = ViewRes.action;
-            LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
-            if (actionLayout == null) {
+            LinearLayout shareButton = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            if (shareButton == null) {
                 break missingId;
             }
 
@@ -111,8 +111,8 @@ public final class SectionFooterBinding {
 
             // view serves as both the root and footerLayout. A root that is not a LinearLayout
             // throws ClassCastException only after all seven children are found.
-            return new SectionFooterBinding((LinearLayout) view, headerLayout, iconView, bodyLayout, titleView,
-                    imageView, actionLayout, badgeView, (LinearLayout) view);
+            return new SectionFooterBinding((LinearLayout) view, bookmarkButton, bookmarkIcon, likeButton, likesCountView,
+                    likeIcon, shareButton, badgeView, (LinearLayout) view);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,37 +17,37 @@ public final class SectionHeaderBinding {
 
     public final LinearLayout headerLayout;
 
-    public final ImageView iconView;
+    public final ImageView bookmarkIcon;
 
-    public final LinearLayout bodyLayout;
+    public final LinearLayout commentButton;
 
-    public final TextView titleView;
+    public final TextView totalLikesView;
 
-    public final ImageView imageView;
+    public final ImageView likeIcon;
 
-    public final LinearLayout actionLayout;
+    public final LinearLayout shareButton;
 
-    public final ImageView badgeView;
+    public final ImageView moreButton;
 
     public final LinearLayout footerLayout;
 
     private SectionHeaderBinding(LinearLayout rootView,
             LinearLayout headerLayout,
-            ImageView iconView,
-            LinearLayout bodyLayout,
-            TextView titleView,
-            ImageView imageView,
-            LinearLayout actionLayout,
-            ImageView badgeView,
+            ImageView bookmarkIcon,
+            LinearLayout commentButton,
+            TextView totalLikesView,
+            ImageView likeIcon,
+            LinearLayout shareButton,
+            ImageView moreButton,
             LinearLayout footerLayout) {
         this.rootView = rootView;
         this.headerLayout = headerLayout;
-        this.iconView = iconView;
-        this.bodyLayout = bodyLayout;
-        this.titleView = titleView;
-        this.imageView = imageView;
-        this.actionLayout = actionLayout;
-        this.badgeView = badgeView;
+        this.bookmarkIcon = bookmarkIcon;
+        this.commentButton = commentButton;
+        this.totalLikesView = totalLikesView;
+        this.likeIcon = likeIcon;
+        this.shareButton = shareButton;
+        this.moreButton = moreButton;
         this.footerLayout = footerLayout;
     }
 
@@ -68,52 +68,52 @@ public final class SectionHeaderBinding {
 
             // View: 2
             id = ViewRes.headerIcon;
-            ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, id);
-            if (iconView == null) {
+            ImageView bookmarkIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+            if (bookmarkIcon == null) {
                 break missingId;
             }
 
             // View: 3
             id = ViewRes.body;
-            LinearLayout bodyLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
-            if (bodyLayout == null) {
+            LinearLayout commentButton = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            if (commentButton == null) {
                 break missingId;
             }
 
             // View: 4
             id = ViewRes.sectionTitle;
-            TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
-            if (titleView == null) {
+            TextView totalLikesView = (TextView) ViewBindings.findChildViewById(view, id);
+            if (totalLikesView == null) {
                 break missingId;
             }
 
             // View: 5
             id = ViewRes.sectionImage;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
-            if (imageView == null) {
+            ImageView likeIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+            if (likeIcon == null) {
                 break missingId;
             }
 
             // View: 6
             id = ViewRes.action;
-            // actionLayout must be a LinearLayout here. Other bindings cast the action id to
+            // shareButton must be a LinearLayout here. Other bindings cast the action id to
             // ImageView, so a mismatch throws ClassCastException.
-            LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
-            if (actionLayout == null) {
+            LinearLayout shareButton = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            if (shareButton == null) {
                 break missingId;
             }
 
             // View: 7
             id = ViewRes.badge;
-            ImageView badgeView = (ImageView) ViewBindings.findChildViewById(view, id);
-            if (badgeView == null) {
+            ImageView moreButton = (ImageView) ViewBindings.findChildViewById(view, id);
+            if (moreButton == null) {
                 break missingId;
             }
 
             // view is cast twice, for the root and for footerLayout. A root that is not a
             // LinearLayout throws ClassCastException after all children are found.
-            return new SectionHeaderBinding((LinearLayout) view, headerLayout, iconView, bodyLayout, titleView,
-                    imageView, actionLayout, badgeView, (LinearLayout) view);
+            return new SectionHeaderBinding((LinearLayout) view, headerLayout, bookmarkIcon, commentButton, totalLikesView,
+                    likeIcon, shareButton, moreButton, (LinearLayout) view);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

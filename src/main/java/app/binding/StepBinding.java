@@ -11,20 +11,20 @@ import id.go.evrazo.smartcity.jaki.widget.FlatStepView;
 import app.res4.ViewRes;
 
 public final class StepBinding {
-    public final LinearLayout bodyLayout;
-    public final LinearLayout headerLayout;
-    public final RecyclerView recyclerView;
+    public final LinearLayout eventContainer;
+    public final LinearLayout eventMoreButton;
+    public final RecyclerView eventRecycler;
     private final LinearLayout rootLayout;
     public final FlatStepView stepView;
 
     /**
-     * bind passes the root as both rootLayout and bodyLayout, and innerLayout as headerLayout.
+     * bind passes the root as both rootLayout and eventContainer, and innerLayout as eventMoreButton.
      */
-    private StepBinding(LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, RecyclerView recyclerView, FlatStepView flatStepView) {
+    private StepBinding(LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, RecyclerView eventRecycler, FlatStepView flatStepView) {
         this.rootLayout = linearLayout;
-        this.bodyLayout = linearLayout2;
-        this.headerLayout = linearLayout3;
-        this.recyclerView = recyclerView;
+        this.eventContainer = linearLayout2;
+        this.eventMoreButton = linearLayout3;
+        this.eventRecycler = eventRecycler;
         this.stepView = flatStepView;
     }
 
@@ -36,12 +36,12 @@ public final class StepBinding {
         LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, id);
         if (linearLayout2 != null) {
             id = ViewRes.recyclerView;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
-            if (recyclerView != null) {
+            RecyclerView eventRecycler = ViewBindings.findChildViewById(view, id);
+            if (eventRecycler != null) {
                 id = ViewRes.stepView;
                 FlatStepView flatStepView = ViewBindings.findChildViewById(view, id);
                 if (flatStepView != null) {
-                    return new StepBinding(linearLayout, linearLayout, linearLayout2, recyclerView, flatStepView);
+                    return new StepBinding(linearLayout, linearLayout, linearLayout2, eventRecycler, flatStepView);
                 }
             }
         }

@@ -14,45 +14,45 @@ import app.res4.ViewRes;
 
 /**
  * Holds the views of the step form layout, whose root is a LinearLayout. The root is stored both
- * as rootView and as headerLayout.
+ * as rootView and as beritaContainer.
  */
 public final class StepFormBinding {
     private final LinearLayout rootView;
 
     public final TextView titleView;
 
-    public final LinearLayout headerLayout;
+    public final LinearLayout beritaContainer;
 
-    public final LinearLayout secondaryLayout;
+    public final LinearLayout beritaCloseButton;
 
-    public final RecyclerView stepList;
+    public final RecyclerView beritaRecycler;
 
-    public final Button actionButton;
+    public final Button beritaMoreButton;
 
-    public final TextView statusView;
+    public final TextView beritaMessage;
 
-    public final StepIndicatorView stepIndicator;
+    public final StepIndicatorView beritaIndicator;
 
-    public final ViewSwitcher contentSwitcher;
+    public final ViewSwitcher beritaFlipper;
 
     private StepFormBinding(LinearLayout rootView,
             TextView titleView,
-            LinearLayout headerLayout,
-            LinearLayout secondaryLayout,
-            RecyclerView stepList,
-            Button actionButton,
-            TextView statusView,
-            StepIndicatorView stepIndicator,
-            ViewSwitcher contentSwitcher) {
+            LinearLayout beritaContainer,
+            LinearLayout beritaCloseButton,
+            RecyclerView beritaRecycler,
+            Button beritaMoreButton,
+            TextView beritaMessage,
+            StepIndicatorView beritaIndicator,
+            ViewSwitcher beritaFlipper) {
         this.rootView = rootView;
         this.titleView = titleView;
-        this.headerLayout = headerLayout;
-        this.secondaryLayout = secondaryLayout;
-        this.stepList = stepList;
-        this.actionButton = actionButton;
-        this.statusView = statusView;
-        this.stepIndicator = stepIndicator;
-        this.contentSwitcher = contentSwitcher;
+        this.beritaContainer = beritaContainer;
+        this.beritaCloseButton = beritaCloseButton;
+        this.beritaRecycler = beritaRecycler;
+        this.beritaMoreButton = beritaMoreButton;
+        this.beritaMessage = beritaMessage;
+        this.beritaIndicator = beritaIndicator;
+        this.beritaFlipper = beritaFlipper;
     }
 
     /**
@@ -72,33 +72,33 @@ public final class StepFormBinding {
             }
 
             // View: 2
-            LinearLayout headerLayout = (LinearLayout) view;
+            LinearLayout beritaContainer = (LinearLayout) view;
 
             // View: 3
             id = ViewRes.stepContainer;
-            LinearLayout secondaryLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
-            if (secondaryLayout == null) {
+            LinearLayout beritaCloseButton = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            if (beritaCloseButton == null) {
                 break missingId;
             }
 
             // View: 4
             id = ViewRes.stepList;
-            RecyclerView stepList = (RecyclerView) ViewBindings.findChildViewById(view, id);
-            if (stepList == null) {
+            RecyclerView beritaRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
+            if (beritaRecycler == null) {
                 break missingId;
             }
 
             // View: 5
             id = ViewRes.actionButton;
-            Button actionButton = (Button) ViewBindings.findChildViewById(view, id);
-            if (actionButton == null) {
+            Button beritaMoreButton = (Button) ViewBindings.findChildViewById(view, id);
+            if (beritaMoreButton == null) {
                 break missingId;
             }
 
             // View: 6
             id = ViewRes.statusText;
-            TextView statusView = (TextView) ViewBindings.findChildViewById(view, id);
-            if (statusView == null) {
+            TextView beritaMessage = (TextView) ViewBindings.findChildViewById(view, id);
+            if (beritaMessage == null) {
                 break missingId;
             }
 
@@ -106,21 +106,21 @@ public final class StepFormBinding {
             id = ViewRes.stepIndicator;
             // The cast to StepIndicatorView throws ClassCastException if the view under this id
             // has another type.
-            StepIndicatorView stepIndicator = (StepIndicatorView) ViewBindings.findChildViewById(view, id);
-            if (stepIndicator == null) {
+            StepIndicatorView beritaIndicator = (StepIndicatorView) ViewBindings.findChildViewById(view, id);
+            if (beritaIndicator == null) {
                 break missingId;
             }
 
             // View: 8
             id = ViewRes.contentSwitcher;
-            ViewSwitcher contentSwitcher = (ViewSwitcher) ViewBindings.findChildViewById(view, id);
-            if (contentSwitcher == null) {
+            ViewSwitcher beritaFlipper = (ViewSwitcher) ViewBindings.findChildViewById(view, id);
+            if (beritaFlipper == null) {
                 break missingId;
             }
 
-            // headerLayout is passed twice, once as the private root and once as the public field.
-            return new StepFormBinding(headerLayout, titleView, headerLayout, secondaryLayout, stepList, actionButton,
-                    statusView, stepIndicator, contentSwitcher);
+            // beritaContainer is passed twice, once as the private root and once as the public field.
+            return new StepFormBinding(beritaContainer, titleView, beritaContainer, beritaCloseButton, beritaRecycler, beritaMoreButton,
+                    beritaMessage, beritaIndicator, beritaFlipper);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import resource.ids.ViewIds;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * The root is itself the card, so rootView and cardView refer to the same object.
@@ -18,22 +18,22 @@ public final class CardItemBinding {
 
   public final CardView cardView;
 
-  public final RoundedImageView imageView;
+  public final RoundedImageView locationButton;
 
-  public final TextView titleText;
+  public final TextView nameText;
 
-  public final TextView subtitleText;
+  public final TextView addressText;
 
-  public final TextView descriptionText;
+  public final TextView phoneText;
 
-  private CardItemBinding(CardView rootView, CardView cardView, RoundedImageView imageView,
-      TextView titleText, TextView subtitleText, TextView descriptionText) {
+  private CardItemBinding(CardView rootView, CardView cardView, RoundedImageView locationButton,
+      TextView nameText, TextView addressText, TextView phoneText) {
     this.rootView = rootView;
     this.cardView = cardView;
-    this.imageView = imageView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.descriptionText = descriptionText;
+    this.locationButton = locationButton;
+    this.nameText = nameText;
+    this.addressText = addressText;
+    this.phoneText = phoneText;
   }
 
   public static CardItemBinding bind(View rootView) {
@@ -43,33 +43,33 @@ public final class CardItemBinding {
     int id;
     missingId: {
       id = ViewIds.idHint;
-      RoundedImageView imageView = ViewFinder.findChildView(rootView, id);
-      if (imageView == null) {
+      RoundedImageView locationButton = ViewFinder.findChildView(rootView, id);
+      if (locationButton == null) {
         break missingId;
       }
 
       id = ViewIds.idChipTwelve;
-      TextView titleText = ViewFinder.findChildView(rootView, id);
-      if (titleText == null) {
+      TextView nameText = ViewFinder.findChildView(rootView, id);
+      if (nameText == null) {
         break missingId;
       }
 
       id = ViewIds.idChipFourteen;
-      TextView subtitleText = ViewFinder.findChildView(rootView, id);
-      if (subtitleText == null) {
+      TextView addressText = ViewFinder.findChildView(rootView, id);
+      if (addressText == null) {
         break missingId;
       }
 
       id = ViewIds.idChipFifteen;
-      TextView descriptionText = ViewFinder.findChildView(rootView, id);
-      if (descriptionText == null) {
+      TextView phoneText = ViewFinder.findChildView(rootView, id);
+      if (phoneText == null) {
         break missingId;
       }
 
       // The same CardView is passed twice: once as the private root and once as the public card
       // field.
-      return new CardItemBinding(cardView, cardView, imageView, titleText, subtitleText,
-          descriptionText);
+      return new CardItemBinding(cardView, cardView, locationButton, nameText, addressText,
+          phoneText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

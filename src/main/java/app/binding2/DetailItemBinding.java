@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import resource.ids.ViewIds;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for a detail item with a FrameLayout root and ten required children. There is no
@@ -20,37 +20,37 @@ public final class DetailItemBinding {
 
   public final LinearLayout bodyLayout;
 
-  public final ImageView imageView;
+  public final ImageView image;
 
-  public final TextView titleText;
+  public final TextView highestPrice;
 
-  public final TextView subtitleText;
+  public final TextView highestPriceLabel;
 
-  public final TextView dateText;
+  public final TextView highestUnit;
 
-  public final TextView priceText;
+  public final TextView lowestPrice;
 
-  public final TextView statusText;
+  public final TextView lowestPriceLabel;
 
-  public final TextView addressText;
+  public final TextView lowestUnit;
 
-  public final TextView countText;
+  public final TextView averagePrice;
 
   private DetailItemBinding(FrameLayout rootView, LinearLayout headerLayout,
-      LinearLayout bodyLayout, ImageView imageView, TextView titleText, TextView subtitleText,
-      TextView dateText, TextView priceText, TextView statusText, TextView addressText,
-      TextView countText) {
+      LinearLayout bodyLayout, ImageView image, TextView highestPrice, TextView highestPriceLabel,
+      TextView highestUnit, TextView lowestPrice, TextView lowestPriceLabel, TextView lowestUnit,
+      TextView averagePrice) {
     this.rootView = rootView;
     this.headerLayout = headerLayout;
     this.bodyLayout = bodyLayout;
-    this.imageView = imageView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.dateText = dateText;
-    this.priceText = priceText;
-    this.statusText = statusText;
-    this.addressText = addressText;
-    this.countText = countText;
+    this.image = image;
+    this.highestPrice = highestPrice;
+    this.highestPriceLabel = highestPriceLabel;
+    this.highestUnit = highestUnit;
+    this.lowestPrice = lowestPrice;
+    this.lowestPriceLabel = lowestPriceLabel;
+    this.lowestUnit = lowestUnit;
+    this.averagePrice = averagePrice;
   }
 
   /**
@@ -73,57 +73,57 @@ public final class DetailItemBinding {
       }
 
       id = ViewIds.idGroup;
-      ImageView imageView = ViewFinder.findChildView(rootView, id);
-      if (imageView == null) {
+      ImageView image = ViewFinder.findChildView(rootView, id);
+      if (image == null) {
         break missingId;
       }
 
       id = ViewIds.idMessage;
-      TextView titleText = ViewFinder.findChildView(rootView, id);
-      if (titleText == null) {
+      TextView highestPrice = ViewFinder.findChildView(rootView, id);
+      if (highestPrice == null) {
         break missingId;
       }
 
       id = ViewIds.idChipFour;
-      TextView subtitleText = ViewFinder.findChildView(rootView, id);
-      if (subtitleText == null) {
+      TextView highestPriceLabel = ViewFinder.findChildView(rootView, id);
+      if (highestPriceLabel == null) {
         break missingId;
       }
 
       id = ViewIds.idChipFive;
-      TextView dateText = ViewFinder.findChildView(rootView, id);
-      if (dateText == null) {
+      TextView highestUnit = ViewFinder.findChildView(rootView, id);
+      if (highestUnit == null) {
         break missingId;
       }
 
       id = ViewIds.idChipSix;
-      TextView priceText = ViewFinder.findChildView(rootView, id);
-      if (priceText == null) {
+      TextView lowestPrice = ViewFinder.findChildView(rootView, id);
+      if (lowestPrice == null) {
         break missingId;
       }
 
       id = ViewIds.idChipNine;
-      TextView statusText = ViewFinder.findChildView(rootView, id);
-      if (statusText == null) {
+      TextView lowestPriceLabel = ViewFinder.findChildView(rootView, id);
+      if (lowestPriceLabel == null) {
         break missingId;
       }
 
       id = ViewIds.idChipTen;
-      TextView addressText = ViewFinder.findChildView(rootView, id);
-      if (addressText == null) {
+      TextView lowestUnit = ViewFinder.findChildView(rootView, id);
+      if (lowestUnit == null) {
         break missingId;
       }
 
       id = ViewIds.idChipEleven;
-      TextView countText = ViewFinder.findChildView(rootView, id);
-      if (countText == null) {
+      TextView averagePrice = ViewFinder.findChildView(rootView, id);
+      if (averagePrice == null) {
         break missingId;
       }
 
       // The FrameLayout cast comes last. A missing child is reported first even when the root has
       // the wrong type.
-      return new DetailItemBinding((FrameLayout) rootView, headerLayout, bodyLayout, imageView,
-          titleText, subtitleText, dateText, priceText, statusText, addressText, countText);
+      return new DetailItemBinding((FrameLayout) rootView, headerLayout, bodyLayout, image,
+          highestPrice, highestPriceLabel, highestUnit, lowestPrice, lowestPriceLabel, lowestUnit, averagePrice);
     }
     // Throws instead of returning null, so callers get either a complete binding or none.
     String missingId = rootView.getResources().getResourceName(id);

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import resource.ids.ViewIds;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /** Row with an icon and a single text label. */
 public final class IconRowBinding {

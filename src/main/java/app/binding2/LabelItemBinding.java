@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import resource.ids.ViewIds;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * containerLayout and the root are the same LinearLayout. The class exposes that root only through

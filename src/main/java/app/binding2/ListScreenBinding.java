@@ -13,7 +13,7 @@ import id.go.evrazo.smartcity.jaki.widget.ColorSwipeRefreshView;
 
 import resource.ids.LayoutIds;
 import resource.ids.ViewIds;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed holder for one inflated list screen. The root must be a FrameLayout, and all eight child

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import resource.ids.LayoutIds;
 import resource.ids.ViewIds;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds a LinearLayout root that holds a single required RecyclerView.

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.image.options.ViewIds;
+import resource.ids.ViewIds;
 import views.ViewFinder;
 
 /**
@@ -36,7 +36,7 @@ public final class AppBarToolbarSecondaryBinding {
       // A root of another type fails here with ClassCastException, before the toolbar lookup.
       AppBarLayout appBarLayout = (AppBarLayout) view;
 
-      id = ViewIds.toolbarId;
+      id = ViewIds.idToolbar;
       Toolbar toolbar = ViewFinder.findChildView(view, id);
       if (toolbar == null) {
         break missingId;

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.binding3.AppBarToolbarSecondaryBinding;
-import screenres.LayoutResIds;
-import screenres.ViewResIds;
-import util.ViewFinder;
+import app.res8.LayoutResIds;
+import app.res8.ViewResIds;
+import views.ViewFinder;
 
 /**
  * Same shape as the main screen binding, but the app bar is wrapped in

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import screenres.LayoutResIds;
-import screenres.ViewResIds;
-import util.ViewFinder;
+import app.res8.LayoutResIds;
+import app.res8.ViewResIds;
+import views.ViewFinder;
 
 /**
  * Holds the detail screen views: five section layouts, two included layouts with their own
@@ -28,19 +28,19 @@ public final class DetailBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final ConstraintLayout firstLayout;
+  public final ConstraintLayout balanceLayout;
 
   @NonNull
-  public final ConstraintLayout secondLayout;
+  public final ConstraintLayout toggleBalanceButton;
 
   @NonNull
-  public final DetailsBinding details;
+  public final DetailsBinding keypad;
 
   @NonNull
-  public final GridBinding grid;
+  public final GridBinding pinIndicator;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView toggleBalanceIcon;
 
   @NonNull
   public final TextView labelEleven;
@@ -58,7 +58,7 @@ public final class DetailBinding {
   public final TextView labelNine;
 
   @NonNull
-  public final TextView labelOne;
+  public final TextView balanceText;
 
   @NonNull
   public final TextView labelSeven;
@@ -70,13 +70,13 @@ public final class DetailBinding {
   public final TextView labelTen;
 
   @NonNull
-  public final TextView labelThree;
+  public final TextView amountText;
 
   @NonNull
-  public final TextView labelTwo;
+  public final TextView merchantNameText;
 
   @NonNull
-  public final ConstraintLayout thirdLayout;
+  public final ConstraintLayout submitButton;
 
   @NonNull
   public final ImageView thumbnailView;
@@ -98,13 +98,13 @@ public final class DetailBinding {
    * eleven labels sit in runs of one type, so a swap compiles and silently binds the wrong view.
    */
   private DetailBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout firstLayout, @NonNull ConstraintLayout secondLayout,
-      @NonNull ConstraintLayout thirdLayout, @NonNull ConstraintLayout fourthLayout,
-      @NonNull ConstraintLayout fifthLayout, @NonNull DetailsBinding details,
-      @NonNull GridBinding grid, @NonNull ImageView iconView, @NonNull TextView titleView,
+      @NonNull ConstraintLayout balanceLayout, @NonNull ConstraintLayout toggleBalanceButton,
+      @NonNull ConstraintLayout submitButton, @NonNull ConstraintLayout fourthLayout,
+      @NonNull ConstraintLayout fifthLayout, @NonNull DetailsBinding keypad,
+      @NonNull GridBinding pinIndicator, @NonNull ImageView toggleBalanceIcon, @NonNull TextView titleView,
       @NonNull ImageView thumbnailView, @NonNull NestedScrollView scrollView,
-      @NonNull ConstraintLayout contentLayout, @NonNull TextView labelOne,
-      @NonNull TextView labelTwo, @NonNull TextView labelThree, @NonNull TextView labelFour,
+      @NonNull ConstraintLayout contentLayout, @NonNull TextView balanceText,
+      @NonNull TextView merchantNameText, @NonNull TextView amountText, @NonNull TextView labelFour,
       @NonNull TextView labelFive, @NonNull TextView labelSix, @NonNull TextView labelSeven,
       @NonNull TextView labelEight, @NonNull TextView labelNine, @NonNull TextView labelTen,
       @NonNull TextView labelEleven) {
@@ -112,23 +112,23 @@ public final class DetailBinding {
     // effect, but each field must take the parameter of the same name.
     this.rootView = rootView;
     this.contentLayout = contentLayout;
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
-    this.details = details;
-    this.grid = grid;
-    this.iconView = iconView;
+    this.balanceLayout = balanceLayout;
+    this.toggleBalanceButton = toggleBalanceButton;
+    this.keypad = keypad;
+    this.pinIndicator = pinIndicator;
+    this.toggleBalanceIcon = toggleBalanceIcon;
     this.labelEleven = labelEleven;
     this.labelEight = labelEight;
     this.labelFive = labelFive;
     this.labelFour = labelFour;
     this.labelNine = labelNine;
-    this.labelOne = labelOne;
+    this.balanceText = balanceText;
     this.labelSeven = labelSeven;
     this.labelSix = labelSix;
     this.labelTen = labelTen;
-    this.labelThree = labelThree;
-    this.labelTwo = labelTwo;
-    this.thirdLayout = thirdLayout;
+    this.amountText = amountText;
+    this.merchantNameText = merchantNameText;
+    this.submitButton = submitButton;
     this.thumbnailView = thumbnailView;
     this.titleView = titleView;
     this.fourthLayout = fourthLayout;
@@ -160,20 +160,20 @@ public final class DetailBinding {
       // labels one to eleven. The first null ends the block, so only the earliest missing view is
       // reported.
       id = ViewResIds.firstSection;
-      ConstraintLayout firstLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
-      if (firstLayout == null) {
+      ConstraintLayout balanceLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      if (balanceLayout == null) {
         break missingId;
       }
 
       id = ViewResIds.secondSection;
-      ConstraintLayout secondLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
-      if (secondLayout == null) {
+      ConstraintLayout toggleBalanceButton = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      if (toggleBalanceButton == null) {
         break missingId;
       }
 
       id = ViewResIds.thirdSection;
-      ConstraintLayout thirdLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
-      if (thirdLayout == null) {
+      ConstraintLayout submitButton = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      if (submitButton == null) {
         break missingId;
       }
 
@@ -192,24 +192,24 @@ public final class DetailBinding {
       // The include is fetched as a plain View and passed to DetailsBinding.bind. A failure there
       // is not caught and does not reach the missing-id report.
       id = ViewResIds.detailsInclude;
-      View details = ViewFinder.findChildView(rootView, id);
-      if (details == null) {
+      View keypad = ViewFinder.findChildView(rootView, id);
+      if (keypad == null) {
         break missingId;
       }
-      DetailsBinding binding_details = DetailsBinding.bind(details);
+      DetailsBinding binding_details = DetailsBinding.bind(keypad);
 
-      // Same as the details include: GridBinding.bind gets the raw view, and its failures pass
+      // Same as the keypad include: GridBinding.bind gets the raw view, and its failures pass
       // through uncaught.
       id = ViewResIds.gridInclude;
-      View grid = ViewFinder.findChildView(rootView, id);
-      if (grid == null) {
+      View pinIndicator = ViewFinder.findChildView(rootView, id);
+      if (pinIndicator == null) {
         break missingId;
       }
-      GridBinding binding_grid = GridBinding.bind(grid);
+      GridBinding binding_grid = GridBinding.bind(pinIndicator);
 
       id = ViewResIds.iconImage;
-      ImageView iconView = (ImageView) ViewFinder.findChildView(rootView, id);
-      if (iconView == null) {
+      ImageView toggleBalanceIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      if (toggleBalanceIcon == null) {
         break missingId;
       }
 
@@ -237,20 +237,20 @@ public final class DetailBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = ViewResIds.labelOne;
-      TextView labelOne = (TextView) ViewFinder.findChildView(rootView, id);
-      if (labelOne == null) {
+      TextView balanceText = (TextView) ViewFinder.findChildView(rootView, id);
+      if (balanceText == null) {
         break missingId;
       }
 
       id = ViewResIds.labelTwo;
-      TextView labelTwo = (TextView) ViewFinder.findChildView(rootView, id);
-      if (labelTwo == null) {
+      TextView merchantNameText = (TextView) ViewFinder.findChildView(rootView, id);
+      if (merchantNameText == null) {
         break missingId;
       }
 
       id = ViewResIds.labelThree;
-      TextView labelThree = (TextView) ViewFinder.findChildView(rootView, id);
-      if (labelThree == null) {
+      TextView amountText = (TextView) ViewFinder.findChildView(rootView, id);
+      if (amountText == null) {
         break missingId;
       }
 
@@ -303,9 +303,9 @@ public final class DetailBinding {
       }
 
       // rootView and contentLayout receive the same object.
-      return new DetailBinding((ConstraintLayout) rootView, firstLayout, secondLayout, thirdLayout,
-          fourthLayout, fifthLayout, binding_details, binding_grid, iconView, titleView, thumbnailView,
-          scrollView, contentLayout, labelOne, labelTwo, labelThree, labelFour, labelFive, labelSix,
+      return new DetailBinding((ConstraintLayout) rootView, balanceLayout, toggleBalanceButton, submitButton,
+          fourthLayout, fifthLayout, binding_details, binding_grid, toggleBalanceIcon, titleView, thumbnailView,
+          scrollView, contentLayout, balanceText, merchantNameText, amountText, labelFour, labelFive, labelSix,
           labelSeven, labelEight, labelNine, labelTen, labelEleven);
     }
     // getResourceName gives "package:type/entry" for the last id assigned. An id that is not in

@@ -33,7 +33,7 @@ public final class DetailScreenBinding {
     public final TextView priceText;
     public final TextView rateText;
     public final TextView statusText;
-    public final ConstraintLayout sideLayout;
+    public final ConstraintLayout detailContainer;
     public final NestedScrollView scrollContainer;
     public final TextView subtitleText;
     public final GridBinding summarySection;
@@ -53,7 +53,7 @@ public final class DetailScreenBinding {
             ConstraintLayout headerLayout,
             ConstraintLayout bodyLayout,
             ConstraintLayout footerLayout,
-            ConstraintLayout sideLayout,
+            ConstraintLayout detailContainer,
             ConstraintLayout actionLayout,
             DetailsBinding introSection,
             GridBinding summarySection,
@@ -77,7 +77,7 @@ public final class DetailScreenBinding {
         this.headerLayout = headerLayout;
         this.bodyLayout = bodyLayout;
         this.footerLayout = footerLayout;
-        this.sideLayout = sideLayout;
+        this.detailContainer = detailContainer;
         this.actionLayout = actionLayout;
 
         this.introSection = introSection;
@@ -128,8 +128,8 @@ public final class DetailScreenBinding {
         }
 
         int idSide = ViewResIds.sideLayout;
-        ConstraintLayout sideLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, idSide);
-        if (sideLayout == null) {
+        ConstraintLayout detailContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, idSide);
+        if (detailContainer == null) {
             throw missing(view, idSide);
         }
 
@@ -246,7 +246,7 @@ public final class DetailScreenBinding {
                 headerLayout,
                 bodyLayout,
                 footerLayout,
-                sideLayout,
+                detailContainer,
                 actionLayout,
                 introSection,
                 summarySection,

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.res8.ViewResIds;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds typed references to a details layout: a back button, an icon, a container and ten labels.
@@ -24,78 +24,78 @@ public final class DetailsBinding {
     private final LinearLayout root;
 
     @NonNull
-    public final ImageButton backButton;
+    public final ImageButton deleteButton;
 
     @NonNull
-    public final ImageView iconView;
+    public final ImageView extraKey;
 
     @NonNull
     public final LinearLayout detailsContainer;
 
     @NonNull
-    public final TextView detailLabel1;
+    public final TextView key1;
 
     @NonNull
-    public final TextView detailLabel2;
+    public final TextView key2;
 
     @NonNull
-    public final TextView detailLabel3;
+    public final TextView key3;
 
     @NonNull
-    public final TextView detailLabel4;
+    public final TextView key4;
 
     @NonNull
-    public final TextView detailLabel5;
+    public final TextView key5;
 
     @NonNull
-    public final TextView detailLabel6;
+    public final TextView key6;
 
     @NonNull
-    public final TextView detailLabel7;
+    public final TextView key7;
 
     @NonNull
-    public final TextView detailLabel8;
+    public final TextView key8;
 
     @NonNull
-    public final TextView detailLabel9;
+    public final TextView key9;
 
     @NonNull
-    public final TextView detailLabel10;
+    public final TextView key0;
 
     private DetailsBinding(
             @NonNull LinearLayout root,
-            @NonNull ImageButton backButton,
-            @NonNull ImageView iconView,
+            @NonNull ImageButton deleteButton,
+            @NonNull ImageView extraKey,
             @NonNull LinearLayout detailsContainer,
-            @NonNull TextView detailLabel1,
-            @NonNull TextView detailLabel2,
-            @NonNull TextView detailLabel3,
-            @NonNull TextView detailLabel4,
-            @NonNull TextView detailLabel5,
-            @NonNull TextView detailLabel6,
-            @NonNull TextView detailLabel7,
-            @NonNull TextView detailLabel8,
-            @NonNull TextView detailLabel9,
-            @NonNull TextView detailLabel10) {
+            @NonNull TextView key1,
+            @NonNull TextView key2,
+            @NonNull TextView key3,
+            @NonNull TextView key4,
+            @NonNull TextView key5,
+            @NonNull TextView key6,
+            @NonNull TextView key7,
+            @NonNull TextView key8,
+            @NonNull TextView key9,
+            @NonNull TextView key0) {
         this.root = root;
-        this.backButton = backButton;
-        this.iconView = iconView;
+        this.deleteButton = deleteButton;
+        this.extraKey = extraKey;
         this.detailsContainer = detailsContainer;
-        this.detailLabel1 = detailLabel1;
-        this.detailLabel2 = detailLabel2;
-        this.detailLabel3 = detailLabel3;
-        this.detailLabel4 = detailLabel4;
-        this.detailLabel5 = detailLabel5;
-        this.detailLabel6 = detailLabel6;
-        this.detailLabel7 = detailLabel7;
-        this.detailLabel8 = detailLabel8;
-        this.detailLabel9 = detailLabel9;
-        this.detailLabel10 = detailLabel10;
+        this.key1 = key1;
+        this.key2 = key2;
+        this.key3 = key3;
+        this.key4 = key4;
+        this.key5 = key5;
+        this.key6 = key6;
+        this.key7 = key7;
+        this.key8 = key8;
+        this.key9 = key9;
+        this.key0 = key0;
     }
 
     /**
-     * Looks up thirteen required children in a fixed order: backButton, iconView,
-     * detailsContainer, then detailLabel1 to detailLabel10. The first null ends the search. A view
+     * Looks up thirteen required children in a fixed order: deleteButton, extraKey,
+     * detailsContainer, then key1 to key0. The first null ends the search. A view
      * found under an id but of another class throws ClassCastException instead.
      */
     @NonNull
@@ -103,74 +103,74 @@ public final class DetailsBinding {
         // id is reassigned before each lookup so the failure message refers to the view that was
         // missing.
         int id = ViewResIds.backButton;
-        ImageButton backButton = (ImageButton) ViewFinder.findChildView(rootView, id);
+        ImageButton deleteButton = (ImageButton) ViewFinder.findChildView(rootView, id);
 
-        if (backButton != null) {
+        if (deleteButton != null) {
             id = ViewResIds.iconView;
-            ImageView iconView = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView extraKey = (ImageView) ViewFinder.findChildView(rootView, id);
 
-            if (iconView != null) {
+            if (extraKey != null) {
                 id = ViewResIds.detailsContainer;
                 LinearLayout detailsContainer = (LinearLayout) ViewFinder.findChildView(rootView, id);
 
                 if (detailsContainer != null) {
                     id = ViewResIds.detailLabel1;
-                    TextView detailLabel1 = (TextView) ViewFinder.findChildView(rootView, id);
+                    TextView key1 = (TextView) ViewFinder.findChildView(rootView, id);
 
-                    if (detailLabel1 != null) {
+                    if (key1 != null) {
                         id = ViewResIds.detailLabel2;
-                        TextView detailLabel2 = (TextView) ViewFinder.findChildView(rootView, id);
+                        TextView key2 = (TextView) ViewFinder.findChildView(rootView, id);
 
-                        if (detailLabel2 != null) {
+                        if (key2 != null) {
                             id = ViewResIds.detailLabel3;
-                            TextView detailLabel3 = (TextView) ViewFinder.findChildView(rootView, id);
+                            TextView key3 = (TextView) ViewFinder.findChildView(rootView, id);
 
-                            if (detailLabel3 != null) {
+                            if (key3 != null) {
                                 id = ViewResIds.detailLabel4;
-                                TextView detailLabel4 = (TextView) ViewFinder.findChildView(rootView, id);
+                                TextView key4 = (TextView) ViewFinder.findChildView(rootView, id);
 
-                                if (detailLabel4 != null) {
+                                if (key4 != null) {
                                     id = ViewResIds.detailLabel5;
-                                    TextView detailLabel5 = (TextView) ViewFinder.findChildView(rootView, id);
+                                    TextView key5 = (TextView) ViewFinder.findChildView(rootView, id);
 
-                                    if (detailLabel5 != null) {
+                                    if (key5 != null) {
                                         id = ViewResIds.detailLabel6;
-                                        TextView detailLabel6 = (TextView) ViewFinder.findChildView(rootView, id);
+                                        TextView key6 = (TextView) ViewFinder.findChildView(rootView, id);
 
-                                        if (detailLabel6 != null) {
+                                        if (key6 != null) {
                                             id = ViewResIds.detailLabel7;
-                                            TextView detailLabel7 = (TextView) ViewFinder.findChildView(rootView, id);
+                                            TextView key7 = (TextView) ViewFinder.findChildView(rootView, id);
 
-                                            if (detailLabel7 != null) {
+                                            if (key7 != null) {
                                                 id = ViewResIds.detailLabel8;
-                                                TextView detailLabel8 = (TextView) ViewFinder.findChildView(rootView, id);
-                                                if (detailLabel8 != null) {
+                                                TextView key8 = (TextView) ViewFinder.findChildView(rootView, id);
+                                                if (key8 != null) {
                                                     id = ViewResIds.detailLabel9;
-                                                    TextView detailLabel9 = (TextView) ViewFinder.findChildView(rootView, id);
-                                                    if (detailLabel9 != null) {
+                                                    TextView key9 = (TextView) ViewFinder.findChildView(rootView, id);
+                                                    if (key9 != null) {
                                                         id = ViewResIds.detailLabel10;
-                                                        TextView detailLabel10 = (TextView) ViewFinder.findChildView(rootView, id);
+                                                        TextView key0 = (TextView) ViewFinder.findChildView(rootView, id);
 
-                                                        if (detailLabel10 != null) {
+                                                        if (key0 != null) {
                                                             // A root that is not a LinearLayout throws
                                                             // ClassCastException here, after every child was
                                                             // found.
                                                             LinearLayout linRoot = (LinearLayout) rootView;
                                                             return new DetailsBinding(
                                                                     linRoot,
-                                                                    backButton,
-                                                                    iconView,
+                                                                    deleteButton,
+                                                                    extraKey,
                                                                     detailsContainer,
-                                                                    detailLabel1,
-                                                                    detailLabel2,
-                                                                    detailLabel3,
-                                                                    detailLabel4,
-                                                                    detailLabel5,
-                                                                    detailLabel6,
-                                                                    detailLabel7,
-                                                                    detailLabel8,
-                                                                    detailLabel9,
-                                                                    detailLabel10);
+                                                                    key1,
+                                                                    key2,
+                                                                    key3,
+                                                                    key4,
+                                                                    key5,
+                                                                    key6,
+                                                                    key7,
+                                                                    key8,
+                                                                    key9,
+                                                                    key0);
                                                         }
                                                     }
                                                 }
@@ -185,7 +185,7 @@ public final class DetailsBinding {
             }
         }
 
-        // For example, if detailLabel4 and detailLabel7 are both absent, only detailLabel4's
+        // For example, if key4 and key7 are both absent, only key4's
         // resource name appears in the message, because the search stops there.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

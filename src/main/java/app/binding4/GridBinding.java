@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import app.res8.ViewResIds;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds typed references to a grid layout: six icons, two rows and six cells, all required. Only
@@ -22,22 +22,22 @@ public final class GridBinding {
     private final LinearLayout root;
 
     @NonNull
-    public final ImageView icon1;
+    public final ImageView dot1;
 
     @NonNull
-    public final ImageView icon2;
+    public final ImageView dot2;
 
     @NonNull
-    public final ImageView icon3;
+    public final ImageView dot3;
 
     @NonNull
-    public final ImageView icon4;
+    public final ImageView dot4;
 
     @NonNull
-    public final ImageView icon5;
+    public final ImageView dot5;
 
     @NonNull
-    public final ImageView icon6;
+    public final ImageView dot6;
 
     /**
      * Not looked up by id. This is rootView itself, cast to LinearLayout.
@@ -68,12 +68,12 @@ public final class GridBinding {
 
     private GridBinding(
             @NonNull LinearLayout root,
-            @NonNull ImageView icon1,
-            @NonNull ImageView icon2,
-            @NonNull ImageView icon3,
-            @NonNull ImageView icon4,
-            @NonNull ImageView icon5,
-            @NonNull ImageView icon6,
+            @NonNull ImageView dot1,
+            @NonNull ImageView dot2,
+            @NonNull ImageView dot3,
+            @NonNull ImageView dot4,
+            @NonNull ImageView dot5,
+            @NonNull ImageView dot6,
             @NonNull LinearLayout rowTop,
             @NonNull LinearLayout rowBottom,
             @NonNull RelativeLayout cellOne,
@@ -83,12 +83,12 @@ public final class GridBinding {
             @NonNull RelativeLayout cellFive,
             @NonNull RelativeLayout cellSix) {
         this.root = root;
-        this.icon1 = icon1;
-        this.icon2 = icon2;
-        this.icon3 = icon3;
-        this.icon4 = icon4;
-        this.icon5 = icon5;
-        this.icon6 = icon6;
+        this.dot1 = dot1;
+        this.dot2 = dot2;
+        this.dot3 = dot3;
+        this.dot4 = dot4;
+        this.dot5 = dot5;
+        this.dot6 = dot6;
         this.rowTop = rowTop;
         this.rowBottom = rowBottom;
         this.cellOne = cellOne;
@@ -100,7 +100,7 @@ public final class GridBinding {
     }
 
     /**
-     * The lookup order is icon1 to icon6, then the root cast, then rowBottom and cellOne to
+     * The lookup order is dot1 to dot6, then the root cast, then rowBottom and cellOne to
      * cellSix. That is thirteen id lookups for fourteen view fields. The first null stops the
      * search, and a found view of the wrong class throws ClassCastException.
      */
@@ -108,29 +108,29 @@ public final class GridBinding {
     public static GridBinding bind(@NonNull View rootView) {
         // id is reassigned before each lookup so a failure reports the id that was missing.
         int id = ViewResIds.icon1;
-        ImageView icon1 = (ImageView) ViewFinder.findChildView(rootView, id);
+        ImageView dot1 = (ImageView) ViewFinder.findChildView(rootView, id);
 
-        if (icon1 != null) {
+        if (dot1 != null) {
             id = ViewResIds.icon2;
-            ImageView icon2 = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView dot2 = (ImageView) ViewFinder.findChildView(rootView, id);
 
-            if (icon2 != null) {
+            if (dot2 != null) {
                 id = ViewResIds.icon3;
-                ImageView icon3 = (ImageView) ViewFinder.findChildView(rootView, id);
+                ImageView dot3 = (ImageView) ViewFinder.findChildView(rootView, id);
 
-                if (icon3 != null) {
+                if (dot3 != null) {
                     id = ViewResIds.icon4;
-                    ImageView icon4 = (ImageView) ViewFinder.findChildView(rootView, id);
+                    ImageView dot4 = (ImageView) ViewFinder.findChildView(rootView, id);
 
-                    if (icon4 != null) {
+                    if (dot4 != null) {
                         id = ViewResIds.icon5;
-                        ImageView icon5 = (ImageView) ViewFinder.findChildView(rootView, id);
+                        ImageView dot5 = (ImageView) ViewFinder.findChildView(rootView, id);
 
-                        if (icon5 != null) {
+                        if (dot5 != null) {
                             id = ViewResIds.icon6;
-                            ImageView icon6 = (ImageView) ViewFinder.findChildView(rootView, id);
+                            ImageView dot6 = (ImageView) ViewFinder.findChildView(rootView, id);
 
-                            if (icon6 != null) {
+                            if (dot6 != null) {
                                 // The root is cast only after all six icons are found. A
                                 // non-LinearLayout root then throws ClassCastException even if a
                                 // row or cell is also missing.
@@ -167,12 +167,12 @@ public final class GridBinding {
                                                             // rowTop field.
                                                             return new GridBinding(
                                                                     rowTop,
-                                                                    icon1,
-                                                                    icon2,
-                                                                    icon3,
-                                                                    icon4,
-                                                                    icon5,
-                                                                    icon6,
+                                                                    dot1,
+                                                                    dot2,
+                                                                    dot3,
+                                                                    dot4,
+                                                                    dot5,
+                                                                    dot6,
                                                                     rowTop,
                                                                     rowBottom,
                                                                     cellOne,
@@ -195,8 +195,8 @@ public final class GridBinding {
             }
         }
 
-        // Only the first missing id is named. For example, if icon3 and cellFive are absent, the
-        // message names icon3.
+        // Only the first missing id is named. For example, if dot3 and cellFive are absent, the
+        // message names dot3.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

@@ -51,7 +51,7 @@ public final class ItemSearchBinding {
      * not through fields of this class.
      */
     @NonNull
-    public final ToolbarBinding searchBar;
+    public final DetailsBinding searchBar;
 
     @NonNull
     public final ImageView closeButton;
@@ -110,7 +110,7 @@ public final class ItemSearchBinding {
             @NonNull ConstraintLayout content,
             @NonNull ConstraintLayout toolbar,
             @NonNull EditText searchInput,
-            @NonNull ToolbarBinding searchBar,
+            @NonNull DetailsBinding searchBar,
             @NonNull ImageView closeButton,
             @NonNull TextView title,
             @NonNull ImageView logo,
@@ -234,8 +234,8 @@ public final class ItemSearchBinding {
                 break missingId;
             }
             // The null check above covers only the include's root view. That view is handed to
-            // ToolbarBinding.bind, which resolves the views inside it.
-            ToolbarBinding searchBar = ToolbarBinding.bind(searchBarView);
+            // DetailsBinding.bind, which resolves the views inside it.
+            DetailsBinding searchBar = DetailsBinding.bind(searchBarView);
 
             id = ViewResIds.viewIdUpperW;
             ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);

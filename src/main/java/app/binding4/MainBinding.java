@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.binding3.AppBarToolbarBinding;
-import screenres.LayoutResIds;
-import screenres.ViewResIds;
-import util.ViewFinder;
+import app.res8.LayoutResIds;
+import app.res8.ViewResIds;
+import views.ViewFinder;
 
 /**
  * Holds the main screen views. The app bar is held as its own binding, and coordinator is the root

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding3.AppBarToolbarSecondaryBinding;
 import app.res8.LayoutResIds;
 import app.res8.ViewResIds;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds typed references to the views of the progressScreenAlt layout. It uses the same ids and

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.res8.LayoutResIds;
 import app.res8.ViewResIds;
 import com.budiyev.android.codescanner.CodeScannerView;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds typed references to the twelve child views of the scannerScreen layout plus its

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import screenres.LayoutResIds;
-import screenres.ViewResIds;
-import util.ViewFinder;
+import app.res8.LayoutResIds;
+import app.res8.ViewResIds;
+import views.ViewFinder;
 
 /**
  * Holds the web screen views. container is the root itself, so rootView and container are the same

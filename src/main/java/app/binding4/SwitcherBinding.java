@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.res8.LayoutResIds;
 import app.res8.ViewResIds;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds typed references to the switcher layout: a ViewSwitcher and five TextViews, all required.

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.R;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of the form layout: three label and input pairs, a note, a submit button, a
@@ -82,7 +82,7 @@ public final class FormBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // The parent only supplies layout params here; attaching is left to the explicit addView
     // below.
-    final View root = inflater.inflate(R.layout.form, parent, false);
+    final View root = inflater.inflate(R.layout.calviza_form, parent, false);
     // attachToParent true needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

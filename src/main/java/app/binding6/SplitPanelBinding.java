@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.R;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of the split_panel layout: four LinearLayout boxes, two labels and an image.

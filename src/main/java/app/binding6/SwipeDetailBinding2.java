@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.R;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of the swipe_detail layout plus nested bindings for the included actions, footer

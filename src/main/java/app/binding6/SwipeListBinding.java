@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.R;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of the swipe_list layout, including a nested ItemHeaderBinding for the included
@@ -79,7 +79,7 @@ public final class SwipeListBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // The parent only supplies layout params here; attaching is left to the explicit addView
     // below.
-    final View root = inflater.inflate(R.layout.swipe_list, parent, false);
+    final View root = inflater.inflate(R.layout.calviza_swipe_list, parent, false);
     // attachToParent true needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

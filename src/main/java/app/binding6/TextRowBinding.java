@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.R;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of the text_row layout; bind returns only once every child has been found.

@@ -85,6 +85,37 @@ public final class CardItemBinding {
   public final LinearLayout rightLayout;
 
   /**
+   * The names the profile tab reads, each one of the card's views above: the avatar with its
+   * badge, the name, the edit icon, the status chip, the status box with its title, description
+   * and link, the verified row, and the PIN and statistics buttons.
+   */
+  public final FrameLayout avatarContainer;
+
+  public final ImageView avatarImage;
+
+  public final TextView nameText;
+
+  public final ImageView editButton;
+
+  public final ImageView statusIcon;
+
+  public final TextView statusChip;
+
+  public final LinearLayout statusContainer;
+
+  public final TextView statusTitle;
+
+  public final TextView statusDescription;
+
+  public final TextView statusLink;
+
+  public final LinearLayout verifyGroup;
+
+  public final LinearLayout pinButton;
+
+  public final LinearLayout statisticButton;
+
+  /**
    * Private, so the only way to get an instance is through bind(), after every child was found.
    */
   private CardItemBinding(@NonNull RelativeLayout rootView, @NonNull ImageView badgeIcon,
@@ -120,6 +151,19 @@ public final class CardItemBinding {
     this.subtitleText = subtitleText;
     this.titleText = titleText;
     this.rightLayout = rightLayout;
+    this.avatarContainer = badgeLayout;
+    this.avatarImage = logoImage;
+    this.nameText = titleText;
+    this.editButton = rightIcon;
+    this.statusIcon = centerIcon;
+    this.statusChip = statusText;
+    this.statusContainer = bottomLayout;
+    this.statusTitle = bottomTitle;
+    this.statusDescription = bottomSubtitle;
+    this.statusLink = subtitleText;
+    this.verifyGroup = actionLayout;
+    this.pinButton = leftLayout;
+    this.statisticButton = rightLayout;
   }
 
   /**

@@ -40,6 +40,26 @@ public final class NestedFormBinding {
 
   public final LinearLayout nestedEighthSection;
 
+  /**
+   * The names the profile tab reads: its menu rows (about, settings, help, badges, logout, citizen
+   * service), the partner row at the foot, and the included profile panel.
+   */
+  public final LinearLayout section1;
+
+  public final LinearLayout section2;
+
+  public final LinearLayout section4;
+
+  public final LinearLayout section5;
+
+  public final LinearLayout section6;
+
+  public final LinearLayout section7;
+
+  public final LinearLayout footer;
+
+  public final CardItemBinding includedPanel;
+
   private NestedFormBinding(NestedScrollView rootView, LinearLayout nestedFirstSection,
       LinearLayout nestedSecondSection, LinearLayout nestedThirdSection,
       LinearLayout nestedFourthSection, LinearLayout nestedFifthSection,
@@ -55,6 +75,14 @@ public final class NestedFormBinding {
     this.nestedSeventhSection = nestedSeventhSection;
     this.nestedCard = nestedCard;
     this.nestedEighthSection = nestedEighthSection;
+    this.section1 = nestedFirstSection;
+    this.section2 = nestedSecondSection;
+    this.section4 = nestedFourthSection;
+    this.section5 = nestedFifthSection;
+    this.section6 = nestedSixthSection;
+    this.section7 = nestedSeventhSection;
+    this.footer = nestedEighthSection;
+    this.includedPanel = nestedCard;
   }
 
   public NestedScrollView getRoot() {

@@ -40,7 +40,7 @@ public class BookmarkViewModel extends AndroidViewModel implements BookmarkContr
     }
 
     private void fetchNews(String nextToken) {
-        NewsBookmarkState state = newsLiveData.f();
+        NewsBookmarkState state = newsLiveData.getValue();
 
         // A second request is skipped while the current state reports progress, so two pages are
         // never fetched at once.
@@ -49,16 +49,16 @@ public class BookmarkViewModel extends AndroidViewModel implements BookmarkContr
             return;
         }
 
-        newsLiveData.l(NewsBookmarkState.loading());
+        newsLiveData.postValue(NewsBookmarkState.loading());
         repository.getNewsBookmarks(nextToken, new Callback<NewsBookmarkPage>() {
             @Override
             public void onError(String message) {
-                newsLiveData.l(NewsBookmarkState.error(message));
+                newsLiveData.postValue(NewsBookmarkState.error(message));
             }
 
             @Override
             public void onSuccess(NewsBookmarkPage data) {
-                newsLiveData.l(NewsBookmarkState.success(data));
+                newsLiveData.postValue(NewsBookmarkState.success(data));
                 // Stored after posting, so loadMoreNews does nothing until the first page
                 // succeeds.
                 newsBookmarks = data;
@@ -67,23 +67,23 @@ public class BookmarkViewModel extends AndroidViewModel implements BookmarkContr
     }
 
     private void fetchReports(String nextToken) {
-        ReportBookmarkState state = reportLiveData.f();
+        ReportBookmarkState state = reportLiveData.getValue();
         // The same progress guard as for news keeps report pages from overlapping.
         if (state != null && state.isProgress()) {
             LOG.debug("Still loading report");
             return;
         }
 
-        reportLiveData.l(ReportBookmarkState.loading());
+        reportLiveData.postValue(ReportBookmarkState.loading());
         repository.getReportBookmarks(nextToken, new Callback<ReportBookmarkList>() {
             @Override
             public void onError(String message) {
-                reportLiveData.l(ReportBookmarkState.error(message));
+                reportLiveData.postValue(ReportBookmarkState.error(message));
             }
 
             @Override
             public void onSuccess(ReportBookmarkList data) {
-                reportLiveData.l(ReportBookmarkState.success(data));
+                reportLiveData.postValue(ReportBookmarkState.success(data));
                 reportBookmarks = data;
             }
         });
@@ -108,7 +108,7 @@ public class BookmarkViewModel extends AndroidViewModel implements BookmarkContr
     public void refreshNews() {
         // Idle is written before fetching so the progress guard in fetchNews does not stop the
         // refresh. The null token differs from the getNext token that loadMoreNews passes.
-        newsLiveData.n(NewsBookmarkState.idle());
+        newsLiveData.setValue(NewsBookmarkState.idle());
         fetchNews(null);
     }
 
@@ -121,11 +121,11 @@ public class BookmarkViewModel extends AndroidViewModel implements BookmarkContr
     public void removeReportBookmark(ReportBookmark bookmark) {
         // The loading state is shown during removal. On success, the whole list is fetched again
         // rather than edited locally.
-        reportLiveData.n(ReportBookmarkState.loading());
+        reportLiveData.setValue(ReportBookmarkState.loading());
         repository.addReportBookmark(bookmark.getReportId(), new Callback<String>() {
             @Override
             public void onError(String message) {
-                reportLiveData.l(ReportBookmarkState.error(message));
+                reportLiveData.postValue(ReportBookmarkState.error(message));
             }
 
             @Override
@@ -138,11 +138,11 @@ public class BookmarkViewModel extends AndroidViewModel implements BookmarkContr
     @Override
     public void removeNewsBookmark(NewsBookmark bookmark) {
         // On success, news reloads from the start. On error, the list is left in an error state.
-        newsLiveData.n(NewsBookmarkState.loading());
+        newsLiveData.setValue(NewsBookmarkState.loading());
         repository.removeReportBookmark(bookmark.getId(), new Callback<String>() {
             @Override
             public void onError(String message) {
-                newsLiveData.l(NewsBookmarkState.error(message));
+                newsLiveData.postValue(NewsBookmarkState.error(message));
             }
 
             @Override
@@ -169,7 +169,7 @@ public class BookmarkViewModel extends AndroidViewModel implements BookmarkContr
     @Override
     public void refreshReports() {
         // Idle is written first, for the same reason as in refreshNews.
-        reportLiveData.n(ReportBookmarkState.idle());
+        reportLiveData.setValue(ReportBookmarkState.idle());
         fetchReports(null);
     }
 

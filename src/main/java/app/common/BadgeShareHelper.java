@@ -14,6 +14,7 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.UUID;
 
 public class BadgeShareHelper {
@@ -34,7 +35,7 @@ public class BadgeShareHelper {
      * "download" writes to the public Download folder; any other value writes to the app's
      * Pictures/RenberelJaki folder.
      */
-    public static File saveBadgeImage(View view, Activity activity, String tipeSharing) {
+    public static File saveBadgeImage(View view, Activity activity, String tipeSharing) throws IOException {
         File dir;
         Bitmap bitmap = captureView(view, view.getWidth(), view.getHeight());
 

@@ -20,39 +20,39 @@ public class NavigationHelper {
                 case "android_home_aktivitas":
                     activity.startActivity(
                             FeatureProviders.getFeatureProvider(activity.getApplication())
-                                    .getNavigator().createActivityIntent(activity));
+                                    .getNavigator().getHomeReturnIntent(activity));
                     break;
                 case "android_home_lapor":
                     activity.startActivity(
                             FeatureProviders.getFeatureProvider(activity.getApplication())
-                                    .getNavigator().createReportIntent(activity));
+                                    .getNavigator().getNewReportIntent(activity));
                     break;
                 case "android_home_profil":
                     activity.startActivity(
                             FeatureProviders.getFeatureProvider(activity.getApplication())
-                                    .getNavigator().createProfileIntent(activity));
+                                    .getNavigator().getHomeRootIntent(activity));
                     break;
                 case "android_home_profil_zenraren":
                     activity.startActivity(
                             FeatureProviders.getFeatureProvider(activity.getApplication())
-                                    .getNavigator().createCitizenAccountIntent(activity));
+                                    .getNavigator().getVerifyIdIntent(activity));
                     break;
                 // This literal must match the one in isVaccinationRoute, or the two will disagree
                 // about vaccination links.
                 case "android_home_profil_zenraren_digitalid_vaksinasi":
                     activity.startActivity(
                             FeatureProviders.getFeatureProvider(activity.getApplication())
-                                    .getNavigator().createVaccinationIntent(activity));
+                                    .getNavigator().getVaccineStatusIntent(activity));
                     break;
                 default:
                     activity.startActivity(
                             FeatureProviders.getFeatureProvider(activity.getApplication())
-                                    .getNavigator().createHomeIntent(activity));
+                                    .getNavigator().getMainIntent(activity));
             }
         } else {
             activity.startActivity(
                     FeatureProviders.getFeatureProvider(activity.getApplication())
-                            .getNavigator().createHomeIntent(activity));
+                            .getNavigator().getMainIntent(activity));
         }
     }
 

@@ -25,10 +25,10 @@ public class AddressLookup implements Runnable {
 	private final Handler handler;
 	private final Location location;
 	private final Application context;
-	private final androidx.core.util.a_2<String> callback;
+	private final androidx.core.util.Consumer<String> callback;
 	
 	public AddressLookup(Application context,
-			Location location, androidx.core.util.a_2<String> callback) {
+			Location location, androidx.core.util.Consumer<String> callback) {
 		this.context = context;
 		this.callback = callback;
 		this.location = location;
@@ -77,6 +77,6 @@ public class AddressLookup implements Runnable {
 	}
 	
 	private void deliverAddress(String address) {
-		callback.a(address);
+		callback.accept(address);
 	}
 }

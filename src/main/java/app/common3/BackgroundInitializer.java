@@ -4,7 +4,7 @@ import android.content.Context;
 
 public class BackgroundInitializer {
     private static void initCaches(Context context) {
-        CacheInitializer.init(context);
+        CacheInitializer.deleteSharedFiles(context);
     }
 
     /**

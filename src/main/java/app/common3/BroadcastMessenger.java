@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 /**
  * Sends and receives text over one fixed broadcast action, with the payload in the "text" extra.
  */
@@ -12,7 +14,7 @@ public class BroadcastMessenger {
 
     private static final org.slf4j.Logger LOG = org.slf4j.LoggerFactory.getLogger(BroadcastMessenger.class);
 
-    private t0.a_2 broadcaster;
+    private LocalBroadcastManager broadcaster;
     private MessageListener listener;
 
 
@@ -30,17 +32,17 @@ public class BroadcastMessenger {
     };
 
     public BroadcastMessenger(Context context) {
-        this(t0.a_2.b(context));
+        this(LocalBroadcastManager.getInstance(context));
     }
 
-    public BroadcastMessenger(t0.a_2 broadcaster) {
+    public BroadcastMessenger(LocalBroadcastManager broadcaster) {
         this.broadcaster = broadcaster;
     }
 
     public void send(String text) {
         Intent intent = new Intent("id.go.evrazo.smartcity.jaki.ACTION_BROADCAST_MESSAGE");
         intent.putExtra("text", text);
-        broadcaster.d(intent);
+        broadcaster.sendBroadcast(intent);
     }
 
     /**
@@ -49,11 +51,11 @@ public class BroadcastMessenger {
     public void register(MessageListener listener) {
         this.listener = listener;
         IntentFilter intent = new IntentFilter("id.go.evrazo.smartcity.jaki.ACTION_BROADCAST_MESSAGE");
-        broadcaster.c(receiver, intent);
+        broadcaster.registerReceiver(receiver, intent);
     }
 
     public void unregister() {
-        broadcaster.e(receiver);
+        broadcaster.unregisterReceiver(receiver);
     }
 
     public interface MessageListener {

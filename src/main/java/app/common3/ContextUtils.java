@@ -73,4 +73,13 @@ public final class ContextUtils
         // Reports the device feature only, not whether a particular camera has autofocus.
         return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_AUTOFOCUS);
     }
+
+    /**
+     * True on a large or extra-large screen, where dialogs keep their own size.
+     */
+    public static boolean isTablet(final Context context)
+    {
+        return (context.getResources().getConfiguration().screenLayout
+            & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
 }

@@ -26,14 +26,14 @@ public final class CustomTabs {
         final CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         builder.setDefaultColorSchemeParams(
                 new CustomTabColorSchemeParams.Builder()
-                        .b(0xFFFFFFFF)
+                        .setToolbarColor(0xFFFFFFFF)
                         .build());
         
         builder.setCloseButtonIcon(
                 BitmapFactory.decodeResource(
                         context.getResources(), DrawableIds.ic_close))
-                .h(true)
-                .i(true);
+                .setShowTitle(true)
+                .setUrlBarHidingEnabled(true);
         return builder;
     }
     

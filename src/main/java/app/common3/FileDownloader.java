@@ -51,7 +51,7 @@ public class FileDownloader implements Runnable {
     @Override
     public void run() {
         // A temp-file failure is reported through onError before any connection is opened.
-        File tmpFile = CacheInitializer.createTmpFile(context);
+        File tmpFile = CacheInitializer.createImageFile(context);
         if (tmpFile == null) {
             // Failed to create tmp file
             log.debug("Failed to create TMP file");

@@ -67,11 +67,11 @@ public final class ImageLoader {
         if (isEmptyString(url)) {
             imageView.setImageResource(placeholderResId);
         } else {
-            Picasso.g().j(url)
-                .l(width, height)
-                .b()
-                .j()
-                .k(placeholderResId)
+            Picasso.get().load(url)
+                .resize(width, height)
+                .centerInside()
+                .onlyScaleDown()
+                .placeholder(placeholderResId)
                 .into(imageView);
         }
     }
@@ -87,8 +87,8 @@ public final class ImageLoader {
         if (isEmptyString(url)) {
             imageView.setImageResource(placeholderResId);
         } else {
-            Picasso.g().j(url)
-                .k(placeholderResId)
+            Picasso.get().load(url)
+                .placeholder(placeholderResId)
                 .networkPolicy(NetworkPolicy.NO_CACHE)
                 .memoryPolicy(MemoryPolicy.NO_CACHE)
                 .into(imageView);
@@ -105,11 +105,11 @@ public final class ImageLoader {
         if (isEmptyString(url)) {
             imageView.setImageResource(placeholderResId);
         } else {
-            Picasso.g().j(url)
-                .l(width, height)
-                .j()
-                .a()
-                .k(placeholderResId)
+            Picasso.get().load(url)
+                .resize(width, height)
+                .onlyScaleDown()
+                .centerCrop()
+                .placeholder(placeholderResId)
                 .into(imageView);
         }
     }
@@ -140,12 +140,12 @@ public final class ImageLoader {
         if (url == null) {
             imageView.setImageResource(placeholderResId);
         } else {
-            Picasso.g().j(url)
-                .k(placeholderResId)
-                .l(width, height)
+            Picasso.get().load(url)
+                .placeholder(placeholderResId)
+                .resize(width, height)
                 .transform(new CircleTransform())
-                .a()
-                .j()
+                .centerCrop()
+                .onlyScaleDown()
                 .into(imageView);
         }
     }

@@ -5,9 +5,9 @@ package app.common3;
  */
 public interface ItemCallback {
 
-    void onAdded(Item item);
+    void onAdded(OnLocationResult item);
 
-    void onRemoved(Item item);
+    void onRemoved(OnLocationResult item);
 
     void onCleared();
 

@@ -4,9 +4,13 @@ import android.app.Activity;
 import android.location.Location;
 import android.os.Looper;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Gives a handler a location, reusing the last known one while the refresh policy calls it fresh,
@@ -21,20 +25,20 @@ public class LocationProvider implements ItemCallback {
      */
     private static final int PRIORITY_HIGH_ACCURACY = 100;
 
-    private LocationHandler callback;
-    private final w5.c_2 client;
+    private OnLocationResult callback;
+    private final FusedLocationProviderClient client;
     private final Activity activity;
     private int priority;
     private final RefreshPolicy freshness;
 
-    private final w5.f_2 locationCallback = new w5.f_2() {
+    private final LocationCallback locationCallback = new LocationCallback() {
         @Override
-        public void b(LocationResult result) {
+        public void onLocationResult(LocationResult result) {
 
             // The field is set only after updates start and is cleared in onCleared, so results
             // arriving after that are ignored.
             if (callback != null) {
-                Location location = result.n();
+                Location location = result.getLastLocation();
                 LOG.debug("Got location update: {}", result);
                 callback.onLocation(location);
             }
@@ -43,7 +47,7 @@ public class LocationProvider implements ItemCallback {
 
     public LocationProvider(Activity activity, RefreshPolicy freshness) {
         this.activity = activity;
-        this.client = w5.h_2.a(activity);
+        this.client = LocationServices.getFusedLocationProviderClient(activity);
         this.priority = PRIORITY_HIGH_ACCURACY;
         this.freshness = freshness;
     }
@@ -52,7 +56,7 @@ public class LocationProvider implements ItemCallback {
         // No-op
     }
 
-    private void handleLastLocation(Location location, LocationHandler callback) {
+    private void handleLastLocation(Location location, OnLocationResult callback) {
         long lastUpdate = location.getTime();
         logLocation("Last location", location);
         if (freshness.isFresh(lastUpdate)) {
@@ -66,24 +70,24 @@ public class LocationProvider implements ItemCallback {
 
     private LocationRequest buildRequest() {
         // Built anew for each startUpdates call from the policy's minimum age.
-        return new LocationRequest.a_2(freshness.getMinAge())
-                .j(PRIORITY_HIGH_ACCURACY)
-                .a();
+        return new LocationRequest.Builder(freshness.getMinAge())
+                .setPriority(PRIORITY_HIGH_ACCURACY)
+                .build();
     }
 
-    private void requestCurrentLocation(LocationHandler callback) {
-        client.c(priority, null)
-                .c(task -> onCurrentBeforeUpdate(callback, task));
+    private void requestCurrentLocation(OnLocationResult callback) {
+        client.getCurrentLocation(priority, null)
+                .addOnCompleteListener(task -> onCurrentBeforeUpdate(callback, task));
     }
 
-    private void requestNewLocation(LocationHandler callback) {
+    private void requestNewLocation(OnLocationResult callback) {
         LOG.debug("Getting newer location");
-        client.c(priority, null)
-                .c(task -> onCurrentLocation(callback, task));
+        client.getCurrentLocation(priority, null)
+                .addOnCompleteListener(task -> onCurrentLocation(callback, task));
     }
 
-    private void onLastLocation(LocationHandler callback, f6.j_2 task) {
-        Location location = (Location) task.n();
+    private void onLastLocation(OnLocationResult callback, Task task) {
+        Location location = (Location) task.getResult();
         LOG.debug("Get last location: {}", location);
         if (location != null) {
             handleLastLocation(location, callback);
@@ -95,15 +99,15 @@ public class LocationProvider implements ItemCallback {
     /**
      * The one-shot location goes out first, then continuous updates begin.
      */
-    private void onCurrentBeforeUpdate(LocationHandler callback, f6.j_2 task) {
-        Location location = (Location) task.n();
+    private void onCurrentBeforeUpdate(OnLocationResult callback, Task task) {
+        Location location = (Location) task.getResult();
         logLocation("Current location before update", location);
         callback.onLocation(location);
         startUpdates(callback);
     }
 
-    private void onCurrentLocation(LocationHandler callback, f6.j_2 task) {
-        Location location = (Location) task.n();
+    private void onCurrentLocation(OnLocationResult callback, Task task) {
+        Location location = (Location) task.getResult();
 
         logLocation("Current location", location);
         callback.onLocation(location);
@@ -113,7 +117,7 @@ public class LocationProvider implements ItemCallback {
      * The handler is stored only once the update request completes. The task result is not
      * checked.
      */
-    private void onUpdateStarted(LocationHandler callback, f6.j_2 task) {
+    private void onUpdateStarted(OnLocationResult callback, Task task) {
         this.callback = callback;
         LOG.debug("Location update requested");
     }
@@ -122,10 +126,10 @@ public class LocationProvider implements ItemCallback {
      * Reading the result can throw when the location service is not connected. That case counts as
      * no last location.
      */
-    private void onLastBeforeUpdate(LocationHandler callback, f6.j_2 task) {
+    private void onLastBeforeUpdate(OnLocationResult callback, Task task) {
         Location location = null;
         try {
-            location = (Location) task.n();
+            location = (Location) task.getResult();
         } catch (RuntimeExecutionException | IllegalStateException e) {
             LOG.warn("Play service might be disconnected", e);
         }
@@ -148,29 +152,29 @@ public class LocationProvider implements ItemCallback {
         }
     }
 
-    private void startUpdates(LocationHandler callback) {
-        client.e(buildRequest(), locationCallback, Looper.getMainLooper())
-                .c(task -> onUpdateStarted(callback, task));
+    private void startUpdates(OnLocationResult callback) {
+        client.requestLocationUpdates(buildRequest(), locationCallback, Looper.getMainLooper())
+                .addOnCompleteListener(task -> onUpdateStarted(callback, task));
     }
 
     @Override
-    public void onAdded(LocationHandler callback) {
+    public void onAdded(OnLocationResult callback) {
         LOG.debug("startLocationUpdate()");
         client.getLastLocation()
-                .c(task -> onLastBeforeUpdate(callback, task));
+                .addOnCompleteListener(task -> onLastBeforeUpdate(callback, task));
     }
 
     @Override
     public void onCleared() {
         LOG.debug("Location update stopped");
         // Stops updates and drops the handler so late results go nowhere.
-        client.b(locationCallback);
+        client.removeLocationUpdates(locationCallback);
         callback = null;
     }
 
     @Override
-    public void onRemoved(LocationHandler callback) {
+    public void onRemoved(OnLocationResult callback) {
         client.getLastLocation()
-                .c(task -> onLastLocation(callback, task));
+                .addOnCompleteListener(task -> onLastLocation(callback, task));
     }
 }

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-import f.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.Map;
 
@@ -45,13 +45,13 @@ public final class PermissionUtils {
         return coarseLocationGranted != null && coarseLocationGranted;
     }
 
-    public static void requestLocationPermissions(c_2<String[]> launcher) {
+    public static void requestLocationPermissions(ActivityResultLauncher<String[]> launcher) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Android 12+ menu prompt untuk coarse dan fine location
-            launcher.a(NEW_LOCATION_PERMISSIONS);
+            launcher.launch(NEW_LOCATION_PERMISSIONS);
         } else {
             // Sebelum Android 12 hanya fine location
-            launcher.a(OLD_LOCATION_PERMISSIONS);
+            launcher.launch(OLD_LOCATION_PERMISSIONS);
         }
     }
 
@@ -72,7 +72,7 @@ public final class PermissionUtils {
      * Compares the result for fine location with PERMISSION_GRANTED.
      */
     public static boolean hasFineLocation(Context context) {
-        return a_2.a(
+        return ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED;
@@ -82,11 +82,11 @@ public final class PermissionUtils {
      * True if either fine or coarse is granted. Fine is checked first.
      */
     public static boolean hasAnyLocation(Context context) {
-        return a_2.a(
+        return ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED ||
-                a_2.a(
+                ContextCompat.checkSelfPermission(
                         context,
                         Manifest.permission.ACCESS_COARSE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED;
@@ -94,13 +94,13 @@ public final class PermissionUtils {
 
     @SuppressWarnings("all")
     public static boolean hasPermission(Context context, String permission) {
-        return a_2.a(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     @SuppressWarnings("all")
     public static boolean hasAllPermissions(Context context, String... permissions) {
         for (String permission : permissions) {
-            if (a_2.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -110,7 +110,7 @@ public final class PermissionUtils {
     @SuppressWarnings("all")
     public static boolean hasAnyPermission(Context context, String... permissions) {
         for (String permission : permissions) {
-            if (a_2.a(context, permission) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
         }
@@ -119,15 +119,15 @@ public final class PermissionUtils {
 
     @SuppressWarnings("all")
     public static boolean hasFineLocationAccess(Context context) {
-        return a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION)
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED;
     }
 
     @SuppressWarnings("all")
     public static boolean hasOnlyCoarseLocation(Context context) {
-        return a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION)
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED &&
-                a_2.a(context, Manifest.permission.ACCESS_COARSE_LOCATION)
+                ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED;
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.net.Uri;
 
-import androidx.core.app.x_2;
+import androidx.core.app.ShareCompat;
 import androidx.core.content.FileProvider;
 
 import app.feature.FeatureProvider;
@@ -33,18 +33,18 @@ public final class ShareHelper {
                     logger.debug("Sharing image");
                     // The file must lie under a path configured for this authority, or
                     // getUriForFile throws IllegalArgumentException.
-                    final String authority = provider.getFileProviderAuthority();
+                    final String authority = activity.getPackageName() + ".provider";
                     final Uri uri = FileProvider.getUriForFile(
                         activity,
                         authority,
                         dest
                     );
-                    new x_2(activity)
-                        .h("image/jpg")
-                        .g(text)
-                        .a(uri)
-                        .e(StyleIds.chooserTheme)
-                        .i();
+                    new ShareCompat.IntentBuilder(activity)
+                        .setType("image/jpg")
+                        .setText(text)
+                        .setStream(uri)
+                        .setChooserTitle(StyleIds.chooserTheme)
+                        .startChooser();
                 }
 
                 @Override
@@ -56,10 +56,10 @@ public final class ShareHelper {
     }
 
     public static void shareText(Activity activity, String text) {
-        new x_2(activity)
-            .h("text/plain")
-            .g(text)
-            .e(StyleIds.chooserTheme)
-            .i();
+        new ShareCompat.IntentBuilder(activity)
+            .setType("text/plain")
+            .setText(text)
+            .setChooserTitle(StyleIds.chooserTheme)
+            .startChooser();
     }
 }

@@ -154,4 +154,14 @@ public final class TextFormatter
         }
         return encoded;
     }
+
+    /**
+     * Display form of a text that the server sends: each word capitalised, so "BLOK M" becomes
+     * "Blok M". Null gives null.
+     */
+    @Nullable
+    public static String format(@Nullable final String text)
+    {
+        return capitalizeWords(text);
+    }
 }

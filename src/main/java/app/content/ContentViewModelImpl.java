@@ -57,16 +57,16 @@ public class ContentViewModelImpl extends AndroidViewModel implements ContentVie
 
         // The loading state goes in before the fetch starts, so the guard above catches repeat
         // calls made before the callback runs.
-        dataState.l(ResultWrapper.loading());
+        dataState.postValue(ResultWrapper.loading());
         repository.fetchYears(new Callback<HealthAidList>() {
             @Override
             public void onError(String message) {
-                dataState.l(ResultWrapper.error(message));
+                dataState.postValue(ResultWrapper.error(message));
             }
 
             @Override
             public void onSuccess(HealthAidList data) {
-                dataState.l(ResultWrapper.success(data));
+                dataState.postValue(ResultWrapper.success(data));
             }
         });
     }
@@ -81,16 +81,16 @@ public class ContentViewModelImpl extends AndroidViewModel implements ContentVie
         }
 
         // Loading is recorded before fetching so the guard sees it.
-        detailState.l(ResultState.loading());
+        detailState.postValue(ResultState.loading());
         repository.fetchItems(year, new Callback<PaymentProfile>() {
             @Override
             public void onError(String message) {
-                detailState.l(ResultState.error(message));
+                detailState.postValue(ResultState.error(message));
             }
 
             @Override
             public void onSuccess(PaymentProfile data) {
-                detailState.l(ResultState.success(data));
+                detailState.postValue(ResultState.success(data));
             }
         });
     }

@@ -103,7 +103,7 @@ public class DocumentRepositoryImpl implements DocumentRepository {
             @Override
             protected void onSuccess(Call<NotifCountEnvelope> call, Response<NotifCountEnvelope> response) {
                 final NotifCountEnvelope envelope = response.body();
-                callback.onSuccess(envelope.getData().getCount());
+                callback.onSuccess(envelope.getData().getTotal());
             }
         });
     }
@@ -113,7 +113,7 @@ public class DocumentRepositoryImpl implements DocumentRepository {
         // PageDownloader makes blocking calls, so it runs on the shared executor rather than the
         // calling thread.
         final Runnable run = new PageDownloader(application, api(), items, errorMapper, itemCallback);
-        FeatureProviders.getFeatureProvider(application).getExecutor().submit(run);
+        FeatureProviders.getFeatureProvider(application).getExecutorService().submit(run);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class DocumentRepositoryImpl implements DocumentRepository {
             @Override
             protected void onSuccess(Call<NotifCountEnvelope> call, Response<NotifCountEnvelope> response) {
                 final NotifCountEnvelope envelope = response.body();
-                callback.onSuccess(envelope.getData().getCount());
+                callback.onSuccess(envelope.getData().getTotal());
             }
         });
     }

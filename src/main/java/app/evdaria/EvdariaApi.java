@@ -2,7 +2,7 @@ package app.evdaria;
 
 import app.ispu.model.AirQualityResponse;
 
-import http.Get;
+import retrofit2.http.GET;
 
 import retrofit2.Call;
 
@@ -11,6 +11,6 @@ import retrofit2.Call;
  */
 public interface EvdariaApi {
 
-    @Get("evdaria")
+    @GET("evdaria")
     Call<AirQualityResponse> loadEvdaria();
 }

@@ -59,16 +59,16 @@ public class KjmuViewModel extends AndroidViewModel implements KjmuContract {
         // The check reads getValue(), so a call made while the stored state is loading returns at
         // once and is not queued; callers must retry after a result arrives.
         if (currentState != null && currentState.isLoading()) return;
-        familyState.l(KjmuItemListState.loading());
+        familyState.postValue(KjmuItemListState.loading());
         repository.loadKjmuList(family, new Callback<KjmuItemList>() {
             @Override
             public void onSuccess(KjmuItemList result) {
-                familyState.l(KjmuItemListState.success(result));
+                familyState.postValue(KjmuItemListState.success(result));
             }
 
             @Override
             public void onError(String error) {
-                familyState.l(KjmuItemListState.error(error));
+                familyState.postValue(KjmuItemListState.error(error));
             }
         });
     }
@@ -77,16 +77,16 @@ public class KjmuViewModel extends AndroidViewModel implements KjmuContract {
     public void loadKjmuDetail(KjmuItem member) {
         KjmuState currentState = kjmuState.getValue();
         if (currentState != null && currentState.isLoading()) return;
-        kjmuState.l(KjmuState.loading());
+        kjmuState.postValue(KjmuState.loading());
         repository.fetchKjmuStatus(member, new Callback<Kjmu>() {
             @Override
             public void onSuccess(Kjmu result) {
-                kjmuState.l(KjmuState.success(result));
+                kjmuState.postValue(KjmuState.success(result));
             }
 
             @Override
             public void onError(String error) {
-                kjmuState.l(KjmuState.error(error));
+                kjmuState.postValue(KjmuState.error(error));
             }
         });
     }
@@ -95,18 +95,18 @@ public class KjmuViewModel extends AndroidViewModel implements KjmuContract {
     public void submitKjmu(FamilyInfo familyInfo, KjmuItem member) {
         KjmuState currentState = kjmuState.getValue();
         if (currentState != null && currentState.isLoading()) return;
-        kjmuState.l(KjmuState.loading());
+        kjmuState.postValue(KjmuState.loading());
         // Uses fetchKjmuDetail with the family info; its success and error land in the same
         // kjmuState as loadKjmuDetail.
         repository.fetchKjmuDetail(familyInfo, member, new Callback<Kjmu>() {
             @Override
             public void onSuccess(Kjmu result) {
-                kjmuState.l(KjmuState.success(result));
+                kjmuState.postValue(KjmuState.success(result));
             }
 
             @Override
             public void onError(String error) {
-                kjmuState.l(KjmuState.error(error));
+                kjmuState.postValue(KjmuState.error(error));
             }
         });
     }
@@ -115,16 +115,16 @@ public class KjmuViewModel extends AndroidViewModel implements KjmuContract {
     public void loadFamilyInfo() {
         KjmuItemListState currentState = familyState.getValue();
         if (currentState != null && currentState.isLoading()) return;
-        familyState.l(KjmuItemListState.loading());
+        familyState.postValue(KjmuItemListState.loading());
         repository.loadKjmuSummary(new Callback<KjmuItemList>() {
             @Override
             public void onSuccess(KjmuItemList result) {
-                familyState.l(KjmuItemListState.success(result));
+                familyState.postValue(KjmuItemListState.success(result));
             }
 
             @Override
             public void onError(String error) {
-                familyState.l(KjmuItemListState.error(error));
+                familyState.postValue(KjmuItemListState.error(error));
             }
         });
     }

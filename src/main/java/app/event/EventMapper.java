@@ -47,8 +47,8 @@ public final class EventMapper {
         String result = app.getString(R.string.unknown_date);
 
         if (datePublished != null) {
-            Date publishedAt = formatter.getDateParser().parse(datePublished);
-            result = formatter.getRelativeFormatter(app, true, true).format(publishedAt);
+            Date publishedAt = formatter.getDateParser().parseDate(datePublished);
+            result = formatter.getLocalizedResources(app, true, true).format(publishedAt);
         }
 
         return result;
@@ -58,7 +58,7 @@ public final class EventMapper {
         String result = app.getString(R.string.unknown_date);
 
         if (datePublished != null) {
-            Date publishedAt = formatter.getDateParser().parse(datePublished);
+            Date publishedAt = formatter.getDateParser().parseDate(datePublished);
             // A null parse result keeps the unknown-date text.
             if (publishedAt != null) {
                 result = dateFormat.format(publishedAt);

@@ -64,7 +64,7 @@ public class BookmarkSyncTask implements Runnable {
         LOG.debug("Wait before sending bookmark...");
         // During this wait, a later enqueue may still remove the pending entry before it is
         // polled.
-        ThreadUtils.sleep(application.getResources().getInteger(AnimIds.sendDelay));
+        ThreadUtils.sleepQuietly(application.getResources().getInteger(AnimIds.sendDelay));
         LOG.debug("After wait sending bookmark...");
         QueueEntry entry = QUEUE.poll();
         // Reached when the entry was removed meanwhile. Nothing is sent or broadcast.
@@ -89,7 +89,7 @@ public class BookmarkSyncTask implements Runnable {
             Event updatedEvent = (Event) entry.getPayload();
             // Copied only when both events have a group. Otherwise the reloaded group is kept.
             if (updatedEvent != null && updatedEvent.getGroup() != null && event.getGroup() != null) {
-                event.getGroup().setValue(updatedEvent.getGroup().getValue());
+                event.setGroup(updatedEvent.getGroup());
             }
         }
         return event;
@@ -101,9 +101,9 @@ public class BookmarkSyncTask implements Runnable {
      */
     private Event fetchEventDetail(EventApi restService, String id) {
         try {
-            Response<EventResponse> response = restService.getEventDetail(id).h();
-            if (response.e()) {
-                EventResponse body = response.a();
+            Response<EventResponse> response = restService.getEventDetail(id).execute();
+            if (response.isSuccessful()) {
+                EventResponse body = response.body();
                 Event event = eventMapper.toEvent(body.getData());
                 LOG.debug("Get event detail ok");
                 return event;
@@ -138,9 +138,9 @@ public class BookmarkSyncTask implements Runnable {
 
     private void sendRequest(EventApi restService, String id, boolean bookmark) throws IOException {
         // The entry's active flag chooses between adding and removing the bookmark.
-        Response<Object> response = (bookmark ? restService.addBookmark(id) : restService.removeBookmark(id)).h();
-        if (response.e()) {
-            response.a();
+        Response<Object> response = (bookmark ? restService.addBookmark(id) : restService.removeBookmark(id)).execute();
+        if (response.isSuccessful()) {
+            response.body();
         } else {
             postToast(errorParser.getErrorMessage(response));
         }

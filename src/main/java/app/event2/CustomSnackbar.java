@@ -30,8 +30,8 @@ public class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar> {
 
         // The base view is transparent and unpadded, so only the custom layout's own background
         // and spacing show.
-        this.G().setBackgroundColor(ContextCompat.c(i.getContext(), android.R.color.transparent));
-        this.G().setPadding(0, 0, 0, 0);
+        this.getView().setBackgroundColor(ContextCompat.getColor(view.getContext(), android.R.color.transparent));
+        this.getView().setPadding(0, 0, 0, 0);
     }
 
     /**
@@ -81,7 +81,7 @@ public class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar> {
                                                int duration) {
         String text = view.getContext().getString(resText);
         CustomSnackbar snackbar = CustomSnackbar.make(view, text);
-        snackbar.S(duration);
+        snackbar.setDuration(duration);
         return snackbar;
     }
 
@@ -110,12 +110,12 @@ public class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar> {
     private static class NoOpCallback implements ContentViewCallback {
 
         @Override
-        public void a(int event, int type) {
+        public void animateContentIn(int event, int type) {
 
         }
 
         @Override
-        public void b(int event, int type) {
+        public void animateContentOut(int event, int type) {
 
         }
     }

@@ -12,7 +12,7 @@ public final class EventFinder {
      * id must be non-null, because equals is called on it.
      */
     public static Event findById(List<Event> events, String id) {
-        return ListFinder.find(events, event -> matchesId(id,event));
+        return ListFinder.findFirst(events, event -> matchesId(id,event));
     }
 
     private static boolean matchesId(String id, Event event) {

@@ -3,8 +3,9 @@ package app.event2;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.provider.CalendarContract;
 
-import androidx.core.app.x_2;
+import androidx.core.app.ShareCompat;
 
 import id.go.evrazo.smartcity.jaki.event.model.Event;
 
@@ -16,7 +17,7 @@ import app.image.options.StyleIds;
 public final class EventShareHelper {
 
     public static String playStoreUrl(String packageName) {
-        return "https://play.google.com/store/apps/details?id=" + TextFormatter.encodeParam(packageName);
+        return "https://play.google.com/store/apps/details?id=" + TextFormatter.urlEncode(packageName);
     }
 
     /**
@@ -38,12 +39,12 @@ public final class EventShareHelper {
             ShareHelper.shareImage(context, imageUrl, event.getPermalink());
         } else {
             String buildShareText = buildShareText(event);
-            x_2 sharePlainText = new x_2(context);
+            ShareCompat.IntentBuilder sharePlainText = new ShareCompat.IntentBuilder(context);
             sharePlainText
-                    .h("text/plain")
-                    .g(buildShareText)
-                    .e(StyleIds.shareChooserTitle)
-                    .i();
+                    .setType("text/plain")
+                    .setText(buildShareText)
+                    .setChooserTitle(StyleIds.shareChooserTitle)
+                    .startChooser();
         }
     }
 
@@ -63,4 +64,20 @@ public final class EventShareHelper {
         }
     }
 
+    /**
+     * Opens the calendar app on a new entry filled with the event's title, description and
+     * permalink. Without a calendar app the Play Store page of Google Calendar opens instead.
+     */
+    public static void addToCalendar(Activity activity, Event event) {
+        Intent intent = new Intent(Intent.ACTION_INSERT);
+        intent.setData(CalendarContract.Events.CONTENT_URI);
+        intent.putExtra(CalendarContract.Events.TITLE, event.getTitle());
+        intent.putExtra(CalendarContract.Events.DESCRIPTION, buildShareText(event));
+
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            CustomTabs.openUrl(activity, playStoreUrl("com.google.android.calendar"));
+        }
+    }
 }

@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 
 import id.go.evrazo.smartcity.jaki.event.model.Event;
 
-import t0.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -49,7 +49,7 @@ public class EventUpdateBroadcaster {
         // "value" keys.
         intent.putExtra("value", event);
 
-        localBroadcaster.d(intent);
+        localBroadcaster.sendBroadcast(intent);
     }
 
     public void register(EventListener listener) {

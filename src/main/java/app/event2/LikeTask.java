@@ -65,7 +65,7 @@ public class LikeTask implements Runnable {
         LOG.debug("Wait before sending like...");
         // During this wait, a later enqueue may still remove the pending entry before it is
         // polled.
-        ThreadUtils.sleep(application.getResources().getInteger(AnimIds.sendDelay));
+        ThreadUtils.sleepQuietly(application.getResources().getInteger(AnimIds.sendDelay));
         LOG.debug("After wait sending like...");
 
         QueueEntry entry = QUEUE.poll();
@@ -95,7 +95,7 @@ public class LikeTask implements Runnable {
             Event updatedEvent = (Event) entry.getPayload();
             // Copied only when both events have a group. Otherwise the reloaded group is kept.
             if (updatedEvent != null && updatedEvent.getGroup() != null && event.getGroup() != null) {
-                event.getGroup().setValue(updatedEvent.getGroup().getValue());
+                event.setGroup(updatedEvent.getGroup());
             }
         }
         return event;
@@ -103,11 +103,11 @@ public class LikeTask implements Runnable {
 
     private Event fetchEventDetail(EventApi restService, String id) {
         try {
-            Response<EventResponse> response = restService.getEventDetail(id).h();
+            Response<EventResponse> response = restService.getEventDetail(id).execute();
             // The body is mapped only when this equals 200. Otherwise, and on IOException, null is
             // returned.
-            if (response.b() == 200) {
-                EventResponse detailResponse = response.a();
+            if (response.code() == 200) {
+                EventResponse detailResponse = response.body();
                 return eventMapper.toEvent(detailResponse.getData());
             }
         } catch (IOException e) {
@@ -139,10 +139,10 @@ public class LikeTask implements Runnable {
 
     private void sendRequest(EventApi restService, String id, boolean like) throws IOException {
         // The entry's active flag chooses between like and unlike.
-        Response<Object> response = (like ? restService.likeEvent(id) : restService.unlikeEvent(id)).h();
+        Response<Object> response = (like ? restService.likeEvent(id) : restService.unlikeEvent(id)).execute();
 
-        if (response.e()) {
-            response.a();
+        if (response.isSuccessful()) {
+            response.body();
         } else {
             postToast(errorParser.getErrorMessage(response));
         }

@@ -16,7 +16,7 @@ public final class NewsShareHelper {
      * The package name is encoded so it stays a single query parameter value in the store link.
      */
     private static String playStoreUrl(String packageName) {
-        return "https://play.google.com/store/apps/details?id=" + TextFormatter.encodeParam(packageName);
+        return "https://play.google.com/store/apps/details?id=" + TextFormatter.urlEncode(packageName);
     }
 
     private static String buildShareText(BeritaJakarta news) {

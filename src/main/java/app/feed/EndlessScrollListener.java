@@ -30,9 +30,9 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
         if (newState != RecyclerView.SCROLL_STATE_IDLE) {
             return;
         }
-        int firstVisible = layoutManager.O();
-        int currentTotal = layoutManager.e();
-        int visibleCount = layoutManager.g2();
+        int firstVisible = layoutManager.getChildCount();
+        int currentTotal = layoutManager.getItemCount();
+        int visibleCount = layoutManager.findFirstVisibleItemPosition();
         if (isLoading && (firstVisible + visibleCount >= currentTotal)) {
             isLoading = false;
             listener.loadMore();
@@ -48,9 +48,9 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
         if (dx != 0 || dy != 0) {
             return;
         }
-        int firstVisible = layoutManager.O();
-        int currentTotal = layoutManager.e();
-        int visibleCount = layoutManager.g2();
+        int firstVisible = layoutManager.getChildCount();
+        int currentTotal = layoutManager.getItemCount();
+        int visibleCount = layoutManager.findFirstVisibleItemPosition();
         if (isLoading && (firstVisible + visibleCount >= currentTotal)) {
             isLoading = false;
             listener.loadMore();

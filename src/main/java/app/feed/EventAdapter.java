@@ -137,16 +137,16 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             Publisher publisher = event.getGroup();
             binding.dateView.setText(publisher.getName());
             // A null avatar URL shows the placeholder directly and skips the loader.
-            if (publisher.getAvatarUrl() == null) {
+            if (publisher.getLogo() == null) {
                 binding.badgeView.setImageResource(DrawableIds.avatarPlaceholder);
             } else {
-                ImageLoader.loadTransformedSmall(binding.badgeView, publisher.getAvatarUrl(), DrawableIds.avatarPlaceholder);
+                ImageLoader.loadTransformedSmall(binding.badgeView, publisher.getLogo(), DrawableIds.avatarPlaceholder);
             }
 
-            binding.subtitleView.setText(event.getSubtitle());
+            binding.subtitleView.setText(event.getReadablePublishedDate());
 
-            String title = HtmlUtils.stripHtml(event.getContent());
-            ViewUtils.setTextOrHide(binding.titleView, title);
+            String title = HtmlUtils.stripHtml(event.getDescription());
+            ViewUtils.setTextIfNotNull(binding.titleView, title);
 
             String photo = event.getThumbnailUrl();
             // Both branches set visibility, because a recycled holder may still carry the state of

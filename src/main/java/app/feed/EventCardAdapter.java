@@ -155,30 +155,30 @@ public class EventCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             Publisher group = event.getGroup();
 
             binding.countView.setText(group.getName());
-            binding.subtitleView.setText(event.getCardSubtitle());
+            binding.subtitleView.setText(event.getReadablePublishedDate());
 
             // A null avatar URL shows the placeholder directly and skips the loader.
-            if (group.getAvatarUrl() == null) {
+            if (group.getLogo() == null) {
                 binding.iconView.setImageResource(DrawableIds.avatarPlaceholder);
             } else {
-                ImageLoader.loadTransformedSmall(binding.iconView, group.getAvatarUrl(), DrawableIds.avatarPlaceholder);
+                ImageLoader.loadTransformedSmall(binding.iconView, group.getLogo(), DrawableIds.avatarPlaceholder);
             }
 
-            final TwitterInfo twitterInfo = group.getTwitterInfo();
+            final TwitterInfo twitterInfo = group.getTwitter();
             // The footer is shown only when both twitterInfo and its username are non-null.
             // Otherwise it is hidden, so a recycled card does not keep an old handle.
-            if (twitterInfo != null && twitterInfo.getUsername() != null) {
-                binding.dateView.setText(twitterInfo.getUsername());
+            if (twitterInfo != null && twitterInfo.getScreenName() != null) {
+                binding.dateView.setText(twitterInfo.getScreenName());
                 binding.footerLayout.setVisibility(View.VISIBLE);
             } else {
                 binding.footerLayout.setVisibility(View.GONE);
             }
 
-            String title = event.getContent();
+            String title = event.getDescription();
             // Must come before setText, because TextView applies the auto-link mask when the text
             // is set.
             binding.titleView.setAutoLinkMask(Linkify.WEB_URLS);
-            binding.titleView.setText(TextFormatter.format(title));
+            binding.titleView.setText(TextFormatter.decodeEntities(title));
 
             String photo = event.getThumbnailUrl();
             if (photo != null && photo.length() > 0) {
@@ -188,12 +188,12 @@ public class EventCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 binding.contentLayout.setVisibility(View.GONE);
             }
 
-            int likes = event.getLikeCount();
+            int likes = event.getTotalLikes();
             // The count picks the plural form: 1 uses the singular string and 5 uses the other
             // form, with the number filled in as the format argument.
             binding.includedBlock.likesCountView.setText(c.getResources().getQuantityString(DimenRes.likeCount, likes, likes));
             // Zero likes hides the count entirely.
-            binding.includedBlock.likesCountView.setVisibility(event.getLikeCount() > 0 ? View.VISIBLE : View.GONE);
+            binding.includedBlock.likesCountView.setVisibility(event.getTotalLikes() > 0 ? View.VISIBLE : View.GONE);
 
             // Both icons are set in every branch so that a reused card always matches this event.
             if (event.isBookmarked()) {

@@ -98,7 +98,7 @@ public class EventItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ImageLoader.loadWide(binding.iconView, event.getThumbnailUrl(), DrawableIds.thumbnailPlaceholder);
             Publisher p = event.getGroup();
             binding.subtitleView.setText(p.getName());
-            ImageLoader.loadTransformedSmall(binding.imageView, p.getImageUrl(), DrawableIds.avatarPlaceholder);
+            ImageLoader.loadTransformedSmall(binding.imageView, p.getLogo(), DrawableIds.avatarPlaceholder);
         }
     }
 }

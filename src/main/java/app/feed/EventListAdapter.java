@@ -146,15 +146,15 @@ public class EventListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             Publisher p = event.getGroup();
             binding.dateView.setText(p.getName());
             // A null URL goes straight to the placeholder without calling the loader.
-            if (p.getImageUrl() == null) {
+            if (p.getLogo() == null) {
                 binding.iconView.setImageResource(DrawableIds.avatarPlaceholder);
             } else {
                 ImageLoader
-                        .loadTransformedSmall(binding.iconView, p.getImageUrl(), DrawableIds.avatarPlaceholder);
+                        .loadTransformedSmall(binding.iconView, p.getLogo(), DrawableIds.avatarPlaceholder);
             }
             binding.subtitleView.setText(event.getSimplePublishedDate());
             String title = event.getTitle();
-            ViewUtils.setText(binding.countView, HtmlUtils.stripHtml(title));
+            ViewUtils.setTextIfNotNull(binding.countView, HtmlUtils.stripHtml(title));
             String imageUrl = event.getThumbnailUrl();
             // An empty or null thumbnail hides the whole content block. The else branch shows it
             // again because holders are recycled.

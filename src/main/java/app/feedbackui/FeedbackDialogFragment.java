@@ -1,5 +1,6 @@
 package app.feedbackui;
 
+import id.go.evrazo.smartcity.jaki.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -124,13 +125,13 @@ FeedbackDialogFragment extends BottomSheetDialogFragment implements ItemClickLis
         double x = intent.getDoubleExtra("latitude", 0);
         double y = intent.getDoubleExtra("latitude", 0);
         String imageSource = intent.getStringExtra("EXTRA_IMAGE_SOURCE");
-        AppLogs.logger.k("Got photo: {}", photoPath);
+        AppLogs.LOG.debug("Got photo: {}", photoPath);
         // selectedImage is set in onPhotoAttachRequested. Without it the photo is discarded, but
         // the list still refreshes.
         if (selectedImage != null) {
-            selectedImage.setPhoto(photoPath);
+            selectedImage.setUrl(photoPath);
             selectedImage.setLocation(new Location(x, y));
-            selectedImage.setImageSource(imageSource);
+            selectedImage.setFrom(imageSource);
         }
 
         // The adapter shares the view model's image list, so edits to the item in place only need
@@ -139,7 +140,7 @@ FeedbackDialogFragment extends BottomSheetDialogFragment implements ItemClickLis
     }
 
     @Override
-    public void onPhotoAttachRequested(FeedbackImage image, int index) {
+    public void onItemClick(FeedbackImage image, int index) {
         // This image is remembered so the later capture result knows which slot to fill.
         this.selectedImage = image;
         Intent intent = ReportCapturePermissionActivity.createIntent(getActivity());
@@ -183,7 +184,7 @@ FeedbackDialogFragment extends BottomSheetDialogFragment implements ItemClickLis
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         // Style 0 is STYLE_NORMAL, so only the theme is changed.
-        setStyle(0, ArrayIds.bottomSheetTheme);
+        setStyle(0, R.style.bottom_sheet_theme);
     }
 
     public static FeedbackDialogFragment newInstance(String reportId, float rating, List<DataImprovementResponse> improvementResponse) {
@@ -220,7 +221,7 @@ FeedbackDialogFragment extends BottomSheetDialogFragment implements ItemClickLis
         feedbackInput = (EditText) view.findViewById(Ids.feedbackInput);
         recyclerView = (RecyclerView) view.findViewById(Ids.photoRecyclerView);
         progressDialog = new ProgressDialog(getActivity());
-        progressDialog.setMessage(getString(StyleIds.loadingMessage));
+        progressDialog.setMessage(getString(R.string.loading_message));
 
         // Must run after chipGroup is found, since rendering clears and fills it.
         renderImprovementChips(improvementList);
@@ -266,7 +267,7 @@ FeedbackDialogFragment extends BottomSheetDialogFragment implements ItemClickLis
         List<FeedbackImage> images = new ArrayList<>();
         for (FeedbackImage image : viewModel.getImages()) {
             // Slots without a photo are left out of the request.
-            if (image.getPhoto() != null) {
+            if (image.getUrl() != null) {
                 images.add(image);
             }
         }
@@ -280,13 +281,13 @@ FeedbackDialogFragment extends BottomSheetDialogFragment implements ItemClickLis
             }
         }
 
-        AppLogs.logger.k("Improvement: {} ", improvements);
+        AppLogs.LOG.debug("Improvement: {} ", improvements);
 
         ReportFeedbackRequest request = new ReportFeedbackRequest();
-        request.setImages(images);
+        request.setMedia(images);
         request.setRating(ratingValue);
         // An empty comment is sent as null, not as an empty string.
-        request.setComment(improvement.trim().length() == 0 ? null : improvement);
+        request.setNotes(improvement.trim().length() == 0 ? null : improvement);
         // Improvement names are sent, not the labels shown on the chips.
         request.setImprovements(toNameList(improvements));
 
@@ -304,7 +305,7 @@ FeedbackDialogFragment extends BottomSheetDialogFragment implements ItemClickLis
 
     private void expandBottomSheet(BottomSheetDialog dialog) {
         BottomSheetBehavior bottomSheetBehavior = dialog.getBehavior();
-        bottomSheetBehavior.X0(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     public void renderImprovementChips(List<DataImprovementResponse> improvements) {
@@ -317,7 +318,7 @@ FeedbackDialogFragment extends BottomSheetDialogFragment implements ItemClickLis
         for (int i = 0; i < improvements.size(); i++) {
             DataImprovementResponse improvement = improvements.get(i);
             Chip chip = (Chip) inflater.inflate(Styles.improvementChipLayout, chipGroup, false);
-            chip.setText(improvement.getLabel());
+            chip.setText(improvement.getName());
             chip.setTag(improvement);
             chipGroup.addView(chip);
 
@@ -336,7 +337,7 @@ FeedbackDialogFragment extends BottomSheetDialogFragment implements ItemClickLis
         // finishes.
         Toast.makeText(getActivity(), getActivity().getResources().getString(ResourceIds.feedbackSentMessage), Toast.LENGTH_LONG).show();
         startActivity(DetailLaporanActivity.createIntent(getActivity(), reportId));
-        d8();
+        dismiss();
         getActivity().finish();
     }
 
@@ -366,6 +367,6 @@ FeedbackDialogFragment extends BottomSheetDialogFragment implements ItemClickLis
 
     private void showFeedbackMessage(String message) {
         ConfirmDialog.createAcknowledge(requireActivity(), message)
-                .r8(getParentFragmentManager(), "feedback_message");
+                .show(getParentFragmentManager(), "feedback_message");
     }
 }

@@ -2,7 +2,7 @@ package app.format2;
 
 import android.app.Application;
 
-import app.locale.LocaleHelper;
+import app.feature.FeatureProviders;
 
 public class TextFormatter {
     public static String formatRupiah(String text, Application context) {
@@ -11,7 +11,7 @@ public class TextFormatter {
             // Non-numeric text, or a number beyond int range, throws and the input is returned
             // unchanged; "1500000" becomes "Rp1,500,000" under an English locale.
             int amount = Integer.parseInt(text);
-            text = String.format(LocaleHelper.getLocale(context), "Rp%,d", amount);
+            text = String.format(FeatureProviders.getLocale(context), "Rp%,d", amount);
         } catch (NumberFormatException ignore) {}
         return text;
     }
@@ -21,7 +21,7 @@ public class TextFormatter {
         try {
             // Same fallback; "250000" becomes "250,000/bulan" under an English locale.
             int amount = Integer.parseInt(text);
-            text = String.format(LocaleHelper.getLocale(context), "%,d/bulan", amount);
+            text = String.format(FeatureProviders.getLocale(context), "%,d/bulan", amount);
         } catch (NumberFormatException ignore) {}
         return text;
     }
@@ -45,5 +45,17 @@ public class TextFormatter {
                     replaced.lastIndexOf(" - ") + 1).substring(0, 5);
         } catch (NullPointerException | IndexOutOfBoundsException ignore) { /* Text == null is checked first */ }
         return text;
+    }
+
+    // "3" gives "Maret"; text that is no month number 1 to 12 is returned unchanged.
+    public static String getMonthName(String month) {
+        if (month == null) return null;
+        try {
+            int number = Integer.parseInt(month.trim());
+            if (number >= 1 && number <= 12) {
+                return new java.text.DateFormatSymbols(new java.util.Locale("id", "ID")).getMonths()[number - 1];
+            }
+        } catch (NumberFormatException ignore) {}
+        return month;
     }
 }

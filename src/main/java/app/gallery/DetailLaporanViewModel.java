@@ -103,17 +103,17 @@ public class DetailLaporanViewModel extends AndroidViewModel implements DetailLa
 
         // Loading is set before the request, so a second call made while this one is in flight
         // returns at the guard.
-        detailState.l(DetailLaporanViewState.loading());
+        detailState.postValue(DetailLaporanViewState.loading());
 
         repository.getReportHistory(reportId, new ResultCallback<List<ReportHistory>>() {
             @Override
             public void onSuccess(List<ReportHistory> result) {
-                detailState.l(DetailLaporanViewState.historyLoaded(result));
+                detailState.postValue(DetailLaporanViewState.historyLoaded(result));
             }
 
             @Override
             public void onError(String message) {
-                detailState.l(DetailLaporanViewState.error(message));
+                detailState.postValue(DetailLaporanViewState.error(message));
             }
         });
     }
@@ -129,16 +129,16 @@ public class DetailLaporanViewModel extends AndroidViewModel implements DetailLa
             return;
         }
 
-        detailState.l(DetailLaporanViewState.loading());
+        detailState.postValue(DetailLaporanViewState.loading());
         repository.getReport(reportId, new ResultCallback<Report>() {
             @Override
             public void onSuccess(Report result) {
-                detailState.l(DetailLaporanViewState.reportLoaded(result));
+                detailState.postValue(DetailLaporanViewState.reportLoaded(result));
             }
 
             @Override
             public void onError(String message) {
-                detailState.l(DetailLaporanViewState.error(message));
+                detailState.postValue(DetailLaporanViewState.error(message));
             }
         });
     }
@@ -161,16 +161,16 @@ public class DetailLaporanViewModel extends AndroidViewModel implements DetailLa
             return;
         }
 
-        bookmarkState.l(BookmarkLaporanViewState.loading());
+        bookmarkState.postValue(BookmarkLaporanViewState.forLoading());
         repository.addBookmark(reportId, new ResultCallback<NewReportResponse>() {
             @Override
             public void onSuccess(NewReportResponse result) {
-                bookmarkState.l(BookmarkLaporanViewState.success(result));
+                bookmarkState.postValue(BookmarkLaporanViewState.forAdded(result));
             }
 
             @Override
             public void onError(String message) {
-                bookmarkState.l(BookmarkLaporanViewState.error(message));
+                bookmarkState.postValue(BookmarkLaporanViewState.forError(message));
             }
         });
 
@@ -184,16 +184,16 @@ public class DetailLaporanViewModel extends AndroidViewModel implements DetailLa
             return;
         }
 
-        bookmarkState.l(BookmarkLaporanViewState.loading());
+        bookmarkState.postValue(BookmarkLaporanViewState.forLoading());
         repository.removeBookmark(reportId, new ResultCallback<NewReportResponse>() {
             @Override
             public void onSuccess(NewReportResponse result) {
-                bookmarkState.l(BookmarkLaporanViewState.success(result));
+                bookmarkState.postValue(BookmarkLaporanViewState.forAdded(result));
             }
 
             @Override
             public void onError(String message) {
-                bookmarkState.l(BookmarkLaporanViewState.error(message));
+                bookmarkState.postValue(BookmarkLaporanViewState.forError(message));
             }
         });
     }
@@ -211,16 +211,16 @@ public class DetailLaporanViewModel extends AndroidViewModel implements DetailLa
             return;
         }
 
-        likeState.l(LikeLaporanViewState.loading());
+        likeState.postValue(LikeLaporanViewState.loading());
         repository.likeReport(reportId, new ResultCallback<ReportLinkResponse>() {
             @Override
             public void onSuccess(ReportLinkResponse result) {
-                likeState.l(LikeLaporanViewState.success(result));
+                likeState.postValue(LikeLaporanViewState.success(result));
             }
 
             @Override
             public void onError(String message) {
-                likeState.l(LikeLaporanViewState.error(message));
+                likeState.postValue(LikeLaporanViewState.error(message));
             }
         });
     }
@@ -240,11 +240,11 @@ public class DetailLaporanViewModel extends AndroidViewModel implements DetailLa
             reports.clear();
             // The refreshing state keeps the comments already held, so the list stays visible
             // during the reload.
-            commentState.n(CommentListViewState.refreshing(commentPage, comments, hasMoreComments()));
+            commentState.setValue(CommentListViewState.refreshing(commentPage, comments, hasMoreComments()));
         }
         else {
             if (hasMoreComments()) {
-                commentState.n(CommentListViewState.loading());
+                commentState.setValue(CommentListViewState.loading());
             }
             else {
                 logger.debug("No more data");
@@ -258,7 +258,7 @@ public class DetailLaporanViewModel extends AndroidViewModel implements DetailLa
         repository.getComments(reportId, nextCursor, pageSize, new Callback<ListWithExtra<Comment, PageInfo>>() {
             @Override
             public void onError(String message) {
-                commentState.l(CommentListViewState.loadError(message));
+                commentState.postValue(CommentListViewState.loadError(message));
             }
 
             @Override
@@ -275,7 +275,7 @@ public class DetailLaporanViewModel extends AndroidViewModel implements DetailLa
                 comments.addAll(result.getList());
                 boolean last = nextCursor == null;
 
-                commentState.l(CommentListViewState.loaded(commentPage, comments, !last));
+                commentState.postValue(CommentListViewState.loaded(commentPage, comments, !last));
             }
         });
     }
@@ -291,21 +291,21 @@ public class DetailLaporanViewModel extends AndroidViewModel implements DetailLa
 
         // Posting shares commentState with the list, so a post is refused while that state is
         // loading.
-        commentState.l(CommentListViewState.loading());
+        commentState.postValue(CommentListViewState.loading());
 
         NewComment newComment = new NewComment();
         newComment.setId(pendingCommentId);
-        newComment.setComment(comment);
+        newComment.setText(comment);
 
         repository.postComment(reportId, newComment, new ResultCallback<ReportIdResponse>() {
             @Override
             public void onSuccess(ReportIdResponse result) {
-                commentState.l(CommentListViewState.commentPosted(result));
+                commentState.postValue(CommentListViewState.commentPosted(result));
             }
 
             @Override
             public void onError(String message) {
-                commentState.l(CommentListViewState.postError(message));
+                commentState.postValue(CommentListViewState.postError(message));
             }
         });
     }
@@ -318,16 +318,16 @@ public class DetailLaporanViewModel extends AndroidViewModel implements DetailLa
             return;
         }
 
-        likeState.l(LikeLaporanViewState.loading());
+        likeState.postValue(LikeLaporanViewState.loading());
         repository.unlikeReport(reportId, new ResultCallback<ReportLinkResponse>() {
             @Override
             public void onSuccess(ReportLinkResponse result) {
-                likeState.l(LikeLaporanViewState.success(result));
+                likeState.postValue(LikeLaporanViewState.success(result));
             }
 
             @Override
             public void onError(String message) {
-                likeState.l(LikeLaporanViewState.error(message));
+                likeState.postValue(LikeLaporanViewState.error(message));
             }
         });
     }
@@ -340,16 +340,16 @@ public class DetailLaporanViewModel extends AndroidViewModel implements DetailLa
             return;
         }
 
-        improvementState.l(GetImprovementViewState.loading());
+        improvementState.postValue(GetImprovementViewState.loading());
         repository.getImprovements(new ResultCallback<List<DataImprovementResponse>>() {
             @Override
             public void onSuccess(List<DataImprovementResponse> result) {
-                improvementState.l(GetImprovementViewState.success(result));
+                improvementState.postValue(GetImprovementViewState.success(result));
             }
 
             @Override
             public void onError(String message) {
-                improvementState.l(GetImprovementViewState.error(message));
+                improvementState.postValue(GetImprovementViewState.error(message));
             }
         });
     }

@@ -35,7 +35,7 @@ public class GalleryLocationViewModel extends AndroidViewModel {
     private final PreviewCallback imageCallback = new PreviewCallback() {
         @Override
         public void onPreviewResult(UploadResult preview) {
-            result.l(preview);
+            result.postValue(preview);
         }
     };
 
@@ -77,7 +77,7 @@ public class GalleryLocationViewModel extends AndroidViewModel {
 
         int minutes = getApplication().getResources().getInteger(IntegerIds.imageInspection);
         imageTask = new ExifLocationReader(getApplication(), uri, minutes, imageCallback);
-        imageTask.execute();
+        imageTask.start();
     }
 
     public boolean isLoading() {

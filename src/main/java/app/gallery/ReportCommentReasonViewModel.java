@@ -57,16 +57,16 @@ public class ReportCommentReasonViewModel extends AndroidViewModel implements Co
 
         // Loading is set before the request, so calls made before the callback return at the
         // guard.
-        reasonState.l(AlasanKomenTidakLayakViewState.loading());
-        repository.getCommentReportReasons(new ResultCallback<List<AlasanKomenTidakLayak>>() {
+        reasonState.postValue(AlasanKomenTidakLayakViewState.loading());
+        repository.getCommentReasons(new ResultCallback<List<AlasanKomenTidakLayak>>() {
             @Override
             public void onSuccess(List<AlasanKomenTidakLayak> result) {
-                reasonState.l(AlasanKomenTidakLayakViewState.success(result));
+                reasonState.postValue(AlasanKomenTidakLayakViewState.success(result));
             }
 
             @Override
             public void onError(String message) {
-                reasonState.l(AlasanKomenTidakLayakViewState.error(message));
+                reasonState.postValue(AlasanKomenTidakLayakViewState.error(message));
             }
         });
     }
@@ -79,12 +79,12 @@ public class ReportCommentReasonViewModel extends AndroidViewModel implements Co
             return;
         }
 
-        reasonState.l(AlasanKomenTidakLayakViewState.loading());
+        reasonState.postValue(AlasanKomenTidakLayakViewState.loading());
 
         // Only reason and description are copied into a fresh request. The caller's object is not
         // modified and must be non-null.
         LaporkanKomentarRequest request = new LaporkanKomentarRequest();
-        request.setReason(laporkanKomentarRequest.getReason());
+        request.setReasonId(laporkanKomentarRequest.getReasonId());
         request.setDescription(laporkanKomentarRequest.getDescription());
 
         repository.reportComment(reportId, commentId, request, new ResultCallback<ReportRefResponse>() {
@@ -92,12 +92,12 @@ public class ReportCommentReasonViewModel extends AndroidViewModel implements Co
             public void onSuccess(ReportRefResponse result) {
                 // A successful report replaces any reasons list held in the state with the
                 // reported result.
-                reasonState.l(AlasanKomenTidakLayakViewState.reported(result));
+                reasonState.postValue(AlasanKomenTidakLayakViewState.reported(result));
             }
 
             @Override
             public void onError(String message) {
-                reasonState.l(AlasanKomenTidakLayakViewState.error(message));
+                reasonState.postValue(AlasanKomenTidakLayakViewState.error(message));
             }
         });
     }

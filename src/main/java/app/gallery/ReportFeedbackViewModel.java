@@ -49,7 +49,7 @@ public class ReportFeedbackViewModel extends AndroidViewModel {
         List<FeedbackImage> images = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             FeedbackImage image = new FeedbackImage();
-            image.setUploadId(null);
+            image.setId(null);
             images.add(image);
         }
 
@@ -65,36 +65,36 @@ public class ReportFeedbackViewModel extends AndroidViewModel {
     private void startSubmit(String reportId, ReportFeedbackRequest request) {
         // The chain starts at index 0. Each later step is started from the previous upload's
         // success callback.
-        uploadImage(reportId, request, request.getImages(), 0);
+        uploadImage(reportId, request, request.getMedia(), 0);
     }
 
     private void sendFeedback(String reportId, ReportFeedbackRequest reportFeedbackRequest, List<FeedbackImage> images) {
-        feedbackState.l(ReportFeedbackViewState.loading());
+        feedbackState.postValue(ReportFeedbackViewState.loading());
 
         List<FeedbackImage> sentImages = new ArrayList<>();
 
         for (FeedbackImage image : images) {
             // Copies keep id, caption and type and pass null for the second constructor argument.
             // The caller's images are left unchanged.
-            FeedbackImage sentImage = new FeedbackImage(image.getId(), null, image.getCaption(), image.getType());
+            FeedbackImage sentImage = new FeedbackImage(image.getId(), null, image.getLocation(), image.getFrom());
             sentImages.add(sentImage);
         }
 
         ReportFeedbackRequest request = new ReportFeedbackRequest();
         request.setRating(reportFeedbackRequest.getRating());
-        request.setComment(reportFeedbackRequest.getComment());
-        request.setImages(sentImages);
-        request.setCategory(reportFeedbackRequest.getCategory());
+        request.setNotes(reportFeedbackRequest.getNotes());
+        request.setMedia(sentImages);
+        request.setImprovements(reportFeedbackRequest.getImprovements());
 
         repository.postFeedback(reportId, request, new ResultCallback<ReportFeedbackRequest>() {
             @Override
             public void onSuccess(ReportFeedbackRequest result) {
-                feedbackState.l(ReportFeedbackViewState.success(result));
+                feedbackState.postValue(ReportFeedbackViewState.success(result));
             }
 
             @Override
             public void onError(String message) {
-                feedbackState.l(ReportFeedbackViewState.error(message));
+                feedbackState.postValue(ReportFeedbackViewState.error(message));
             }
         });
     }
@@ -109,7 +109,7 @@ public class ReportFeedbackViewModel extends AndroidViewModel {
         }
 
         final FeedbackImage image = images.get(index);
-        String filePath = image.getPath();
+        String filePath = image.getUrl();
         // A new id per image is stored on it only after its upload succeeds.
         final String uploadId = UUID.randomUUID().toString();
         logger.debug("Uploading '{}' ... ", filePath);
@@ -124,13 +124,13 @@ public class ReportFeedbackViewModel extends AndroidViewModel {
             public void onError(String message) {
                 // The error state ends loading, so submitFeedback can run again and restarts from
                 // index 0.
-                image.setUploadId(null);
-                feedbackState.l(ReportFeedbackViewState.error(message));
+                image.setId(null);
+                feedbackState.postValue(ReportFeedbackViewState.error(message));
             }
 
             @Override
             public void onSuccess(UploadedFile result) {
-                image.setUploadId(uploadId);
+                image.setId(uploadId);
 
                 // The next upload starts only after this one succeeds. Example: 3 images give 3
                 // sequential uploads, then one post.
@@ -156,7 +156,7 @@ public class ReportFeedbackViewModel extends AndroidViewModel {
             return;
         }
 
-        feedbackState.l(ReportFeedbackViewState.loading());
+        feedbackState.postValue(ReportFeedbackViewState.loading());
 
         startSubmit(reportId, request);
     }

@@ -52,16 +52,16 @@ public class ReportReasonViewModel extends AndroidViewModel implements ReportRea
         }
 
         // Loading is set first, so repeat calls before the callback are dropped by the guard.
-        reasonState.l(AlasanLaporanTidakLayakViewState.loading());
+        reasonState.postValue(AlasanLaporanTidakLayakViewState.loading());
         repository.getReportReasons(new ResultCallback<List<AlasanLaporanTidakLayak>>() {
             @Override
             public void onSuccess(List<AlasanLaporanTidakLayak> result) {
-                reasonState.l(AlasanLaporanTidakLayakViewState.success(result));
+                reasonState.postValue(AlasanLaporanTidakLayakViewState.success(result));
             }
 
             @Override
             public void onError(String message) {
-                reasonState.l(AlasanLaporanTidakLayakViewState.error(message));
+                reasonState.postValue(AlasanLaporanTidakLayakViewState.error(message));
             }
         });
     }
@@ -79,24 +79,24 @@ public class ReportReasonViewModel extends AndroidViewModel implements ReportRea
             return;
         }
 
-        reasonState.l(AlasanLaporanTidakLayakViewState.loading());
+        reasonState.postValue(AlasanLaporanTidakLayakViewState.loading());
 
         // A fresh request receives only reason and description. The caller's object stays
         // unchanged and must not be null.
         LaporkanLaporanRequest request = new LaporkanLaporanRequest();
-        request.setReason(laporkanLaporanRequest.getReason());
+        request.setReasonId(laporkanLaporanRequest.getReasonId());
         request.setDescription(laporkanLaporanRequest.getDescription());
 
         repository.reportReport(reportId, request, new ResultCallback<ReportStatusResponse>() {
             @Override
             public void onSuccess(ReportStatusResponse result) {
                 // On success the state switches to reported, replacing any reasons shown.
-                reasonState.l(AlasanLaporanTidakLayakViewState.reported(result));
+                reasonState.postValue(AlasanLaporanTidakLayakViewState.reported(result));
             }
 
             @Override
             public void onError(String message) {
-                reasonState.l(AlasanLaporanTidakLayakViewState.error(message));
+                reasonState.postValue(AlasanLaporanTidakLayakViewState.error(message));
             }
         });
     }

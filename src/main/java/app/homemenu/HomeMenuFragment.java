@@ -62,7 +62,7 @@ public class HomeMenuFragment extends Fragment implements HomeMenuView {
 		
 		viewModel = new ViewModelProvider(this).get(GridMenuViewModel.class);
 		analytics = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getAnalytics();
-		navigator = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getNavigator(requireActivity());
+		navigator = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getFeatureToggleFor(requireActivity());
 		// Four menu items per row.
 		GridLayoutManager layoutManager = new GridLayoutManager(requireActivity(), 4);
 		binding.list.setLayoutManager(layoutManager);
@@ -75,7 +75,7 @@ public class HomeMenuFragment extends Fragment implements HomeMenuView {
 	private void openMenu(GridMenu menu) {
 		AnalyticEvent analyticEvent = menu.getAnalyticEvent();
 		trackEvent(analyticEvent);
-		navigator.navigate(menu.getFeatureUri());
+		navigator.isEnabled(menu.getFeatureUri());
 	}
 	
 	private void trackEvent(AnalyticEvent analyticEvent) {

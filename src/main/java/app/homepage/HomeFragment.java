@@ -131,75 +131,75 @@ public class HomeFragment extends Fragment {
         // A new child is created only when this call gives null for the tag, so a restored
         // instance is reused instead of added twice. The tag here and in the transaction must stay
         // identical.
-        momentFragment = (MomentFragment) manager.k0("beranda_moment");
+        momentFragment = (MomentFragment) manager.findFragmentByTag("beranda_moment");
         if (momentFragment == null) {
             momentFragment = MomentFragment.newInstance();
-            manager.p()
-                .q(IdRes.momentContainer, momentFragment, "beranda_moment")
-                .h();
+            manager.beginTransaction()
+                .replace(IdRes.momentContainer, momentFragment, "beranda_moment")
+                .commit();
         }
 
         binding.contentLayout.setOnClickListener(v -> openSearchMenu(v));
 
         // This uses the same create-once pattern, but the child stays local because nothing else
         // in this class calls it.
-        HomeMenuFragment homeMenuFragment = (HomeMenuFragment) manager.k0("beranda_grid_menu");
+        HomeMenuFragment homeMenuFragment = (HomeMenuFragment) manager.findFragmentByTag("beranda_grid_menu");
         if (homeMenuFragment == null) {
             homeMenuFragment = HomeMenuFragment.newInstance();
-            manager.p()
-                .q(IdRes.gridMenuContainer, homeMenuFragment, "beranda_grid_menu")
-                .h();
+            manager.beginTransaction()
+                .replace(IdRes.gridMenuContainer, homeMenuFragment, "beranda_grid_menu")
+                .commit();
         }
 
-        RenberelFragment renberelFragment = (RenberelFragment) manager.k0("beranda_badge");
+        RenberelFragment renberelFragment = (RenberelFragment) manager.findFragmentByTag("beranda_badge");
         if (renberelFragment == null) {
             renberelFragment = RenberelFragment.newInstance();
-            manager.p()
-                .q(IdRes.badgeContainer, renberelFragment, "beranda_badge")
-                .h();
+            manager.beginTransaction()
+                .replace(IdRes.badgeContainer, renberelFragment, "beranda_badge")
+                .commit();
         }
 
-        selleTorFragment = (SelleTorFragment) manager.k0("beranda_obnelor_pay");
+        selleTorFragment = (SelleTorFragment) manager.findFragmentByTag("beranda_obnelor_pay");
         if (selleTorFragment == null) {
             selleTorFragment = SelleTorFragment.newInstance();
-            manager.p()
-                .q(IdRes.selleTorContainer, selleTorFragment, "beranda_obnelor_pay")
-                .h();
+            manager.beginTransaction()
+                .replace(IdRes.selleTorContainer, selleTorFragment, "beranda_obnelor_pay")
+                .commit();
         }
 
-        bannerFragment = (BerandaBannerFragment) manager.k0("beranda_banner");
+        bannerFragment = (BerandaBannerFragment) manager.findFragmentByTag("beranda_banner");
         if (bannerFragment == null) {
             bannerFragment = BerandaBannerFragment.newInstance();
-            manager.p()
-                .q(IdRes.bannerContainer, bannerFragment, "beranda_banner")
-                .h();
+            manager.beginTransaction()
+                .replace(IdRes.bannerContainer, bannerFragment, "beranda_banner")
+                .commit();
         }
 
-        HomepagePersonaFragment personaFragment = (HomepagePersonaFragment) manager.k0("beranda_menu_persona");
+        HomepagePersonaFragment personaFragment = (HomepagePersonaFragment) manager.findFragmentByTag("beranda_menu_persona");
         if (personaFragment == null) {
             personaFragment = HomepagePersonaFragment.newInstance();
-            manager.p()
-                .q(IdRes.personaContainer, personaFragment, "beranda_menu_persona")
-                .h();
+            manager.beginTransaction()
+                .replace(IdRes.personaContainer, personaFragment, "beranda_menu_persona")
+                .commit();
         }
 
-        BerandaCategoryFragment categoryMenuFragment = (BerandaCategoryFragment) manager.k0("beranda_menu_category");
+        BerandaCategoryFragment categoryMenuFragment = (BerandaCategoryFragment) manager.findFragmentByTag("beranda_menu_category");
         if (categoryMenuFragment == null) {
             categoryMenuFragment = BerandaCategoryFragment.newInstance();
-            manager.p()
-                .q(IdRes.categoryContainer, categoryMenuFragment, "beranda_menu_category")
-                .h();
+            manager.beginTransaction()
+                .replace(IdRes.categoryContainer, categoryMenuFragment, "beranda_menu_category")
+                .commit();
         }
 
-        BerandaGoalsFragment goalsMenuFragment = (BerandaGoalsFragment) manager.k0("beranda_menu_goals");
+        BerandaGoalsFragment goalsMenuFragment = (BerandaGoalsFragment) manager.findFragmentByTag("beranda_menu_goals");
         if (goalsMenuFragment == null) {
             goalsMenuFragment = BerandaGoalsFragment.newInstance();
-            manager.p()
-                .q(IdRes.goalsContainer, goalsMenuFragment, "beranda_menu_goals")
-                .h();
+            manager.beginTransaction()
+                .replace(IdRes.goalsContainer, goalsMenuFragment, "beranda_menu_goals")
+                .commit();
         }
 
-        ViewUtils.setText(binding.emptyText, getString(StringRes.emptyFeedbackText));
+        ViewUtils.setHtmlText(binding.emptyText, getString(StringRes.emptyFeedbackText));
         binding.emptyText.setOnClickListener(v -> sendFeedback(v));
     }
 }

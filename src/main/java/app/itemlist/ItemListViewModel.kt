@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.service.Callback
-import model.ContactItem
+import id.go.evrazo.smartcity.jaki.emergencycontact.model.ContactItem
 import model.ContactListViewState
 import repository.ItemRepository
 import repository.ItemRepositoryImpl
@@ -25,7 +25,7 @@ class ItemListViewModel(application: Application, private val repository: ItemRe
 
     override fun showAll() {
         if (items != null) {
-            uiState.l(
+            uiState.postValue(
                 ContactListViewState(items = items!!))
         }
     }
@@ -47,7 +47,7 @@ class ItemListViewModel(application: Application, private val repository: ItemRe
             nameMatch
         }
 
-        uiState.l(ContactListViewState(items = filteredItems))
+        uiState.postValue(ContactListViewState(items = filteredItems))
     }
 
     override fun observeState(): LiveData<ContactListViewState> {
@@ -65,17 +65,17 @@ class ItemListViewModel(application: Application, private val repository: ItemRe
             return
         }
 
-        uiState.l(ContactListViewState(isLoading = true))
+        uiState.postValue(ContactListViewState(isLoading = true))
 
         repository.loadItems(object : Callback<List<ContactItem>> {
             override fun onSuccess(data: List<ContactItem>) {
                 // Items are kept only on success; an error leaves the previous list for filtering.
                 items = data
-                uiState.l(ContactListViewState(items = data))
+                uiState.postValue(ContactListViewState(items = data))
             }
 
             override fun onError(message: String) {
-                uiState.l(ContactListViewState(error = message))
+                uiState.postValue(ContactListViewState(error = message))
             }
         })
     }

@@ -74,7 +74,7 @@ public class PointAdapter extends RecyclerView.Adapter<PointAdapter.PointViewHol
             TextView second = binding.secondText;
             TextView third = binding.thirdText;
             second.setText(point.getName());
-            ViewUtils.setTextOrHide(third, point.getAddress());
+            ViewUtils.setTextIfNotNull(third, point.getAddress());
             // The distance is cut to a whole number before formatting. For example, 1234.9 becomes
             // 1234 and goes to the kilometre string as 1.234f, while exactly 1000 still uses the
             // metre string.

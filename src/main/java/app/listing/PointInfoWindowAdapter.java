@@ -11,11 +11,11 @@ import app.res3.ViewIds;
 
 import id.go.evrazo.smartcity.jaki.ixvevan.model.Point;
 
-import x5.c_2;
+import com.google.android.gms.maps.GoogleMap;
 
-import z5.i_2;
+import com.google.android.gms.maps.model.Marker;
 
-public class PointInfoWindowAdapter implements c_2.a_2 {
+public class PointInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 
     private final Context context;
 
@@ -24,17 +24,17 @@ public class PointInfoWindowAdapter implements c_2.a_2 {
     }
 
     /**
-     * Returns null for every marker. Only c builds a view.
+     * Returns null for every marker. Only getInfoContents builds a view.
      */
     @Override
-    public View f(i_2 marker) {
+    public View getInfoWindow(Marker marker) {
         return null;
     }
 
     @Override
-    public View c(i_2 marker) {
+    public View getInfoContents(Marker marker) {
         // A marker without a Point tag gets no view.
-        Point point = (Point) marker.c();
+        Point point = (Point) marker.getTag();
         if (point == null) {
             return null;
         }
@@ -44,7 +44,7 @@ public class PointInfoWindowAdapter implements c_2.a_2 {
         nameView.setText(point.getName());
         addressView.setText(point.getAddress());
         // A blank address is hidden, so the window shows the name alone.
-        addressView.setVisibility(TextFormatter.isBlank(point.getAddress()) ? View.GONE : View.VISIBLE);
+        addressView.setVisibility(TextFormatter.isEmpty(point.getAddress()) ? View.GONE : View.VISIBLE);
         return view;
     }
 }

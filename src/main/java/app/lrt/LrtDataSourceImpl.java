@@ -26,7 +26,7 @@ import app.image.options.StyleIds;
 import app.lrt.model.SearchResponse;
 import app.lrt.model.SearchStationResult;
 import app.lrt.model.StationSchedule;
-import app.lrt.model.StationScheduleEntry;
+import app.lrt.model.ScheduleEntry;
 import app.lrt.model.StopTime;
 
 import app.res5.StringIds;
@@ -90,7 +90,7 @@ public class LrtDataSourceImpl implements LrtDataSource {
      * Stops keep the response order. The response must have data with a non-null stops array.
      */
     private SearchResponse toSchedule(String journeyId, JourneyResponse response) {
-        JourneyResponse.JourneyStop[] journeyStops = response.getData().getStops();
+        JourneyResponse.JourneyStop[] journeyStops = response.getData().getJourneyDetail();
         int i = 0, n = journeyStops.length;
         List<StopTime> stops = new ArrayList<>();
         for (JourneyResponse.JourneyStop stop : journeyStops) {
@@ -146,9 +146,9 @@ public class LrtDataSourceImpl implements LrtDataSource {
         ScheduleResponse.ScheduleData scheduleData = response.getData();
         ScheduleResponse.ScheduleEntry[] data = scheduleData.getSchedule();
 
-        List<StationScheduleEntry> schedules = new ArrayList<>();
+        List<ScheduleEntry> schedules = new ArrayList<>();
         for (ScheduleResponse.ScheduleEntry item : data) {
-            StationScheduleEntry schedule = new StationScheduleEntry();
+            ScheduleEntry schedule = new ScheduleEntry();
             schedule.setDepartureTime(trimToTime(item.getDepartureTime()));
             schedule.setTrainId(item.getTrainId());
             schedules.add(schedule);
@@ -304,7 +304,7 @@ public class LrtDataSourceImpl implements LrtDataSource {
                 // The body, its head, its tariff and its operational time must all be present,
                 // since each is read without a check.
                 StationInfo.TariffInfo tariff = metadata.getTariff();
-                StationInfo.OperationalHours operationalTime = metadata.getOperationalTime();
+                StationInfo.OperationalHours operationalTime = metadata.getOperationalHours();
 
                 LrtInfo lrtInfo = new LrtInfo();
                 lrtInfo.setTitle(metadata.getHead().getTitle());

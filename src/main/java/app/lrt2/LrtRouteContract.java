@@ -2,9 +2,9 @@ package app.lrt2;
 
 import androidx.lifecycle.LiveData;
 
-import lrtmodel.LrtInfoState;
-import lrtmodel.RouteListState;
-import lrtmodel.SearchResultState;
+import app.lrt.state.LrtInfoState;
+import app.lrt.state.RouteListState;
+import app.lrt.state.SearchResultState;
 
 public interface LrtRouteContract {
     LiveData<SearchResultState> getSearchLiveData();

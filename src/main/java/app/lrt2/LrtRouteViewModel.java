@@ -14,10 +14,10 @@ import app.lrt.LrtDataSourceImpl;
 
 import app.service.Callback;
 
-import lrtmodel.LrtInfoState;
-import lrtmodel.RouteListState;
-import lrtmodel.SearchStationResult;
-import lrtmodel.SearchResultState;
+import app.lrt.state.LrtInfoState;
+import app.lrt.state.RouteListState;
+import app.lrt.model.SearchStationResult;
+import app.lrt.state.SearchResultState;
 
 /**
  * The info and the route list are kept after their first success. Search results are never cached.
@@ -53,34 +53,34 @@ public class LrtRouteViewModel extends AndroidViewModel implements LrtRouteContr
     }
 
     private void loadInfo() {
-        infoData.l(LrtInfoState.loading());
+        infoData.postValue(LrtInfoState.loading());
         repository.getInfo(new Callback<LrtInfo>() {
             @Override
             public void onError(String error) {
-                infoData.l(LrtInfoState.error(error));
+                infoData.postValue(LrtInfoState.error(error));
             }
 
             @Override
             public void onSuccess(LrtInfo arg) {
                 // Cached only on success. After an error, the next loadInitialData requests again.
                 info = arg;
-                infoData.l(LrtInfoState.success(info));
+                infoData.postValue(LrtInfoState.success(info));
             }
         });
     }
 
     private void loadRouteList() {
-        routeListData.l(RouteListState.loading());
+        routeListData.postValue(RouteListState.loading());
         repository.getRoutes(new Callback<LrtRouteList>() {
             @Override
             public void onError(String error) {
-                routeListData.l(RouteListState.error(error));
+                routeListData.postValue(RouteListState.error(error));
             }
 
             @Override
             public void onSuccess(LrtRouteList arg) {
                 routeList = arg;
-                routeListData.l(RouteListState.success(routeList));
+                routeListData.postValue(RouteListState.success(routeList));
             }
         });
     }
@@ -110,31 +110,31 @@ public class LrtRouteViewModel extends AndroidViewModel implements LrtRouteContr
         if (info == null) {
             loadInfo();
         } else {
-            infoData.l(LrtInfoState.success(info));
+            infoData.postValue(LrtInfoState.success(info));
         }
 
         if (routeList == null) {
             loadRouteList();
         } else {
-            routeListData.l(RouteListState.success(routeList));
+            routeListData.postValue(RouteListState.success(routeList));
         }
     }
 
     @Override
     public void search(String query) {
         this.query = query;
-        searchData.l(SearchResultState.loading());
+        searchData.postValue(SearchResultState.loading());
         // Overlapping searches are not cancelled. The last reply to arrive wins, even if it
         // answers an older query than getQuery holds.
-        repository.searchStations(query, new Callback<SearchStationResult>() {
+        repository.getStations(query, new Callback<SearchStationResult>() {
             @Override
             public void onError(String error) {
-                searchData.l(SearchResultState.error(error));
+                searchData.postValue(SearchResultState.error(error));
             }
 
             @Override
             public void onSuccess(SearchStationResult result) {
-                searchData.l(SearchResultState.success(result));
+                searchData.postValue(SearchResultState.success(result));
             }
         });
     }

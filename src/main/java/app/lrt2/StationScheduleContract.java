@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData;
 
 import id.go.evrazo.smartcity.transport.lrt.model.LrtStation;
 
-import lrtmodel.ScheduleState;
-import lrtmodel.SearchState;
+import app.lrt.state.ScheduleState;
+import app.lrt.state.SearchState;
 
 public interface StationScheduleContract {
     LiveData<SearchState> getSearchLiveData();

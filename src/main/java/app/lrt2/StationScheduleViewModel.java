@@ -13,10 +13,10 @@ import id.go.evrazo.smartcity.transport.lrt.model.LrtStation;
 
 import app.service.Callback;
 
-import lrtmodel.StationSchedule;
-import lrtmodel.ScheduleState;
-import lrtmodel.SearchResponse;
-import lrtmodel.SearchState;
+import app.lrt.model.StationSchedule;
+import app.lrt.state.ScheduleState;
+import app.lrt.model.SearchResponse;
+import app.lrt.state.SearchState;
 
 public class StationScheduleViewModel extends AndroidViewModel implements StationScheduleContract {
 
@@ -50,16 +50,16 @@ public class StationScheduleViewModel extends AndroidViewModel implements Statio
     public void search(String query) {
         // Nothing guards overlapping searches. Each callback writes searchData, so whichever reply
         // arrives last wins.
-        searchData.l(SearchState.loading());
+        searchData.postValue(SearchState.loading());
         repository.getSchedule(query, new Callback<SearchResponse>() {
             @Override
             public void onError(String error) {
-                searchData.l(SearchState.error(error));
+                searchData.postValue(SearchState.error(error));
             }
 
             @Override
             public void onSuccess(SearchResponse schedule) {
-                searchData.l(SearchState.success(schedule));
+                searchData.postValue(SearchState.success(schedule));
             }
         });
     }
@@ -72,18 +72,18 @@ public class StationScheduleViewModel extends AndroidViewModel implements Statio
             return;
         }
 
-        scheduleData.l(ScheduleState.loading());
+        scheduleData.postValue(ScheduleState.loading());
         repository.getStationDetail(arg, new Callback<StationSchedule>() {
             @Override
             public void onError(String error) {
-                scheduleData.l(ScheduleState.error(error));
+                scheduleData.postValue(ScheduleState.error(error));
             }
 
             @Override
             public void onSuccess(StationSchedule schedule) {
                 // Only successes are cached, so an error leaves the previous schedule in place.
                 cachedSchedule = schedule;
-                scheduleData.l(ScheduleState.success(schedule));
+                scheduleData.postValue(ScheduleState.success(schedule));
             }
         });
     }
@@ -93,7 +93,7 @@ public class StationScheduleViewModel extends AndroidViewModel implements Statio
         // The cache is not keyed by station. Once any fetch succeeds, every later call returns
         // that schedule and ignores arg.
         if (cachedSchedule != null) {
-            scheduleData.l(ScheduleState.success(cachedSchedule));
+            scheduleData.postValue(ScheduleState.success(cachedSchedule));
         } else {
             fetchStationSchedule(arg);
         }

@@ -20,7 +20,7 @@ public class MenuItemDispatcher {
 
     public MenuItemDispatcher(Activity activity) {
         context = activity;
-        tracker = FeatureProviders.getFeatureProvider(activity.getApplication()).getFeatureToggle(activity);
+        tracker = FeatureProviders.getFeatureProvider(activity.getApplication()).getFeatureToggleFor(activity);
     }
 
     public void dispatch(MenuItem item) {

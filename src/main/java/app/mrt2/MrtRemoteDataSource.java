@@ -1,7 +1,7 @@
 package app.mrt2;
 
 import static app.res5.StringIds.TRANSPORT_DATA_FALLBACK_ERROR_MESSAGE;
-import static localization.LocaleHelper.getLocale;
+import static app.feature.FeatureProviders.getLocale;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -276,11 +276,11 @@ public class MrtRemoteDataSource implements MrtDataSource {
 
         // Only missing details are an error. An empty details array still succeeds with an empty
         // journey.
-        if (data == null || data.getData() == null || data.getData().getDetails() == null) {
+        if (data == null || data.getData() == null || data.getData().getJourneyDetail() == null) {
           callback.onError(application.getString(TRANSPORT_DATA_FALLBACK_ERROR_MESSAGE));
 
         } else {
-          final JourneyResponse.JourneyDetail[] journeyDetails = data.getData().getDetails();
+          final JourneyResponse.JourneyDetail[] journeyDetails = data.getData().getJourneyDetail();
 
           for (int i = 0, size = journeyDetails.length; i < size; i++) {
 
@@ -288,7 +288,7 @@ public class MrtRemoteDataSource implements MrtDataSource {
             // for last station, use arrival time instead
             final String time = i < (size - 1) ? detail.getDepartureTime() : detail.getArrivalTime();
             final JourneyStop journeyStop =
-                new JourneyStop(detail.getStationCode(), detail.getStationName(), trimSeconds(time));
+                new JourneyStop(detail.getStationCode(), detail.getStationNameAlias(), trimSeconds(time));
 
             journeyStops.add(journeyStop);
           }

@@ -73,21 +73,21 @@ public class NotifListViewModel extends AndroidViewModel implements NotifListAct
             items.clear();
             // The list is now empty, so this state shows no items, with the message, while the
             // first page loads.
-            state.n(NotifListViewState.ofList(items, canLoadMore(), message));
+            state.setValue(NotifListViewState.ofListWithMessage(items, canLoadMore(), message));
         } else {
-            state.n(NotifListViewState.loading());
+            state.setValue(NotifListViewState.loading());
         }
 
         // Pages hold 20 items; success appends them and keeps the returned cursor.
         repository.loadPage(nextCursor, 20, new DocumentCallback() {
             @Override
             public void onUnauthorized(String m) {
-                state.l(NotifListViewState.requireAuthorization(m));
+                state.postValue(NotifListViewState.requireAuthorization(m));
             }
 
             @Override
             public void onError(String m) {
-                state.l(NotifListViewState.error(m));
+                state.postValue(NotifListViewState.error(m));
             }
 
             @Override
@@ -98,7 +98,7 @@ public class NotifListViewModel extends AndroidViewModel implements NotifListAct
                 String next = response.getNext();
                 nextCursor = next;
                 boolean canLoadMore = next != null;
-                state.l(NotifListViewState.ofList(items, canLoadMore));
+                state.postValue(NotifListViewState.ofList(items, canLoadMore));
             }
         });
     }
@@ -112,11 +112,11 @@ public class NotifListViewModel extends AndroidViewModel implements NotifListAct
     public void markAllRead() {
         // Ignored while a progress state shows, so two repository calls don't overlap.
         if (isBusy()) return;
-        state.l(NotifListViewState.loading());
+        state.postValue(NotifListViewState.loading());
         repository.fetchTotal(new Callback<Integer>() {
             @Override
             public void onError(String m) {
-                state.l(NotifListViewState.error(m));
+                state.postValue(NotifListViewState.error(m));
             }
 
             @Override
@@ -140,7 +140,7 @@ public class NotifListViewModel extends AndroidViewModel implements NotifListAct
         // The message counts the ids passed in, including any that matched no item.
         int n = ids.size();
         String m = resources.getQuantityString(PluralIds.notifCount, n, n);
-        state.l(NotifListViewState.ofListWithMessage(items, canLoadMore(), m));
+        state.postValue(NotifListViewState.ofListWithMessage(items, canLoadMore(), m));
     }
 
     @Override
@@ -154,11 +154,11 @@ public class NotifListViewModel extends AndroidViewModel implements NotifListAct
     public void clearAll() {
         if (isBusy()) return;
 
-        state.l(NotifListViewState.loading());
+        state.postValue(NotifListViewState.loading());
         repository.fetchCount(new Callback<Integer>() {
             @Override
             public void onError(String m) {
-                state.l(NotifListViewState.error(m));
+                state.postValue(NotifListViewState.error(m));
             }
 
             @Override
@@ -182,7 +182,7 @@ public class NotifListViewModel extends AndroidViewModel implements NotifListAct
     }
 
     public void publishState() {
-        state.l(NotifListViewState.ofList(items, canLoadMore()));
+        state.postValue(NotifListViewState.ofList(items, canLoadMore()));
     }
 
     @Override
@@ -216,11 +216,11 @@ public class NotifListViewModel extends AndroidViewModel implements NotifListAct
     public void deleteNotifs(List<String> ids) {
         if (isBusy()) return;
 
-        state.l(NotifListViewState.loading());
+        state.postValue(NotifListViewState.loading());
         repository.downloadPages(ids, new Callback<List<String>>() {
             @Override
             public void onError(String m) {
-                state.l(NotifListViewState.error(m));
+                state.postValue(NotifListViewState.error(m));
             }
 
             @Override

@@ -38,7 +38,7 @@ public class UnreadNotifChecker {
         AppPreferences preferences = AppPreferences.create(application);
         // Logged-out users always get no unread flag.
         if (!preferences.isLoggedIn()) {
-            state.l(NotifState.success(new NotifCount(false, -1)));
+            state.postValue(NotifState.success(new NotifCount(false, -1)));
             return;
         }
         String user = preferences.getUserProfile().getUserId();
@@ -49,10 +49,10 @@ public class UnreadNotifChecker {
         // The null check comes first, and a tag saved for another user counts as nothing unread.
         if (unreadNotifTag != null && user.equals(unreadNotifTag.getUserId())) {
             log.debug("unread notif tag is for current user");
-            state.l(NotifState.success(new NotifCount(true, -1)));
+            state.postValue(NotifState.success(new NotifCount(true, -1)));
         } else {
             log.debug("unread notif tag is not for current user");
-            state.l(NotifState.success(new NotifCount(false, -1)));
+            state.postValue(NotifState.success(new NotifCount(false, -1)));
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import t0.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class NotifBadgeReceiver {
     /**
@@ -20,17 +20,17 @@ public class NotifBadgeReceiver {
         }
     };
 
-    private a_2 localBroadcastManager;
+    private LocalBroadcastManager localBroadcastManager;
     private BadgeRefreshListener listener;
 
     public NotifBadgeReceiver(Context context) {
-        localBroadcastManager = a_2.b(context);
+        localBroadcastManager = LocalBroadcastManager.getInstance(context);
     }
 
     public void sendRefreshBroadcast() {
         // This action string must match the filter in register.
         Intent intent = new Intent("id.go.evrazo.smartcity.jaki.ACTION_REFRESH_NOTIF_BADGE");
-        localBroadcastManager.d(intent);
+        localBroadcastManager.sendBroadcast(intent);
     }
 
     /**
@@ -40,11 +40,11 @@ public class NotifBadgeReceiver {
     public void register(BadgeRefreshListener listener) {
         this.listener = listener;
         IntentFilter intentFilter = new IntentFilter("id.go.evrazo.smartcity.jaki.ACTION_REFRESH_NOTIF_BADGE");
-        localBroadcastManager.c(receiver, intentFilter);
+        localBroadcastManager.registerReceiver(receiver, intentFilter);
     }
 
     public void unregister() {
-        localBroadcastManager.e(receiver);
+        localBroadcastManager.unregisterReceiver(receiver);
     }
 
     public interface BadgeRefreshListener {

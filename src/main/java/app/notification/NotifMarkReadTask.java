@@ -23,7 +23,7 @@ import java.io.IOException;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import t0.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Marks one notification as read on a background thread, then reports the outcome on the main
@@ -35,7 +35,7 @@ public class NotifMarkReadTask implements Runnable {
     private final EventUpdateBroadcaster notifApi;
     private final NotifItem item;
     private final Handler mainHandler;
-    private final a_2 broadcaster;
+    private final LocalBroadcastManager broadcaster;
     private final boolean shouldBroadcast;
     private boolean running;
 
@@ -52,7 +52,7 @@ public class NotifMarkReadTask implements Runnable {
         this.shouldBroadcast = shouldBroadcast;
         this.notifApi = new EventUpdateBroadcaster(application);
         this.mainHandler = new Handler(Looper.getMainLooper());
-        this.broadcaster = a_2.b(application);
+        this.broadcaster = LocalBroadcastManager.getInstance(application);
     }
 
     private boolean markAsRead() {
@@ -99,7 +99,7 @@ public class NotifMarkReadTask implements Runnable {
         Intent broadcastIntent = new Intent("id.go.evrazo.smartcity.jaki.ACTION_UPDATE_DATA");
         broadcastIntent.putExtra("target", "notif");
         broadcastIntent.putExtra("value", item);
-        broadcaster.d(broadcastIntent);
+        broadcaster.sendBroadcast(broadcastIntent);
     }
 
     /**

@@ -68,16 +68,16 @@ public class KpdjDetailFragment extends Fragment implements KpdjDetailView {
 
     @Override
     public void showDetail(Kpdj data) {
-        binding.second.setText(data.getName());
+        binding.titleText.setText(data.getName());
         // The NIK goes through the masker before display.
-        binding.third.setText(formatter.mask(data.getNik()));
-        binding.fourth.setText(data.getPeriode());
-        binding.first.setText(data.getBesaran());
+        binding.subtitleText.setText(formatter.mask(data.getNik()));
+        binding.descriptionText.setText(data.getPeriode());
+        binding.headerText.setText(data.getBesaran());
 
         ImageLoader.loadTransformedThumbnail(binding.image, data.getAvatar(), DrawableIds.PLACEHOLDER);
         // The content frame is hidden in onViewCreated and only appears once detail data has been
         // shown.
-        binding.frameLayout.setVisibility(View.VISIBLE);
+        binding.flContentContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class KpdjDetailFragment extends Fragment implements KpdjDetailView {
         // Scoped to this fragment, so its state lives as long as the fragment rather than the
         // activity.
         viewModel = new ViewModelProvider(this).get(KpdjViewModel.class);
-        binding.frameLayout.setVisibility(View.GONE);
+        binding.flContentContainer.setVisibility(View.GONE);
 
         binding.swipeRefresh.setOnRefreshListener(this::reloadDetail);
 

@@ -71,13 +71,13 @@ public class KpdjListFragment extends Fragment implements KpdjListView {
         final List<KpdjItem> data = results.getItems();
 
         // An empty list shows the empty view, and the recycler still gets a new, empty adapter.
-        binding.content.emptyView.setVisibility(data.size() == 0 ? View.VISIBLE : View.GONE);
+        binding.errorView.textView.setVisibility(data.size() == 0 ? View.VISIBLE : View.GONE);
         // A new adapter is built for every result instead of updating the old one.
         final KpdjAdapter adapter = new KpdjAdapter(data, this::openDetail);
-        binding.recycler.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
 
         // The header title shows the list's last-update text.
-        binding.header.title.setText(results.getLastUpdate());
+        binding.messageView.tvTextView.setText(results.getLastUpdate());
     }
 
     @Override
@@ -118,7 +118,7 @@ public class KpdjListFragment extends Fragment implements KpdjListView {
         viewModel = new ViewModelProvider(this).get(KpdjViewModel.class);
 
         // The layout manager is set here, before showList attaches any adapter.
-        binding.recycler.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
 
         binding.swipeRefresh.setOnRefreshListener(this::reloadList);
 

@@ -53,7 +53,7 @@ public class RetrofitErrorResolver {
 	private ErrorResponse parseErrorBody(Response<?> response) {
 		ErrorResponse errorResponse = null;
 		try {
-			errorResponse = getGson().fromJson(response.d().a(), ErrorResponse.class);
+			errorResponse = getGson().fromJson(response.errorBody().charStream(), ErrorResponse.class);
 		} catch (JsonParseException e) {
 			// body is not an error object
 		}
@@ -84,7 +84,7 @@ public class RetrofitErrorResolver {
 		}
 		// Last resort: response.b() is formatted into error_http_status.
 		if (message == null) {
-			message = application.getString(StyleIds.error_http_status, response.b());
+			message = application.getString(StyleIds.error_http_status, response.code());
 		}
 		return message;
 	}
@@ -105,7 +105,7 @@ public class RetrofitErrorResolver {
 			message = override;
 		}
 		if (message == null) {
-			message = application.getString(StyleIds.error_http_status, response.b());
+			message = application.getString(StyleIds.error_http_status, response.code());
 		}
 		return errorResponse.getMeta();
 	}
@@ -129,7 +129,7 @@ public class RetrofitErrorResolver {
 			message = override;
 		}
 		if (message == null) {
-			message = application.getString(StyleIds.error_http_status, response.b());
+			message = application.getString(StyleIds.error_http_status, response.code());
 		}
 		return message;
 	}

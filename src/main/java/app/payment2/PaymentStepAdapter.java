@@ -60,7 +60,7 @@ public class PaymentStepAdapter extends RecyclerView.Adapter<PaymentStepAdapter.
         public void bind(int position, PaymentMethodStep data) {
             // Step numbers start at one, so position 0 shows "1".
             binding.secondaryText.setText(String.valueOf(position + 1));
-            ViewUtils.setText(binding.primaryText, data.getLabel());
+            ViewUtils.setHtmlText(binding.primaryText, data.getLabel());
         }
     }
 }

@@ -61,7 +61,7 @@ public class PbbAdapter extends RecyclerView.Adapter<PbbAdapter.PbbViewHolder> {
 
         private void onItemClick(View view) {
             int position = getLayoutPosition();
-            listener.onItemSelected(items.get(position), position);
+            listener.onItemClick(items.get(position), position);
         }
 
         /**
@@ -70,12 +70,12 @@ public class PbbAdapter extends RecyclerView.Adapter<PbbAdapter.PbbViewHolder> {
          * switching on a null enum throws NullPointerException.
          */
         public void bind(PbbItem item) {
-            binding.tertiaryText.setText(item.getTertiaryText());
-            binding.primaryText.setText(item.getPrimaryText());
-            binding.secondaryText.setText(item.getSecondaryText());
+            binding.tertiaryText.setText(item.getYear());
+            binding.primaryText.setText(item.getPbbValue());
+            binding.secondaryText.setText(item.getStatus());
 
             // The primary text color and the icon reflect the payment status
-            switch (item.getStatus()) {
+            switch (item.getStatusType()) {
                 // PAID is the only status that shows the icon.
                 case PAID:
                     binding.primaryText.setTextColor(Color.BLACK);

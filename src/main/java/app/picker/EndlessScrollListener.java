@@ -23,9 +23,9 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
             // Not scrolling down
             return;
         }
-        int firstPos = layoutManager.O();
-        int itemCount = layoutManager.e();
-        int visibleCount = layoutManager.g2();
+        int firstPos = layoutManager.findFirstVisibleItemPosition();
+        int itemCount = layoutManager.getItemCount();
+        int visibleCount = layoutManager.getChildCount();
 
         // With firstPos 10, visibleCount 5 and itemCount 15 the listener fires. It fires again on
         // every later downward scroll event while this still holds, so onLoadMore must ignore

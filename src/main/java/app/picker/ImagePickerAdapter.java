@@ -1,5 +1,6 @@
 package app.picker;
 
+import id.go.evrazo.smartcity.jaki.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
 
     @Override
     public PickerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(MenuIds.pickerLayout, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.picker_layout, parent, false);
         return new PickerViewHolder(itemView);
     }
 
@@ -61,7 +62,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
 
         public PickerViewHolder(View itemView) {
             super(itemView);
-            thumbnail = (ImageView) itemView.findViewById(ViewIds.imageView);
+            thumbnail = (ImageView) itemView.findViewById(R.id.image_view);
             itemView.setOnClickListener(v -> onItemClicked(v));
         }
 
@@ -76,7 +77,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
          * The URI is turned into a string because ImageLoader takes a string source.
          */
         void bind(ImagePickerItem item) {
-            ImageLoader.loadSized(thumbnail, imageSize, 0, item.getUri().toString(), DrawableIds.placeholder);
+            ImageLoader.loadSized(thumbnail, imageSize, 0, item.getUri().toString(), R.drawable.placeholder);
         }
     }
 

@@ -30,7 +30,7 @@ public class AlertDialogFragment extends DialogFragment {
      * d8 runs first; the activity is finished afterwards, and only when closeActivity is set.
      */
     private void onOkClick(View view) {
-        d8();
+        dismiss();
         if (closeActivity) {
             requireActivity().finish();
         }

@@ -54,7 +54,7 @@ public class CountdownDialogFragment extends DialogFragment {
      */
     private void onExtendClick(View view){
         listener.addSeconds(countdown);
-        d8();
+        dismiss();
     }
 
     public static CountdownDialogFragment newInstance(int countdown){
@@ -92,7 +92,7 @@ public class CountdownDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         repository = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getAnalytics();
-        analytics = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getFeatureToggle(requireActivity());
+        analytics = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getFeatureToggleFor(requireActivity());
 
         binding.messageText.setText(StringIds.pinMaxAttemptMessage);
         binding.forgotPinButton.setOnClickListener(this::onResendClick);

@@ -35,7 +35,7 @@ public class MessageDialogFragment extends DialogFragment {
         if (finishOnDismiss) {
             requireActivity().finish();
         }else{
-            d8();
+            dismiss();
         }
     }
 
@@ -77,7 +77,7 @@ public class MessageDialogFragment extends DialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         repository = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getAnalytics();
 
-        n8(false);
+        setCancelable(false);
         binding.messageText.setText(message);
         binding.okButton.setOnClickListener(this::onOkClick);
     }

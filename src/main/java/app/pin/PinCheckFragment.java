@@ -1,7 +1,7 @@
 package app.pin;
 
-import app.logging.Logger;
-import app.logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import account.storage.AppPreferences;
 import analytics.Analytics;
@@ -154,7 +154,7 @@ public class PinCheckFragment extends Fragment implements PinEventListener, Coun
      */
     private void showMaxAttemptDialog(int countdown){
         CountdownDialogFragment dialog = CountdownDialogFragment.newInstance(countdown);
-        dialog.n8(false);
+        dialog.setCancelable(false);
         dialog.setCountdownListener(this);
         dialog.show(getParentFragmentManager(), "check_pin_max_attempt");
         clearPin();
@@ -225,12 +225,12 @@ public class PinCheckFragment extends Fragment implements PinEventListener, Coun
 
     @Override
     public void onMaxAttempt(CheckPinMaxAttempt data) {
-        showMaxAttemptDialog(data.getCountdown());
+        showMaxAttemptDialog(data.getNextRetryInSecond());
     }
 
     @Override
     public void onPinChecked(CheckPin data) {
-        returnPinResult(data.getData());
+        returnPinResult(data.getPin());
     }
 
     /**
@@ -297,7 +297,7 @@ public class PinCheckFragment extends Fragment implements PinEventListener, Coun
         repository = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getAnalytics();
         // This view model is scoped to this fragment and is not shared with the activity.
         viewModel = new ViewModelProvider(this).get(CheckPinViewModel.class);
-        analytics = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getFeatureToggle(requireActivity());
+        analytics = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getFeatureToggleFor(requireActivity());
 
         // Digit state is rebuilt with each view, so a recreated view starts with no digits.
         // dots[i] shows digit position i.

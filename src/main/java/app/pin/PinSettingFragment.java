@@ -260,8 +260,8 @@ public class PinSettingFragment extends Fragment implements VerifyOtpView {
                 error,
                 true
         );
-        dialog.n8(false);
-        dialog.r8(requireActivity().getSupportFragmentManager(), "pin_setting_success_dialog");
+        dialog.setCancelable(false);
+        dialog.show(requireActivity().getSupportFragmentManager(), "pin_setting_success_dialog");
     }
 
     private void initProgressDialog() {

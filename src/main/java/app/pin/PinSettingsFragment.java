@@ -57,7 +57,7 @@ public class PinSettingsFragment extends Fragment implements PinSettingsView {
 
     @Override
     public void showInfo(String message) {
-        ExitDialog.newInstance(message).r8(getParentFragmentManager(), "pin_setting_info");
+        ExitDialog.newInstance(message).show(getParentFragmentManager(), "pin_setting_info");
     }
 
     @Override
@@ -108,14 +108,14 @@ public class PinSettingsFragment extends Fragment implements PinSettingsView {
      * settings.
      */
     private void openNewPin(InfoDialog dialog, DialogInterface dialogInterface) {
-        dialog.d8();
+        dialog.dismiss();
         startActivity(NewPinActivity.createIntent(requireActivity()));
         requireActivity().finish();
     }
 
     private void openForgotPin() {
-        FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getNavigator(requireActivity())
-                .navigate(DeepLinkUri.featureUriWithPaths("profile", "pin", "forgot").toString());
+        FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getFeatureToggleFor(requireActivity())
+                .isEnabled(DeepLinkUri.featureUriWithPaths("profile", "pin", "forgot").toString());
     }
 
     /**
@@ -135,10 +135,10 @@ public class PinSettingsFragment extends Fragment implements PinSettingsView {
 
     private void showPinUnsetDialog() {
         InfoDialog dialog = InfoDialog.newInstance(getString(StringIds.pinUnsetMessage));
-        dialog.r8(getParentFragmentManager(), "userprofile_pin_unset");
+        dialog.show(getParentFragmentManager(), "userprofile_pin_unset");
 
-        requireActivity().getSupportFragmentManager().g0();
+        requireActivity().getSupportFragmentManager().executePendingTransactions();
         // Whatever dismisses the dialog runs openNewPin.
-        dialog.g8().setOnDismissListener(di -> openNewPin(dialog, di));
+        dialog.requireDialog().setOnDismissListener(di -> openNewPin(dialog, di));
     }
 }

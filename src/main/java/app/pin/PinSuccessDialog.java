@@ -38,7 +38,7 @@ public class PinSuccessDialog extends DialogFragment {
      * the activity closes.
      */
     private void onConfirmClicked(View view) {
-        d8();
+        dismiss();
         if (finishOnConfirm) {
             pinManager.setCheckPinCountdownEnd(Calendar.getInstance().getTimeInMillis());
             requireActivity().finish();
@@ -60,7 +60,7 @@ public class PinSuccessDialog extends DialogFragment {
     }
 
     @Override
-    public int h8() {
+    public int getTheme() {
         return StyleIds.dialogTheme;
     }
 

@@ -250,8 +250,8 @@ public class VerifyOtpFragment extends Fragment implements VerifyOtpView {
 
     private void showResultDialog(String title, String message, boolean finish) {
         DialogFragment dialog = PinSuccessDialog.newInstance(title, message, finish);
-        dialog.n8(false);
-        dialog.r8(requireActivity().getSupportFragmentManager(), "pin_setting_success_custom_dialog");
+        dialog.setCancelable(false);
+        dialog.show(requireActivity().getSupportFragmentManager(), "pin_setting_success_custom_dialog");
     }
 
     /**

@@ -8,9 +8,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import id.go.evrazo.smartcity.jaki.pajak.pkb.model.PkbDetail;
 
-import pkbdata.PkbDetailCallback;
-import pkbdata.PkbRepository;
-import pkbdata.PkbRepositoryImpl;
+import app.pkb2.PkbCallback;
+import app.pkb2.PkbRepository;
+import app.pkb2.PkbRepositoryImpl;
 import app.pkb.detail.PkbDetailResource;
 
 /**
@@ -56,23 +56,23 @@ public class PkbViewModel extends AndroidViewModel implements PkbDataSource {
         if (hasLoadedData()) {
             return;
         }
-        result.l(PkbDetailResource.loading());
+        result.postValue(PkbDetailResource.loading());
         // Each callback outcome replaces the loading state with error, not-found or success.
-        repository.loadDetail(nopol, noUrut, new PkbDetailCallback() {
+        repository.fetch(nopol, noUrut, new PkbCallback() {
 
             @Override
             public void onError(String message) {
-                result.l(PkbDetailResource.error(message));
+                result.postValue(PkbDetailResource.error(message));
             }
 
             @Override
-            public void onNotFound() {
-                result.l(PkbDetailResource.detailNotFound());
+            public void onEmpty() {
+                result.postValue(PkbDetailResource.detailNotFound());
             }
 
             @Override
             public void onSuccess(PkbDetail detail) {
-                result.l(PkbDetailResource.success(detail));
+                result.postValue(PkbDetailResource.success(detail));
             }
         });
     }

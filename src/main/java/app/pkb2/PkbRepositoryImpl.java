@@ -104,17 +104,17 @@ public class PkbRepositoryImpl implements PkbRepository {
     private PkbDetail toPkbDetail(VehicleInfo vehicle) {
         PkbDetail detail = new PkbDetail();
 
-        detail.setRegistrationNumber(vehicle.getRegistrationNumber());
-        detail.setOwnershipNumber(vehicle.getOwnershipNumber());
-        detail.setManufactureYear(vehicle.getManufactureYear());
-        detail.setSaleValue(decode(vehicle.getSaleValue()));
-        detail.setTaxPeriod(formatDate(vehicle.getTaxPeriod()));
+        detail.setNopol(vehicle.getRegistrationNumber());
+        detail.setPropertyNo(vehicle.getOwnershipNumber());
+        detail.setProductionYear(vehicle.getManufactureYear());
+        detail.setSellValue(decode(vehicle.getSaleValue()));
+        detail.setExpired(formatDate(vehicle.getTaxPeriod()));
 
         detail.setBrandName(TextFormatter.capitalizeWords(vehicle.getBrandName()));
-        detail.setTypeName(vehicle.getTypeName());
+        detail.setModelName(vehicle.getTypeName());
         detail.setBlockStatus(TextFormatter.toUpperCaseEn(vehicle.getBlockStatus()));
 
-        detail.setLastPkbPrincipalPayment(decode(vehicle.getLastPkbPrincipalPayment()));
+        detail.setLastPkbPayment(decode(vehicle.getLastPkbPrincipalPayment()));
         detail.setLastPkbPaymentDate(formatDate(vehicle.getLastPkbPaymentDate()));
 
         // Called last. It may attach a breakdown to the already filled detail, or leave it without
@@ -136,23 +136,23 @@ public class PkbRepositoryImpl implements PkbRepository {
         // effect on the result.
         detail.setRincian(rincian);
 
-        rincian.setPnbpValidation(decode(taxBill.getPnbpValidation()));
+        rincian.setPnbpPengesahan(decode(taxBill.getPnbpValidation()));
 
-        rincian.setPnbpLat(decode(taxBill.getPnbpLat()));
+        rincian.setPnbPlat(decode(taxBill.getPnbpLat()));
 
-        rincian.setStnkPrintFee(decode(taxBill.getStnkPrintFee()));
+        rincian.setPnbpCetakstnk(decode(taxBill.getStnkPrintFee()));
 
         rincian.setPnbpNopil(decode(taxBill.getPnbpNopil()));
 
-        rincian.setPkbPrincipal(decode(taxBill.getPkbPrincipal()));
+        rincian.setPkbPokok(decode(taxBill.getPkbPrincipal()));
 
-        rincian.setPkbFine(decode(taxBill.getPkbFine()));
+        rincian.setPkbDenda(decode(taxBill.getPkbFine()));
 
-        rincian.setSwdklljPrincipal(decode(taxBill.getSwdklljPrincipal()));
+        rincian.setSwdklljPokok(decode(taxBill.getSwdklljPrincipal()));
 
-        rincian.setSwdklljFine(decode(taxBill.getSwdklljFine()));
+        rincian.setSwdklljDenda(decode(taxBill.getSwdklljFine()));
 
-        rincian.setTotalBill(decode(taxBill.getTotalBill()));
+        rincian.setTotalTagihan(decode(taxBill.getTotalBill()));
     }
 
     // ---------------------------------------------------------------

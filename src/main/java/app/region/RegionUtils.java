@@ -12,13 +12,13 @@ public final class RegionUtils {
      * when prov or its code is null, or when nothing matches.
      */
     public static int indexOf(List<RegionOption> provinces, RegionOption prov, int defIndex) {
-        if (prov == null || prov.getCode() == null) {
+        if (prov == null || prov.getId() == null) {
             return defIndex;
         }
         for (int i = 0; i < provinces.size(); ++i) {
             RegionOption temp = provinces.get(i);
-            if (prov.getCode()
-                    .equals(temp.getCode())) {
+            if (prov.getId()
+                    .equals(temp.getId())) {
                 defIndex = i;
                 break;
             }
@@ -27,10 +27,10 @@ public final class RegionUtils {
     }
 
     public static String getValue(RegionOption item) {
-        if (item == null || item.getCode() == null) {
+        if (item == null || item.getId() == null) {
             return null;
         }
-        return item.getCode();
+        return item.getId();
     }
 
     public static String getRegionName(Region region) {
@@ -44,7 +44,7 @@ public final class RegionUtils {
      * Rejects an empty code, while getValue returns an empty code as it is.
      */
     public static boolean hasValue(RegionOption item) {
-        return item != null && item.getCode() != null && !item.getCode().isEmpty();
+        return item != null && item.getId() != null && !item.getId().isEmpty();
     }
 
     /**

@@ -4,7 +4,7 @@ import retrofit2.http.PUT;
 
 import id.go.evrazo.smartcity.jaki.event.model.rest.EventResponse;
 
-import kn.EventPage;
+import app.payload.EventPage;
 
 import retrofit2.Call;
 import retrofit2.http.DELETE;

@@ -1,7 +1,7 @@
 package app.remote;
 
-import kn.NewsDetail;
-import kn.NewsSummary;
+import app.payload.NewsDetail;
+import app.payload.NewsSummary;
 
 import retrofit2.Call;
 import retrofit2.http.GET;

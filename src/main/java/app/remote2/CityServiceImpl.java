@@ -15,7 +15,6 @@ import java.util.List;
 import app.service.Callback;
 
 import app.obnelor.ObneLorApi;
-import obnelor.ObneLorServiceFactory;
 import app.obnelor.RetrofitErrorResolver;
 
 import account.storage.AppPreferences;
@@ -70,11 +69,11 @@ public class CityServiceImpl implements CityServiceApi {
     }
 
     private ObneLorApi defaultService() {
-        return ObneLorServiceFactory.createPlainService(context, ObneLorApi.class);
+        return app.obnelor.ServiceFactory.createPlainService(context, ObneLorApi.class);
     }
 
     private ObneLorApi tokenService() {
-        return ObneLorServiceFactory.createService(context, ObneLorApi.class);
+        return app.obnelor.ServiceFactory.createService(context, ObneLorApi.class);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.report3.ReportApi;
 import app.report3.ReportQuery;
-import app.report3.ReportServiceFactory;
+import app.report3.ServiceFactory;
 
 import id.go.evrazo.smartcity.jaki.laporan.renrevan.model.Report;
 import id.go.evrazo.smartcity.jaki.laporan.renrevan.model.ReportFilter;
@@ -90,7 +90,7 @@ public class ReportRepositoryImpl implements ReportRepository {
         }
 
         if (filter.getSortOption() != null) {
-            request.withSort(reportFilter.getSortOption().getValue());
+            request.withSort(reportFilter.getSortOption().getSort());
         }
 
         if (!TextUtils.isEmpty(filter.getQuery())) {
@@ -101,11 +101,11 @@ public class ReportRepositoryImpl implements ReportRepository {
     }
 
     private ReportApi createRemoteApi() {
-        return ReportServiceFactory.createServiceWithDefaults(application, ReportApi.class);
+        return ServiceFactory.createServiceWithDefaults(application, ReportApi.class);
     }
 
     private ReportApi createLocalApi() {
-        return ReportServiceFactory.createService(application, ReportApi.class);
+        return ServiceFactory.createService(application, ReportApi.class);
     }
 
     /**
@@ -180,7 +180,7 @@ public class ReportRepositoryImpl implements ReportRepository {
 
             @Override
             protected void onSuccess(Call<ReportListResponse> call, Response<ReportListResponse> r) {
-                callback.onSuccess(r.body().getMeta().getStages());
+                callback.onSuccess(r.body().getMeta().getAvailableStages());
             }
         });
     }
@@ -211,7 +211,7 @@ public class ReportRepositoryImpl implements ReportRepository {
                 // fields are dropped.
                 final ReportListResponse res = r.body();
                 PageInfo pageInfo = new PageInfo();
-                pageInfo.setNext(res.getMeta().getPagination().getNext());
+                pageInfo.setNext(res.getMeta().getCursor().getNext());
                 pageInfo.setTotal(res.getMeta().getTotal());
                 callback.onSuccess(new ListWithExtra<>(res.getReports(), pageInfo));
             }
@@ -237,7 +237,7 @@ public class ReportRepositoryImpl implements ReportRepository {
 
             @Override
             protected void onSuccess(Call<ReportListResponse> call, Response<ReportListResponse> r) {
-                callback.onSuccess(r.body().getMeta().getReportSources());
+                callback.onSuccess(r.body().getMeta().getAvailableSources());
             }
         });
     }

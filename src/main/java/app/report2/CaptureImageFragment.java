@@ -1,5 +1,6 @@
 package app.report2;
 
+import id.go.evrazo.smartcity.jaki.R;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -21,10 +22,10 @@ import app.image.options.DrawableIds;
 
 import app.ui.binding4.CaptureImageBinding;
 
-import f.ActivityResult;
-import f.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
-import g.ActivityResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import id.go.evrazo.smartcity.jaki.common.ImageFullActivity;
 import id.go.evrazo.smartcity.jaki.laporan.newreport.CaptureImageLaporanActivity;
@@ -74,7 +75,7 @@ public class CaptureImageFragment extends Fragment {
     private void onPhotoClicked(View view) {
         String photo = reportParam.getLocalPhotoLocation();
         if (photo != null) {
-            startActivity(ImageFullActivity.createIntent(requireActivity(), photo));
+            startActivity(ImageFullActivity.newIntent(requireActivity(), photo));
         }
     }
 
@@ -101,9 +102,9 @@ public class CaptureImageFragment extends Fragment {
     }
 
     private void checkPermissions() {
-        if (CaptureLaporanPermissionActivity.hasPermissions(requireActivity())
-                && LocationPermissions.isGranted(requireContext())
-                && sessionManager.hasConsent("report.create")) {
+        if (CaptureLaporanPermissionActivity.hasCameraAndLocationPermission(requireActivity())
+                && LocationPermissions.hasLocationAccess(requireContext())
+                && sessionManager.isDisclosed("report.create")) {
             openCamera();
         } else {
             Intent intent = CaptureLaporanPermissionActivity.createIntent(requireActivity());
@@ -133,7 +134,7 @@ public class CaptureImageFragment extends Fragment {
 
     private void showPhoto() {
         String photo = reportParam.getLocalPhotoLocation();
-        ImageLoader.loadUri(binding.photoImage, Uri.parse(photo), DrawableIds.image_placeholder);
+        ImageLoader.loadUri(binding.photoImage, Uri.parse(photo), R.drawable.image_placeholder);
     }
 
     private void submitPhoto() {

@@ -1,7 +1,8 @@
 package app.report2;
 
-import app.logging.Logger;
-import app.logging.LoggerFactory;
+import id.go.evrazo.smartcity.jaki.R;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -115,7 +116,7 @@ public class CategoryFragment extends Fragment implements CategoryView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ListScreenBinding2.inflate(inflater, container, false);
 
-        return binding.getRoot();
+        return binding.getRootView();
     }
 
     private void attachSearchListener() {
@@ -250,7 +251,7 @@ public class CategoryFragment extends Fragment implements CategoryView {
 
         this.progressDialog = new ProgressDialog(getActivity());
 
-        progressDialog.setMessage(getString(StyleIds.f0));
+        progressDialog.setMessage(getString(R.string.loading_message));
 
         binding.headerImage.setOnClickListener(this::onBackClicked);
 

@@ -1,5 +1,6 @@
 package app.report2;
 
+import id.go.evrazo.smartcity.jaki.R;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -72,7 +73,7 @@ public class ImageHelpDialogFragment extends DialogFragment {
                 .setView(layout)
                 .setTitle(ResourceIds.g)
                 .setView(layout)
-                .setPositiveButton(StyleIds.e0, new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.ok_label, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
                         // The preference is written only when the positive button is pressed.

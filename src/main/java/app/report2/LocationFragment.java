@@ -1,5 +1,6 @@
 package app.report2;
 
+import id.go.evrazo.smartcity.jaki.R;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -95,8 +96,8 @@ public class LocationFragment extends Fragment implements LocationView {
 
     private void setupViews() {
         progressDialog = new ProgressDialog(getActivity());
-        progressDialog.setMessage(getString(StyleIds.progress_message));
-        ImageLoader.loadUri(binding.photoImage, Uri.parse(reportParam.getLocalPhotoLocation()), DrawableIds.image_placeholder);
+        progressDialog.setMessage(getString(R.string.progress_message));
+        ImageLoader.loadUri(binding.photoImage, Uri.parse(reportParam.getLocalPhotoLocation()), R.drawable.image_placeholder);
         if (modifyLocation) {
             binding.addressText.setText(reportParam.getAddress());
             binding.notesInput.setText(reportParam.getNotes());

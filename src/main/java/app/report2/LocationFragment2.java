@@ -1,7 +1,8 @@
 package app.report2;
 
-import app.logging.Logger;
-import app.logging.LoggerFactory;
+import id.go.evrazo.smartcity.jaki.R;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.annotation.SuppressLint;
 import android.location.Location;
@@ -12,9 +13,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.common3.ItemCallback;
-import app.common3.LocationClientFactory;
+import app.common3.LocationProviderFactory;
 import app.common3.LocationPermissions;
-import app.common3.LocationUpdateListener;
+import app.common3.OnLocationResult;
 import app.common3.ToastUtils;
 import app.image.options.StyleIds;
 import app.laporan.viewmodel2.GalleryLocationViewModel;
@@ -35,9 +36,9 @@ public class LocationFragment2 extends Fragment {
 
     private ItemCallback locationClient;
 
-    private final LocationUpdateListener locationListener = new LocationUpdateListener() {
+    private final OnLocationResult locationListener = new OnLocationResult() {
         @Override
-        public void onLocationUpdate(Location location) {
+        public void onLocation(Location location) {
             // Null fixes are ignored, so the view model keeps whatever location it last received.
             if (location != null) {
                 viewModel.setLocation(location);
@@ -54,7 +55,7 @@ public class LocationFragment2 extends Fragment {
         // and updates are not started.
         if (!LocationPermissions.hasLocationAccess(getActivity())) {
             // Just close activity
-            ToastUtils.showMessageFor(requireActivity(), StyleIds.n0, Toast.LENGTH_LONG);
+            ToastUtils.showMessageFor(requireActivity(), R.string.location_permission_denied, Toast.LENGTH_LONG);
 
             requireActivity().finish();
 
@@ -63,7 +64,7 @@ public class LocationFragment2 extends Fragment {
 
         // A new client is created on every resume, and onPause releases it through
         // stopLocationUpdates.
-        locationClient = LocationClientFactory.create(requireActivity());
+        locationClient = LocationProviderFactory.createProvider(requireActivity());
 
         locationClient.onAdded(locationListener);
     }

@@ -17,10 +17,10 @@ import app.reportpreview.PreviewPrefs;
 
 import app.ui.binding4.FooterBinding3;
 
-import f.ActivityResult;
-import f.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
-import g.ActivityResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import id.go.evrazo.smartcity.jaki.account.LoginOptionActivity;
 

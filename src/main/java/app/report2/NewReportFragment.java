@@ -1,5 +1,6 @@
 package app.report2;
 
+import id.go.evrazo.smartcity.jaki.R;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -36,10 +37,10 @@ import app.ui.binding4.DetailCardBinding;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import f.ActivityResult;
-import f.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
-import g.ActivityResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import id.go.evrazo.smartcity.jaki.laporan.newreport.AturLokasiLaporanActivity;
 import id.go.evrazo.smartcity.jaki.laporan.newreport.PilihKategoriLaporanActivity;
@@ -124,7 +125,7 @@ public class NewReportFragment extends Fragment implements NewReportView {
     }
 
     private void bindReport() {
-        ImageLoader.loadUri(binding.avatarImage, Uri.parse(reportParam.getLocalPhotoLocation()), DrawableIds.image_placeholder);
+        ImageLoader.loadUri(binding.avatarImage, Uri.parse(reportParam.getLocalPhotoLocation()), R.drawable.image_placeholder);
         binding.detailStatus.setText(reportParam.getAddress());
         if (reportParam.getNotes().equals(""))
             binding.detailLabel.setText("-");
@@ -236,7 +237,7 @@ public class NewReportFragment extends Fragment implements NewReportView {
             Bundle savedInstanceState
     ) {
         binding = DetailCardBinding.inflate(inflater, container, false);
-        return binding.getRoot();
+        return binding.getRootView();
     }
 
     @Override
@@ -250,7 +251,7 @@ public class NewReportFragment extends Fragment implements NewReportView {
 
         host = (ReportHostListener) getActivity();
         progressDialog = new ProgressDialog(getActivity());
-        progressDialog.setMessage(getString(StyleIds.progress_message));
+        progressDialog.setMessage(getString(R.string.progress_message));
 
         bindReport();
 

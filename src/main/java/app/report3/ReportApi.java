@@ -86,6 +86,10 @@ public interface ReportApi {
   @GET("reports")
   Call<ReportListResponse> getReports(@QueryMap Map<String, String> params);
 
+  @GET("reports")
+  Call<ReportListResponse> getReports(@QueryMap Map<String, String> params,
+                                      @Query("visibilities") String visibilities);
+
   @GET("inappropriate-reasons/report-comment")
   Call<RejectedCommentReasonsEnvelope> getInappropriateCommentReasons();
 

@@ -10,7 +10,7 @@ public class ServiceFactory {
      * Builds an authenticated client against the shared API base URL.
      */
     public static <T> T createService(Context context, Class<T> service) {
-        return network.AuthServiceFactory.createAuthenticatedService(context, "https://api.city-services.example/api/v1/", service);
+        return network.ServiceFactory.createAuthenticatedService(context, "https://api.city-services.example/api/v1/", service);
     }
 
     /**

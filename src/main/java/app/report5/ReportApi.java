@@ -29,26 +29,26 @@ import reportmodel.PageInfo;
  * outcome later through the given callback instead of a return value.
  */
 public interface ReportApi {
-    void upvoteReport(String id, ResultCallback<NewReportResponse> callback);
+    void addBookmark(String id, ResultCallback<NewReportResponse> callback);
 
-    void downvoteReport(String id, ResultCallback<NewReportResponse> callback);
+    void removeBookmark(String id, ResultCallback<NewReportResponse> callback);
 
     void reportComment(String id, String reportId, LaporkanKomentarRequest req, ResultCallback<ReportRefResponse> callback);
 
     void getReportHistory(String id, ResultCallback<List<ReportHistory>> callback);
 
-    void getReportLikes(String id, ResultCallback<ReportLinkResponse> callback);
+    void unlikeReport(String id, ResultCallback<ReportLinkResponse> callback);
 
-    void getReportDislikes(String id, ResultCallback<ReportLinkResponse> callback);
+    void likeReport(String id, ResultCallback<ReportLinkResponse> callback);
 
-    void getDataImprovements(ResultCallback<List<DataImprovementResponse>> callback);
+    void getImprovements(ResultCallback<List<DataImprovementResponse>> callback);
 
-    void addComment(String id, NewComment comment, ResultCallback<ReportIdResponse> callback);
+    void postComment(String id, NewComment comment, ResultCallback<ReportIdResponse> callback);
 
     /**
      * The success value has the same type as the request body that was sent.
      */
-    void sendReportFeedback(String id, ReportFeedbackRequest req, ResultCallback<ReportFeedbackRequest> callback);
+    void postFeedback(String id, ReportFeedbackRequest req, ResultCallback<ReportFeedbackRequest> callback);
 
     void getReport(String id, ResultCallback<Report> callback);
 

@@ -92,7 +92,7 @@ public class ReportRepository implements ReportApi {
     }
 
     @Override
-    public void upvoteReport(String id, ResultCallback<NewReportResponse> callback) {
+    public void addBookmark(String id, ResultCallback<NewReportResponse> callback) {
         api().addBookmark(id).enqueue(new ResponseCallback<NewReportEnvelope>() {
             @Override
             public void onFailure(Call<NewReportEnvelope> call, Throwable throwable) {
@@ -118,7 +118,7 @@ public class ReportRepository implements ReportApi {
     }
 
     @Override
-    public void downvoteReport(String id, ResultCallback<NewReportResponse> callback) {
+    public void removeBookmark(String id, ResultCallback<NewReportResponse> callback) {
         api().removeBookmark(id).enqueue(new ResponseCallback<NewReportEnvelope>() {
             @Override
             public void onFailure(Call<NewReportEnvelope> call, Throwable throwable) {
@@ -179,7 +179,7 @@ public class ReportRepository implements ReportApi {
     }
 
     @Override
-    public void getReportLikes(String id, ResultCallback<ReportLinkResponse> callback) {
+    public void unlikeReport(String id, ResultCallback<ReportLinkResponse> callback) {
         api().unlikeReport(id).enqueue(new ResponseCallback<ReportLinkEnvelope>() {
             @Override
             public void onFailure(Call<ReportLinkEnvelope> call, Throwable throwable) {
@@ -199,7 +199,7 @@ public class ReportRepository implements ReportApi {
     }
 
     @Override
-    public void getReportDislikes(String id, ResultCallback<ReportLinkResponse> callback) {
+    public void likeReport(String id, ResultCallback<ReportLinkResponse> callback) {
         api().likeReport(id).enqueue(new ResponseCallback<ReportLinkEnvelope>() {
             @Override
             public void onFailure(Call<ReportLinkEnvelope> call, Throwable throwable) {
@@ -219,7 +219,7 @@ public class ReportRepository implements ReportApi {
     }
 
     @Override
-    public void getDataImprovements(ResultCallback<List<DataImprovementResponse>> callback) {
+    public void getImprovements(ResultCallback<List<DataImprovementResponse>> callback) {
         api().getReportImprovements().enqueue(new ResponseCallback<DataImprovementEnvelope>() {
             @Override
             public void onFailure(Call<DataImprovementEnvelope> call, Throwable throwable) {
@@ -240,7 +240,7 @@ public class ReportRepository implements ReportApi {
 
 
     @Override
-    public void addComment(String id, NewComment comment, ResultCallback<ReportIdResponse> callback) {
+    public void postComment(String id, NewComment comment, ResultCallback<ReportIdResponse> callback) {
         api().createComment(id, comment).enqueue(new ResponseCallback<ReportIdEnvelope>() {
             @Override
             public void onFailure(Call<ReportIdEnvelope> call, Throwable throwable) {
@@ -261,7 +261,7 @@ public class ReportRepository implements ReportApi {
 
 
     @Override
-    public void sendReportFeedback(String id,
+    public void postFeedback(String id,
                                    ReportFeedbackRequest req,
                                    ResultCallback<ReportFeedbackRequest> callback) {
         api().sendFeedback(id, req).enqueue(new ResponseCallback<ReportFeedbackBody>() {
@@ -371,7 +371,7 @@ public class ReportRepository implements ReportApi {
                 var info = new PageInfo();
                 // Both meta and its pagination must be present in every successful body. Otherwise
                 // this chain throws inside onSuccess, and the caller's callback is never invoked.
-                info.setNext(body.getMeta().getPagination().getNext());
+                info.setNext(body.getMeta().getCursor().getNext());
                 info.setTotal(body.getMeta().getTotal());
                 // Comments and paging info are delivered together so the caller can show the page
                 // and decide whether to request another.

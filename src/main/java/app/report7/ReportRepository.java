@@ -8,7 +8,6 @@ import account.storage.AppPreferences;
 import app.model.ListWithExtra;
 
 import app.report3.ReportQuery;
-import app.report3.ReportService;
 import app.report3.ServiceFactory;
 
 import app.report5.ResultCallback;
@@ -89,7 +88,7 @@ public class ReportRepository implements ReportApi {
             q.withPoi(inputFilter.getLocation(), meters);
         }
         if (inputFilter.getSortOption() != null) {
-            q.withSort(filter.getSortOption().getValue());
+            q.withSort(filter.getSortOption().getSort());
         }
         // isEmpty treats both null and "" as no search text.
         if (!TextUtils.isEmpty(inputFilter.getQuery())) {
@@ -98,19 +97,19 @@ public class ReportRepository implements ReportApi {
         return q;
     }
 
-    private ReportService createGuestApi() {
-        return ServiceFactory.createServiceWithDefaults(context, ReportService.class);
+    private app.report3.ReportApi createGuestApi() {
+        return ServiceFactory.createServiceWithDefaults(context, app.report3.ReportApi.class);
     }
 
-    private ReportService createUserApi() {
-        return ServiceFactory.createService(context, ReportService.class);
+    private app.report3.ReportApi createUserApi() {
+        return ServiceFactory.createService(context, app.report3.ReportApi.class);
     }
 
     /**
      * Login state is checked on every request, so logging in or out affects the next call.
      * Logged-in users get createService; guests get createServiceWithDefaults.
      */
-    private ReportService getApi() {
+    private app.report3.ReportApi getApi() {
         if (session.isLoggedIn()) {
             return createUserApi();
         } else {
@@ -165,7 +164,7 @@ public class ReportRepository implements ReportApi {
 
     @Override
     public void listReportsPaged(String token, Integer limit, ReportFilter filter, String type, ReportCallback<ListWithExtra<Report, PageInfo>> callback) {
-        ReportService api = getApi();
+        app.report3.ReportApi api = getApi();
         ReportQuery q = buildReportQuery(filter);
         // The paging cursor and page size are added after the filter parameters, on the same
         // query.
@@ -188,7 +187,7 @@ public class ReportRepository implements ReportApi {
                 // The page's next cursor and total count travel with the reports in ListWithExtra,
                 // which lets the caller request the following page.
                 PageInfo pageInfo = new PageInfo();
-                pageInfo.setNext(response.getMeta().getPaging().getNext());
+                pageInfo.setNext(response.getMeta().getCursor().getNext());
                 pageInfo.setTotal(response.getMeta().getTotal());
                 callback.onSuccess(new ListWithExtra<>(response.getReports(), pageInfo));
             }
@@ -200,7 +199,7 @@ public class ReportRepository implements ReportApi {
      */
     @Override
     public void listReports(String token, Integer limit, ReportFilter filter, String type, ReportCallback<ListWithExtra<Report, PageInfo>> callback) {
-        ReportService api = getApi();
+        app.report3.ReportApi api = getApi();
         ReportQuery q = buildReportQuery(filter);
         q.withNext(token).withLimit(limit);
         Call<ReportListResponse> call = api.getReports(q.toParams(), type);
@@ -219,7 +218,7 @@ public class ReportRepository implements ReportApi {
             protected void onSuccess(Call<ReportListResponse> call, Response<ReportListResponse> rawResponse) {
                 ReportListResponse response = rawResponse.body();
                 PageInfo pageInfo = new PageInfo();
-                pageInfo.setNext(response.getMeta().getPaging().getNext());
+                pageInfo.setNext(response.getMeta().getCursor().getNext());
                 pageInfo.setTotal(response.getMeta().getTotal());
                 callback.onSuccess(new ListWithExtra<>(response.getReports(), pageInfo));
             }
@@ -231,7 +230,7 @@ public class ReportRepository implements ReportApi {
      */
     @Override
     public void listReportsWithStatus(String token, Integer limit, ReportFilter filter, String type, ReportCallback<ListWithExtra<Report, PageInfo>> callback) {
-        ReportService api = getApi();
+        app.report3.ReportApi api = getApi();
         ReportQuery q = buildReportQuery(filter);
         q.withNext(token).withLimit(limit);
         Call<ReportListResponse> call = api.getMyReports(q.toParams(), 1, type);
@@ -251,7 +250,7 @@ public class ReportRepository implements ReportApi {
             protected void onSuccess(Call<ReportListResponse> call, Response<ReportListResponse> rawResponse) {
                 ReportListResponse response = rawResponse.body();
                 PageInfo pageInfo = new PageInfo();
-                pageInfo.setNext(response.getMeta().getPaging().getNext());
+                pageInfo.setNext(response.getMeta().getCursor().getNext());
                 pageInfo.setTotal(response.getMeta().getTotal());
                 callback.onSuccess(new ListWithExtra<>(response.getReports(), pageInfo));
             }
@@ -264,7 +263,7 @@ public class ReportRepository implements ReportApi {
      */
     @Override
     public void getReportStatus(ReportCallback<StatusLaporan> callback) {
-        ReportService api = getApi();
+        app.report3.ReportApi api = getApi();
         Call<ReportStatusHolder> call = api.getReportSummary();
         call.enqueue(new ResponseCallback<ReportStatusHolder>() {
             @Override

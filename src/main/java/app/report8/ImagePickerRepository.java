@@ -1,5 +1,6 @@
 package app.report8;
 
+import id.go.evrazo.smartcity.jaki.R;
 import android.app.Application;
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -47,7 +48,7 @@ public class ImagePickerRepository implements ImagePickerDataSource {
         LoadImagesTask task = new LoadImagesTask(application, maxAgeHours, callback);
         // The query runs on the provider's executor, and the callback is later invoked through the
         // provider's handler.
-        FeatureProviders.getFeatureProvider(application).getExecutor().submit(task);
+        FeatureProviders.getFeatureProvider(application).getExecutorService().submit(task);
     }
 
     /**
@@ -141,7 +142,7 @@ public class ImagePickerRepository implements ImagePickerDataSource {
         }
 
         private void deliverQueryError() {
-            String errorMessage = application.getString(StyleIds.queryFailedMessage);
+            String errorMessage = application.getString(R.string.query_failed_message);
             callback.onError(errorMessage);
         }
 

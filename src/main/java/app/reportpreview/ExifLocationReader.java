@@ -1,5 +1,6 @@
 package app.reportpreview;
 
+import id.go.evrazo.smartcity.jaki.R;
 import android.app.Application;
 import android.net.Uri;
 import android.os.Build;
@@ -10,14 +11,14 @@ import androidx.exifinterface.media.ExifInterface;
 
 import com.drew.imaging.ImageProcessingException;
 
-import exif.ExifDateDirectory;
-import exif.GpsInfoDirectory;
+import com.drew.metadata.exif.ExifSubIFDDirectory;
+import com.drew.metadata.exif.GpsDirectory;
 
-import geo.GeoPoint;
+import com.drew.lang.GeoLocation;
 
 import id.go.evrazo.smartcity.jaki.common.model.LatLong;
 
-import imaging.MetadataReader;
+import com.drew.imaging.ImageMetadataReader;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -28,10 +29,10 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import logging.AppLogger;
-import logging.AppLoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import metadata.ImageMetadata;
+import com.drew.metadata.Metadata;
 
 import app.common3.DoubleUtils;
 import app.common3.StreamUtils;
@@ -47,7 +48,7 @@ import app.resource.ResourceIds;
  */
 public class ExifLocationReader implements Runnable {
 
-    private static final AppLogger log = AppLoggerFactory.getLogger(ExifLocationReader.class);
+    private static final Logger log = LoggerFactory.getLogger(ExifLocationReader.class);
 
     private final Application context;
     private final Uri uri;
@@ -141,7 +142,7 @@ public class ExifLocationReader implements Runnable {
             result = parseExifStream(inputStream);
         } catch (IOException | NullPointerException e) {
             log.error("Failed to decode exif metadata", e);
-            result = UploadResult.failure(context.getString(StyleIds.error_read_metadata));
+            result = UploadResult.failure(context.getString(R.string.error_read_metadata));
         } finally {
             StreamUtils.closeQuietly(inputStream);
         }
@@ -187,7 +188,7 @@ public class ExifLocationReader implements Runnable {
             result = parseMetadataStream(inputStream);
         } catch (IOException | ImageProcessingException | UnsupportedOperationException | NullPointerException e) {
             log.error("Failed to decode exif metadata", e);
-            result = UploadResult.failure(context.getString(StyleIds.error_read_metadata));
+            result = UploadResult.failure(context.getString(R.string.error_read_metadata));
         } finally {
             StreamUtils.closeQuietly(inputStream);
         }
@@ -196,18 +197,18 @@ public class ExifLocationReader implements Runnable {
     }
 
     private UploadResult parseMetadataStream(InputStream in) throws ImageProcessingException, IOException {
-        ImageMetadata metadata = MetadataReader.readMetadata(in);
+        Metadata metadata = ImageMetadataReader.readMetadata(in);
 
-        ExifDateDirectory date = metadata.getDirectory(ExifDateDirectory.class);
-        GpsInfoDirectory gps = metadata.getDirectory(GpsInfoDirectory.class);
+        ExifSubIFDDirectory date = metadata.getFirstDirectoryOfType(ExifSubIFDDirectory.class);
+        GpsDirectory gps = metadata.getFirstDirectoryOfType(GpsDirectory.class);
 
         // Dates without a zone are read in the device's default time zone, the same as the
         // ExifInterface path.
         TimeZone tz = TimeZone.getDefault();
 
-        Date createdDate = date != null ? date.getOriginalDate(tz) : null;
-        Date digiDate = date != null ? date.getDigitizedDate(tz) : null;
-        GeoPoint geoLocation = gps != null ? gps.getLocation() : null;
+        Date createdDate = date != null ? date.getDateOriginal(tz) : null;
+        Date digiDate = date != null ? date.getDateDigitized(tz) : null;
+        GeoLocation geoLocation = gps != null ? gps.getGeoLocation() : null;
 
         log.debug("META Got orig date: {}", createdDate);
         log.debug("META Got digit date: {}", digiDate);
@@ -237,6 +238,7 @@ public class ExifLocationReader implements Runnable {
             return;
         }
 
+        running = true;
         Thread th = new Thread(this);
         th.start();
     }
@@ -244,6 +246,7 @@ public class ExifLocationReader implements Runnable {
     @Override
     public void run() {
         UploadResult result = readMetadata();
+        running = false;
 
         handler.post(() -> deliverResult(result));
     }

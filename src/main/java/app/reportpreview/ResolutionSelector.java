@@ -1,21 +1,21 @@
 package app.reportpreview;
 
-import logging.AppLogger;
-import logging.AppLoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.media.filter.Size;
-import app.media.filter.SizeFilter;
+import com.otaliastudios.cameraview.size.Size;
+import com.otaliastudios.cameraview.size.SizeSelector;
 
 /**
  * Reduces the available sizes to a single preferred size, with the longest side at most 1280.
  */
-public class ResolutionSelector implements SizeFilter {
+public class ResolutionSelector implements SizeSelector {
 
-    private static final AppLogger log = AppLoggerFactory.getLogger(ResolutionSelector.class);
+    private static final Logger log = LoggerFactory.getLogger(ResolutionSelector.class);
 
     /**
      * The list is sorted by ascending width, so the last match wins. That is the widest non-square
@@ -64,7 +64,7 @@ public class ResolutionSelector implements SizeFilter {
     }
 
     @Override
-    public List<Size> apply(List<Size> list) {
+    public List<Size> select(List<Size> list) {
         // Sorting a copy leaves the caller's list in its original order.
         ArrayList<Size> copy = new ArrayList<>(list);
 

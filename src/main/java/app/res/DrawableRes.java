@@ -1,5 +1,7 @@
 package app.res;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * The fields are public static but not final, so readers always get the current value and any code
  * can reassign it.
@@ -48,4 +50,6 @@ public final class DrawableRes {
      */
     public static int drawableSmallZ = 2131231702;
 
+    public static int negative_button = R.drawable.cz_negative_button;
+    public static int positive_button = R.drawable.cz_positive_button;
 }

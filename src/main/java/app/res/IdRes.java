@@ -1,5 +1,7 @@
 package app.res;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * The fields are public static and not final, so they are not compile-time constants and any code
  * can reassign them. The ids fall into three series: the plain-letter fields, the Zero fields and
@@ -162,4 +164,18 @@ public final class IdRes {
     public static int idBigZ = 2131362686;
     public static int idBigZZero = 2131364140;
 
+    public static int gateCard = R.id.pantaubanjir_gate_tab;
+    public static int gateIndicator = R.id.pantaubanjir_gate_indicator;
+    public static int gateLabel = R.id.pantaubanjir_gate_label;
+    public static int observationCard = R.id.pantaubanjir_observation_tab;
+    public static int observationIndicator = R.id.pantaubanjir_observation_indicator;
+    public static int observationLabel = R.id.pantaubanjir_observation_label;
+    public static int pumpCard = R.id.pantaubanjir_pump_tab;
+    public static int pumpIndicator = R.id.pantaubanjir_pump_indicator;
+    public static int pumpLabel = R.id.pantaubanjir_pump_label;
+    public static int infoCard = R.id.pantaubanjir_info_tab;
+    public static int infoIndicator = R.id.pantaubanjir_info_indicator;
+    public static int infoLabel = R.id.pantaubanjir_info_label;
+    public static int firstCard = R.id.pantaubanjir_first_card;
+    public static int secondCard = R.id.pantaubanjir_second_card;
 }

@@ -1,5 +1,7 @@
 package app.res;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 public final class LayoutRes {
 
     /**
@@ -16,4 +18,5 @@ public final class LayoutRes {
 
     public static int layoutG = 2131559292;
 
+    public static int cardPair = R.layout.pantaubanjir_card_pair;
 }

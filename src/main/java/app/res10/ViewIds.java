@@ -1,5 +1,7 @@
 package app.res10;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Aliases of generated view ids. The fields are static but not final, so they are not compile-time
  * constants. They cannot be used as switch case labels, and reassigning one changes every lookup
@@ -41,4 +43,6 @@ public final class ViewIds {
     public static int tvNotifDesc = R.id.tv_notif_desc;
     public static int tvSmallBody = R.id.tv_small_body;
     public static int tvSectionTitle = R.id.tv_section_title;
+
+    public static int container = R.id.container;
 }

@@ -1,5 +1,7 @@
 package app.res2;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Each field name repeats its value. The fields are non-final ints.
  */
@@ -11,4 +13,20 @@ public final class DrawableRes {
     public static int drawable2131231823 = 2131231823;
     public static int drawable2131231825 = 2131231825;
     public static int drawable2131231828 = 2131231828;
+
+    public static int watermark = R.drawable.p3_watermark;
+
+    // Identity verification and digital ID screens (part 3d), from the generated R class.
+    public static int BUTTON_ENABLED = R.drawable.p3d_button_active;
+    public static int BUTTON_DISABLED = R.drawable.p3d_button_inactive;
+    public static int button_active = R.drawable.p3d_button_active;
+    public static int button_inactive = R.drawable.p3d_button_inactive;
+    public static int PHOTO_EMPTY = R.drawable.p3d_photo_empty;
+    public static int PHOTO_FRAME = R.drawable.p3d_photo_frame;
+
+    // Population-data (jakkependudukan) buttons.
+    public static int accent_button_background = R.drawable.p3c_button_enabled;
+    public static int primary_disabled_button_background = R.drawable.p3c_button_disabled;
+    public static int buttonEnabledBackground = R.drawable.p3c_button_enabled;
+    public static int buttonDisabledBackground = R.drawable.p3c_button_disabled;
 }

@@ -1,5 +1,7 @@
 package app.res2;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Each field name repeats its own value. The fields are static but not final, so they are not
  * compile-time constants and are read at run time. Assigning to one changes every later lookup
@@ -71,4 +73,56 @@ public final class IdRes {
     public static int id2131362693 = 2131362693;
     public static int id2131362700 = 2131362700;
     public static int id2131362701 = 2131362701;
+
+    // Views of the identity-verification (verifyid) screens, bound by the binding package.
+    public static int image = R.id.image;
+    public static int camera_view = R.id.camera_view;
+    public static int capture_button = R.id.capture_button;
+    public static int switch_button = R.id.switch_button;
+    public static int flash_button = R.id.flash_button;
+    public static int submit_button = R.id.submit_button;
+    public static int form_title_text = R.id.form_title_text;
+    public static int form_subtitle_text = R.id.form_subtitle_text;
+    public static int hint_text = R.id.hint_text;
+    public static int form_image = R.id.form_image;
+    public static int section_layout = R.id.section_layout;
+    public static int form_icon_image = R.id.form_icon_image;
+    public static int footer_text = R.id.footer_text;
+    public static int options_layout = R.id.options_layout;
+    public static int radio_group = R.id.radio_group;
+    public static int first_radio = R.id.first_radio;
+    public static int second_radio = R.id.second_radio;
+    public static int input_one = R.id.input_one;
+    public static int input_two = R.id.input_two;
+    public static int avatar_image = R.id.avatar_image;
+    public static int name_text = R.id.name_text;
+    public static int description_text = R.id.description_text;
+    public static int toolbar = R.id.toolbar;
+    public static int app_bar = R.id.app_bar;
+    public static int container = R.id.container;
+    public static int message_text = R.id.message_text;
+    public static int content_layout = R.id.content_layout;
+    public static int progress_bar = R.id.progress_bar;
+    public static int section_one = R.id.section_one;
+    public static int section_two = R.id.section_two;
+    public static int section_three = R.id.section_three;
+    public static int section_four = R.id.section_four;
+
+    // Identity-verification status screens (declined, on hold), bound by binding.DetailScrollBinding.
+    public static int action_button = R.id.action_button;
+    public static int primary_image = R.id.primary_image;
+    public static int secondary_image = R.id.secondary_image;
+    public static int info_layout = R.id.info_layout;
+    public static int title_text = R.id.title_text;
+    public static int subtitle_text = R.id.subtitle_text;
+    public static int date_text = R.id.date_text;
+    public static int status_text = R.id.status_text;
+    public static int value_text = R.id.value_text;
+    public static int toolbar_title = R.id.toolbar_title;
+
+    // Identity verification and digital ID screens (part 3d), from the generated R class.
+    public static int CONTAINER = R.id.container;
+    public static int FRAGMENT_CONTAINER = R.id.container;
+    public static int btn_no = R.id.btn_no;
+    public static int btn_yes = R.id.btn_yes;
 }

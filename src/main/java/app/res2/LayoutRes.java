@@ -1,5 +1,7 @@
 package app.res2;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Each field name repeats its value. The fields are non-final, so uses read the current value at
  * run time rather than a copy inlined at compile time.
@@ -20,4 +22,21 @@ public final class LayoutRes {
     public static int layout2131559240 = 2131559240;
     public static int layout2131559241 = 2131559241;
     public static int layout2131559242 = 2131559242;
+
+    // Identity-verification (verifyid) screens, bound by the binding package.
+    public static int camera_screen = R.layout.p3b_camera_screen;
+    public static int form = R.layout.p3b_verify_form;
+    public static int item = R.layout.item;
+    public static int progress_content = R.layout.progress_content;
+    public static int scroll_sections = R.layout.scroll_sections;
+    public static int toolbar_frame = R.layout.toolbar_frame;
+
+    // Identity-verification status screens (declined, on hold).
+    public static int detail_scroll = R.layout.p3b_detail_scroll;
+
+    // Identity verification and digital ID screens (part 3d), from the generated R class.
+    public static int confirm_sheet = R.layout.confirm_sheet;
+
+    // Population-data (jakkependudukan) camera permission screen.
+    public static int activityCapturePermission = R.layout.activity_capture_permission;
 }

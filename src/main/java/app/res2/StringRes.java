@@ -1,5 +1,7 @@
 package app.res2;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Each field name repeats its own value. The fields are static and non-final, so they are looked
  * up at run time. Any use with getString must point at an existing string resource, or the lookup
@@ -37,4 +39,54 @@ public final class StringRes {
     public static int string2131954594 = 2131954594;
     public static int string2131954595 = 2131954595;
     public static int string2131954602 = 2131954602;
+
+
+    public static int verifiedStatus = R.string.db_verified_status;
+
+    // By the names the code reads, from the generated R class.
+    public static int stringProcess = R.string.p11_string_process;
+    public static int stringRejected = R.string.p11_string_rejected;
+    public static int stringVerified = R.string.p11_string_verified;
+
+    // Identity verification and digital ID screens (part 3d), from the generated R class.
+    public static int CONTACT_CENTER_LINK = R.string.p3d_contact_center_link;
+    public static int DATE_DISPLAY_FORMAT = R.string.p3d_date_display_format;
+    public static int DATE_PARSE_FORMAT = R.string.p3d_date_parse_format;
+    public static int INSTRUCTION_FOOTER = R.string.p3d_instruction_footer;
+    public static int INSTRUCTION_TITLE = R.string.p3d_instruction_title;
+    public static int KTP_CAPTURE_TITLE = R.string.p3d_ktp_capture_title;
+    public static int KTP_PHOTO_PROMPT = R.string.p3d_ktp_photo_prompt;
+    public static int KTP_PHOTO_TAKEN = R.string.p3d_ktp_photo_taken;
+    public static int MIGRATE_MESSAGE = R.string.p3d_migrate_message;
+    public static int MIGRATE_TITLE = R.string.p3d_migrate_title;
+    public static int STATUS_COMPLETED = R.string.p3d_status_migration_accepted;
+    public static int STATUS_DETAIL = R.string.p3d_status_verification_suspended;
+    public static int STATUS_IN_PROGRESS = R.string.p3d_status_migration_requested;
+    public static int STATUS_PROCESSING = R.string.p3d_status_processed;
+    public static int STATUS_REJECTED = R.string.p3d_status_rejected;
+    public static int STATUS_VERIFIED = R.string.p3d_status_verified;
+    public static int TITLE_VERIFIKASI = R.string.p3d_title_verifikasi;
+    public static int VERIFIKASI_TITLE = R.string.p3d_title_verifikasi;
+    public static int VERIFIKASI_FOOTER = R.string.p3d_verifikasi_footer;
+    public static int VERIFIED_BY_PREFIX = R.string.p3d_verified_by;
+    public static int VERIFIED_ON_PREFIX = R.string.p3d_verified_on;
+    public static int contactCenterText = R.string.p3d_contact_center;
+    public static int face = R.string.p3d_facing_front;
+    public static int sourceCameraLabel = R.string.p3d_facing_front;
+    public static int sourceGalleryLabel = R.string.p3d_facing_back;
+    public static int permissionDeniedMessage = R.string.p3d_permission_denied;
+    public static int screenTitle = R.string.p3d_camera_permission_title;
+    public static int supportEmail = R.string.p3d_support_email;
+    public static int titleSwafoto = R.string.p3d_title_swafoto;
+    public static int status_verified = R.string.p3d_status_verified;
+    public static int status_processed = R.string.p3d_status_processed;
+    public static int status_rejected = R.string.p3d_status_rejected;
+    public static int status_migration_requested = R.string.p3d_status_migration_requested;
+    public static int status_verification_suspended = R.string.p3d_status_verification_suspended;
+    public static int status_migration_accepted = R.string.p3d_status_migration_accepted;
+    public static int verid_header = R.string.p3d_title_verifikasi;
+    public static int verid_lbl_syarat = R.string.p3d_verid_terms;
+    public static int verid_loading = R.string.p3d_verid_loading;
+    public static int declinedHint = R.string.p3d_declined_hint;
+    public static int HOLD_MESSAGE = R.string.p3d_hold_message;
 }

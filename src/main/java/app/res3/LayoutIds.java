@@ -1,5 +1,7 @@
 package app.res3;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Static, non-final layout IDs. They cannot be switch case labels, and an assignment is seen by
  * every reader.
@@ -28,4 +30,15 @@ public final class LayoutIds {
 
     public static int layoutIdK = 2131559323;
 
+    public static int constraintItem = R.layout.ixvevan_constraint_item;
+    public static int coordinatorScreen = R.layout.ixvevan_coordinator_screen;
+    public static int detailPage = R.layout.ixvevan_detail_page;
+    public static int iconTextItem = R.layout.ixvevan_icon_text_item;
+    public static int pointInfoWindow = R.layout.ixvevan_point_info_window;
+    public static int recyclerItem = R.layout.ixvevan_recycler_item;
+    public static int swipeList = R.layout.ixvevan_swipe_list;
+    public static int switcherList = R.layout.ixvevan_switcher_list;
+    public static int threeText = R.layout.ixvevan_three_text;
+    public static int toolbarFrame = R.layout.ixvevan_toolbar_frame;
+    public static int toolbarScreen = R.layout.ixvevan_toolbar_screen;
 }

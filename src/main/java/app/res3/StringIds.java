@@ -1,5 +1,7 @@
 package app.res3;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Static, non-final string IDs. Any assignment is seen by every reader.
  */
@@ -21,4 +23,12 @@ public final class StringIds {
 
     public static int stringIdH = 2131952824;
 
+    public static int categoryTitle = R.string.ixvevan_category_title;
+    public static int coordinateFormat = R.string.ixvevan_coordinate_format;
+    public static int distanceKilometers = R.string.ixvevan_distance_km;
+    public static int distanceMeters = R.string.ixvevan_distance_m;
+    public static int gpsDenied = R.string.ixvevan_gps_denied;
+    public static int locationDisclosure = R.string.ixvevan_location_disclosure;
+    public static int permissionDenied = R.string.ixvevan_permission_denied;
+    public static int pointSummaryFormat = R.string.ixvevan_point_summary_format;
 }

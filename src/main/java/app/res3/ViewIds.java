@@ -1,5 +1,7 @@
 package app.res3;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Static, non-final view IDs. Because they are not compile-time constants, they cannot be used as
  * switch case labels. An assignment to any field changes the value for every reader. Nothing in
@@ -85,4 +87,47 @@ public final class ViewIds {
 
     public static int viewIdAm = 2131364283;
 
+    public static int actionButton = R.id.ixvevan_action_button;
+    public static int bannerFrame = R.id.ixvevan_banner_frame;
+    public static int bottomLayout = R.id.ixvevan_bottom_layout;
+    public static int closeView = R.id.ixvevan_close_view;
+    public static int container = R.id.ixvevan_container;
+    public static int contentFrame = R.id.ixvevan_content_frame;
+    public static int contentLayout = R.id.ixvevan_content_layout;
+    public static int detailTitle = R.id.ixvevan_detail_title;
+    public static int emptyText = R.id.ixvevan_empty_text;
+    public static int firstText = R.id.ixvevan_first_text;
+    public static int footerLayout = R.id.ixvevan_footer_layout;
+    public static int footerText = R.id.ixvevan_footer_text;
+    public static int headerLayout = R.id.ixvevan_header_layout;
+    public static int headerText = R.id.ixvevan_header_text;
+    public static int iconView = R.id.ixvevan_icon_view;
+    public static int image = R.id.ixvevan_image;
+    public static int infoLayout = R.id.ixvevan_info_layout;
+    public static int itemIcon = R.id.ixvevan_item_icon;
+    public static int itemLabel = R.id.ixvevan_item_label;
+    public static int itemList = R.id.ixvevan_item_list;
+    public static int labelView = R.id.ixvevan_label_view;
+    public static int linearLayout = R.id.ixvevan_linear_layout;
+    public static int listEmptyText = R.id.ixvevan_list_empty_text;
+    public static int listLayout = R.id.ixvevan_list_layout;
+    public static int mapContainer = R.id.ixvevan_map_container;
+    public static int overlayFrame = R.id.ixvevan_overlay_frame;
+    public static int pointAddress = R.id.ixvevan_point_address;
+    public static int pointName = R.id.ixvevan_point_name;
+    public static int progressBar = R.id.ixvevan_progress_bar;
+    public static int recyclerList = R.id.ixvevan_recycler_list;
+    public static int rowIcon = R.id.ixvevan_row_icon;
+    public static int scrollView = R.id.ixvevan_scroll_view;
+    public static int secondText = R.id.ixvevan_second_text;
+    public static int shareAction = R.id.ixvevan_share_action;
+    public static int stateLayout = R.id.ixvevan_state_layout;
+    public static int statusView = R.id.ixvevan_status_view;
+    public static int subtitleView = R.id.ixvevan_subtitle_view;
+    public static int swipeRefresh = R.id.ixvevan_swipe_refresh;
+    public static int thirdText = R.id.ixvevan_third_text;
+    public static int titleView = R.id.ixvevan_title_view;
+    public static int toolbar = R.id.ixvevan_toolbar;
+    public static int valueView = R.id.ixvevan_value_view;
+    public static int viewSwitcher = R.id.ixvevan_view_switcher;
 }

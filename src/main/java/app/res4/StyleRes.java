@@ -1,5 +1,7 @@
 package app.res4;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Values rise with the letter. Gaps between neighbours, such as between styleF and styleG, are
  * kept as given.
@@ -23,4 +25,20 @@ public final class StyleRes {
 	public static int styleP = 2131952392;
 	public static int styleQ = 2131952393;
 	public static int styleR = 2131952394;
+
+    // By the names the code reads, from the generated R class.
+    public static int bookmarkAction = R.string.p5_bookmark_action;
+    public static int eventListTitle = R.string.p5_event_list_title;
+    public static int eventTitle = R.string.p5_event_title;
+    public static int feedCategory = R.string.p5_feed_category;
+    public static int likeAction = R.string.p5_like_action;
+    public static int link_copied = R.string.p5_link_copied;
+    public static int openDetailAction = R.string.p5_open_detail_action;
+    public static int shareAction = R.string.p5_share_action;
+    public static int unbookmarkAction = R.string.p5_unbookmark_action;
+    public static int unlikeAction = R.string.p5_unlike_action;
+    public static int webAppTitle = R.string.p5_web_app_title;
+    public static int webAppUrl = R.string.p5_web_app_url;
+
+    public static int groupProfileTitle = R.string.p3_group_profile_title;
 }

@@ -1,5 +1,7 @@
 package app.res4;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Non-final ints: any caller can reassign them at runtime, and readers get the current value, not
  * an inlined one.
@@ -95,4 +97,88 @@ public final class ViewRes {
 	public static int viewLowerY0 = 2131363968;
 	public static int viewLowerZ = 2131362581;
 	public static int viewLowerZ0 = 2131364215;
+
+    // By the names the code reads, from the generated R class.
+    public static int action = R.id.action;
+    public static int actionButton = R.id.actionButton;
+    public static int actionSearch = R.id.actionSearch;
+    public static int appBar = R.id.appBar;
+    public static int arrowImage = R.id.arrowImage;
+    public static int backButton = R.id.backButton;
+    public static int badge = R.id.badge;
+    public static int body = R.id.body;
+    public static int bottomLayout = R.id.bottomLayout;
+    public static int caption = R.id.caption;
+    public static int captionText = R.id.captionText;
+    public static int card = R.id.card;
+    public static int cardContent = R.id.cardContent;
+    public static int cardDate = R.id.cardDate;
+    public static int cardImage = R.id.cardImage;
+    public static int cardItemInclude = R.id.cardItemInclude;
+    public static int cardSubtitle = R.id.cardSubtitle;
+    public static int cardTitle = R.id.cardTitle;
+    public static int container = R.id.container;
+    public static int content = R.id.content;
+    public static int contentLayout = R.id.contentLayout;
+    public static int contentSwitcher = R.id.contentSwitcher;
+    public static int date = R.id.date;
+    public static int divider = R.id.divider;
+    public static int emptyInclude = R.id.emptyInclude;
+    public static int emptyText = R.id.emptyText;
+    public static int firstRecycler = R.id.firstRecycler;
+    public static int footer = R.id.footer;
+    public static int footerImage = R.id.footerImage;
+    public static int footerLayout = R.id.footerLayout;
+    public static int footerText = R.id.footerText;
+    public static int frame = R.id.frame;
+    public static int header = R.id.header;
+    public static int headerIcon = R.id.headerIcon;
+    public static int headerLayout = R.id.headerLayout;
+    public static int headerTitle = R.id.headerTitle;
+    public static int icon = R.id.icon;
+    public static int image = R.id.image;
+    public static int includedBlock = R.id.includedBlock;
+    public static int infoLayout = R.id.infoLayout;
+    public static int innerLayout = R.id.innerLayout;
+    public static int label = R.id.label;
+    public static int labelLayout = R.id.labelLayout;
+    public static int labelText = R.id.labelText;
+    public static int leadingContainer = R.id.leadingContainer;
+    public static int leadingIcon = R.id.leadingIcon;
+    public static int leadingImage = R.id.leadingImage;
+    public static int listContainer = R.id.listContainer;
+    public static int listSwipeRefresh = R.id.listSwipeRefresh;
+    public static int mediaThumbnail = R.id.mediaThumbnail;
+    public static int moreButton = R.id.moreButton;
+    public static int pagerInclude = R.id.pagerInclude;
+    public static int pagerIndicator = R.id.pagerIndicator;
+    public static int photoImage = R.id.photoImage;
+    public static int recyclerView = R.id.recyclerView;
+    public static int refreshButton = R.id.refreshButton;
+    public static int scrollView = R.id.scrollView;
+    public static int searchButton = R.id.searchButton;
+    public static int searchInput = R.id.searchInput;
+    public static int sectionImage = R.id.sectionImage;
+    public static int sectionTitle = R.id.sectionTitle;
+    public static int snackbarText = R.id.snackbarText;
+    public static int statusText = R.id.statusText;
+    public static int stepContainer = R.id.stepContainer;
+    public static int stepFormInclude = R.id.stepFormInclude;
+    public static int stepInclude = R.id.stepInclude;
+    public static int stepIndicator = R.id.stepIndicator;
+    public static int stepList = R.id.stepList;
+    public static int stepTitle = R.id.stepTitle;
+    public static int stepView = R.id.stepView;
+    public static int subtitle = R.id.subtitle;
+    public static int subtitleText = R.id.subtitleText;
+    public static int swipeRefresh = R.id.swipeRefresh;
+    public static int title = R.id.title;
+    public static int titleText = R.id.titleText;
+    public static int toolbar = R.id.toolbar;
+    public static int trailingContainer = R.id.trailingContainer;
+    public static int trailingIcon = R.id.trailingIcon;
+    public static int trailingImage = R.id.trailingImage;
+    public static int videoIndicator = R.id.videoIndicator;
+
+    public static int fragmentContainer = R.id.fragmentContainer;
 }

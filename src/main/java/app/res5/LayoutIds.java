@@ -1,5 +1,7 @@
 package app.res5;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Each field is an int passed unchanged where a layout id is expected. The fields are non-final,
  * so they cannot serve as switch case labels.
@@ -75,4 +77,60 @@ public final class LayoutIds {
     public static int layoutId60 = 2131558929;
     public static int layoutId61 = 2131558930;
     public static int layoutId62 = 2131558931;
+
+    // Named ids of the transport screens, read from the generated R class.
+    public static int appBarHeader = R.layout.transport_app_bar_header;
+    public static int app_bar = R.layout.transport_app_bar;
+    public static int app_bar_search = R.layout.transport_app_bar_search;
+    public static int cardItem = R.layout.transport_card_item;
+    public static int cardRow = R.layout.transport_card_row;
+    public static int color_refresh_list = R.layout.transport_color_refresh_list;
+    public static int color_swipe_refresh_view = R.layout.transport_color_swipe_refresh_view;
+    public static int containerLayout = R.layout.transport_container_layout;
+    public static int detailLoader = R.layout.transport_detail_loader;
+    public static int detail_refresh = R.layout.transport_detail_refresh;
+    public static int fragment_place_empty_row = R.layout.transport_fragment_place_empty_row;
+    public static int fragment_route_empty_row = R.layout.transport_fragment_route_empty_row;
+    public static int iconRow = R.layout.transport_icon_row;
+    public static int item_icon_text = R.layout.transport_item_icon_text;
+    public static int item_station_layout = R.layout.transport_item_station_layout;
+    public static int item_station_text_layout = R.layout.transport_item_station_text_layout;
+    public static int item_text = R.layout.transport_item_text;
+    public static int item_title = R.layout.transport_item_title;
+    public static int layout_operational_laman = R.layout.transport_layout_operational_laman;
+    public static int layout_popup_more = R.layout.transport_layout_popup_more;
+    public static int linearRow = R.layout.transport_linear_row;
+    public static int list_refresh = R.layout.transport_list_refresh;
+    public static int loadingPanel = R.layout.transport_loading_panel;
+    public static int main_screen = R.layout.transport_main_screen;
+    public static int operationalTimeItem = R.layout.transport_operational_time_item;
+    public static int popupLayout = R.layout.transport_popup_layout;
+    public static int profileDetail = R.layout.transport_profile_detail;
+    public static int recycler_refresh = R.layout.transport_recycler_refresh;
+    public static int refreshDetail = R.layout.transport_refresh_detail;
+    public static int refreshList = R.layout.transport_refresh_list;
+    public static int refreshRecycler = R.layout.transport_refresh_recycler;
+    public static int rootRow = R.layout.transport_root_row;
+    public static int scrollableList = R.layout.transport_scrollable_list;
+    public static int searchField = R.layout.transport_search_field;
+    public static int searchLayout = R.layout.transport_search_layout;
+    public static int simpleContainerLayout = R.layout.transport_simple_container_layout;
+    public static int swipeList = R.layout.transport_swipe_list;
+    public static int swipe_refresh = R.layout.transport_swipe_refresh;
+    public static int swipe_refresh_list = R.layout.transport_swipe_refresh_list;
+    public static int swipe_refresh_loader = R.layout.transport_swipe_refresh_loader;
+    public static int temp_transport_search_result_footer = R.layout.transport_temp_transport_search_result_footer;
+    public static int titleRow = R.layout.transport_title_row;
+    public static int toolbarContainerLayout = R.layout.transport_toolbar_container_layout;
+    public static int toolbarContent = R.layout.transport_toolbar_content;
+    public static int toolbarFrame = R.layout.transport_toolbar_frame;
+    public static int toolbarPlain = R.layout.transport_toolbar_plain;
+    public static int toolbarSimple = R.layout.transport_toolbar_simple;
+    public static int transport_hour_list_item = R.layout.transport_hour_list_item;
+    public static int itemLayout = R.layout.transport_item_layout;
+    public static int item_label = R.layout.transport_item_label;
+    public static int item_two_line = R.layout.transport_item_two_line;
+    public static int linear_pair = R.layout.transport_linear_pair;
+    public static int linear_text = R.layout.transport_linear_text;
+    public static int linear_title = R.layout.transport_linear_title;
 }

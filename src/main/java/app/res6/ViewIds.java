@@ -1,5 +1,7 @@
 package app.res6;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * These fields are not final, so their values are read at runtime rather than inlined, any
  * reassignment is seen by every reader, and they can't serve as switch case labels.
@@ -35,4 +37,64 @@ public final class ViewIds {
     public static int viewIdCapB = 0x7F0A07F7;
     public static int viewIdCapC = 0x7F0A07FD;
     public static int viewIdCapD = 0x7F0A082C;
+
+    public static int badgeImage = R.id.badgeImage;
+
+    public static int cardBadgeImage = R.id.cardBadgeImage;
+
+    public static int cardSubtitleText = R.id.cardSubtitleText;
+
+    public static int cardTitleText = R.id.cardTitleText;
+
+    public static int contentView = R.id.contentView;
+
+    public static int dateText = R.id.dateText;
+
+    public static int divider = R.id.divider;
+
+    public static int eventChip = R.id.eventChip;
+
+    public static int footerLayout = R.id.footerLayout;
+
+    public static int footerText = R.id.footerText;
+
+    public static int fragmentContainer = R.id.fragmentContainer;
+
+    public static int frameLayout = R.id.frameLayout;
+
+    public static int iconView = R.id.iconView;
+
+    public static int includedLayout = R.id.includedLayout;
+
+    public static int infoLayout = R.id.infoLayout;
+
+    public static int itemTitleText = R.id.itemTitleText;
+
+    public static int listEmptyLayout = R.id.listEmptyLayout;
+
+    public static int priceText = R.id.priceText;
+
+    public static int recyclerView = R.id.recyclerView;
+
+    public static int reportChip = R.id.reportChip;
+
+    public static int scrollText = R.id.scrollText;
+
+    public static int statusText = R.id.statusText;
+
+    public static int subtitleText = R.id.subtitleText;
+
+    public static int swipeRefresh = R.id.swipeRefresh;
+
+    public static int switcherEmptyLayout = R.id.switcherEmptyLayout;
+
+    public static int tabLayout = R.id.tabLayout;
+
+    public static int thumbImage = R.id.thumbImage;
+
+    public static int titleText = R.id.titleText;
+
+    public static int viewPager = R.id.viewPager;
+
+    public static int viewSwitcher = R.id.viewSwitcher;
 }

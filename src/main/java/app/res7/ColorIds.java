@@ -1,5 +1,7 @@
 package app.res7;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * These fields are public and mutable. Any code can reassign them, and readers get the value
  * current at access.
@@ -15,4 +17,15 @@ public final class ColorIds {
     public static int colorH = 2131100674;
     public static int colorI = 2131100676;
 
+    // Resources of the tax screens, read from the generated R class.
+    public static int approved = R.color.p6_approved;
+    public static int waiting = R.color.p6_waiting;
+    public static int rejected = R.color.p6_rejected;
+    public static int colorDefault = R.color.p6_color_default;
+    public static int colorWait = R.color.p6_color_wait;
+    public static int colorPaid = R.color.p6_color_paid;
+    public static int colorExpired = R.color.p6_color_expired;
+    public static int LIST_STATUS_BAR = R.color.p6_list_status_bar;
+    public static int field_error_background = R.color.p6_field_error_background;
+    public static int pbbListBackground = R.color.p6_pbb_list_background;
 }

@@ -107,4 +107,66 @@ public final class StringResIds {
     public static int S0 = 2131559361;
     public static int T0 = 2131559367;
 
+    // Resources of the tax screens, read from the generated R class.
+    public static int point_history_footer = id.go.evrazo.smartcity.jaki.R.layout.point_history_footer;
+    public static int point_history_header = id.go.evrazo.smartcity.jaki.R.layout.point_history_header;
+    public static int tax_type_dropdown_item = id.go.evrazo.smartcity.jaki.R.layout.tax_type_dropdown_item;
+    public static int tax_type_item = id.go.evrazo.smartcity.jaki.R.layout.tax_type_item;
+    public static int webPageLayout = id.go.evrazo.smartcity.jaki.R.layout.web_page_layout;
+    public static int messagePageLayout = id.go.evrazo.smartcity.jaki.R.layout.message_page_layout;
+
+    // Layouts that the view bindings of app.ui.binding10 inflate (part 6, Taxes).
+    public static int actionDialogLayoutId = id.go.evrazo.smartcity.jaki.R.layout.action_dialog;
+    public static int activity_auth_login = id.go.evrazo.smartcity.jaki.R.layout.activity_auth_login;
+    public static int activity_auth_register = id.go.evrazo.smartcity.jaki.R.layout.activity_auth_register;
+    public static int activity_banner = id.go.evrazo.smartcity.jaki.R.layout.activity_banner;
+    public static int buttonPanel = id.go.evrazo.smartcity.jaki.R.layout.button_panel;
+    public static int container = id.go.evrazo.smartcity.jaki.R.layout.container;
+    public static int content_linear_text_image = id.go.evrazo.smartcity.jaki.R.layout.content_linear_text_image;
+    public static int coordinatorToolbar = id.go.evrazo.smartcity.jaki.R.layout.coordinator_toolbar;
+    public static int detailScroll = id.go.evrazo.smartcity.jaki.R.layout.detail_scroll;
+    public static int detail_item = id.go.evrazo.smartcity.jaki.R.layout.detail_item;
+    public static int details = id.go.evrazo.smartcity.jaki.R.layout.details;
+    public static int edit = id.go.evrazo.smartcity.jaki.R.layout.edit;
+    public static int form = id.go.evrazo.smartcity.jaki.R.layout.p6b_form;
+    public static int formLayoutId = id.go.evrazo.smartcity.jaki.R.layout.form_layout;
+    public static int fourLabelLayoutId = id.go.evrazo.smartcity.jaki.R.layout.four_label;
+    public static int fragmentContainerLayoutId = id.go.evrazo.smartcity.jaki.R.layout.fragment_container;
+    public static int fragmentHostLayoutId = id.go.evrazo.smartcity.jaki.R.layout.fragment_container;
+    public static int fragment_banner = id.go.evrazo.smartcity.jaki.R.layout.fragment_banner;
+    public static int fragment_swipelist = id.go.evrazo.smartcity.jaki.R.layout.fragment_swipelist;
+    public static int frame = id.go.evrazo.smartcity.jaki.R.layout.frame;
+    public static int frameImage = id.go.evrazo.smartcity.jaki.R.layout.p6b_frame_image;
+    public static int frame_card = id.go.evrazo.smartcity.jaki.R.layout.frame_card;
+    public static int iconCard = id.go.evrazo.smartcity.jaki.R.layout.icon_card;
+    public static int imageStatus = id.go.evrazo.smartcity.jaki.R.layout.image_status;
+    public static int image_text = id.go.evrazo.smartcity.jaki.R.layout.image_text;
+    public static int includedBarFrame = id.go.evrazo.smartcity.jaki.R.layout.included_bar_frame;
+    public static int includedRecyclerRefresh = id.go.evrazo.smartcity.jaki.R.layout.included_recycler_refresh;
+    public static int included_section = id.go.evrazo.smartcity.jaki.R.layout.included_section;
+    public static int itemDetail = id.go.evrazo.smartcity.jaki.R.layout.p6b_item_detail;
+    public static int item_banner = id.go.evrazo.smartcity.jaki.R.layout.item_banner;
+    public static int item_swipelist_annc = id.go.evrazo.smartcity.jaki.R.layout.item_swipelist_annc;
+    public static int item_swipelist_signalemen = id.go.evrazo.smartcity.jaki.R.layout.item_swipelist_signalemen;
+    public static int labeledIcon = id.go.evrazo.smartcity.jaki.R.layout.labeled_icon;
+    public static int labeledText = id.go.evrazo.smartcity.jaki.R.layout.labeled_text;
+    public static int layout_preview = id.go.evrazo.smartcity.jaki.R.layout.layout_preview;
+    public static int listScreen = id.go.evrazo.smartcity.jaki.R.layout.p6b_list_screen;
+    public static int mainScreen = id.go.evrazo.smartcity.jaki.R.layout.main_screen;
+    public static int mainToolbarLayoutId = id.go.evrazo.smartcity.jaki.R.layout.main_toolbar;
+    public static int map_screen = id.go.evrazo.smartcity.jaki.R.layout.map_screen;
+    public static int orderDetailLayoutId = id.go.evrazo.smartcity.jaki.R.layout.order_detail;
+    public static int radioGroupForm = id.go.evrazo.smartcity.jaki.R.layout.radio_group_form;
+    public static int recyclerListLayoutId = id.go.evrazo.smartcity.jaki.R.layout.p6b_recycler_list;
+    public static int refreshList = id.go.evrazo.smartcity.jaki.R.layout.p6b_refresh_list;
+    public static int refreshableList = id.go.evrazo.smartcity.jaki.R.layout.refreshable_list;
+    public static int scrollContent = id.go.evrazo.smartcity.jaki.R.layout.scroll_content;
+    public static int selectableItem = id.go.evrazo.smartcity.jaki.R.layout.selectable_item;
+    public static int simpleLayout = id.go.evrazo.smartcity.jaki.R.layout.simple_layout;
+    public static int summary = id.go.evrazo.smartcity.jaki.R.layout.summary;
+    public static int textItem = id.go.evrazo.smartcity.jaki.R.layout.text_item;
+    public static int title_subtitle = id.go.evrazo.smartcity.jaki.R.layout.title_subtitle;
+    public static int tripleTextRow = id.go.evrazo.smartcity.jaki.R.layout.triple_text_row;
+    public static int twoTextRow = id.go.evrazo.smartcity.jaki.R.layout.two_text_row;
+    public static int web_view_layout = id.go.evrazo.smartcity.jaki.R.layout.web_view_layout;
 }

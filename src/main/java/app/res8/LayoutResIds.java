@@ -1,5 +1,7 @@
 package app.res8;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Layout identifiers; the fields are not final and can be reassigned. The lower-case group runs
  * from 2131558501 to 2131559313. The upper-case group starts at 2131559314, one above
@@ -36,4 +38,30 @@ public final class LayoutResIds {
     public static int layoutResLowerX = 2131559311;
     public static int layoutResLowerY = 2131559312;
     public static int layoutResLowerZ = 2131559313;
+
+    // By the names the code reads, from the generated R class.
+    public static int alertDialog = R.layout.p7_alert_dialog;
+    public static int detailScreen = R.layout.p7_detail_screen;
+    public static int dialogNotification = R.layout.p7_dialog_notification;
+    public static int emptyState = R.layout.p7_empty_state;
+    public static int errorPanel = R.layout.p7_error_panel;
+    public static int frameContainer = R.layout.p7_frame_container;
+    public static int imageFrame = R.layout.p7_image_frame;
+    public static int item_manage_gcm_medium = R.layout.p7_item_manage_gcm_medium;
+    public static int layout_timeline_header = R.layout.p7_layout_timeline_header;
+    public static int loadingOverlay = R.layout.p7_loading_overlay;
+    public static int messageDialog = R.layout.p7_message_dialog;
+    public static int message_dialog = R.layout.p7_message_dialog;
+    public static int offlineBanner = R.layout.p7_offline_banner;
+    public static int progressScreen = R.layout.p7_progress_screen;
+    public static int progressScreenAlt = R.layout.p7_progress_screen_alt;
+    public static int row_simple_transaction = R.layout.p7_row_simple_transaction;
+    public static int scannerScreen = R.layout.p7_scanner_screen;
+    public static int screenContent = R.layout.p7_screen_content;
+    public static int screenDetail = R.layout.p7_screen_detail;
+    public static int screenWeb = R.layout.p7_screen_web;
+    public static int switcherScreen = R.layout.p7_switcher_screen;
+    public static int retryPanel = R.layout.p7_retry_panel;
+    public static int screenMain = R.layout.p7_screen_main;
+    public static int syncStatus = R.layout.p7_sync_status;
 }

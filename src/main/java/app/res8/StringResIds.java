@@ -1,5 +1,7 @@
 package app.res8;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Holds integer identifiers for string resources under short fixed names. The fields are public,
  * static and not final, so any code can reassign one, and a reader gets whatever value is current
@@ -42,4 +44,36 @@ public final class StringResIds {
     public static int stringResLowerX = 2131953396;
     public static int stringResLowerY = 2131953407;
     public static int stringResLowerZ = 2131953731;
+
+    // By the names the code reads, from the generated R class.
+    public static int app_name_upper = R.string.p7_app_name_upper;
+    public static int balanceFormat = R.string.p7_balance_format;
+    public static int cameraDisclosureMessage = R.string.p7_camera_disclosure_message;
+    public static int cameraPermissionDenied = R.string.p7_camera_permission_denied;
+    public static int countdown_finished = R.string.p7_countdown_finished;
+    public static int deviceIdError = R.string.p7_device_id_error;
+    public static int emptyPhoneNumber = R.string.p7_empty_phone_number;
+    public static int flashOffLabel = R.string.p7_flash_off_label;
+    public static int flashOnLabel = R.string.p7_flash_on_label;
+    public static int historyTitle = R.string.p7_history_title;
+    public static int inputNominalTitle = R.string.p7_input_nominal_title;
+    public static int insufficientBalanceMessage = R.string.p7_insufficient_balance_message;
+    public static int invalidPhoneNumber = R.string.p7_invalid_phone_number;
+    public static int login_reset_success = R.string.p7_login_reset_success;
+    public static int okLabel = R.string.p7_ok_label;
+    public static int otpTransactionTitle = R.string.p7_otp_transaction_title;
+    public static int permissionDeniedMessage = R.string.p7_permission_denied_message;
+    public static int pinTransactionTitle = R.string.p7_pin_transaction_title;
+    public static int receiptTitle = R.string.p7_receipt_title;
+    public static int requestInProgress = R.string.p7_request_in_progress;
+    public static int scanScreenName = R.string.p7_scan_screen_name;
+    public static int scanTitle = R.string.p7_scan_title;
+    public static int storage_access_allow = R.string.p7_storage_access_allow;
+    public static int storage_access_deny = R.string.p7_storage_access_deny;
+    public static int storage_access_message = R.string.p7_storage_access_message;
+    public static int storage_access_title = R.string.p7_storage_access_title;
+    public static int storage_permission_rationale = R.string.p7_storage_permission_rationale;
+    public static int supportDialUri = R.string.p7_support_dial_uri;
+    public static int topUpTitle = R.string.p7_top_up_title;
+    public static int verification_code = R.string.p7_verification_code;
 }

@@ -1,5 +1,7 @@
 package app.res9;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * View ids for lookups. Each must equal the id in the packaged resources, and field numbering does
  * not follow value order, so never renumber or sort the fields by value.
@@ -60,4 +62,31 @@ public final class ViewIds
 	public static int viewId48 = 2131363391;
 	public static int viewId49 = 2131363479;
 	public static int viewId50 = 2131363481;
+
+	public static int blockError = R.id.cynero_block_error;
+	public static int bottomSheet = R.id.cynero_bottom_sheet;
+	public static int buttonClose = R.id.cynero_button_close;
+	public static int buttonDismiss = R.id.cynero_button_dismiss;
+	public static int buttonFindMyLocation = R.id.cynero_button_find_my_location;
+	public static int buttonTips = R.id.cynero_button_tips;
+	public static int closeSummary = R.id.cynero_close_summary;
+	public static int containerContent = R.id.cynero_container_content;
+	public static int editLocation = R.id.cynero_edit_location;
+	public static int emptyAlertLayout = R.id.cynero_empty_alert_layout;
+	public static int id_view_item_wifi_location_address = R.id.cynero_item_wifi_location_address;
+	public static int id_view_item_wifi_location_agency = R.id.cynero_item_wifi_location_agency;
+	public static int id_view_item_wifi_location_distance = R.id.cynero_item_wifi_location_distance;
+	public static int id_view_item_wifi_location_name = R.id.cynero_item_wifi_location_name;
+	public static int id_view_location_list_item_container = R.id.cynero_location_list_item_container;
+	public static int id_view_location_list_item_counter = R.id.cynero_location_list_item_counter;
+	public static int id_view_location_list_item_subtitle = R.id.cynero_location_list_item_subtitle;
+	public static int id_view_location_list_item_title = R.id.cynero_location_list_item_title;
+	public static int id_view_marker_access_count = R.id.cynero_marker_access_count;
+	public static int id_view_marker_address = R.id.cynero_marker_address;
+	public static int id_view_marker_agency = R.id.cynero_marker_agency;
+	public static int id_view_marker_title = R.id.cynero_marker_title;
+	public static int indicatorProgress = R.id.cynero_indicator_progress;
+	public static int toolbar = R.id.cynero_toolbar;
+	public static int tipsWebView = R.id.cynero_tips_web_view;
+	public static int agreeCheckBox = R.id.cynero_agree_check_box;
 }

@@ -1,5 +1,7 @@
 package app.resource;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Each field equals the number in its name. The fields are not final, so they cannot serve as
  * switch case labels.
@@ -15,4 +17,11 @@ public final class Attrs {
     public static int attr_2130903059 = 2130903059;
     public static int attr_2130903060 = 2130903060;
     public static int attr_2130903061 = 2130903061;
+
+    public static int e = R.array.primary_category_icons;
+    public static int f = R.array.primary_category_ids;
+    public static int g = R.array.report_detail_titles;
+    public static int h = R.array.primary_category_names;
+    public static int i = R.array.report_guide_descriptions;
+    public static int j = R.array.report_guide_titles;
 }

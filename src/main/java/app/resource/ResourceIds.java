@@ -1,5 +1,7 @@
 package app.resource;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Ids read by name elsewhere. The fields are static but not final, so they are not compile-time
  * constants: callers read the current value at run time and any code may reassign one.
@@ -88,4 +90,83 @@ public final class ResourceIds {
     public static int stringIdLowerX = 2131953185;
     public static int stringIdLowerY = 2131953186;
     public static int stringIdLowerZ = 2131953187;
+
+    public static int ACTION_FAILURE_MESSAGE = R.string.action_failure_message;
+    public static int ACTION_SUCCESS_MESSAGE = R.string.action_success_message;
+    public static int BOOKMARKED_EMPTY_BUTTON = R.string.bookmarked_empty_button;
+    public static int BOOKMARKED_EMPTY_SUBTITLE = R.string.bookmarked_empty_subtitle;
+    public static int BOOKMARKED_EMPTY_TITLE = R.string.bookmarked_empty_title;
+    public static int LIKED_EMPTY_BUTTON = R.string.liked_empty_button;
+    public static int LIKED_EMPTY_SUBTITLE = R.string.liked_empty_subtitle;
+    public static int LIKED_EMPTY_TITLE = R.string.liked_empty_title;
+    public static int OPEN_EMPTY_BUTTON = R.string.open_empty_button;
+    public static int OPEN_EMPTY_SUBTITLE = R.string.open_empty_subtitle;
+    public static int OPEN_EMPTY_TITLE = R.string.open_empty_title;
+    public static int REPORT_WITHOUT_NOTES = R.string.report_without_notes;
+    public static int REPORT_WITH_NOTES = R.string.report_with_notes;
+    public static int actionFailureMessage = R.string.action_failure_message;
+    public static int actionSuccessMessage = R.string.action_success_message;
+    public static int addReportButton = R.string.add_report_button;
+    public static int askGpsMessage = R.string.ask_gps_message;
+    public static int ask_gps_message = R.string.ask_gps_message;
+    public static int attachment_count = R.string.attachment_count;
+    public static int bookmarkAddedMessage = R.string.bookmark_added_message;
+    public static int bookmarkRemovedMessage = R.string.bookmark_removed_message;
+    public static int bookmarkSentMessage = R.string.bookmark_sent_message;
+    public static int cameraDisclosure = R.string.camera_disclosure;
+    public static int cameraPermissionDenied = R.string.camera_permission_denied;
+    public static int camera_disclosure = R.string.camera_disclosure;
+    public static int camera_permission_denied = R.string.camera_permission_denied;
+    public static int commentCountLabel = R.string.comment_count_label;
+    public static int copiedMessage = R.string.copied_message;
+    public static int emptyCommentedReportButton = R.string.empty_commented_report_button;
+    public static int emptyCommentedReportSubtitle = R.string.empty_commented_report_subtitle;
+    public static int emptyCommentedReportTitle = R.string.empty_commented_report_title;
+    public static int emptyPublicReportButton = R.string.empty_public_report_button;
+    public static int emptyPublicReportSubtitle = R.string.empty_public_report_subtitle;
+    public static int emptyPublicReportTitle = R.string.empty_public_report_title;
+    public static int emptySubtitle = R.string.empty_subtitle;
+    public static int emptyTitle = R.string.empty_title;
+    public static int error_date_missing = R.string.error_date_missing;
+    public static int error_location_invalid = R.string.error_location_invalid;
+    public static int error_location_missing = R.string.error_location_missing;
+    public static int error_photo_too_old = R.string.error_photo_too_old;
+    public static int feedbackSentMessage = R.string.feedback_sent_message;
+    public static int feedbackTooShortMessage = R.string.feedback_too_short_message;
+    public static int g = R.string.image_help_title;
+    public static int image_picker_title = R.string.image_picker_title;
+    public static int noCommentsLabel = R.string.no_comments_label;
+    public static int noRecentImagesFormat = R.string.no_recent_images_format;
+    public static int o = R.string.storage_permission_denied;
+    public static int permission_required_message = R.string.permission_required_message;
+    public static int r = R.string.permission_required_message;
+    public static int ratingRequiredMessage = R.string.rating_required_message;
+    public static int stringIdBookmark = R.string.report_tab_bookmark;
+    public static int stringIdDiscussion = R.string.report_tab_discussion;
+    public static int stringIdFeedback = R.string.report_tab_feedback;
+    public static int stringIdLiked = R.string.report_tab_liked;
+    public static int unbookmarkSentMessage = R.string.unbookmark_sent_message;
+
+    public static int SESSION_EXPIRED_MESSAGE = R.string.session_expired_message;
+    public static int T = R.string.description_too_long;
+    public static int U = R.string.description_too_short;
+    public static int a0 = R.string.save_changes;
+    public static int agreement_required = R.string.agreement_required;
+    public static int chooseOneOption = R.string.choose_one_option;
+    public static int descriptionTooShort = R.string.description_too_short;
+    public static int label_private = R.string.label_private;
+    public static int label_public = R.string.label_public;
+    public static int location_placeholder = R.string.location_placeholder;
+    public static int notes_too_long = R.string.notes_too_long;
+    public static int p0 = R.string.edit_detail_title;
+    public static int report_sent_message = R.string.report_sent_message;
+    public static int save_changes = R.string.save_changes;
+    public static int searchHint = R.string.search_hint;
+    public static int stringIdAnyDistance = R.string.filter_any_distance_label;
+    public static int stringIdDistanceFormat = R.string.filter_distance_format;
+    public static int stringIdEndDateHint = R.string.filter_end_date_hint;
+    public static int stringIdIncompleteDateError = R.string.filter_incomplete_date_error;
+    public static int stringIdInvalidDateError = R.string.filter_invalid_date_error;
+    public static int stringIdStartDateHint = R.string.filter_start_date_hint;
+    public static int validation_lokasi = R.string.validation_lokasi;
 }

@@ -1,5 +1,7 @@
 package app.resource;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Each field equals the number in its name. Order is not numeric: 2131558434 follows 2131559118,
  * so code must not assume sorted declarations. The fields are static and not final, so any code
@@ -70,4 +72,47 @@ public final class Styles {
     public static int style_2131558716 = 2131558716;
     public static int style_2131558717 = 2131558717;
     public static int style_2131558718 = 2131558718;
+
+    public static int F = R.layout.image_help_dialog;
+    public static int I = R.layout.image_picker_fragment;
+    public static int activityLaporanAttachment = R.layout.activity_laporan_attachment;
+    public static int activityReportCapturePermission = R.layout.activity_report_capture_permission;
+    public static int cameraScreen = R.layout.camera_screen;
+    public static int coordinatorContainer = R.layout.coordinator_container;
+    public static int feedbackDialogLayout = R.layout.feedback_dialog_layout;
+    public static int form = R.layout.form;
+    public static int fragment_report_media = R.layout.fragment_report_media;
+    public static int frameContainer = R.layout.frame_container;
+    public static int frameHost = R.layout.report_frame_host;
+    public static int image_picker_layout = R.layout.image_picker_layout;
+    public static int improvementChipLayout = R.layout.improvement_chip_layout;
+    public static int itemApresiasi = R.layout.item_apresiasi;
+    public static int itemReport = R.layout.item_report;
+    public static int item_comment = R.layout.item_comment;
+    public static int item_comment_badge = R.layout.item_comment_badge;
+    public static int item_feedback_image = R.layout.item_feedback_image;
+    public static int item_image = R.layout.item_image;
+    public static int item_report_history = R.layout.item_report_history;
+    public static int item_report_media = R.layout.item_report_media;
+    public static int legendItem = R.layout.legend_item;
+    public static int listScreen = R.layout.list_screen;
+    public static int permission_layout = R.layout.permission_layout;
+    public static int reportItem = R.layout.report_item;
+    public static int swipeList = R.layout.swipe_list;
+
+    public static int choiceDialog = R.layout.choice_dialog;
+    public static int coordinatorFrame = R.layout.coordinator_frame;
+    public static int coordinatorHost = R.layout.coordinator_host;
+    public static int detailCard = R.layout.detail_card;
+    public static int formScreen = R.layout.form_screen;
+    public static int itemDetail = R.layout.item_detail;
+    public static int item_reason_radio = R.layout.item_reason_radio;
+    public static int recyclerTitle = R.layout.recycler_title;
+    public static int refreshForm = R.layout.refresh_form;
+    public static int reportDescriptionDialog = R.layout.report_description_dialog;
+    public static int reportFilterSheet = R.layout.report_filter_sheet;
+    public static int reportSortSheet = R.layout.report_sort_sheet;
+    public static int searchList = R.layout.search_list;
+    public static int searchScreen = R.layout.search_screen;
+    public static int stageChip = R.layout.stage_chip;
 }

@@ -1,5 +1,7 @@
 package app.resources;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Fixed integer view ids, used by field name instead of by literal value.
  */
@@ -15,4 +17,26 @@ public final class ViewIds {
   public static int phoneInput = 2131363697;
   public static int nameInput = 2131363790;
   public static int emailInput = 2131363831;
+
+  public static int badge = R.id.badge;
+
+  public static int container = R.id.container;
+
+  public static int content = R.id.content;
+
+  public static int date = R.id.date;
+
+  public static int eighthId = R.id.notifList;
+
+  public static int eleventhId = R.id.notifSwipeRefresh;
+
+  public static int firstId = R.id.notifClearAll;
+
+  public static int fourthId = R.id.notifDeleteSelected;
+
+  public static int icon = R.id.icon;
+
+  public static int selected_overlay = R.id.selected_overlay;
+
+  public static int title = R.id.title;
 }

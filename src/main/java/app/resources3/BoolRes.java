@@ -1,5 +1,7 @@
 package app.resources3;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 public final class BoolRes {
     public static int boolLowerA;
     public static int boolLowerB;
@@ -14,4 +16,6 @@ public final class BoolRes {
         int i3 = 2131099918;
         boolLowerC = i3;
     }
+
+    public static int statusBarColor = R.color.db_status_bar_color;
 }

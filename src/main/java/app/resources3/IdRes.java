@@ -1,5 +1,7 @@
 package app.resources3;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Holds int values assigned once in the static block below. The fields are public, static and not
  * final, so they are not compile-time constants. Every reader fetches the current value at run
@@ -350,4 +352,131 @@ public final class IdRes {
         int i107 = 2131364270;
         idUpperZ0 = i107;
     }
+
+    // Views of the population-data (jakkependudukan) screens, bound by app.ui.binding5.
+    public static int logo = R.id.logo;
+    public static int camera = R.id.camera;
+    public static int captureButton = R.id.captureButton;
+    public static int switchButton = R.id.switchButton;
+    public static int flashButton = R.id.flashButton;
+    public static int appBar = R.id.appBar;
+    public static int container = R.id.container;
+    public static int check_box = R.id.check_box;
+    public static int content = R.id.content;
+    public static int image_one = R.id.image_one;
+    public static int image_two = R.id.image_two;
+    public static int image_three = R.id.image_three;
+    public static int image_four = R.id.image_four;
+    public static int label_one = R.id.label_one;
+    public static int label_two = R.id.label_two;
+    public static int label_three = R.id.label_three;
+    public static int label_four = R.id.label_four;
+    public static int label_five = R.id.label_five;
+    public static int label_six = R.id.label_six;
+    public static int primary_button = R.id.primary_button;
+    public static int secondary_button = R.id.secondary_button;
+    public static int subtitle_text = R.id.subtitle_text;
+    public static int title_text = R.id.title_text;
+    public static int footer_linear_layout_2 = R.id.footer_linear_layout_2;
+    public static int footer_text_view_1 = R.id.footer_text_view_1;
+    public static int footer_text_view_2 = R.id.footer_text_view_2;
+    public static int footer_toolbar = R.id.footer_toolbar;
+    public static int containerLayout = R.id.containerLayout;
+    public static int formButton = R.id.formButton;
+    public static int titleText = R.id.titleText;
+    public static int descriptionText = R.id.descriptionText;
+    public static int firstInput = R.id.firstInput;
+    public static int secondInput = R.id.secondInput;
+    public static int mainImage = R.id.mainImage;
+    public static int iconImage = R.id.iconImage;
+    public static int messageText = R.id.messageText;
+    public static int app_bar_image_view_1 = R.id.app_bar_image_view_1;
+    public static int app_bar_text_view_1 = R.id.app_bar_text_view_1;
+    public static int app_bar_image_view_2 = R.id.app_bar_image_view_2;
+    public static int statusText = R.id.statusText;
+    public static int contentLayout = R.id.contentLayout;
+    public static int progress = R.id.progress;
+    public static int toolbar = R.id.toolbar;
+    public static int action_button = R.id.action_button;
+    public static int form_title = R.id.form_title;
+    public static int name_input = R.id.name_input;
+    public static int email_input = R.id.email_input;
+    public static int phone_input = R.id.phone_input;
+    public static int address_input = R.id.address_input;
+    public static int city_input = R.id.city_input;
+    public static int zip_input = R.id.zip_input;
+    public static int status_text = R.id.status_text;
+    public static int footer_text = R.id.footer_text;
+    public static int firstButton = R.id.firstButton;
+    public static int secondButton = R.id.secondButton;
+    public static int actionButton = R.id.actionButton;
+    public static int editField = R.id.editField;
+    public static int left_image = R.id.left_image;
+    public static int right_image = R.id.right_image;
+    public static int left_button = R.id.left_button;
+    public static int right_button = R.id.right_button;
+    public static int panelButton = R.id.panelButton;
+    public static int infoPanel = R.id.infoPanel;
+    public static int section_button = R.id.section_button;
+    public static int submit_button = R.id.submit_button;
+
+    // Population-data (jakkependudukan) host screen: its fragment frame and the step header panel of p3b_inc_footer_binding3.
+    public static int containerId = R.id.container;
+    public static int fragment_container = R.id.container;
+    public static int content_panel = R.id.container;
+    public static int fragmentContainer = R.id.container;
+    public static int toolbarId = R.id.footer_linear_layout_2;
+    public static int info_layout = R.id.footer_linear_layout_2;
+    public static int headerLayout = R.id.footer_linear_layout_2;
+    public static int app_bar_layout = R.id.footer_linear_layout_2;
+    public static int headerTextId = R.id.footer_text_view_1;
+
+    // Views of the population-data verification form (garderel_form), bound by app.ui.binding5.HeaderBinding3.
+    public static int form_text_view_1 = R.id.form_text_view_1;
+    public static int form_image_view_1 = R.id.form_image_view_1;
+    public static int form_text_view_2 = R.id.form_text_view_2;
+    public static int form_image_view_2 = R.id.form_image_view_2;
+    public static int form_text_view_3 = R.id.form_text_view_3;
+    public static int form_image_view_3 = R.id.form_image_view_3;
+    public static int form_text_view_4 = R.id.form_text_view_4;
+    public static int form_image_view_4 = R.id.form_image_view_4;
+    public static int form_text_view_5 = R.id.form_text_view_5;
+    public static int form_image_view_5 = R.id.form_image_view_5;
+    public static int form_text_view_6 = R.id.form_text_view_6;
+    public static int form_image_view_6 = R.id.form_image_view_6;
+    public static int form_text_view_7 = R.id.form_text_view_7;
+    public static int form_image_view_7 = R.id.form_image_view_7;
+    public static int form_text_view_8 = R.id.form_text_view_8;
+    public static int form_image_view_8 = R.id.form_image_view_8;
+    public static int form_text_view_9 = R.id.form_text_view_9;
+    public static int form_image_view_9 = R.id.form_image_view_9;
+    public static int form_linear_layout_1 = R.id.form_linear_layout_1;
+    public static int form_linear_layout_2 = R.id.form_linear_layout_2;
+    public static int form_linear_layout_3 = R.id.form_linear_layout_3;
+    public static int form_linear_layout_4 = R.id.form_linear_layout_4;
+    public static int form_linear_layout_5 = R.id.form_linear_layout_5;
+    public static int form_linear_layout_6 = R.id.form_linear_layout_6;
+    public static int form_linear_layout_7 = R.id.form_linear_layout_7;
+    public static int form_linear_layout_8 = R.id.form_linear_layout_8;
+    public static int form_linear_layout_9 = R.id.form_linear_layout_9;
+    public static int form_linear_layout_10 = R.id.form_linear_layout_10;
+    public static int form_linear_layout_11 = R.id.form_linear_layout_11;
+    public static int form_linear_layout_12 = R.id.form_linear_layout_12;
+    public static int form_linear_layout_13 = R.id.form_linear_layout_13;
+    public static int form_linear_layout_14 = R.id.form_linear_layout_14;
+    public static int form_linear_layout_16 = R.id.form_linear_layout_16;
+    public static int form_linear_layout_17 = R.id.form_linear_layout_17;
+    public static int form_linear_layout_18 = R.id.form_linear_layout_18;
+    public static int form_button_1 = R.id.form_button_1;
+    public static int form_button_2 = R.id.form_button_2;
+    public static int form_button_3 = R.id.form_button_3;
+    public static int form_edit_text_1 = R.id.form_edit_text_1;
+    public static int form_edit_text_2 = R.id.form_edit_text_2;
+    public static int form_edit_text_3 = R.id.form_edit_text_3;
+    public static int form_edit_text_4 = R.id.form_edit_text_4;
+    public static int form_edit_text_5 = R.id.form_edit_text_5;
+    public static int form_edit_text_6 = R.id.form_edit_text_6;
+    public static int form_edit_text_7 = R.id.form_edit_text_7;
+    public static int form_edit_text_8 = R.id.form_edit_text_8;
+    public static int form_spinner = R.id.form_spinner;
 }

@@ -1,5 +1,7 @@
 package app.resources3;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Non-final static ints, set once in the static block and read at run time, so a write from
  * anywhere is seen by every reader.
@@ -83,4 +85,32 @@ public final class LayoutRes {
         int i24 = 2131558980;
         layoutLowerX = i24;
     }
+
+    // Population-data (jakkependudukan) screens, bound by app.ui.binding5.
+    public static int cameraControls = R.layout.camera_controls;
+    public static int cameraOverlay = R.layout.camera_overlay;
+    public static int cameraPreview = R.layout.camera_preview;
+    public static int container = R.layout.p3b_container;
+    public static int details_panel = R.layout.details_panel;
+    public static int form = R.layout.p3b_form;
+    public static int frameContainer = R.layout.p3b_frame_container;
+    public static int loadingScreen = R.layout.loading_screen;
+    public static int profile_form = R.layout.profile_form;
+    public static int scrollButtons = R.layout.scroll_buttons;
+    public static int scrollEdit = R.layout.scroll_edit;
+    public static int scroll_image = R.layout.scroll_image;
+    public static int scrollPanelAlt = R.layout.scroll_panel_alt;
+    public static int scrollPanel = R.layout.scroll_panel;
+    public static int scroll_section = R.layout.scroll_section;
+    public static int scroll_section_with_action = R.layout.scroll_section_with_action;
+    public static int scrollSingleButton = R.layout.scroll_single_button;
+    public static int scroll_submit = R.layout.scroll_submit;
+    public static int scrollTitleButtons = R.layout.scroll_title_buttons;
+    public static int thumb_pair_bar = R.layout.thumb_pair_bar;
+    public static int thumb_pair_panel = R.layout.thumb_pair_panel;
+    public static int thumb_pair_strip = R.layout.thumb_pair_strip;
+
+    // Population-data (jakkependudukan) verification form and its spinner rows.
+    public static int spinnerOption = R.layout.spinner_option;
+    public static int garderelForm = R.layout.garderel_form;
 }

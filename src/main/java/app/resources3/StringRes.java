@@ -132,4 +132,40 @@ public final class StringRes {
         int i39 = 2131952760;
         stringUpperM = i39;
     }
+
+    // Population-data (jakkependudukan) screens, by the names their code reads.
+    public static int mainTitle = id.go.evrazo.smartcity.jaki.R.string.p3c_main_title;
+    public static int recipientFailMessage = id.go.evrazo.smartcity.jaki.R.string.p3c_recipient_fail;
+    public static int unexpectedFailMessage = id.go.evrazo.smartcity.jaki.R.string.p3c_unexpected_fail;
+    public static int imperfectVerificationMessage = id.go.evrazo.smartcity.jaki.R.string.p3c_imperfect_verification;
+    public static int ignoredSnackMessage = id.go.evrazo.smartcity.jaki.R.string.p3c_ignored_snack;
+    public static int redirectUrl = id.go.evrazo.smartcity.jaki.R.string.p3c_redirect_url;
+    public static int noDataMessage = id.go.evrazo.smartcity.jaki.R.string.p3c_no_data;
+    public static int loadingMessage = id.go.evrazo.smartcity.jaki.R.string.p3c_loading_message;
+    public static int otpRequestedMessage = id.go.evrazo.smartcity.jaki.R.string.p3c_otp_requested;
+    public static int otpSentMessage = id.go.evrazo.smartcity.jaki.R.string.p3c_otp_sent;
+    public static int requestFailedMessage = id.go.evrazo.smartcity.jaki.R.string.p3c_request_failed;
+    public static int completedMessage = id.go.evrazo.smartcity.jaki.R.string.p3c_status_complete;
+    public static int unexpectedMessage = id.go.evrazo.smartcity.jaki.R.string.p3c_unexpected_message;
+    public static int inputTitle = id.go.evrazo.smartcity.jaki.R.string.p3c_input_title;
+    public static int ver_case_ktp_capture = id.go.evrazo.smartcity.jaki.R.string.p3c_swafoto_ktp_title;
+    public static int ver_case_swafoto_capture = id.go.evrazo.smartcity.jaki.R.string.p3c_swafoto_title;
+    public static int registrationTitle = id.go.evrazo.smartcity.jaki.R.string.p3c_registration_title;
+    public static int genderMatchLabel = id.go.evrazo.smartcity.jaki.R.string.p3c_gender_male;
+    public static int defaultOptionValue = id.go.evrazo.smartcity.jaki.R.string.p3c_option_default;
+    public static int alternateOptionValue = id.go.evrazo.smartcity.jaki.R.string.p3c_option_alternate;
+    public static int imageLoadError = id.go.evrazo.smartcity.jaki.R.string.p3c_image_load_error;
+    public static int otpRequestMessage = id.go.evrazo.smartcity.jaki.R.string.p3c_otp_request_needed;
+    public static int otpNoticeMessage = id.go.evrazo.smartcity.jaki.R.string.p3c_otp_notice;
+    public static int notFoundMessage = id.go.evrazo.smartcity.jaki.R.string.p3c_not_found;
+    public static int notFoundDetailMessage = id.go.evrazo.smartcity.jaki.R.string.p3c_not_found_detail;
+    public static int notFoundHintMessage = id.go.evrazo.smartcity.jaki.R.string.p3c_not_found_hint;
+    public static int logoutDialogTitle = id.go.evrazo.smartcity.jaki.R.string.p3c_logout_title;
+    public static int logoutDialogMessage = id.go.evrazo.smartcity.jaki.R.string.p3c_logout_message;
+    public static int logoutDialogConfirm = id.go.evrazo.smartcity.jaki.R.string.p3c_logout_confirm;
+    public static int hint_direction = id.go.evrazo.smartcity.jaki.R.string.p3c_hint_direction;
+    public static int app_bar_title = id.go.evrazo.smartcity.jaki.R.string.p3c_detail_title;
+    public static int loading_2 = id.go.evrazo.smartcity.jaki.R.string.p3c_loading_message;
+    public static int general_loading = id.go.evrazo.smartcity.jaki.R.string.p3c_loading_message;
+    public static int url_verifdukcapil = id.go.evrazo.smartcity.jaki.R.string.p3c_url_verifdukcapil;
 }

@@ -1,5 +1,7 @@
 package app.resources4;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Same naming rule as ViewIds, e.g. 0x7f0d004d = 2131558477. Not final, so these cannot be switch
  * case labels.
@@ -45,4 +47,15 @@ public final class LayoutIds {
   public static int layout_7f0d01fd = 2131558909;
 
   public static int layout_7f0d01fe = 2131558910;
+
+  // Registration steps (app.account.ui), bound by app.binding5.
+  public static int progressForm = R.layout.progress_form;
+  public static int switcherPanel = R.layout.p3b_switcher_panel;
+  public static int switcherScreen = R.layout.switcher_screen;
+
+    public static int registerLoading = R.layout.register_loading;
+
+    public static int registerStep = R.layout.register_step;
+
+    public static int resendActivation = R.layout.resend_activation;
 }

@@ -1,5 +1,7 @@
 package app.resources4;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * The name suffix is the value in hexadecimal, e.g. 0x7f130033 = 2131951667; entries are sorted by
  * value, with gaps where no field is defined. Not final, so not usable as switch case labels.
@@ -55,4 +57,46 @@ public final class StringIds {
   public static int string_7f1308a5 = 2131953829;
 
   public static int string_7f1308a6 = 2131953830;
+
+    public static int emailSentMessage = R.string.p3_email_sent_message;
+
+    public static int emailUnavailable = R.string.p3_email_unavailable;
+
+    public static int emailUnavailableMessage = R.string.p3_email_unavailable_message;
+
+    public static int emailUnavailableTitle = R.string.p3_email_unavailable_title;
+
+    public static int errorTitle = R.string.p3_error_title;
+
+    public static int googleIdTokenMissing = R.string.p3_google_id_token_missing;
+
+    public static int googleSignInFailed = R.string.p3_google_sign_in_failed;
+
+    public static int imageReadError = R.string.p3_image_read_error;
+
+    public static int infoMessage = R.string.p3_info_message;
+
+    public static int legalNotice = R.string.p3_legal_notice;
+
+    public static int registerText = R.string.p3_register_text;
+
+    public static int resendCountdown = R.string.p3_resend_countdown;
+
+    public static int resendCountdownFormat = R.string.p3_resend_countdown_format;
+
+    public static int resendEmail = R.string.p3_resend_email;
+
+    public static int resendLabel = R.string.p3_resend_label;
+
+    public static int resetSuccessBody = R.string.p3_reset_success_body;
+
+    public static int resetSuccessTitle = R.string.p3_reset_success_title;
+
+    public static int tooManyAttemptMessage = R.string.p3_too_many_attempt_message;
+
+    public static int tooManyAttemptsAction = R.string.p3_too_many_attempts_action;
+
+    public static int tooManyAttemptsFormat = R.string.p3_too_many_attempts_format;
+
+    public static int usernameUnavailable = R.string.p3_username_unavailable;
 }

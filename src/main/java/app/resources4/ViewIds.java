@@ -1,5 +1,7 @@
 package app.resources4;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Each field name carries its own value in hexadecimal, e.g. 0x7f0a0016 = 2131361814; keep name
  * and value in step when either changes. The fields are not final, so they are not compile-time
@@ -118,4 +120,27 @@ public final class ViewIds {
    * neighbours.
    */
   public static int view_7f0a0a19 = 2131364377;
+
+  // Registration steps (app.account.ui), bound by app.binding5.
+  public static int headerText = R.id.headerText;
+  public static int messageText = R.id.messageText;
+  public static int progressBar = R.id.progressBar;
+  public static int fieldLayout = R.id.fieldLayout;
+  public static int fieldInput = R.id.fieldInput;
+  public static int headerPanel = R.id.headerPanel;
+  public static int footerPanel = R.id.footerPanel;
+  public static int primaryText = R.id.primaryText;
+  public static int detailText = R.id.detailText;
+  public static int extraText = R.id.extraText;
+  public static int previewImage = R.id.previewImage;
+  public static int captionText = R.id.captionText;
+  public static int startText = R.id.startText;
+  public static int endText = R.id.endText;
+  public static int descriptionText = R.id.descriptionText;
+  public static int checkBox = R.id.checkBox;
+  public static int scrollView = R.id.scrollView;
+  public static int confirmButton = R.id.confirmButton;
+  public static int subtitleText = R.id.subtitleText;
+
+    public static int container = R.id.container;
 }

@@ -1,5 +1,7 @@
 package app.resources5;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Integer identifiers looked up by value at runtime. The fields are static but not final, so they
  * are not compile-time constants and cannot be used as switch case labels.
@@ -12,4 +14,14 @@ public final class AttrIds {
   public static  int attr5                                               = 2130969968;
   public static  int attr6                                               = 2130969969;
   public static  int attr7                                                = 2130969970;
+
+  public static int stateProcessed = R.attr.zr_state_processed;
+  public static int stateRejected = R.attr.zr_state_rejected;
+  public static int stateSuspended = R.attr.zr_state_suspended;
+
+  // Badge states of the profile tab (userprofile.ui.ProfileFragment).
+  public static int d = R.attr.p12_state_unverified;
+  public static int e = R.attr.zr_state_rejected;
+  public static int f = R.attr.zr_state_processed;
+  public static int g = R.attr.zr_state_suspended;
 }

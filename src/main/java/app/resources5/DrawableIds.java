@@ -1,5 +1,7 @@
 package app.resources5;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Drawable identifiers, read at runtime. These are not constants and cannot serve as case labels.
  */
@@ -9,4 +11,8 @@ public final class DrawableIds {
   public static int drawable3                                                     = 2131232201;
   public static int drawable4                                                   = 2131232228;
   public static int drawable5                                                     = 2131232229;
+
+    public static int newStatusIcon = R.drawable.p3_new_status_icon;
+
+    public static int processedStatusIcon = R.drawable.p3_processed_status_icon;
 }

@@ -1,5 +1,7 @@
 package app.resources5;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * String identifiers. Two value ranges are interleaved in declaration order, so numeric order does
  * not match field order. Because the fields are static and not final, they are read when used,
@@ -92,4 +94,44 @@ public final class StringIds {
   public static int string77                                                                 = 2131954465;
   public static int string78                                                                 = 2131954344;
   public static int string79                                                                    = 2131954466;
+
+  public static int actionDetailTitle = R.string.zr_action_detail_title;
+  public static int migrationRejectedHighlight = R.string.zr_migration_rejected_highlight;
+  public static int migrationRejectedMessage = R.string.zr_migration_rejected_message;
+  public static int processedHighlight = R.string.zr_processed_highlight;
+  public static int processedMessage = R.string.zr_processed_message;
+  public static int rejectedHighlight = R.string.zr_rejected_highlight;
+  public static int rejectedMessage = R.string.zr_rejected_message;
+  public static int saveAction = R.string.zr_save_action;
+  public static int suspendedHighlight = R.string.zr_suspended_highlight;
+  public static int suspendedMessage = R.string.zr_suspended_message;
+  public static int unverifiedLabel = R.string.zr_unverified_label;
+  public static int verifiedLabel = R.string.zr_verified_label;
+  public static int verifyAction = R.string.zr_verify_action;
+  public static int zenraRenDetailTitle = R.string.zr_zenra_ren_detail_title;
+  public static int zenraRenTitle = R.string.zr_zenra_ren_title;
+
+    public static int closeMenuTitle = R.string.p3_close_menu_title;
+
+    public static int contactCenterTitle = R.string.p3_contact_center_title;
+
+    public static int editProfileTitle = R.string.p3_edit_profile_title;
+
+    public static int emptyPhoneError = R.string.p3_empty_phone_error;
+
+    public static int newStatusAction = R.string.p3_new_status_action;
+
+    public static int newStatusDetail = R.string.p3_new_status_detail;
+
+    public static int newStatusSubtitle = R.string.p3_new_status_subtitle;
+
+    public static int processedStatusAction = R.string.p3_processed_status_action;
+
+    public static int processedStatusDetail = R.string.p3_processed_status_detail;
+
+    public static int processedStatusSubtitle = R.string.p3_processed_status_subtitle;
+
+    public static int save = R.string.p3_save;
+
+    public static int verificationStatusTitle = R.string.p3_verification_status_title;
 }

@@ -1,5 +1,7 @@
 package app.resources5;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * View identifiers. The fields are declared in an order that does not follow their numeric values,
  * because two value ranges are interleaved. Code must not assume that the field number and the
@@ -134,4 +136,143 @@ public final class ViewIds {
   public static int view120                                                           = 2131363193;
   public static int view121                                                            = 2131362105;
   public static int view122                                                           = 2131363194;
+
+  public static int actionDetail = R.id.zr_action_detail;
+  public static int actionSave = R.id.zr_action_save;
+  public static int badgeOne = R.id.zr_badge_one;
+  public static int badgeTwo = R.id.zr_badge_two;
+  public static int card = R.id.zr_card;
+  public static int contentLayout = R.id.zr_content_layout;
+  public static int cover = R.id.zr_cover;
+  public static int detailBody = R.id.zr_detail_body;
+  public static int detailCaption = R.id.zr_detail_caption;
+  public static int detailCardContent = R.id.zr_detail_card_content;
+  public static int detailEighthSection = R.id.zr_detail_eighth_section;
+  public static int detailFifthSection = R.id.zr_detail_fifth_section;
+  public static int detailFirstLine = R.id.zr_detail_first_line;
+  public static int detailFirstSection = R.id.zr_detail_first_section;
+  public static int detailFooter = R.id.zr_detail_footer;
+  public static int detailFourthLine = R.id.zr_detail_fourth_line;
+  public static int detailFourthSection = R.id.zr_detail_fourth_section;
+  public static int detailFrame = R.id.zr_detail_frame;
+  public static int detailHeader = R.id.zr_detail_header;
+  public static int detailIcon = R.id.zr_detail_icon;
+  public static int detailNinthSection = R.id.zr_detail_ninth_section;
+  public static int detailNote = R.id.zr_detail_note;
+  public static int detailScroller = R.id.zr_detail_scroller;
+  public static int detailSecondLine = R.id.zr_detail_second_line;
+  public static int detailSecondSection = R.id.zr_detail_second_section;
+  public static int detailSeventhSection = R.id.zr_detail_seventh_section;
+  public static int detailSixthSection = R.id.zr_detail_sixth_section;
+  public static int detailStrip = R.id.zr_detail_strip;
+  public static int detailSubtitle = R.id.zr_detail_subtitle;
+  public static int detailTenthSection = R.id.zr_detail_tenth_section;
+  public static int detailThirdLine = R.id.zr_detail_third_line;
+  public static int detailThirdSection = R.id.zr_detail_third_section;
+  public static int detailTitle = R.id.zr_detail_title;
+  public static int footerText = R.id.zr_footer_text;
+  public static int fragmentContainer = R.id.zr_fragment_container;
+  public static int frame = R.id.zr_frame;
+  public static int headerLayout = R.id.zr_header_layout;
+  public static int iconFive = R.id.zr_icon_five;
+  public static int iconFour = R.id.zr_icon_four;
+  public static int iconOne = R.id.zr_icon_one;
+  public static int iconSeven = R.id.zr_icon_seven;
+  public static int iconSix = R.id.zr_icon_six;
+  public static int iconThree = R.id.zr_icon_three;
+  public static int iconTwo = R.id.zr_icon_two;
+  public static int infoText = R.id.zr_info_text;
+  public static int inputEight = R.id.zr_input_eight;
+  public static int inputFive = R.id.zr_input_five;
+  public static int inputFour = R.id.zr_input_four;
+  public static int inputNine = R.id.zr_input_nine;
+  public static int inputOne = R.id.zr_input_one;
+  public static int inputSeven = R.id.zr_input_seven;
+  public static int inputSix = R.id.zr_input_six;
+  public static int inputTen = R.id.zr_input_ten;
+  public static int inputThree = R.id.zr_input_three;
+  public static int inputTwo = R.id.zr_input_two;
+  public static int itemRow = R.id.zr_item_row;
+  public static int itemText = R.id.zr_item_text;
+  public static int listBody = R.id.zr_list_body;
+  public static int listFooter = R.id.zr_list_footer;
+  public static int listHeader = R.id.zr_list_header;
+  public static int listLeftIcon = R.id.zr_list_left_icon;
+  public static int listRightIcon = R.id.zr_list_right_icon;
+  public static int listSubtitle = R.id.zr_list_subtitle;
+  public static int listTitle = R.id.zr_list_title;
+  public static int panelFirstFrame = R.id.zr_panel_first_frame;
+  public static int panelFourthFrame = R.id.zr_panel_fourth_frame;
+  public static int panelSecondFrame = R.id.zr_panel_second_frame;
+  public static int panelText = R.id.zr_panel_text;
+  public static int panelThirdFrame = R.id.zr_panel_third_frame;
+  public static int primaryImage = R.id.zr_primary_image;
+  public static int refreshLayout = R.id.zr_refresh_layout;
+  public static int secondaryImage = R.id.zr_secondary_image;
+  public static int spinnerFour = R.id.zr_spinner_four;
+  public static int spinnerOne = R.id.zr_spinner_one;
+  public static int spinnerThree = R.id.zr_spinner_three;
+  public static int spinnerTwo = R.id.zr_spinner_two;
+  public static int subtitleText = R.id.zr_subtitle_text;
+  public static int titleText = R.id.zr_title_text;
+  public static int toolbar = R.id.zr_toolbar;
+  public static int trailingImage = R.id.zr_trailing_image;
+
+  // Profile tab layout (nested_form), bound by app.binding7.NestedFormBinding and CardItemBinding.
+  public static int nestedFirstSection = R.id.p12_nested_first_section;
+  public static int nestedSecondSection = R.id.p12_nested_second_section;
+  public static int nestedThirdSection = R.id.p12_nested_third_section;
+  public static int nestedFourthSection = R.id.p12_nested_fourth_section;
+  public static int nestedFifthSection = R.id.p12_nested_fifth_section;
+  public static int nestedSixthSection = R.id.p12_nested_sixth_section;
+  public static int nestedSeventhSection = R.id.p12_nested_seventh_section;
+  public static int nestedEighthSection = R.id.p12_nested_eighth_section;
+  public static int nestedCard = R.id.p12_nested_card;
+  public static int badgeIcon = R.id.p12_badge_icon;
+  public static int bottomSubtitle = R.id.p12_bottom_subtitle;
+  public static int bottomTitle = R.id.p12_bottom_title;
+  public static int actionLayout = R.id.p12_action_layout;
+  public static int bottomLayout = R.id.p12_bottom_layout;
+  public static int bottomIcon = R.id.p12_bottom_icon;
+  public static int centerIcon = R.id.p12_center_icon;
+  public static int centerLayout = R.id.p12_center_layout;
+  public static int footerIcon = R.id.p12_footer_icon;
+  public static int leftLabel = R.id.p12_left_label;
+  public static int rightLabel = R.id.p12_right_label;
+  public static int separatorView = R.id.p12_separator_view;
+  public static int leftIcon = R.id.p12_left_icon;
+  public static int statusText = R.id.p12_status_text;
+  public static int badgeLayout = R.id.p12_badge_layout;
+  public static int logoImage = R.id.p12_logo_image;
+  public static int leftLayout = R.id.p12_left_layout;
+  public static int rightIcon = R.id.p12_right_icon;
+  public static int rightLayout = R.id.p12_right_layout;
+
+  // Profile and NIK-status screens, bound by app.binding7.
+  public static int headerText = R.id.headerText;
+  public static int arrowImage = R.id.arrowImage;
+  public static int iconImage = R.id.iconImage;
+  public static int dividerView = R.id.dividerView;
+  public static int spacerView = R.id.spacerView;
+  public static int dateText = R.id.dateText;
+  public static int durationText = R.id.durationText;
+  public static int priceText = R.id.priceText;
+  public static int stationText = R.id.stationText;
+  public static int timeText = R.id.timeText;
+  public static int formImage = R.id.formImage;
+  public static int formFields = R.id.formFields;
+  public static int formFirstInput = R.id.formFirstInput;
+  public static int formSecondInput = R.id.formSecondInput;
+  public static int formThirdInput = R.id.formThirdInput;
+  public static int formFrame = R.id.formFrame;
+  public static int formIcon = R.id.formIcon;
+  public static int formFourthInput = R.id.formFourthInput;
+  public static int content = R.id.content;
+  public static int itemImage = R.id.itemImage;
+  public static int itemTitle = R.id.itemTitle;
+  public static int itemSubtitle = R.id.itemSubtitle;
+
+    public static int closeItem = R.id.closeItem;
+
+    public static int container = R.id.container;
 }

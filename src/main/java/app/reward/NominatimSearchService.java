@@ -47,7 +47,7 @@ public class NominatimSearchService {
      */
     public void searchAddresses(String query, Location location, double searchRadius, int resultLimit, ListCallback<PlaceInfo> callback) {
         BoundingBox area = new BoundingBox(location.getLatitude() + searchRadius, location.getLongitude() + searchRadius, location.getLatitude() - searchRadius, location.getLongitude() - searchRadius);
-        String areaStr = area.l() + "," + area.h() + "," + area.k() + "," + area.i();
+        String areaStr = area.getLonWest() + "," + area.getLatNorth() + "," + area.getLonEast() + "," + area.getLatSouth();
 
         Call<PlaceSearchResult[]> call = nominatimApi().searchLocation(query, areaStr, resultLimit);
 

@@ -109,7 +109,7 @@ public class RewardRepositoryImpl implements app.reward.RewardInfoService {
     }
 
     private void deliverDetail(app.service.Callback<PointDetail> cb, PointDetail detail) {
-        app.common3.CacheInitializer.initialize(this.application);
+        app.common3.CacheInitializer.deleteSharedFiles(this.application);
         cb.onSuccess(detail);
     }
 
@@ -260,7 +260,7 @@ public class RewardRepositoryImpl implements app.reward.RewardInfoService {
      * A new service instance is created for every request.
      */
     private RewardsApi createApi() {
-        return ApiFactory.createRefreshingService(
+        return ApiFactory.buildService(
                 this.application,
                 "https://jaki.evrazo.go.id/jakpenda/api/v1/",
                 RewardsApi.class
@@ -302,12 +302,12 @@ public class RewardRepositoryImpl implements app.reward.RewardInfoService {
                     }
 
                     @Override
-                    protected void onErrorResponse(Call<TableResponse> call, Response<TableResponse> response) {
+                    protected void onError(Call<TableResponse> call, Response<TableResponse> response) {
                         callback.onError(errorMapper.getRetrofitErrorMessage(response));
                     }
 
                     @Override
-                    protected void onSuccessResponse(Call<TableResponse> call, Response<TableResponse> response) {
+                    protected void onSuccess(Call<TableResponse> call, Response<TableResponse> response) {
                         TableResponse body = response.body();
                         // Only the first period is used. The label is filled with both display
                         // dates, either of which is null if its date did not parse.
@@ -338,12 +338,12 @@ public class RewardRepositoryImpl implements app.reward.RewardInfoService {
             }
 
             @Override
-            protected void onErrorResponse(Call<PointsListResponse> call, Response<PointsListResponse> response) {
+            protected void onError(Call<PointsListResponse> call, Response<PointsListResponse> response) {
                 callback.onError(errorMapper.getRetrofitErrorMessage(response));
             }
 
             @Override
-            protected void onSuccessResponse(Call<PointsListResponse> call, Response<PointsListResponse> response) {
+            protected void onSuccess(Call<PointsListResponse> call, Response<PointsListResponse> response) {
                 PointsListResponse body = response.body();
                 if (body == null || body.getData() == null) {
                     callback.onError(resources.getString(app.res7.TextResIds.X));
@@ -382,13 +382,13 @@ public class RewardRepositoryImpl implements app.reward.RewardInfoService {
                     }
 
                     @Override
-                    protected void onErrorResponse(Call<ReceiptListResponse> call,
+                    protected void onError(Call<ReceiptListResponse> call,
                                                    Response<ReceiptListResponse> response) {
                         callback.onError(errorMapper.getRetrofitErrorMessage(response));
                     }
 
                     @Override
-                    protected void onSuccessResponse(Call<ReceiptListResponse> call,
+                    protected void onSuccess(Call<ReceiptListResponse> call,
                                                      Response<ReceiptListResponse> response) {
                         handlePointDetailResponse(response.body(), callback);
                     }
@@ -407,13 +407,13 @@ public class RewardRepositoryImpl implements app.reward.RewardInfoService {
                     }
 
                     @Override
-                    protected void onErrorResponse(Call<TransactionListResponse> call,
+                    protected void onError(Call<TransactionListResponse> call,
                                                    Response<TransactionListResponse> response) {
                         callback.onError(errorMapper.getRetrofitErrorMessage(response));
                     }
 
                     @Override
-                    protected void onSuccessResponse(Call<TransactionListResponse> call,
+                    protected void onSuccess(Call<TransactionListResponse> call,
                                                      Response<TransactionListResponse> response) {
                         handlePointHistoryResponse(response.body(), callback);
                     }
@@ -430,12 +430,12 @@ public class RewardRepositoryImpl implements app.reward.RewardInfoService {
             }
 
             @Override
-            protected void onErrorResponse(Call<MaskedUserListResponse> call, Response<MaskedUserListResponse> response) {
+            protected void onError(Call<MaskedUserListResponse> call, Response<MaskedUserListResponse> response) {
                 callback.onError(errorMapper.getRetrofitErrorMessage(response));
             }
 
             @Override
-            protected void onSuccessResponse(Call<MaskedUserListResponse> call, Response<MaskedUserListResponse> response) {
+            protected void onSuccess(Call<MaskedUserListResponse> call, Response<MaskedUserListResponse> response) {
                 MaskedUserListResponse body = response.body();
                 if (body == null || body.getData() == null) {
                     callback.onError(resources.getString(app.image.options.StyleIds.G));
@@ -473,7 +473,7 @@ public class RewardRepositoryImpl implements app.reward.RewardInfoService {
      */
     private void downloadAttachment(String fileName, app.service.Callback<File> callback) {
         app.model.Token tokenInfo = this.tokenProvider.getToken();
-        File cacheFile = app.common3.CacheInitializer.getCacheFile(this.application);
+        File cacheFile = app.common3.CacheInitializer.createImageFile(this.application);
         InputStream inputStream = null;
         HttpURLConnection connection = null;
         int responseCode = 0;

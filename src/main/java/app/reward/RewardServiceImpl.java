@@ -52,7 +52,7 @@ import retrofit2.Response;
 
 public class RewardServiceImpl implements RewardService {
     private static final Logger LOG = LoggerFactory.getLogger(RewardServiceImpl.class);
-    private static final MediaType TEXT_MEDIA_TYPE = MediaType.g("text/plain");
+    private static final MediaType TEXT_MEDIA_TYPE = MediaType.parse("text/plain");
 
     /**
      * Case-sensitive substring looked for in the server message when no points were awarded. It
@@ -92,7 +92,7 @@ public class RewardServiceImpl implements RewardService {
     }
 
     private RewardsApi api() {
-        return ApiFactory.createRefreshingService(application, "https://city-services.example/revenue/api/v1/", RewardsApi.class);
+        return ApiFactory.buildService(application, "https://city-services.example/revenue/api/v1/", RewardsApi.class);
     }
 
     private String formatDate(Date date) {
@@ -159,7 +159,7 @@ public class RewardServiceImpl implements RewardService {
 
         // The bytes are always labelled JPEG and sent in the multipart field "file", under the
         // photo's own name.
-        RequestBody body = RequestBody.create(bytes, MediaType.g("image/jpeg"));
+        RequestBody body = RequestBody.create(MediaType.parse("image/jpeg"), bytes);
         MultipartBody.Part file = MultipartBody.Part.createFormData("file", name, body);
 
         Call<SummaryResponse> call = api().uploadReceipt(file);
@@ -356,7 +356,7 @@ public class RewardServiceImpl implements RewardService {
         form.setNilaiPajak(formatOptionalInt(struct.getTaxNominal()));
         form.setKoordinat(formatLocation(structSource.getLocation()));
         // This is the same name the photo was uploaded under in uploadPhotoFile.
-        form.setNamaFile(struct.getStructPhoto().getPhotoName());
+        form.setNamaFile(struct.getStructPhoto().getFileName());
 
         Call<PointsResponse> call = api().submitReceipt(form);
 

@@ -48,16 +48,16 @@ public class RouteViewModelImpl extends AndroidViewModel implements RouteViewMod
         }
         // Loading is published before the request so that calls made meanwhile hit the check
         // above.
-        state.l(SearchState.loading());
+        state.postValue(SearchState.loading());
         repository.loadTransportData(query, new Callback<TransitSearchResult>() {
             @Override
             public void onSuccess(TransitSearchResult data) {
-                state.l(SearchState.success(data));
+                state.postValue(SearchState.success(data));
             }
 
             @Override
             public void onError(String message) {
-                state.l(SearchState.error(message));
+                state.postValue(SearchState.error(message));
             }
         });
     }

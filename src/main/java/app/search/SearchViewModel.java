@@ -101,7 +101,7 @@ public class SearchViewModel extends AndroidViewModel implements SearchContract 
     }
     private void buildSearchResult(List items, String query) {
         // This runs on the executor, so the pause does not hold up the caller's thread.
-        ThreadUtils.sleep(100L);
+        ThreadUtils.sleepQuietly(100L);
 
         final List<MenuItem> featured = filterByKey(items, "unggulan");
         final List<MenuItem> portalPicks = filterByKey(items, "portalpilihan");

@@ -59,15 +59,15 @@ public class ImageUploaderImpl implements ImageUploader {
         String fileName = objectId + ".jpg";
 
         Map<String, RequestBody> partMap = new HashMap<>();
-        RequestBody contextBody = RequestBody.create(objectSubSystem, MediaType.g("text/plain"));
-        RequestBody fileName1 = RequestBody.create(fileName, MediaType.g("text/plain"));
+        RequestBody contextBody = RequestBody.create(MediaType.parse("text/plain"), objectSubSystem);
+        RequestBody fileName1 = RequestBody.create(MediaType.parse("text/plain"), fileName);
 
         // The server gets id, context and name as plain-text parts, next to the file part.
-        partMap.put("id", RequestBody.create(objectId, MediaType.g("text/plain")));
+        partMap.put("id", RequestBody.create(MediaType.parse("text/plain"), objectId));
         partMap.put("context", contextBody);
         partMap.put("name", fileName1);
         MultipartBody.Part file =
-                MultipartBody.Part.createFormData("file", fileName, RequestBody.create(bytes, MediaType.g("image/jpg")));
+                MultipartBody.Part.createFormData("file", fileName, RequestBody.create(MediaType.parse("image/jpg"), bytes));
 
         // Uploads need the user's token, so this uses the token-refreshing service rather than the
         // public one.

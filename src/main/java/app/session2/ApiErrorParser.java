@@ -18,7 +18,7 @@ import app.model.JsonValue;
 import app.res7.TextResIds;
 import network.ErrorMessages;
 import network.GsonProvider;
-import retrofit2.d0_2;
+import retrofit2.Response;
 
 /**
  * Turns error payloads into user-facing text. It falls back to a default when the payload is
@@ -44,12 +44,12 @@ public class ApiErrorParser {
     /**
      * Parse error response
      */
-    private JsonValue parseErrorResponse(final d0_2<?> response) {
+    private JsonValue parseErrorResponse(final Response<?> response) {
         final Gson gson = getGson();
         JsonValue jsonValue = null;
         try {
             // A JSON parse failure leaves jsonValue null, which later selects the default message.
-            jsonValue = gson.fromJson(response.d().a(), JsonValue.class);
+            jsonValue = gson.fromJson(response.errorBody().charStream(), JsonValue.class);
         } catch(JsonParseException ex) {
         }
 
@@ -156,9 +156,9 @@ public class ApiErrorParser {
     /**
      * The default from errorMessages is used whenever the body has no usable message.
      */
-    public String getRetrofitErrorMessage(final d0_2<?> response) {
+    public String getRetrofitErrorMessage(final Response<?> response) {
         final JsonValue jsonValue = parseErrorResponse(response);
-        final String defaultMessage = errorMessages.getErrorMessage(response.b());
+        final String defaultMessage = errorMessages.getErrorMessage(response);
 
         return getFieldMessage(jsonValue, defaultMessage);
     }

@@ -28,9 +28,9 @@ public class DateStringParser {
 
         final Date expires;
         if(matcher.matches()) {
-            expires = dateParser.parse(matcher.group(1), true);
+            expires = dateParser.parseDate(matcher.group(1), true);
         } else {
-            expires = dateParser.parse(dateString, true);
+            expires = dateParser.parseDate(dateString, true);
         }
         return expires;
     }

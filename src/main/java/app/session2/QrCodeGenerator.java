@@ -44,16 +44,16 @@ public class QrCodeGenerator implements Runnable {
     private Bitmap generateQrBitmap() {
         final Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
 
-        final ra.b_2 qrcode = new ra.b_2();
+        final com.google.zxing.qrcode.QRCodeWriter qrcode = new com.google.zxing.qrcode.QRCodeWriter();
         try {
-            final fa.b_2 matrix = qrcode.a(content, BarcodeFormat.QR_CODE, width, height, Collections.emptyMap());
+            final com.google.zxing.common.BitMatrix matrix = qrcode.encode(content, BarcodeFormat.QR_CODE, width, height, Collections.emptyMap());
 
             // The outer loop walks rows up to height and the inner loop walks columns. Both
-            // setPixel and d take the column first.
+            // setPixel and get take the column first.
             for (int x = 0; x < height; x++) {
                 for (int y = 0; y < width; y++) {
                     // Set modules get the given color; everything else is opaque white.
-                    bitmap.setPixel(y, x, matrix.d(y, x) ? color : 0xffffffff);
+                    bitmap.setPixel(y, x, matrix.get(y, x) ? color : 0xffffffff);
                 }
             }
 

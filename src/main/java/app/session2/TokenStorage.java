@@ -34,7 +34,7 @@ public class TokenStorage implements TokenStore {
     private SharedPreferences getPreferences() {
         final String userId;
         if(appPreferences.isLoggedIn()) {
-            userId = appPreferences.getUserProfile().getId();
+            userId = appPreferences.getUserProfile().getUserId();
         } else {
             // non exist user need get different preference
             userId = "f8511ff8-512d-47a7-976d-1d59ecee23ad";

@@ -123,7 +123,7 @@ public class SubsidyRepository implements SubsidyService {
                 UserAccount account = new UserAccount();
                 // The holder name comes from the stored user profile, not from the detail
                 // response; the other fields come from the response.
-                account.setName(session.getUserProfile().getName());
+                account.setName(session.getUserProfile().getFullName());
                 account.setAvatarUrl(detail.getAvatarUrl());
                 account.setAccountName(detail.getNamaRekening());
                 account.setAccountNumber(detail.getNorek());

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import network.ResponseCallback;
-import network.error.ApiErrorHandler;
+import network.ApiErrorHandler;
 import network.error.EspptApi;
 
 import org.slf4j.Logger;

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import network.ErrorMessages;
 import network.ResponseCallback;
-import network.error.ApiErrorHandler;
+import network.ApiErrorHandler;
 import network.error.EspptApi;
 
 import org.slf4j.Logger;
@@ -58,14 +58,14 @@ public class SyrefenRepository implements SyrefenSource {
     // sent.
     CheckKtpRequest request = new CheckKtpRequest();
     request.setNik(nik.getNik());
-    request.setName(nik.getName());
-    request.setAddress(nik.getAddress());
-    request.setProvinsi(nik.getProvinsi());
-    request.setKabupaten(nik.getKabupaten());
-    request.setKecamatan(nik.getKecamatan());
-    request.setKelurahan(nik.getKelurahan());
-    request.setRt(nik.getRt());
-    request.setRw(nik.getRw());
+    request.setNamaLgkp(nik.getName());
+    request.setAlamat(nik.getAddress());
+    request.setPropName(nik.getProvinsi());
+    request.setKabName(nik.getKabupaten());
+    request.setKecName(nik.getKecamatan());
+    request.setKelName(nik.getKelurahan());
+    request.setNoRt(nik.getRt());
+    request.setNoRw(nik.getRw());
 
     createService().verifyNik(request).enqueue(new ResponseCallback<CheckKtpResponse>() {
       // Treats a null flag as false, so a missing field in the response reads as invalid.
@@ -82,7 +82,7 @@ public class SyrefenRepository implements SyrefenSource {
       protected void onError(Call<CheckKtpResponse> call, Response<CheckKtpResponse> response) {
         // Lowercased with a fixed locale so that the comparisons below do not depend on the device
         // locale. The original message is still passed on for display.
-        String message = responseParser.getErrorMessageStrict(response);
+        String message = responseParser.getErrorMessage(response);
         int responseCode = response.code();
         String loweredMessage = message.toLowerCase(Locale.ENGLISH);
 
@@ -113,17 +113,17 @@ public class SyrefenRepository implements SyrefenSource {
         if (body == null) {
           callback.onError(errorMessages.getParseErrorMessage());
         } else {
-          checkNikResult.setNameValid(isTrue(body.isNameValid()));
-          checkNikResult.setAddressValid(isTrue(body.isAddressValid()));
-          checkNikResult.setKabupatenValid(isTrue(body.isKabupatenValid()));
-          checkNikResult.setKecamatanValid(isTrue(body.isKecamatanValid()));
-          checkNikResult.setKelurahanValid(isTrue(body.isKelurahanValid()));
-          checkNikResult.setProvinceValid(isTrue(body.isProvinceValid()));
-          checkNikResult.setInJakarta(isTrue(body.isInJakarta()));
-          checkNikResult.setRtValid(isTrue(body.isRtValid()));
-          checkNikResult.setRwValid(isTrue(body.isRwValid()));
-          checkNikResult.setProvinceId(body.getProvinceId());
-          checkNikResult.setDomisili(body.getDomisili());
+          checkNikResult.setNameValid(isTrue(body.getNamaLgkp()));
+          checkNikResult.setAddressValid(isTrue(body.getAlamat()));
+          checkNikResult.setKabupatenValid(isTrue(body.getKabName()));
+          checkNikResult.setKecamatanValid(isTrue(body.getKecName()));
+          checkNikResult.setKelurahanValid(isTrue(body.getKelName()));
+          checkNikResult.setProvinceValid(isTrue(body.getPropName()));
+          checkNikResult.setInJakarta(isTrue(body.getDomisiliDkiJakarta()));
+          checkNikResult.setRtValid(isTrue(body.getNoRt()));
+          checkNikResult.setRwValid(isTrue(body.getNoRw()));
+          checkNikResult.setProvinceId(body.getNoProp());
+          checkNikResult.setDomisili(body.getDomisiliPengunduh());
           // NIK validity comes from whether nik is present in the response, not from a flag.
           checkNikResult.setNikValid(body.getNik() != null);
           callback.onSuccess(checkNikResult);
@@ -191,7 +191,7 @@ public class SyrefenRepository implements SyrefenSource {
     List<SyrefenDownloaderRelation> relations = new ArrayList<>();
 
     for (SyrefenListHubunganData d:data) {
-      relations.add(new SyrefenDownloaderRelation(d.getId(), toUpperOrNull(d.getLabel())));
+      relations.add(new SyrefenDownloaderRelation(d.getValue(), toUpperOrNull(d.getDisplay())));
     }
 
     return relations;
@@ -296,7 +296,7 @@ public class SyrefenRepository implements SyrefenSource {
           }
         } else {
           DownloadLink downloadLink = new DownloadLink();
-          downloadLink.setDownloadUrl(body.getData().getDownloadUrl());
+          downloadLink.setDownloadUrl(body.getData().getLink());
           callback.onSuccess(downloadLink);
         }
       }

@@ -47,11 +47,11 @@ public class ActionBottomSheet extends BottomSheetDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Tints set here override whatever the inflated layout defines for both buttons.
-        binding.firstButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#0B45B7")));
-        binding.secondButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#F9FAFF")));
+        binding.buttonPrimary.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#0B45B7")));
+        binding.buttonSecondary.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#F9FAFF")));
 
-        binding.firstButton.setOnClickListener(this::onConfirmClick);
-        binding.secondButton.setOnClickListener(this::onCancelClick);
+        binding.buttonPrimary.setOnClickListener(this::onConfirmClick);
+        binding.buttonSecondary.setOnClickListener(this::onCancelClick);
     }
 
     private void onConfirmClick(View b) {
@@ -63,7 +63,7 @@ public class ActionBottomSheet extends BottomSheetDialogFragment {
      * the d8() call and the listener notification.
      */
     protected void onConfirm() {
-        d8();
+        dismiss();
         if (listener != null) {
             listener.onAction();
         }
@@ -78,6 +78,6 @@ public class ActionBottomSheet extends BottomSheetDialogFragment {
     }
 
     protected void onCancel() {
-        d8();
+        dismiss();
     }
 }

@@ -46,9 +46,9 @@ public class PajakDetailFragment extends Fragment implements StatusView {
         binding.avatarImage.setOnClickListener(this::onBackClick);
         binding.titleText.setOnClickListener(this::onCloseClick);
 
-        ViewUtils.setText(binding.dateText, getString(TextResIds.detailDate));
+        ViewUtils.setHtmlText(binding.dateText, getString(TextResIds.detailDate));
 
-        viewModel.getTaxState().h(getViewLifecycleOwner(), this::showStatus);
+        viewModel.getTaxState().observe(getViewLifecycleOwner(), this::showStatus);
     }
 
     private void finishActivity() {

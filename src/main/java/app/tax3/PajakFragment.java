@@ -120,7 +120,7 @@ public class PajakFragment extends Fragment implements ActionView {
     private void renderPointState(PointHomeViewState state) {
         switch (state.getState()) {
             case HIDDEN:
-                binding.bannerLayout.setVisibility(View.GONE);
+                binding.bannerFrame.setVisibility(View.GONE);
                 break;
             case VISIBLE:
                 String point = "-";
@@ -130,18 +130,18 @@ public class PajakFragment extends Fragment implements ActionView {
                     pointValue = data.getPoint();
                     point = String.valueOf(data.getPoint());
                 }
-                binding.titleView.setText(getResources().getQuantityString(DrawableResIds.pointsPlural, pointValue, point));
-                binding.bannerLayout.setVisibility(View.VISIBLE);
+                binding.listRowTitleView.setText(getResources().getQuantityString(DrawableResIds.pointsPlural, pointValue, point));
+                binding.bannerFrame.setVisibility(View.VISIBLE);
                 break;
             case PROGRESS:
-                binding.titleView.setText("-");
-                binding.bannerLayout.setVisibility(View.VISIBLE);
+                binding.listRowTitleView.setText("-");
+                binding.bannerFrame.setVisibility(View.VISIBLE);
                 break;
             case ERROR:
                 // The error message is shown before the banner is hidden. The snackbar is anchored
                 // on the root view, not on the banner.
-                Snackbar.make(binding.getRoot(), state.getErrorMessage(), Snackbar.LENGTH_LONG).W();
-                binding.bannerLayout.setVisibility(View.GONE);
+                Snackbar.make(binding.getRoot(), state.getErrorMessage(), Snackbar.LENGTH_LONG).show();
+                binding.bannerFrame.setVisibility(View.GONE);
                 break;
         }
     }
@@ -164,7 +164,7 @@ public class PajakFragment extends Fragment implements ActionView {
     public void onResume() {
         super.onResume();
         requireActivity().setTitle(TextResIds.screenTitle);
-        binding.subtitleView.setText(TextResIds.screenTitle);
+        binding.listRowSubtitleView.setText(TextResIds.screenTitle);
         // Re-checked on every resume. Missing either the login flag or the token falls back to the
         // guest view. The logged-in view comes only from showDetail.
         if (!loginSession.isLoggedIn() || !sessionViewModel.hasToken()) {
@@ -183,38 +183,38 @@ public class PajakFragment extends Fragment implements ActionView {
         // Scoped to the activity, so the same instance is shared with other fragments of that
         // activity and survives view recreation.
         viewModel = new ViewModelProvider(requireActivity()).get(PointHomeViewModel.class);
-        binding.badgeView.setOnClickListener(this::onBackClick);
+        binding.listRowIconView.setOnClickListener(this::onBackClick);
 
-        binding.bannerLayout.setOnClickListener(this::onRewardClick);
+        binding.bannerFrame.setOnClickListener(this::onRewardClick);
         // Hidden until showProfile reveals it, which happens only on tablet layouts.
-        binding.headerBinding.collectRewardButton.setVisibility(View.GONE);
-        binding.headerBinding.collectRewardButton.setOnClickListener(this::onCollectRewardClick);
+        binding.listRowBannerLayout.firstRow.setVisibility(View.GONE);
+        binding.listRowBannerLayout.firstRow.setOnClickListener(this::onCollectRewardClick);
 
-        binding.headerBinding.pkbButton.setOnClickListener(this::onPkbClick);
-        binding.headerBinding.pbbButton.setOnClickListener(this::onPbbClick);
-        binding.headerBinding.regionalTaxButton.setOnClickListener(this::onRegionalClick);
+        binding.listRowBannerLayout.secondLayout.setOnClickListener(this::onPkbClick);
+        binding.listRowBannerLayout.thirdLayout.setOnClickListener(this::onPbbClick);
+        binding.listRowBannerLayout.fourthLayout.setOnClickListener(this::onRegionalClick);
 
-        binding.headerBinding.paymentButton.setOnClickListener(this::onPaymentClick);
-        binding.headerBinding.dradaVikButton.setOnClickListener(this::onDradaVikClick);
-        binding.headerBinding.trackButton.setOnClickListener(this::onTrackClick);
+        binding.listRowBannerLayout.fifthLayout.setOnClickListener(this::onPaymentClick);
+        binding.listRowBannerLayout.footerLayout.setOnClickListener(this::onDradaVikClick);
+        binding.listRowBannerLayout.footerRoot.setOnClickListener(this::onTrackClick);
 
-        ViewUtils.setText(binding.headerBinding.helpText, getString(TextResIds.helpText));
-        binding.headerBinding.infoButton.setOnClickListener(this::onInfoClick);
+        ViewUtils.setHtmlText(binding.listRowBannerLayout.footerText, getString(TextResIds.helpText));
+        binding.listRowBannerLayout.bodyLayout.setOnClickListener(this::onInfoClick);
 
-        binding.bodyBinding.payButton.setOnClickListener(this::onCheckPaymentClick);
+        binding.bannerImageLayout.container.setOnClickListener(this::onCheckPaymentClick);
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed and
         // are added again on recreation.
-        viewModel.getDetailState().h(getViewLifecycleOwner(), this::showStatus);
+        viewModel.getDetailState().observe(getViewLifecycleOwner(), this::showStatus);
         viewModel.loadDetailIfNeeded();
 
         // Points are observed only when the tablet flag is set. Otherwise the banner and collect
         // button stay hidden for the life of the view.
         if (getResources().getBoolean(IntegerIds.isTablet)) {
-            viewModel.getPointState().h(getViewLifecycleOwner(), state -> renderPointState(state));
+            viewModel.getPointState().observe(getViewLifecycleOwner(), state -> renderPointState(state));
 
         } else {
-            binding.headerBinding.collectRewardButton.setVisibility(View.GONE);
-            binding.bannerLayout.setVisibility(View.GONE);
+            binding.listRowBannerLayout.firstRow.setVisibility(View.GONE);
+            binding.bannerFrame.setVisibility(View.GONE);
         }
     }
 
@@ -304,28 +304,28 @@ public class PajakFragment extends Fragment implements ActionView {
     }
 
     private void showProfile(UserProfile2 profile) {
-        binding.bodyBinding.nameText.setText(profile.getFullName());
-        binding.bodyBinding.subtitleText.setText(TextResIds.connectedSubtitle);
-        ImageLoader.loadTransformedThumbnail(binding.bodyBinding.avatarImage, profile.getAvatarUrl(), DrawableIds.defaultAvatar);
-        binding.headerBinding.statusText.setText(TextResIds.loggedInStatus);
+        binding.bannerImageLayout.titleText.setText(profile.getFullName());
+        binding.bannerImageLayout.subtitleText.setText(TextResIds.connectedSubtitle);
+        ImageLoader.loadTransformedThumbnail(binding.bannerImageLayout.iconImage, profile.getAvatarUrl(), DrawableIds.defaultAvatar);
+        binding.listRowBannerLayout.footerTitle.setText(TextResIds.loggedInStatus);
 
         // On tablets, showing the profile also reveals the collect button and starts point
         // loading. showGuestProfile undoes both.
         if (getResources().getBoolean(IntegerIds.isTablet)) {
-            binding.headerBinding.collectRewardButton.setVisibility(View.VISIBLE);
+            binding.listRowBannerLayout.firstRow.setVisibility(View.VISIBLE);
             viewModel.loadPoints();
         }
     }
 
     private void showGuestProfile() {
-        binding.bodyBinding.nameText.setText(TextResIds.guestName);
-        binding.bodyBinding.subtitleText.setText(TextResIds.guestSubtitle);
-        binding.bodyBinding.subtitleText.setVisibility(View.VISIBLE);
-        binding.bodyBinding.avatarImage.setImageResource(DrawableIds.defaultAvatar);
-        binding.headerBinding.statusText.setText(TextResIds.guestStatus);
+        binding.bannerImageLayout.titleText.setText(TextResIds.guestName);
+        binding.bannerImageLayout.subtitleText.setText(TextResIds.guestSubtitle);
+        binding.bannerImageLayout.subtitleText.setVisibility(View.VISIBLE);
+        binding.bannerImageLayout.iconImage.setImageResource(DrawableIds.defaultAvatar);
+        binding.listRowBannerLayout.footerTitle.setText(TextResIds.guestStatus);
 
         if (getResources().getBoolean(IntegerIds.isTablet)) {
-            binding.headerBinding.collectRewardButton.setVisibility(View.GONE);
+            binding.listRowBannerLayout.firstRow.setVisibility(View.GONE);
             viewModel.resetPointState();
         }
     }
@@ -370,7 +370,7 @@ public class PajakFragment extends Fragment implements ActionView {
     private void onLoginResult(ActivityResult result) {
         // Continues only when the login activity reports RESULT_OK. It then refreshes the profile
         // if a token exists, or starts the auth flow otherwise.
-        if (result.b() == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             if (sessionViewModel.hasToken()) {
                 refreshViewModel();
             } else {
@@ -381,7 +381,7 @@ public class PajakFragment extends Fragment implements ActionView {
 
     private void onDradaVikLoginResult(ActivityResult result) {
         // Any result other than RESULT_OK leaves the user on this screen.
-        if (result.b() == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             openDradaVik();
         }
     }

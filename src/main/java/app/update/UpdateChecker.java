@@ -79,16 +79,16 @@ public class UpdateChecker {
             logger.info("Not a valid main version");
             return;
         }
-        updateState.l(Result.loading());
+        updateState.postValue(Result.loading());
         updateRepository.getVersion(mainVersion, new Callback<UpdateCheck>() {
             @Override
             public void onError(String e) {
-                updateState.l(Result.error(e));
+                updateState.postValue(Result.error(e));
             }
 
             @Override
             public void onSuccess(UpdateCheck entity) {
-                updateState.l(Result.success(entity));
+                updateState.postValue(Result.success(entity));
                 // The timestamp is stored only on success, so a failed check can be retried at
                 // once.
                 versionPrefs.setLastUpdateCheck(System.currentTimeMillis());

@@ -58,9 +58,9 @@ public class PinRepository implements PinService {
                     @Override
                     protected void onSuccess(Call<UserCredentials> call, Response<UserCredentials> response) {
                         UserCredentials userCredentials = response.body();
-                        // A successful response without a body or token is reported as a parse
-                        // error. The token is not kept, and NewPinInfo is passed back empty.
-                        if (userCredentials == null || userCredentials.getToken() == null) {
+                        // A successful response without a body or id is reported as a parse
+                        // error. The id is not kept, and NewPinInfo is passed back empty.
+                        if (userCredentials == null || userCredentials.getId() == null) {
                             callback.onError(errorMapper.getParseErrorMessage());
                             return;
                         }
@@ -111,7 +111,7 @@ public class PinRepository implements PinService {
     public void changePin(ChangePin changePin, final Callback<ChangePinInfo> callback) {
         ChangePinRequest changePinRequest = new ChangePinRequest();
         changePinRequest.setNewPin(changePin.getNewPin());
-        changePinRequest.setOldPin(changePin.getOldPin());
+        changePinRequest.setOldPin(changePin.getCurrentPin());
         pinApi().updatePin(changePinRequest).enqueue(new ResponseCallback<UserIdentity>() {
             @Override
             protected void onSuccess(Call<UserIdentity> call, Response<UserIdentity> response) {
@@ -160,7 +160,7 @@ public class PinRepository implements PinService {
                         // The error body is parsed again as CountdownResponse. While it is
                         // counting down, the caller gets the countdown through onMaxAttemptReached
                         // instead of an error message.
-                        CountdownResponse errorResponse = errorMapper.getErrorHandler().parse(response, CountdownResponse.class);
+                        CountdownResponse errorResponse = errorMapper.getErrorHandler().decodeErrorBody(response, CountdownResponse.class);
                         if (errorResponse != null && errorResponse.isCountingDown()) {
                             callback.onMaxAttemptReached(new CheckPinMaxAttempt(errorResponse.getCountdown()));
                         } else {

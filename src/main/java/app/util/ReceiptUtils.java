@@ -145,7 +145,7 @@ public class ReceiptUtils {
         return b;
     }
 
-    public static File saveReceiptImage(View view, Activity ctx, String mode) {
+    public static File saveReceiptImage(View view, Activity ctx, String mode) throws java.io.IOException {
         // Bitmap.createBitmap throws for a zero width or height, so the view must already be laid
         // out.
         Bitmap obm = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);

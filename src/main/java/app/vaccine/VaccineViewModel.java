@@ -64,7 +64,7 @@ public class VaccineViewModel extends VerifyIdRepositoryImpl implements VaccineS
 					
 					@Override
 					public void onFailure(Call<VaccinationResponse> call, Throwable t) {
-						callback.onError(errorHandler.getErrorMessage(t));
+						callback.onError(errorHandler.getThrowableMessage(t));
 					}
 					
 					@Override
@@ -72,7 +72,7 @@ public class VaccineViewModel extends VerifyIdRepositoryImpl implements VaccineS
 						int code = response.code();
 						// The server's message field is preferred. Without it, a generic message
 						// for the status code is used.
-						JsonValue message = errorHandler.parseErrorBody(response, JsonValue.class)
+						JsonValue message = errorHandler.decodeErrorBody(response, JsonValue.class)
 								.getPath("message");
 						String errorMessage;
 						if (message != null) {
@@ -126,13 +126,13 @@ public class VaccineViewModel extends VerifyIdRepositoryImpl implements VaccineS
 			
 			@Override
 			public void onSuccess(VerifyIdProfile data) {
-				VerifyData profile = data.getData();
+				VerifyData profile = data.getVerificationData();
 				// If the profile has no data, the earlier cached values stay in place, and
 				// verified may remain null.
 				if (profile != null) {
 					name = profile.getName();
 					nik = profile.getNik();
-					verified = profile.getDki();
+					verified = profile.isDkiResident();
 				}
 				if (name != null && nik != null) {
 					requestStatus(name, nik, verified, callback);
@@ -234,7 +234,7 @@ public class VaccineViewModel extends VerifyIdRepositoryImpl implements VaccineS
 		if (digitsPattern.matcher(nik).matches()) {
 			nik = maskNik(nik);
 		}
-		status.setName(TextFormatter.formatName(data.getNama()));
+		status.setName(TextFormatter.capitalizeWords(data.getNama()));
 		status.setDisplayNik(nik);
 		status.setNik(data.getNik());
 		status.setCode(data.getWarnaVaksin());

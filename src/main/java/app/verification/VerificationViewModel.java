@@ -82,11 +82,11 @@ public class VerificationViewModel extends AndroidViewModel implements Verificat
         }
 
         // Progress is set before the request so that repeat calls hit the isRunning guard.
-        this.viewState.l(DorraBexGeneratedViewState.progressState());
+        this.viewState.postValue(DorraBexGeneratedViewState.progressState());
         this.repository.post(config, new Callback<UploadResult>() {
             @Override
             public void onError(String message) {
-                viewState.l(DorraBexGeneratedViewState.errorState(message));
+                viewState.postValue(DorraBexGeneratedViewState.errorState(message));
             }
 
             @Override
@@ -98,7 +98,7 @@ public class VerificationViewModel extends AndroidViewModel implements Verificat
                 uploadResult.setUrl(result.getUrl());
                 uploadResult.setToken(result.getToken());
                 uploadResult.setStatus(verificationId);
-                viewState.n(DorraBexGeneratedViewState.successState(uploadResult));
+                viewState.setValue(DorraBexGeneratedViewState.successState(uploadResult));
             }
         });
 
@@ -115,7 +115,7 @@ public class VerificationViewModel extends AndroidViewModel implements Verificat
         configRepository.checkVerification(new VerificationCallback() {
             @Override
             public void onError(String message) {
-                viewState.l(DorraBexGeneratedViewState.errorState(message));
+                viewState.postValue(DorraBexGeneratedViewState.errorState(message));
             }
 
             @Override
@@ -129,17 +129,17 @@ public class VerificationViewModel extends AndroidViewModel implements Verificat
                 } else if (getApplication().getString(StringIds.labelError).equals(verificationId)){
                     // A status matching the error label shows the in-process state, not an error
                     // message.
-                    viewState.l(DorraBexGeneratedViewState.verificationProcessState());
+                    viewState.postValue(DorraBexGeneratedViewState.verificationProcessState());
                 } else {
                     // Any other status, including an unknown one, is shown as unverified.
-                    viewState.l(DorraBexGeneratedViewState.unverifiedState());
+                    viewState.postValue(DorraBexGeneratedViewState.unverifiedState());
                 }
             }
 
             @Override
             public void onBadRequest() {
                 // A bad request is shown as unverified, not as an error.
-                viewState.l(DorraBexGeneratedViewState.unverifiedState());
+                viewState.postValue(DorraBexGeneratedViewState.unverifiedState());
             }
         });
     }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
 
-import app.ktp.api.ApiClientFactory;
+import app.ktp.api.KtpApiFactory;
 import app.ktp.api.ProfileApi;
 import network.ApiErrorHandler;
 import network.ResponseCallback;
@@ -81,9 +81,9 @@ public class VerifyIdRepositoryImpl extends AccountService implements VerifyIdRe
         VerifyIdProfile profile = new VerifyIdProfile();
         VerifyData verifyData = new VerifyData();
         verifyData.setId(data.getId());
-        verifyData.setSubtitle(data.getSubtitle());
-        verifyData.setTitle(data.getTitle());
-        verifyData.setDki(parseBoolean(data.getIsDki()));
+        verifyData.setNik(data.getNik());
+        verifyData.setName(data.getNama());
+        verifyData.setDkiResident(parseBoolean(data.getIsDki()));
         verifyData.setCreatedAt(data.getCreatedAt());
         verifyData.setUpdatedAt(data.getUpdatedAt());
         verifyData.setOldId(data.getOldId());
@@ -97,22 +97,22 @@ public class VerifyIdRepositoryImpl extends AccountService implements VerifyIdRe
         for (IdentityVerification.VerificationHistory data2 : data.getHistory()) {
             history.add(new VerifyData.History().setStatus(data2.getStatus()));
         }
-        verifyData.setHistory(history);
+        verifyData.setHistories(history);
 
-        profile.setData(verifyData);
-        profile.setStatus(parseStatus(data.getStatus()));
+        profile.setVerificationData(verifyData);
+        profile.setVerificationStatus(parseStatus(data.getStatus()));
         return profile;
     }
 
     @Override
     public void fetchProfile(Callback<VerifyIdProfile> callback) {
-        getApi().getProfile().R(new ResponseCallback<IdentityVerification>() {
+        getApi().getProfile().enqueue(new ResponseCallback<IdentityVerification>() {
             @Override
             protected void onSuccess(Call<IdentityVerification> call, Response<IdentityVerification> response) {
                 IdentityVerification result = response.body();
-                // A profile needs both title and subtitle. A null body or a missing one becomes an
+                // A profile needs both NIK and name. A null body or a missing one becomes an
                 // invalid-profile error, never a partial profile.
-                if (result != null && result.getSubtitle() != null && result.getTitle() != null) {
+                if (result != null && result.getNik() != null && result.getNama() != null) {
                     VerifyIdProfile profile = toProfile(result);
                     callback.onSuccess(profile);
                 } else {
@@ -126,7 +126,7 @@ public class VerifyIdRepositoryImpl extends AccountService implements VerifyIdRe
                 if (response.code() == 400) {
                     // Only the UNVERIFIED status is set; no verification data is attached.
                     VerifyIdProfile profile = new VerifyIdProfile();
-                    profile.setStatus(VerificationStatus.UNVERIFIED);
+                    profile.setVerificationStatus(VerificationStatus.UNVERIFIED);
                     callback.onSuccess(profile);
                 } else {
                     callback.onError(errorHandler.getErrorMessage(response));
@@ -144,6 +144,6 @@ public class VerifyIdRepositoryImpl extends AccountService implements VerifyIdRe
      * Subclasses can override this to supply a different ProfileApi.
      */
     protected ProfileApi getApi() {
-        return ApiClientFactory.create(app, ProfileApi.class);
+        return KtpApiFactory.create(app, ProfileApi.class);
     }
 }

@@ -73,7 +73,7 @@ public class RequestViewModel extends AndroidViewModel implements RequestSource 
         // characters, plus the 23-character prefix, for 4023 in total.
         String sPhotoKLTBytes = "data:image/jpeg;base64," + Base64.encodeToString(photoKLTBytes, Base64.NO_WRAP);
         String sPhotoSelfieBytes = "data:image/jpeg;base64," + Base64.encodeToString(photoSelfieBytes, Base64.NO_WRAP);
-        this.migrasiState.l(RequestMigrasiViewState.loading());
+        this.migrasiState.postValue(RequestMigrasiViewState.loading());
         AccountMoveRequest req = new AccountMoveRequest();
         req.setNik(nik);
         req.setNama(namaLengkap);
@@ -86,19 +86,19 @@ public class RequestViewModel extends AndroidViewModel implements RequestSource 
         repository.submitMigration(req, new MigrasiSubmitListener() {
             @Override
             public void onError(String message) {
-                migrasiState.l(RequestMigrasiViewState.withErrorMessage(message));
+                migrasiState.postValue(RequestMigrasiViewState.withErrorMessage(message));
             }
 
             // onSubmitted is mapped to the already-verified migration state and keeps the server
             // message.
             @Override
             public void onSubmitted(String message) {
-                migrasiState.l(RequestMigrasiViewState.withAlreadyVerified(message));
+                migrasiState.postValue(RequestMigrasiViewState.withAlreadyVerified(message));
             }
 
             @Override
             public void onSuccess(MigrasiSubmitId id) {
-                migrasiState.l(RequestMigrasiViewState.success(id));
+                migrasiState.postValue(RequestMigrasiViewState.success(id));
             }
         });
     }
@@ -121,7 +121,7 @@ public class RequestViewModel extends AndroidViewModel implements RequestSource 
 
         String sPhotoKLTBytes = "data:image/jpeg;base64," + Base64.encodeToString(photoKLTBytes, Base64.NO_WRAP);
         String sPhotoSelfieBytes = "data:image/jpeg;base64," + Base64.encodeToString(photoSelfieBytes, Base64.NO_WRAP);
-        this.verifikasiState.l(RequestVerifikasiViewState.loading());
+        this.verifikasiState.postValue(RequestVerifikasiViewState.loading());
         IdentityRequest req = new IdentityRequest();
         req.setNik(nik);
         req.setNama(nama);
@@ -132,18 +132,18 @@ public class RequestViewModel extends AndroidViewModel implements RequestSource 
         repository.submitVerification(req, new VerifySubmitListener() {
             @Override
             public void onError(String message) {
-                verifikasiState.l(RequestVerifikasiViewState.withErrorMessage(message));
+                verifikasiState.postValue(RequestVerifikasiViewState.withErrorMessage(message));
             }
 
             @Override
             public void onVerified() {
                 // Unlike the migration counterpart, onVerified carries no message into the state.
-                verifikasiState.l(RequestVerifikasiViewState.withAlreadyVerified());
+                verifikasiState.postValue(RequestVerifikasiViewState.withAlreadyVerified());
             }
 
             @Override
             public void onSuccess(VerifySubmitId id) {
-                verifikasiState.l(RequestVerifikasiViewState.success(id));
+                verifikasiState.postValue(RequestVerifikasiViewState.success(id));
             }
         });
     }

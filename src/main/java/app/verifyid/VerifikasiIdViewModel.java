@@ -26,7 +26,7 @@ public class VerifikasiIdViewModel extends ViewModel {
     }
 
     public void setVerifikasiId(VerifikasiId verifikasiId) {
-        this.verifikasiId.n(verifikasiId);
+        this.verifikasiId.setValue(verifikasiId);
     }
 
     // Alternates the index between 0 and 1.

@@ -49,16 +49,16 @@ public class VerifikasiViewModel extends AndroidViewModel implements VerifikasiS
             LOG.debug("Still running");
             return;
         }
-        this.state.l(GetVerifikasiViewState.loading());
+        this.state.postValue(GetVerifikasiViewState.loading());
         repository.fetchVerifikasi(id, new Callback<GetVerifikasiId>() {
             @Override
             public void onError(String message) {
-                state.l(GetVerifikasiViewState.withErrorMessage(message));
+                state.postValue(GetVerifikasiViewState.withErrorMessage(message));
             }
 
             @Override
             public void onSuccess(GetVerifikasiId result) {
-                state.n(GetVerifikasiViewState.success(result));
+                state.setValue(GetVerifikasiViewState.success(result));
             }
         });
     }
@@ -75,24 +75,24 @@ public class VerifikasiViewModel extends AndroidViewModel implements VerifikasiS
             LOG.debug("Still running");
             return;
         }
-        this.state.l(GetVerifikasiViewState.loading());
+        this.state.postValue(GetVerifikasiViewState.loading());
         repository.fetchVerifikasiStatus(new VerifikasiIdListener() {
 
             @Override
             public void onBadRequest(String message) {
                 // A bad request is reported as an id-not-found state rather than a generic error,
                 // so the view can tell the two apart.
-                state.n(GetVerifikasiViewState.withIdNotFound(message));
+                state.setValue(GetVerifikasiViewState.withIdNotFound(message));
             }
 
             @Override
             public void onSuccess(GetVerifikasiId result) {
-                state.n(GetVerifikasiViewState.success(result));
+                state.setValue(GetVerifikasiViewState.success(result));
             }
 
             @Override
             public void onError(String message) {
-                state.l(GetVerifikasiViewState.withErrorMessage(message));
+                state.postValue(GetVerifikasiViewState.withErrorMessage(message));
             }
         });
     }

@@ -64,7 +64,7 @@ public class LocationViewModel extends AndroidViewModel implements LocationActio
 
     private void publishAddress (Location location) {
         LocationDetail detail = resolveAddress (location);
-        addressState.l (detail);
+        addressState.postValue (detail);
     }
 
     @Override

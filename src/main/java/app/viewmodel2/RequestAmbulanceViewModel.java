@@ -78,19 +78,19 @@ public class RequestAmbulanceViewModel extends AndroidViewModel implements Reque
             return;
         }
 
-        updatePhoneState.l (UpdatePhoneViewState.ofProgress ());
+        updatePhoneState.postValue (UpdatePhoneViewState.ofProgress ());
 
         PhoneContact contact = new PhoneContact ();
         contact.setPhone (phone);
         repository.updateProfile (contact, new Callback<Profile>() {
             @Override
             public void onError(String errorMessage) {
-                updatePhoneState.l (UpdatePhoneViewState.ofErrorMessage (errorMessage));
+                updatePhoneState.postValue (UpdatePhoneViewState.ofErrorMessage (errorMessage));
             }
 
             @Override
             public void onSuccess(Profile result) {
-                updatePhoneState.l (UpdatePhoneViewState.ofRequestSuccessPhone (result));
+                updatePhoneState.postValue (UpdatePhoneViewState.ofRequestSuccessPhone (result));
             }
         });
     }
@@ -119,21 +119,21 @@ public class RequestAmbulanceViewModel extends AndroidViewModel implements Reque
         latLng.setLatitude (Double.parseDouble (latitude));
         latLng.setLongitude (Double.parseDouble (longitude));
 
-        requestState.l (RequestAmbulanceViewState.ofProgress ());
+        requestState.postValue (RequestAmbulanceViewState.ofProgress ());
 
         AmbulanceRequestDraft ambulanceRequestDraft = new AmbulanceRequestDraft();
         ambulanceRequestDraft.setPhone (phoneNumber);
         ambulanceRequestDraft.setLocation(latLng);
-        ambulanceRequestDraft.setAccuracy (0);
+        ambulanceRequestDraft.setAccuracy (0.0);
         repository.fetchPoints(ambulanceRequestDraft, new Callback<AmbulanceRequest>() {
             @Override
             public void onError(String errorMessage) {
-                requestState.l (RequestAmbulanceViewState.ofErrorMessage (errorMessage));
+                requestState.postValue (RequestAmbulanceViewState.ofErrorMessage (errorMessage));
             }
 
             @Override
             public void onSuccess(AmbulanceRequest result) {
-                requestState.l (RequestAmbulanceViewState.ofRequestSuccess (result));
+                requestState.postValue (RequestAmbulanceViewState.ofRequestSuccess (result));
             }
         });
 

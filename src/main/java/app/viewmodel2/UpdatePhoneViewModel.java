@@ -72,19 +72,19 @@ public class UpdatePhoneViewModel extends AndroidViewModel implements UpdatePhon
         }
         // Progress is handed to the state before the repository call, so a repeat tap sees it as
         // running.
-        state.l (UpdatePhoneViewState.ofProgress ());
+        state.postValue (UpdatePhoneViewState.ofProgress ());
         PhoneContact contact = new PhoneContact ();
         contact.setPhone (phone);
 
         repository.updateProfile (contact, new Callback<Profile>() {
             @Override
             public void onError(String errorMessage) {
-                state.l (UpdatePhoneViewState.ofErrorMessage (errorMessage));
+                state.postValue (UpdatePhoneViewState.ofErrorMessage (errorMessage));
             }
 
             @Override
             public void onSuccess(Profile result) {
-                state.l (UpdatePhoneViewState.ofRequestSuccessPhone (result));
+                state.postValue (UpdatePhoneViewState.ofRequestSuccessPhone (result));
             }
         });
     }

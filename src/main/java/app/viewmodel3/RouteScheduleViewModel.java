@@ -57,18 +57,18 @@ public class RouteScheduleViewModel
         // Returns early while a previous request is still pending, so repeated refresh() calls
         // never overlap.
         if (isScheduleLoaded()) return;
-        scheduleState.l(CategoryListState.loading());
+        scheduleState.setValue(CategoryListState.loading());
 
         repository.loadProviders(new ListCallback<WifiCategory>() {
             @Override
             public void onSuccess(List<WifiCategory> providers) {
-                scheduleState.l(
+                scheduleState.setValue(
                         CategoryListState.success(providers));
             }
 
             @Override
             public void onError(String message) {
-                scheduleState.l(
+                scheduleState.setValue(
                         CategoryListState.error(message));
             }
         });
@@ -76,12 +76,12 @@ public class RouteScheduleViewModel
 
     private void loadRoute() {
         if (isRouteLoaded()) return;
-        routeState.l(MapState.loading());
+        routeState.setValue(MapState.loading());
 
         repository.loadRegions(new Callback<WifiMap>() {
             @Override
             public void onError(String errorMessage) {
-                routeState.l(
+                routeState.setValue(
                         MapState.error(errorMessage));
             }
 
@@ -91,7 +91,7 @@ public class RouteScheduleViewModel
                 // for consumeRoute.
                 route = map;
 
-                routeState.l(
+                routeState.setValue(
                         MapState.success(map));
             }
         });

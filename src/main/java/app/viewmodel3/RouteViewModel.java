@@ -58,12 +58,12 @@ public class RouteViewModel
     public void loadRoute() {
         // Skips the call while a request is pending.
         if (isRouteLoaded()) return;
-        routeState.l(MapState.loading());
+        routeState.setValue(MapState.loading());
 
         repository.loadRegions(new Callback<WifiMap>() {
             @Override
             public void onError(String errorMessage) {
-                routeState.l(
+                routeState.setValue(
                         MapState.error(errorMessage));
             }
 
@@ -71,7 +71,7 @@ public class RouteViewModel
             public void onSuccess(WifiMap map) {
                 route = map;
 
-                routeState.l(
+                routeState.setValue(
                         MapState.success(map));
             }
         });

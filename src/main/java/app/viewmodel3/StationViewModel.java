@@ -37,17 +37,17 @@ public class StationViewModel
     public void loadNearbyStations(Location location, int radius) {
         // There is no in-progress guard. Each call starts a new request, and the state shows
         // whichever callback runs last.
-        stationState.l(WifiListState.loading());
+        stationState.setValue(WifiListState.loading());
 
         repository.loadNearbyWifi(location, radius, new Callback<WifiLocationList>() {
             @Override
             public void onSuccess(WifiLocationList stations) {
-                stationState.l(WifiListState.success(stations));
+                stationState.setValue(WifiListState.success(stations));
             }
 
             @Override
             public void onError(String message) {
-                stationState.l(WifiListState.error(message));
+                stationState.setValue(WifiListState.error(message));
             }
         });
     }

@@ -50,7 +50,7 @@ public class BeritaViewModel extends AndroidViewModel implements BeritaViewModel
         // Only the most recently fetched item is reused, and any other id goes to the repository.
         // id must be non-null because equals is called on it.
         if (currentBerita != null && id.equals(currentBerita.getId())) {
-            beritaDetailState.l(NewsState.success(currentBerita));
+            beritaDetailState.postValue(NewsState.success(currentBerita));
             return;
         }
         requestBeritaDetail(id);
@@ -63,17 +63,17 @@ public class BeritaViewModel extends AndroidViewModel implements BeritaViewModel
         if (state != null && state.isProgress()) {
             return;
         }
-        beritaDetailState.l(NewsState.loading());
+        beritaDetailState.postValue(NewsState.loading());
         beritaRepository.fetchDetail(id, new Callback<BeritaJakarta>() {
             @Override
             public void onError(String e) {
-                beritaDetailState.l(NewsState.error(e));
+                beritaDetailState.postValue(NewsState.error(e));
             }
 
             @Override
             public void onSuccess(BeritaJakarta entity) {
                 currentBerita = entity;
-                beritaDetailState.l(NewsState.success(entity));
+                beritaDetailState.postValue(NewsState.success(entity));
             }
         });
     }
@@ -83,7 +83,7 @@ public class BeritaViewModel extends AndroidViewModel implements BeritaViewModel
         // Once a fetch has succeeded with a non-null list, later loads reuse it until
         // fetchBeritaList is called again.
         if (cachedBeritas != null) {
-            beritaListState.l(NewsListState.success(cachedBeritas));
+            beritaListState.postValue(NewsListState.success(cachedBeritas));
         } else {
             fetchBeritaList();
         }
@@ -93,17 +93,17 @@ public class BeritaViewModel extends AndroidViewModel implements BeritaViewModel
     public void fetchBeritaList() {
         // There is no in-progress guard here. Two calls start two requests, and whichever responds
         // last sets the cached list.
-        beritaListState.l(NewsListState.loading());
+        beritaListState.postValue(NewsListState.loading());
         beritaRepository.fetchList(new Callback<NewsListHolder>() {
             @Override
             public void onError(String e) {
-                beritaListState.l(NewsListState.error(e));
+                beritaListState.postValue(NewsListState.error(e));
             }
 
             @Override
             public void onSuccess(NewsListHolder entity) {
                 cachedBeritas = entity.getList();
-                beritaListState.l(NewsListState.success(entity.getList()));
+                beritaListState.postValue(NewsListState.success(entity.getList()));
             }
         });
     }

@@ -84,7 +84,7 @@ public class EventSearchViewModel extends AndroidViewModel implements EventSearc
         // Any previously fetched event is shown regardless of id. Only when none is held is the id
         // fetched.
         if (selectedEvent != null) {
-            selectedEventState.l(EventState.success(selectedEvent));
+            selectedEventState.postValue(EventState.success(selectedEvent));
             return;
         }
         fetchEventDetail(id);
@@ -103,7 +103,7 @@ public class EventSearchViewModel extends AndroidViewModel implements EventSearc
             logger.info("Still loading");
             return;
         }
-        eventSearchState.n(EventListState.loading());
+        eventSearchState.setValue(EventListState.loading());
         UnauthorizedListCallback<Event> callback = new UnauthorizedListCallback<Event>() {
             @Override
             public void onLoaded(List<Event> items, String cursor) {
@@ -111,17 +111,17 @@ public class EventSearchViewModel extends AndroidViewModel implements EventSearc
                 boolean updateAvailable = cursor != null;
                 nextCursor = cursor;
                 searchResults.addAll(items);
-                eventSearchState.l(EventListState.success(searchResults, updateAvailable));
+                eventSearchState.postValue(EventListState.success(searchResults, updateAvailable));
             }
 
             @Override
             public void onUnauthorized(String e) {
-                eventSearchState.l(EventListState.error(e));
+                eventSearchState.postValue(EventListState.error(e));
             }
 
             @Override
             public void onError(String e) {
-                eventSearchState.l(EventListState.error(e));
+                eventSearchState.postValue(EventListState.error(e));
             }
         };
         // filter takes priority over nearby. When neither is set, the plain list is fetched with
@@ -153,7 +153,7 @@ public class EventSearchViewModel extends AndroidViewModel implements EventSearc
         // The cache is filled by the first success and never cleared, so later calls replay it
         // without a request.
         if (this.jakiEventCache != null) {
-            jakiEventsState.l(EventListState.success(this.jakiEventCache, false));
+            jakiEventsState.postValue(EventListState.success(this.jakiEventCache, false));
             return;
         }
         EventListState state = jakiEventsState.getValue();
@@ -161,23 +161,23 @@ public class EventSearchViewModel extends AndroidViewModel implements EventSearc
         if (state != null && state.isShowProgress()) {
             return;
         }
-        jakiEventsState.n(EventListState.loading());
+        jakiEventsState.setValue(EventListState.loading());
         UnauthorizedListCallback<Event> callback = new UnauthorizedListCallback<Event>() {
 
             @Override
             public void onLoaded(List<Event> items, String cursor) {
                 jakiEventCache = items;
-                jakiEventsState.l(EventListState.success(jakiEventCache, false));
+                jakiEventsState.postValue(EventListState.success(jakiEventCache, false));
             }
 
             @Override
             public void onUnauthorized(String e) {
-                jakiEventsState.l(EventListState.error(e));
+                jakiEventsState.postValue(EventListState.error(e));
             }
 
             @Override
             public void onError(String e) {
-                jakiEventsState.l(EventListState.error(e));
+                jakiEventsState.postValue(EventListState.error(e));
             }
         };
         EventListParam param = new EventListParam();
@@ -195,14 +195,14 @@ public class EventSearchViewModel extends AndroidViewModel implements EventSearc
     public void toggleEventInList(Event event) {
         // Merges the event into the accumulated results in place and republishes the same list.
         EventFinder.mergeEvent(searchResults, event);
-        eventSearchState.l(EventListState.success(searchResults, false));
+        eventSearchState.postValue(EventListState.success(searchResults, false));
     }
 
     @Override
     public void saveSelectedEvent() {
         // The state is republished right after enqueueing, without waiting for the task's outcome.
         BookmarkSyncTask.enqueue(getApplication(), selectedEvent);
-        selectedEventState.l(EventState.success(selectedEvent));
+        selectedEventState.postValue(EventState.success(selectedEvent));
     }
 
     @Override
@@ -217,11 +217,11 @@ public class EventSearchViewModel extends AndroidViewModel implements EventSearc
         if (state != null && state.isShowProgress()) {
             return;
         }
-        selectedEventState.l(EventState.loading());
+        selectedEventState.postValue(EventState.loading());
         eventRepository.fetchById(id, new Callback<Event>() {
             @Override
             public void onError(String e) {
-                selectedEventState.l(EventState.error(e));
+                selectedEventState.postValue(EventState.error(e));
             }
 
             @Override
@@ -229,7 +229,7 @@ public class EventSearchViewModel extends AndroidViewModel implements EventSearc
                 // Stored so showEventDetail and consumeSelectedEvent reuse it without another
                 // request.
                 selectedEvent = entity;
-                selectedEventState.l(EventState.success(selectedEvent));
+                selectedEventState.postValue(EventState.success(selectedEvent));
             }
         });
     }
@@ -247,7 +247,7 @@ public class EventSearchViewModel extends AndroidViewModel implements EventSearc
     public void removeSavedEvent() {
         // As with saveSelectedEvent, the state is republished immediately with the same event.
         LikeTask.enqueue(getApplication(), selectedEvent);
-        selectedEventState.l(EventState.success(selectedEvent));
+        selectedEventState.postValue(EventState.success(selectedEvent));
     }
 
     @Override
@@ -260,7 +260,7 @@ public class EventSearchViewModel extends AndroidViewModel implements EventSearc
         // Existing results are replayed and the query is ignored. Only an empty list starts a new
         // search, with no location.
         if (searchResults.size() > 0) {
-            eventSearchState.l(EventListState.success(searchResults, hasMoreResults()));
+            eventSearchState.postValue(EventListState.success(searchResults, hasMoreResults()));
         } else {
             resetSearch(query, null);
         }

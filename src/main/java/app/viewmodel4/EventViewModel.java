@@ -33,6 +33,7 @@ public class EventViewModel extends AndroidViewModel implements HomeViewModelCon
 
     private final EventRepository eventRepository;
     private final BeritaRepository beritaRepository;
+    private boolean beritaDismissed;
 
     public EventViewModel(Application application) {
         this(application, new EventRepositoryImpl(application), new BeritaRepositoryImpl(application));
@@ -47,20 +48,31 @@ public class EventViewModel extends AndroidViewModel implements HomeViewModelCon
         this.beritaRepository = beritaRepository;
     }
 
+    /**
+     * Records that the user closed the news highlights; later loads leave them out.
+     */
+    @Override
+    public void dismissBerita() {
+        beritaDismissed = true;
+    }
+
     @Override
     public void loadBeritaHighlights() {
+        if (beritaDismissed) {
+            return;
+        }
         // This state is separate from BeritaViewModel's list, so highlights loaded here are
         // neither cached nor shared.
-        beritaListState.l(NewsListState.loading());
+        beritaListState.postValue(NewsListState.loading());
         beritaRepository.fetchList(new Callback<NewsListHolder>() {
             @Override
             public void onError(String e) {
-                beritaListState.l(NewsListState.error(e));
+                beritaListState.postValue(NewsListState.error(e));
             }
 
             @Override
             public void onSuccess(NewsListHolder entity) {
-                beritaListState.l(NewsListState.success(entity.getList()));
+                beritaListState.postValue(NewsListState.success(entity.getList()));
             }
         });
     }
@@ -78,19 +90,19 @@ public class EventViewModel extends AndroidViewModel implements HomeViewModelCon
      * Requests only the first page of up to 20 "jaki" events. The returned cursor is ignored.
      */
     public void loadJakiEvents() {
-        jakiEventsState.l(EventListState.loading());
+        jakiEventsState.postValue(EventListState.loading());
         EventListParam param = new EventListParam();
         param.setSource("jaki");
         param.setLimit(20);
         eventRepository.fetchList(param, new ListCallback<Event>() {
             @Override
             public void onLoaded(List<Event> items, String cursor) {
-                jakiEventsState.l(EventListState.success(items, false));
+                jakiEventsState.postValue(EventListState.success(items, false));
             }
 
             @Override
             public void onError(String e) {
-                jakiEventsState.l(EventListState.error(e));
+                jakiEventsState.postValue(EventListState.error(e));
             }
         });
     }
@@ -99,19 +111,19 @@ public class EventViewModel extends AndroidViewModel implements HomeViewModelCon
      * Same as loadJakiEvents but for the "twitter" source, capped at 5 items.
      */
     public void loadTwitterEvents() {
-        twitterEventsState.l(EventListState.loading());
+        twitterEventsState.postValue(EventListState.loading());
         EventListParam param = new EventListParam();
         param.setSource("twitter");
         param.setLimit(5);
         eventRepository.fetchList(param, new ListCallback<Event>() {
             @Override
             public void onLoaded(List<Event> items, String cursor) {
-                twitterEventsState.l(EventListState.success(items, false));
+                twitterEventsState.postValue(EventListState.success(items, false));
             }
 
             @Override
             public void onError(String e) {
-                twitterEventsState.l(EventListState.error(e));
+                twitterEventsState.postValue(EventListState.error(e));
             }
         });
     }

@@ -11,6 +11,8 @@ import app.model2.NewsListState;
 public interface HomeViewModelContract {
     void loadBeritaHighlights();
 
+    void dismissBerita();
+
     void loadAllSections();
 
     LiveData<EventListState> getJakiEventsState();

@@ -66,13 +66,13 @@ public class ChangePinViewModel extends AndroidViewModel implements ChangePinCon
             case InputCurrentPin:
                 pin.setCurrentPin(value);
 
-                stateLiveData.l(ChangePinState.inputNewPin());
+                stateLiveData.postValue(ChangePinState.inputNewPin());
 
                 break;
             case InputNewPin:
                 pin.setNewPin(value);
 
-                stateLiveData.l(ChangePinState.readyToSubmit(pin));
+                stateLiveData.postValue(ChangePinState.inputPinDone(pin));
 
                 break;
             default:
@@ -82,7 +82,7 @@ public class ChangePinViewModel extends AndroidViewModel implements ChangePinCon
 
     @Override
     public void onCancel() {
-        stateLiveData.l(ChangePinState.initial());
+        stateLiveData.postValue(ChangePinState.inputCurrentPin());
     }
 
     @Override
@@ -90,7 +90,7 @@ public class ChangePinViewModel extends AndroidViewModel implements ChangePinCon
         // Clears the collected PINs so a restart does not carry over the earlier entries.
         pin.clear();
 
-        stateLiveData.l(ChangePinState.initial());
+        stateLiveData.postValue(ChangePinState.inputCurrentPin());
     }
 
     @Override
@@ -104,22 +104,22 @@ public class ChangePinViewModel extends AndroidViewModel implements ChangePinCon
         // overlapping requests.
         final ChangePinState state = stateLiveData.getValue();
         if (state != null &&
-                state.isLoading()) {
+                state.isProgress()) {
             return;
         }
-        stateLiveData.l(ChangePinState.loading());
+        stateLiveData.postValue(ChangePinState.progress());
 
         // The request uses the argument, which shadows the field pin, not the values collected in
         // the field.
         repository.changePin(pin, new Callback<ChangePinInfo>() {
             @Override
             public void onError(String error) {
-                stateLiveData.l(ChangePinState.error(error));
+                stateLiveData.postValue(ChangePinState.error(error));
             }
 
             @Override
             public void onSuccess(ChangePinInfo result) {
-                stateLiveData.l(ChangePinState.success(result));
+                stateLiveData.postValue(ChangePinState.success(result));
             }
         });
     }

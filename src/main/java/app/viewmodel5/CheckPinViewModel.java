@@ -71,22 +71,22 @@ public class CheckPinViewModel extends AndroidViewModel implements CheckPinContr
             countDownTimer = new CountDownTimer(remainingTime, tickIntervalMillis) {
                 @Override
                 public void onFinish() {
-                    countdownState.l(OtpCountdownState.finished());
+                    countdownState.postValue(OtpCountdownState.finished());
                 }
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    countdownState.l(OtpCountdownState.tick(millisUntilFinished));
+                    countdownState.postValue(OtpCountdownState.tick(millisUntilFinished));
                 }
             };
 
             // Started is set before start(), so it comes ahead of the first tick.
-            countdownState.l(OtpCountdownState.started());
+            countdownState.postValue(OtpCountdownState.started());
 
             countDownTimer.start();
         } else {
             // No timer is built when no time is left. Any earlier timer is left as it was.
-            countdownState.l(OtpCountdownState.finished());
+            countdownState.postValue(OtpCountdownState.finished());
         }
     }
 
@@ -105,27 +105,27 @@ public class CheckPinViewModel extends AndroidViewModel implements CheckPinContr
         // A call is ignored while the current state is loading, so one PIN check runs at a time.
         final CheckPinState state = attemptState.getValue();
         if (state != null &&
-                state.isLoading()) {
+                state.isProgress()) {
             return;
         }
-        attemptState.l(CheckPinState.loading());
+        attemptState.postValue(CheckPinState.progress());
 
         // There are three outcomes: checked, maximum attempts reached, or error. Each maps to its
         // own CheckPinState.
         repository.checkPin(pin, new PinCallback() {
             @Override
             public void onPinChecked(CheckPin cp) {
-                attemptState.l(CheckPinState.success(cp));
+                attemptState.postValue(CheckPinState.success(cp));
             }
 
             @Override
             public void onMaxAttemptReached(CheckPinMaxAttempt ma) {
-                attemptState.l(CheckPinState.maxAttemptReached(ma));
+                attemptState.postValue(CheckPinState.maxAttemptReached(ma));
             }
 
             @Override
             public void onError(String error) {
-                attemptState.l(CheckPinState.error(error));
+                attemptState.postValue(CheckPinState.error(error));
             }
         });
     }

@@ -53,22 +53,22 @@ public class ConfirmPinViewModel extends AndroidViewModel implements ConfirmPinC
         // This guard checks only validationState, so a submitPin request can run at the same time.
         final ResetPinState state = validationState.getValue();
         if (state != null &&
-                state.isLoading()) {
+                state.isProgress()) {
             return;
         }
-        validationState.l(ResetPinState.loading());
+        validationState.postValue(ResetPinState.progress());
 
         // validatePin goes through resetPin. The callback parameter shadows the method argument of
         // the same name.
-        repository.resetPin(resetPinInfo, new Callback<ResetPinInfo>() {
+        repository.requestPinStatus(resetPinInfo, new Callback<ResetPinInfo>() {
             @Override
             public void onError(String error) {
-                validationState.l(ResetPinState.error(error));
+                validationState.postValue(ResetPinState.error(error));
             }
 
             @Override
             public void onSuccess(ResetPinInfo resetPinInfo) {
-                validationState.l(ResetPinState.success(resetPinInfo));
+                validationState.postValue(ResetPinState.success(resetPinInfo));
             }
         });
     }
@@ -83,21 +83,21 @@ public class ConfirmPinViewModel extends AndroidViewModel implements ConfirmPinC
         // This guard checks only pinState, so a validatePin request can run at the same time.
         final ForgotPinState state = pinState.getValue();
         if (state != null &&
-                state.isLoading()) {
+                state.isProgress()) {
             return;
         }
-        pinState.l(ForgotPinState.loading());
+        pinState.postValue(ForgotPinState.progress());
 
         // The callback parameter shadows the method argument of the same name.
-        repository.forgotPin(forgotPinInfo, new Callback<ForgotPinInfo>() {
+        repository.requestPinInfo(forgotPinInfo, new Callback<ForgotPinInfo>() {
             @Override
             public void onError(String error) {
-                pinState.l(ForgotPinState.error(error));
+                pinState.postValue(ForgotPinState.error(error));
             }
 
             @Override
             public void onSuccess(ForgotPinInfo forgotPinInfo) {
-                pinState.l(ForgotPinState.success(forgotPinInfo));
+                pinState.postValue(ForgotPinState.success(forgotPinInfo));
             }
         });
     }

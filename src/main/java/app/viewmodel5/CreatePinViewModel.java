@@ -67,13 +67,13 @@ public class CreatePinViewModel extends AndroidViewModel implements CreatePinCon
             case InputPin:
                 pin.setPin(value);
 
-                stateLiveData.l(CreatePinState.repeatInputPin());
+                stateLiveData.postValue(CreatePinState.repeatInputPin());
 
                 break;
             case RepeatInputPin:
                 pin.setRepeatPin(value);
 
-                stateLiveData.l(CreatePinState.readyToSubmit(pin));
+                stateLiveData.postValue(CreatePinState.inputPinDone(pin));
 
                 break;
             default:
@@ -83,7 +83,7 @@ public class CreatePinViewModel extends AndroidViewModel implements CreatePinCon
 
     @Override
     public void onCancel() {
-        stateLiveData.l(CreatePinState.initial());
+        stateLiveData.postValue(CreatePinState.inputPin());
     }
 
     @Override
@@ -91,7 +91,7 @@ public class CreatePinViewModel extends AndroidViewModel implements CreatePinCon
         // Clears both entries so a restart does not carry over the earlier PIN.
         pin.clear();
 
-        stateLiveData.l(CreatePinState.initial());
+        stateLiveData.postValue(CreatePinState.inputPin());
     }
 
     @Override
@@ -100,22 +100,22 @@ public class CreatePinViewModel extends AndroidViewModel implements CreatePinCon
         // overlapping requests.
         final CreatePinState state = stateLiveData.getValue();
         if (state != null &&
-                state.isLoading()) {
+                state.isProgress()) {
             return;
         }
-        stateLiveData.l(CreatePinState.loading());
+        stateLiveData.postValue(CreatePinState.progress());
 
         // The request uses the argument, which shadows the field pin, not the values collected in
         // the field.
         repository.createPin(pin, new Callback<NewPinInfo>() {
             @Override
             public void onError(String error) {
-                stateLiveData.l(CreatePinState.error(error));
+                stateLiveData.postValue(CreatePinState.error(error));
             }
 
             @Override
             public void onSuccess(NewPinInfo result) {
-                stateLiveData.l(CreatePinState.success(result));
+                stateLiveData.postValue(CreatePinState.success(result));
             }
         });
     }

@@ -43,27 +43,27 @@ public class ProfileViewModel extends AndroidViewModel implements ProfileContrac
         // A call is ignored while the current state is loading, so at most one load is in flight.
         final ProfileState state = profileState.getValue();
         if (state != null &&
-                state.isLoading()) {
+                state.isProgress()) {
             return;
         }
-        profileState.l(ProfileState.loading());
+        profileState.postValue(ProfileState.progress());
 
-        // onFailure and onError both lead to the same error state, so observers cannot tell them
-        // apart.
-        repository.loadProfile(new AuthCallback<Profile>() {
+        // onUnauthorized and onError both lead to the same error state, so observers cannot tell
+        // them apart.
+        repository.fetchProfile(new AuthCallback<Profile>() {
             @Override
-            public void onFailure(String error) {
-                profileState.l(ProfileState.error(error));
+            public void onUnauthorized(String error) {
+                profileState.postValue(ProfileState.error(error));
             }
 
             @Override
             public void onError(String error) {
-                profileState.l(ProfileState.error(error));
+                profileState.postValue(ProfileState.error(error));
             }
 
             @Override
             public void onSuccess(Profile profile) {
-                profileState.l(ProfileState.success(profile));
+                profileState.postValue(ProfileState.success(profile));
             }
         });
     }

@@ -30,10 +30,10 @@ import app.image.options.MenuIds;
 import app.image.options.StyleIds;
 import app.image.options.ViewIds;
 
-import f.ActivityResult;
-import f.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
-import g.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import id.go.evrazo.smartcity.jaki.webviewapp.model.WebAppConfig;
 

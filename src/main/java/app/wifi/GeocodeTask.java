@@ -1,8 +1,8 @@
 package app.wifi;
 
 import app.feature.FeatureProviders;
-import app.log.AppLogger;
-import app.log.LogProvider;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.Application;
 import android.location.Address;
@@ -24,7 +24,7 @@ import java.util.Locale;
  */
 public class GeocodeTask implements Runnable {
 
-    private static final AppLogger LOG = LogProvider.getLogger(GeocodeTask.class);
+    private static final Logger LOG = LoggerFactory.getLogger(GeocodeTask.class);
 
     private Handler handler;
     private Location location;

@@ -76,7 +76,7 @@ public class ProfileUpdateRepository implements ProfileUpdater {
     }
 
     private void uploadAvatarThenSave(ProfileEditRequest request, ZenraRenUpdateProfile profile, Callback<ZenraRenUpdateProfile> callback) {
-        Uri fileUri = profile.getAvatar();
+        Uri fileUri = profile.getAvatarUri();
         // This random id names the upload and is then sent as the avatar value, so the saved
         // profile refers to the file by this id.
         String requestId = UUID.randomUUID().toString();
@@ -106,11 +106,11 @@ public class ProfileUpdateRepository implements ProfileUpdater {
     public void update(@NonNull ZenraRenUpdateProfile profile, @NonNull Callback<ZenraRenUpdateProfile> callback) {
         AddressForm form = new AddressForm();
 
-        form.setAlamat(profile.getAlamat());
+        form.setAlamat(profile.getAddress());
         form.setRt(profile.getRt());
         form.setRw(profile.getRw());
         form.setProvinsi(RegionUtils.getValue(profile.getProvinsi()));
-        form.setKota(RegionUtils.getValue(profile.getKota()));
+        form.setKota(RegionUtils.getValue(profile.getKabupaten()));
         form.setKecamatan(RegionUtils.getValue(profile.getKecamatan()));
         form.setKelurahan(RegionUtils.getValue(profile.getKelurahan()));
 
@@ -143,9 +143,9 @@ public class ProfileUpdateRepository implements ProfileUpdater {
                 ProfileEditRequest request = new ProfileEditRequest();
 
                 // The phone is always sent; the avatar only when one was chosen.
-                request.setPhone(profile.getPhone());
+                request.setPhone(profile.getPhoneNumber());
 
-                Uri avatarUri = profile.getAvatar();
+                Uri avatarUri = profile.getAvatarUri();
 
                 if (avatarUri != null) {
                     uploadAvatarThenSave(request, profile, callback);

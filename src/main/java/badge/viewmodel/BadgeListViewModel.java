@@ -49,7 +49,7 @@ public class BadgeListViewModel extends AndroidViewModel implements BadgeListCon
   }
 
   public void refresh() {
-    AirQualityState currentState = state.f();
+    AirQualityState currentState = state.getValue();
     // Skips a new load while the current state is in progress, so repeated refreshes don't start
     // parallel requests.
     if (currentState != null && currentState.isProgress()) {
@@ -61,16 +61,16 @@ public class BadgeListViewModel extends AndroidViewModel implements BadgeListCon
 
   @Override
   public void start() {
-    // Refreshes only while state.f() gives null. Once any state exists, later start calls do
+    // Refreshes only while state.getValue() gives null. Once any state exists, later start calls do
     // nothing.
-    if (state.f() == null) {
+    if (state.getValue() == null) {
       refresh();
     }
   }
 
   @Override
   public void loadBadges() {
-    state.l(AirQualityState.loading());
+    state.setValue(AirQualityState.loading());
     repository.onFirstResult(
         new ListCallback<AirQualityAssessment>() {
           @Override
@@ -82,7 +82,7 @@ public class BadgeListViewModel extends AndroidViewModel implements BadgeListCon
 
           @Override
           public void onError(String error) {
-            state.l(AirQualityState.error(error));
+            state.setValue(AirQualityState.error(error));
           }
         });
   }
@@ -93,13 +93,13 @@ public class BadgeListViewModel extends AndroidViewModel implements BadgeListCon
         new ListCallback<AirQualityReport>() {
           @Override
           public void onSuccess(List<AirQualityReport> result) {
-            state.l(AirQualityState.success(details, result));
+            state.setValue(AirQualityState.success(details, result));
           }
 
           @Override
           public void onError(String error) {
             // A second-stage failure posts progressError, not error, unlike a first-stage failure.
-            state.l(AirQualityState.progressError(error));
+            state.setValue(AirQualityState.progressError(error));
           }
         });
   }

@@ -25,7 +25,7 @@ import app.geojson.PointResponse;
 import app.geojson.PointSummary;
 import app.geojson.RewardItem;
 import app.geojson.RewardList;
-import app.geojson.Source;
+import app.geojson.FeatureSource;
 
 import app.service.Callback;
 import app.service.ListCallback;
@@ -97,7 +97,7 @@ public class WifiRepositoryImpl implements WifiRepository {
         item.setAccessPointCount(properties.getQuantity());
         // The provider is optional. With no source, the item keeps no provider and the item is
         // still returned.
-        Source source = properties.getSource();
+        FeatureSource source = properties.getSource();
         if (source != null) {
             WifiProvider provider = new WifiProvider();
             provider.setId(source.getId());

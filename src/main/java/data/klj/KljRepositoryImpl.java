@@ -56,7 +56,7 @@ public class KljRepositoryImpl extends BaseRepository implements KljRepository {
         return recipient;
     }
 
-    private KljItem toKljItem(CalvizaListResponse.CalvizaItem item) {
+    private KljItem toKljItem(CalvizaListResponse.CalvizaItem2 item) {
         KljItem kljItem = new KljItem();
         kljItem.setNik(item.getNik());
         kljItem.setName(item.getName());
@@ -71,9 +71,9 @@ public class KljRepositoryImpl extends BaseRepository implements KljRepository {
      * no label. Otherwise only the first item's periodeUpdate is used.
      */
     private KljListData toKajResult(Response<CalvizaListResponse> response) {
-        CalvizaListResponse.CalvizaItem[] calvizaItems = response.body().getData();
+        CalvizaListResponse.CalvizaItem2[] calvizaItems = response.body().getData();
         List<KljItem> items = new ArrayList<>();
-        for (CalvizaListResponse.CalvizaItem kelItem : calvizaItems) {
+        for (CalvizaListResponse.CalvizaItem2 kelItem : calvizaItems) {
             items.add(toKljItem(kelItem));
         }
 

@@ -87,7 +87,7 @@ public class GalraNorDetailFragment extends Fragment implements GalraNorDetailVi
     public void showDetail(UserAccount data) {
         // Only the name goes through TextFormatter. The account name and number are shown exactly
         // as received.
-        binding.labelView.setText(TextFormatter.format(data.getName()));
+        binding.labelView.setText(TextFormatter.capitalizeWords(data.getName()));
         binding.titleView.setText(data.getAccountName());
         binding.subtitleView.setText(data.getAccountNumber());
 

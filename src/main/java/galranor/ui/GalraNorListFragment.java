@@ -74,7 +74,7 @@ public class GalraNorListFragment extends Fragment implements GalraNorListView {
         binding.recyclerView.setAdapter(adapter);
 
         // The header shows getLastUpdate exactly as received.
-        binding.headerBinding.textView.setText(data.getLastUpdate());
+        binding.headerBinding.tvTextView.setText(data.getLastUpdate());
     }
 
     @Override

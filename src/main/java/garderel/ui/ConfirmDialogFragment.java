@@ -32,10 +32,10 @@ public class ConfirmDialogFragment extends BaseLogoutFragment {
    public Dialog onCreateDialog(Bundle savedInstanceState) {
       AlertDialog.Builder builder = new AlertDialog.Builder(this.requireActivity());
       ConfirmDialogFragment fragment = this;
-      // The dialog returned by a() is not cancelled by touches outside it.
-      builder.q(StringRes.logoutDialogTitle).i(StringRes.logoutDialogMessage).n(StringRes.logoutDialogConfirm, (dialog, which) -> {
+      // The dialog returned by create() is not cancelled by touches outside it.
+      builder.setTitle(StringRes.logoutDialogTitle).setMessage(StringRes.logoutDialogMessage).setPositiveButton(StringRes.logoutDialogConfirm, (dialog, which) -> {
          fragment.onConfirmClicked(dialog, which);
-      }).a().setCanceledOnTouchOutside(false);
-      return builder.t();
+      }).create().setCanceledOnTouchOutside(false);
+      return builder.create();
    }
 }

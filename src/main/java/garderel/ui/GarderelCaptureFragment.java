@@ -18,10 +18,10 @@ import app.common3.ImageLoader;
 import app.image.options.DrawableIds;
 import app.ui.binding5.ThumbPairPanelBinding;
 
-import f.ActivityResult;
-import f.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
-import g.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import id.go.evrazo.smartcity.jaki.common.ImageFullActivity;
 import id.go.evrazo.smartcity.jaki.jakkependudukan.JakGarderelCapturePermissionActivity;

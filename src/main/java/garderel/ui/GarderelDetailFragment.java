@@ -62,13 +62,13 @@ public class GarderelDetailFragment extends Fragment {
             String tmp_date_of_birth = garderelId.getBirth() +", " + garderelId.getDay() + "-"
                     + garderelId.getMonth() + "-" + garderelId.getYear();
             binding.titleText.setText(tmp_date_of_birth);
-            ViewUtils.setText(binding.labelSix, context.getString(StringRes.hint_direction));
+            ViewUtils.setHtmlText(binding.labelSix, context.getString(StringRes.hint_direction));
             if (verifikasi.getNama() != null){
                 // Server photos are used only when verification has a name and its status equals
                 // the complete title; otherwise the stored URIs are loaded.
                 if (verifikasi.getStatus().equals(context.getString(CommonStringRes.title_complete))){
-                    ImageLoader.loadImage(binding.imageTwo, verifikasi.getFotoKtp(), DrawableIds.image_placeholder);
-                    ImageLoader.loadImage(binding.imageFour, verifikasi.getFotoSelfie(), DrawableIds.image_placeholder);
+                    ImageLoader.loadNoCache(binding.imageTwo, verifikasi.getFotoKtp(), DrawableIds.image_placeholder);
+                    ImageLoader.loadNoCache(binding.imageFour, verifikasi.getFotoSelfie(), DrawableIds.image_placeholder);
                 } else {
                     ImageLoader.loadUri(binding.imageTwo, Uri.parse(garderelId.getUrlIdentity()), DrawableIds.image_placeholder);
                     ImageLoader.loadUri(binding.imageFour, Uri.parse(garderelId.getUrlSwafotoIdentity()), DrawableIds.image_placeholder);
@@ -100,7 +100,7 @@ public class GarderelDetailFragment extends Fragment {
         }
     }
 
-    private void onBackClicked(View view) { getParentFragmentManager().h1();}
+    private void onBackClicked(View view) { getParentFragmentManager().popBackStackImmediate();}
 
     public static GarderelDetailFragment newInstance(JakGarderelId garderelId,
                                                     GetVerifikasiIdGarderel verifikasi) {
@@ -128,9 +128,9 @@ public class GarderelDetailFragment extends Fragment {
             // panel.
             fragmentManager
                     .beginTransaction()
-                    .q(IdRes.content_panel, registrationFragment, "jakalpukat_fragment_input_password")
+                    .replace(IdRes.content_panel, registrationFragment, "jakalpukat_fragment_input_password")
                     .addToBackStack("jakalpukat_fragment_input_password")
-                    .h();
+                    .commit();
         }
     }
 
@@ -167,7 +167,7 @@ public class GarderelDetailFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         binding = DetailsPanelBinding.inflate(inflater, container, false);
-        return binding.getScrollView();
+        return binding.getRoot();
     }
 
     @Override

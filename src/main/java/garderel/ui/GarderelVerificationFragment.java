@@ -20,9 +20,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.cyraria.GarderelStepViewModel;
-import app.ui.binding5.FormScreenBinding;
+import app.ui.binding5.HeaderBinding3;
 import app.common3.ImageLoader;
-import common.SimpleTextWatcher;
+import app.common3.EmptyTextWatcher;
 import id.go.evrazo.smartcity.jaki.account.model.UserProfile;
 import id.go.evrazo.smartcity.jaki.jakkependudukan.model.GetVerifikasiIdGarderel;
 import id.go.evrazo.smartcity.jaki.jakkependudukan.model.JakGarderelId;
@@ -38,7 +38,7 @@ import account.storage.AppPreferences;
 import java.util.Calendar;
 
 public class GarderelVerificationFragment extends Fragment {
-    private FormScreenBinding binding;
+    private HeaderBinding3 binding;
     private Context context;
 
     public boolean nikStepValid = false;
@@ -108,31 +108,31 @@ public class GarderelVerificationFragment extends Fragment {
         if (this.lockedMode) {
             showVerifiedPhotos();
         } else {
-            if (selectedId.getKtpPhoto() != null) {
+            if (selectedId.getUrlIdentity() != null) {
                 this.binding.imageView1.setTag(getString(resources.StringRes.photoSetTag));
-                ImageLoader.loadUri(this.binding.imageView1, Uri.parse(selectedId.getKtpPhoto()), DrawableIds.placeholder);
+                ImageLoader.loadUri(this.binding.imageView1, Uri.parse(selectedId.getUrlIdentity()), DrawableIds.placeholder);
                 this.binding.linearLayout12.setBackgroundResource(DrawableRes.photoFilled);
                 // Copying into draftId is what lets collectFormData carry this photo into the next
                 // submittedId.
-                this.draftId.setKtpPhoto(selectedId.getKtpPhoto());
-                this.draftId.setKtpPhotoCamera(selectedId.getKtpPhotoCamera());
+                this.draftId.setUrlIdentity(selectedId.getUrlIdentity());
+                this.draftId.setUrlIdentityFacing(selectedId.getUrlIdentityFacing());
             }
 
-            if (selectedId.getSelfieKtpPhoto() != null) {
+            if (selectedId.getUrlSwafotoIdentity() != null) {
                 this.binding.imageView6.setTag(getString(resources.StringRes.photoSetTag));
-                ImageLoader.loadUri(this.binding.imageView6, Uri.parse(selectedId.getSelfieKtpPhoto()), DrawableIds.placeholder);
+                ImageLoader.loadUri(this.binding.imageView6, Uri.parse(selectedId.getUrlSwafotoIdentity()), DrawableIds.placeholder);
                 this.binding.linearLayout14.setBackgroundResource(DrawableRes.photoFilled);
-                this.draftId.setSelfieKtpPhoto(selectedId.getSelfieKtpPhoto());
-                this.draftId.setSelfieKtpPhotoCamera(selectedId.getSelfieKtpPhotoCamera());
+                this.draftId.setUrlSwafotoIdentity(selectedId.getUrlSwafotoIdentity());
+                this.draftId.setUrlSwafotoIdentityFacing(selectedId.getUrlSwafotoIdentityFacing());
             }
         }
 
-        if (selectedId.getSelfiePhoto() != null) {
+        if (selectedId.getSwafoto() != null) {
             this.binding.imageView5.setTag(getString(resources.StringRes.photoSetTag));
-            ImageLoader.loadUri(this.binding.imageView5, Uri.parse(selectedId.getSelfiePhoto()), DrawableIds.placeholder);
+            ImageLoader.loadUri(this.binding.imageView5, Uri.parse(selectedId.getSwafoto()), DrawableIds.placeholder);
             this.binding.linearLayout13.setBackgroundResource(DrawableRes.photoFilled);
-            this.draftId.setSelfiePhoto(selectedId.getSelfiePhoto());
-            this.draftId.setSelfiePhotoCamera(selectedId.getSelfiePhotoCamera());
+            this.draftId.setSwafoto(selectedId.getSwafoto());
+            this.draftId.setSwafotoFacing(selectedId.getSwafotoFacing());
         }
 
         // Each call replaces these listeners, so clearing always acts on the most recent
@@ -151,7 +151,7 @@ public class GarderelVerificationFragment extends Fragment {
         JakGarderelCaptureKtpFragment fragment = (JakGarderelCaptureKtpFragment) fm.findFragmentByTag("jakalpukat_fragment_ktp");
         if (fragment == null) {
             fragment = JakGarderelCaptureKtpFragment.newInstance(id);
-            fm.beginTransaction().q(IdRes.containerId, fragment, "jakalpukat_fragment_ktp").g("jakalpukat_fragment_ktp").h();
+            fm.beginTransaction().replace(IdRes.containerId, fragment, "jakalpukat_fragment_ktp").addToBackStack("jakalpukat_fragment_ktp").commit();
         }
     }
 
@@ -160,7 +160,7 @@ public class GarderelVerificationFragment extends Fragment {
         JakGarderelSwafotoFragment instructionFragment = (JakGarderelSwafotoFragment) fm.findFragmentByTag("jakalpukat_fragment_instruction_swafoto");
         if (instructionFragment == null) {
             instructionFragment = JakGarderelSwafotoFragment.newInstance(id);
-            fm.beginTransaction().q(IdRes.containerId, instructionFragment, "jakalpukat_fragment_instruction_swafoto").g("jakalpukat_fragment_instruction_swafoto").h();
+            fm.beginTransaction().replace(IdRes.containerId, instructionFragment, "jakalpukat_fragment_instruction_swafoto").addToBackStack("jakalpukat_fragment_instruction_swafoto").commit();
         }
     }
 
@@ -169,7 +169,7 @@ public class GarderelVerificationFragment extends Fragment {
         JakGarderelKtpFragment instructionFragment = (JakGarderelKtpFragment) fm.findFragmentByTag("jakalpukat_fragment_instruction_swafoto_ktp");
         if (instructionFragment == null) {
             instructionFragment = JakGarderelKtpFragment.newInstance(id);
-            fm.beginTransaction().q(IdRes.containerId, instructionFragment, "jakalpukat_fragment_instruction_swafoto_ktp").g("jakalpukat_fragment_instruction_swafoto_ktp").h();
+            fm.beginTransaction().replace(IdRes.containerId, instructionFragment, "jakalpukat_fragment_instruction_swafoto_ktp").addToBackStack("jakalpukat_fragment_instruction_swafoto_ktp").commit();
         }
     }
 
@@ -178,7 +178,7 @@ public class GarderelVerificationFragment extends Fragment {
         GarderelDetailFragment previewFragment = (GarderelDetailFragment) fm.findFragmentByTag("jakalpukat_fragment_preview");
         if (previewFragment == null) {
             previewFragment = GarderelDetailFragment.newInstance(id, userData);
-            fm.beginTransaction().q(IdRes.containerId, previewFragment, "jakalpukat_fragment_preview").g("jakalpukat_fragment_preview").h();
+            fm.beginTransaction().replace(IdRes.containerId, previewFragment, "jakalpukat_fragment_preview").addToBackStack("jakalpukat_fragment_preview").commit();
         }
     }
 
@@ -188,35 +188,35 @@ public class GarderelVerificationFragment extends Fragment {
         this.submittedId = new JakGarderelId();
         this.submittedId.setName(this.binding.editText7.getText().toString());
         this.submittedId.setNik(this.binding.editText8.getText().toString());
-        this.submittedId.setKkNumber(this.binding.editText5.getText().toString());
+        this.submittedId.setKk(this.binding.editText5.getText().toString());
         this.submittedId.setEmail(this.binding.textView9.getText().toString());
         this.submittedId.setHandphone(this.binding.editText6.getText().toString());
-        this.submittedId.setSelectedOption(this.selectedOption);
-        this.submittedId.setBirthPlace(this.binding.editText3.getText().toString());
-        this.submittedId.setBirthDay(this.binding.editText1.getText().toString());
-        this.submittedId.setBirthMonth(this.binding.editText2.getText().toString());
-        this.submittedId.setBirthYear(this.binding.editText4.getText().toString());
+        this.submittedId.setGender(this.selectedOption);
+        this.submittedId.setBirth(this.binding.editText3.getText().toString());
+        this.submittedId.setDay(this.binding.editText1.getText().toString());
+        this.submittedId.setMonth(this.binding.editText2.getText().toString());
+        this.submittedId.setYear(this.binding.editText4.getText().toString());
 
         String photoSetTag = getString(resources.StringRes.photoSetTag);
         // A cleared slot holds an Integer tag, whose toString never equals the string tag. draftId
         // can still hold the old path after a clear, so this tag check is what leaves that photo
         // out of submittedId.
         if (this.binding.imageView1.getTag().toString().equals(photoSetTag)) {
-            this.submittedId.setKtpPhoto(this.draftId.getKtpPhoto());
-            this.submittedId.setKtpPhotoCamera(this.draftId.getKtpPhotoCamera());
+            this.submittedId.setUrlIdentity(this.draftId.getUrlIdentity());
+            this.submittedId.setUrlIdentityFacing(this.draftId.getUrlIdentityFacing());
         }
 
         if (this.binding.imageView6.getTag().toString().equals(photoSetTag)) {
-            this.submittedId.setSelfieKtpPhoto(this.draftId.getSelfieKtpPhoto());
-            this.submittedId.setSelfieKtpPhotoCamera(this.draftId.getSelfieKtpPhotoCamera());
+            this.submittedId.setUrlSwafotoIdentity(this.draftId.getUrlSwafotoIdentity());
+            this.submittedId.setUrlSwafotoIdentityFacing(this.draftId.getUrlSwafotoIdentityFacing());
         }
 
         if (this.binding.imageView5.getTag().toString().equals(photoSetTag)) {
-            this.submittedId.setSelfiePhoto(this.draftId.getSelfiePhoto());
-            this.submittedId.setSelfiePhotoCamera(this.draftId.getSelfiePhotoCamera());
+            this.submittedId.setSwafoto(this.draftId.getSwafoto());
+            this.submittedId.setSwafotoFacing(this.draftId.getSwafotoFacing());
         }
 
-        this.submittedId.setFormFilled(true);
+        this.submittedId.setSectionOne(true);
     }
 
     private void collectAndShowKtp() {
@@ -243,8 +243,8 @@ public class GarderelVerificationFragment extends Fragment {
         this.binding.imageView6.setTag(Integer.valueOf(res.StringRes.emptyTag));
         this.binding.imageView6.setImageResource(0);
         this.binding.imageView6.setClickable(true);
-        targetId.setSelfieKtpPhoto(null);
-        targetId.setSelfieKtpPhotoCamera(null);
+        targetId.setUrlSwafotoIdentity(null);
+        targetId.setUrlSwafotoIdentityFacing(null);
         this.updatePhotoState();
     }
 
@@ -254,8 +254,8 @@ public class GarderelVerificationFragment extends Fragment {
         this.binding.imageView5.setTag(Integer.valueOf(res.StringRes.emptyTag));
         this.binding.imageView5.setImageResource(0);
         this.binding.imageView5.setClickable(true);
-        targetId.setSelfiePhoto(null);
-        targetId.setSelfiePhotoCamera(null);
+        targetId.setSwafoto(null);
+        targetId.setSwafotoFacing(null);
         this.updatePhotoState();
     }
 
@@ -265,8 +265,8 @@ public class GarderelVerificationFragment extends Fragment {
         this.binding.imageView1.setTag(Integer.valueOf(res.StringRes.emptyTag));
         this.binding.imageView1.setImageResource(0);
         this.binding.imageView1.setClickable(true);
-        targetId.setKtpPhoto(null);
-        targetId.setKtpPhotoCamera(null);
+        targetId.setUrlIdentity(null);
+        targetId.setUrlIdentityFacing(null);
         this.updatePhotoState();
     }
 
@@ -307,7 +307,7 @@ public class GarderelVerificationFragment extends Fragment {
     }
 
     private void watchTextFields() {
-        this.binding.editText7.addTextChangedListener(new SimpleTextWatcher() {
+        this.binding.editText7.addTextChangedListener(new EmptyTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 int nameLength = GarderelVerificationFragment.this.binding.editText7.getText().toString().trim().length();
@@ -315,7 +315,7 @@ public class GarderelVerificationFragment extends Fragment {
             }
         });
 
-        this.binding.editText8.addTextChangedListener(new SimpleTextWatcher() {
+        this.binding.editText8.addTextChangedListener(new EmptyTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 int nikLength = GarderelVerificationFragment.this.binding.editText8.getText().toString().trim().length();
@@ -323,7 +323,7 @@ public class GarderelVerificationFragment extends Fragment {
             }
         });
 
-        this.binding.editText5.addTextChangedListener(new SimpleTextWatcher() {
+        this.binding.editText5.addTextChangedListener(new EmptyTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 int kkLength = GarderelVerificationFragment.this.binding.editText5.getText().toString().trim().length();
@@ -333,7 +333,7 @@ public class GarderelVerificationFragment extends Fragment {
     }
 
     private void watchBirthDateFields() {
-        this.binding.editText1.addTextChangedListener(new SimpleTextWatcher() {
+        this.binding.editText1.addTextChangedListener(new EmptyTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Clearing the field passes -1 for all parts, so the day is read again from the
@@ -347,7 +347,7 @@ public class GarderelVerificationFragment extends Fragment {
             }
         });
 
-        this.binding.editText2.addTextChangedListener(new SimpleTextWatcher() {
+        this.binding.editText2.addTextChangedListener(new EmptyTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (GarderelVerificationFragment.this.binding.editText2.getText().length() > 0) {
@@ -359,7 +359,7 @@ public class GarderelVerificationFragment extends Fragment {
             }
         });
 
-        this.binding.editText4.addTextChangedListener(new SimpleTextWatcher() {
+        this.binding.editText4.addTextChangedListener(new EmptyTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (GarderelVerificationFragment.this.binding.editText4.getText().length() > 0) {
@@ -555,8 +555,8 @@ public class GarderelVerificationFragment extends Fragment {
             this.binding.textView9.setText(profile.getEmail());
         }
 
-        if (profile.getHandphone() != null) {
-            this.binding.editText6.setText(profile.getHandphone());
+        if (profile.getPhoneNumber() != null) {
+            this.binding.editText6.setText(profile.getPhoneNumber());
         }
 
         this.binding.imageView7.setOnClickListener(view -> this.onTabOneClicked(view));
@@ -589,16 +589,16 @@ public class GarderelVerificationFragment extends Fragment {
         // copy.
         ImageLoader.loadNoCache(this.binding.imageView1, this.garderelData.getFotoKtp(), DrawableIds.placeholder);
         this.binding.linearLayout12.setBackgroundResource(DrawableRes.photoFilled);
-        this.draftId.setKtpPhoto(this.garderelData.getFotoKtp());
+        this.draftId.setUrlIdentity(this.garderelData.getFotoKtp());
         // The camera labels are fixed here, because the verified record supplies only the image
         // sources.
-        this.draftId.setKtpPhotoCamera("BACK");
+        this.draftId.setUrlIdentityFacing("BACK");
 
         this.binding.imageView6.setTag(getString(resources.StringRes.photoSetTag));
         ImageLoader.loadNoCache(this.binding.imageView6, this.garderelData.getFotoSelfie(), DrawableIds.placeholder);
         this.binding.linearLayout14.setBackgroundResource(DrawableRes.photoFilled);
-        this.draftId.setSelfieKtpPhoto(this.garderelData.getFotoSelfie());
-        this.draftId.setSelfieKtpPhotoCamera("FRONT");
+        this.draftId.setUrlSwafotoIdentity(this.garderelData.getFotoSelfie());
+        this.draftId.setUrlSwafotoIdentityFacing("FRONT");
 
         this.binding.linearLayout17.setVisibility(8);
         this.binding.linearLayout18.setVisibility(8);
@@ -654,7 +654,7 @@ public class GarderelVerificationFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = FormScreenBinding.inflate(inflater, container, false);
+        this.binding = HeaderBinding3.bind(inflater.inflate(LayoutRes.garderelForm, container, false));
         return this.binding.getRootView();
     }
 
@@ -683,7 +683,7 @@ public class GarderelVerificationFragment extends Fragment {
         // The view model is scoped to the activity, so an id chosen in another fragment of the
         // same activity reaches bindPhotoPreviews here.
         this.viewModel = new ViewModelProvider(this.requireActivity()).get(GarderelStepViewModel.class);
-        this.viewModel.getSelectedId().h(this.requireActivity(), selectedId -> bindPhotoPreviews(selectedId));
+        this.viewModel.getSelectedId().observe(this.requireActivity(), selectedId -> bindPhotoPreviews(selectedId));
 
         // The limits are set after prefillFromData writes text, and before setupViews attaches
         // watchers and runs the first validation. Until this point every limit is 0, so any

@@ -62,8 +62,8 @@ public class JakGarderelFinishFragment extends Fragment {
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setMessage(getString(StringRes.general_loading));
 
-        binding.primaryButton.setOnClickListener(this::onHomeClick);
-        binding.secondaryButton.setOnClickListener(this::onFinishClick);
+        binding.firstButton.setOnClickListener(this::onHomeClick);
+        binding.secondButton.setOnClickListener(this::onFinishClick);
     }
 
     private void onHomeClick(View view) {

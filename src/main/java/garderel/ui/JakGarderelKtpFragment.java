@@ -94,7 +94,7 @@ public class JakGarderelKtpFragment extends Fragment {
         infoLayout = (LinearLayout) requireActivity().findViewById(IdRes.info_layout);
         infoLayout.setVisibility(View.GONE);
 
-        binding.primaryButton.setOnClickListener(this::onKtpClick);
+        binding.actionButton.setOnClickListener(this::onKtpClick);
     }
 
     private void onKtpClick(View view) {

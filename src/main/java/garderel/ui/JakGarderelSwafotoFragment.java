@@ -95,7 +95,7 @@ public class JakGarderelSwafotoFragment extends Fragment {
         infoLayout = (LinearLayout) requireActivity().findViewById(IdRes.info_layout);
         infoLayout.setVisibility(View.GONE);
 
-        binding.primaryButton.setOnClickListener(this::onSwafotoClick);
+        binding.actionButton.setOnClickListener(this::onSwafotoClick);
     }
 
     private void onSwafotoClick(View view) {

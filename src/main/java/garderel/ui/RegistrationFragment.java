@@ -36,7 +36,7 @@ import image.CaptureLauncher;
 import app.image.options.DrawableIds;
 import app.image2.ImageUtils;
 
-import app.common3.SimpleTextWatcher;
+import app.common3.EmptyTextWatcher;
 import app.common3.ToastUtils;
 
 import app.res2.CommonStringRes;
@@ -60,8 +60,8 @@ import java.util.concurrent.ExecutorService;
 
 /**
  * This is the password step of registration. It validates two fields, builds the request from
- * registrationId, attaches photos and routes on the response. Here nameInput holds the password
- * and emailInput its repeat.
+ * registrationId, attaches photos and routes on the response. Here firstInput holds the password
+ * and secondInput its repeat.
  */
 public class RegistrationFragment extends Fragment implements RegistrationPresenterView {
     private FormBinding binding;
@@ -188,17 +188,17 @@ public class RegistrationFragment extends Fragment implements RegistrationPresen
      * Each watcher passes its own trimmed length and -1 for the other field.
      */
     private void addPasswordWatchers() {
-        this.binding.nameInput.addTextChangedListener(new SimpleTextWatcher() {
+        this.binding.firstInput.addTextChangedListener(new EmptyTextWatcher() {
             @Override
             public void onTextChanged(CharSequence text, int start, int before, int count) {
-                int length = RegistrationFragment.this.binding.nameInput.getText().toString().trim().length();
+                int length = RegistrationFragment.this.binding.firstInput.getText().toString().trim().length();
                 RegistrationFragment.this.updateValidationState(length, -1);
             }
         });
-        this.binding.emailInput.addTextChangedListener(new SimpleTextWatcher() {
+        this.binding.secondInput.addTextChangedListener(new EmptyTextWatcher() {
             @Override
             public void onTextChanged(CharSequence text, int start, int before, int count) {
-                int length = RegistrationFragment.this.binding.emailInput.getText().toString().trim().length();
+                int length = RegistrationFragment.this.binding.secondInput.getText().toString().trim().length();
                 RegistrationFragment.this.updateValidationState(-1, length);
             }
         });
@@ -266,7 +266,7 @@ public class RegistrationFragment extends Fragment implements RegistrationPresen
         request.setNik(id.getNik());
         request.setNoKk(id.getKk());
         request.setEmail(id.getEmail());
-        request.setPassword(this.binding.nameInput.getText().toString());
+        request.setPassword(this.binding.firstInput.getText().toString());
         request.setNoHp(id.getHandphone());
         // getGender() must be non-null. The matching label maps to defaultOptionValue; any other
         // value maps to alternateOptionValue.
@@ -303,8 +303,8 @@ public class RegistrationFragment extends Fragment implements RegistrationPresen
      */
     private void submitWithSingleImage(JakGarderelRegisRequest request, JakGarderelId id) {
         Context appContext = this.context.getApplicationContext();
-        Uri uri = Uri.parse(id.getUrlIdentity());
-        request.setFotoIdentitas(Base64.encodeToString(ImageUtils.loadJpegBytes(appContext, uri, id.getUrlIdentityFacing()), 2));
+        Uri uri = Uri.parse(id.getSwafoto());
+        request.setFaceId(Base64.encodeToString(ImageUtils.loadJpegBytes(appContext, uri, id.getSwafotoFacing()), 2));
         this.registrationViewModel.registerRequest(request);
     }
 
@@ -316,11 +316,11 @@ public class RegistrationFragment extends Fragment implements RegistrationPresen
         Uri uri = Uri.parse(id.getUrlSwafotoIdentity());
         request.setFotoBersamaKtp(Base64.encodeToString(ImageUtils.loadJpegBytes(appContext, uri, id.getUrlSwafotoIdentityFacing()), 2));
         appContext = this.context.getApplicationContext();
-        uri = Uri.parse(id.getUrlKtp());
-        request.setFotoKtp(Base64.encodeToString(ImageUtils.loadJpegBytes(appContext, uri, id.getUrlKtpFacing()), 2));
-        appContext = this.context.getApplicationContext();
         uri = Uri.parse(id.getUrlIdentity());
-        request.setFotoIdentitas(Base64.encodeToString(ImageUtils.loadJpegBytes(appContext, uri, id.getUrlIdentityFacing()), 2));
+        request.setFotoKtp(Base64.encodeToString(ImageUtils.loadJpegBytes(appContext, uri, id.getUrlIdentityFacing()), 2));
+        appContext = this.context.getApplicationContext();
+        uri = Uri.parse(id.getSwafoto());
+        request.setFaceId(Base64.encodeToString(ImageUtils.loadJpegBytes(appContext, uri, id.getSwafotoFacing()), 2));
         this.registrationViewModel.registerRequest(request);
     }
 
@@ -349,11 +349,11 @@ public class RegistrationFragment extends Fragment implements RegistrationPresen
     }
 
     private void updatePasswordVisibility() {
-        this.binding.avatarImage.setImageResource(this.passwordVisible ? DrawableIds.drawableT : DrawableIds.drawableU);
+        this.binding.mainImage.setImageResource(this.passwordVisible ? DrawableIds.drawableT : DrawableIds.drawableU);
         if (this.passwordVisible) {
-            this.binding.nameInput.setTransformationMethod(null);
+            this.binding.firstInput.setTransformationMethod(null);
         } else {
-            this.binding.nameInput.setTransformationMethod(new PasswordTransformationMethod());
+            this.binding.firstInput.setTransformationMethod(new PasswordTransformationMethod());
         }
 
     }
@@ -361,9 +361,9 @@ public class RegistrationFragment extends Fragment implements RegistrationPresen
     private void updateRepeatPasswordVisibility() {
         this.binding.iconImage.setImageResource(this.repeatPasswordVisible ? DrawableIds.drawableT : DrawableIds.drawableU);
         if (this.repeatPasswordVisible) {
-            this.binding.emailInput.setTransformationMethod(null);
+            this.binding.secondInput.setTransformationMethod(null);
         } else {
-            this.binding.emailInput.setTransformationMethod(new PasswordTransformationMethod());
+            this.binding.secondInput.setTransformationMethod(new PasswordTransformationMethod());
         }
 
     }
@@ -373,7 +373,7 @@ public class RegistrationFragment extends Fragment implements RegistrationPresen
      */
     private void updateValidationState(int passwordLength, int repeatLength) {
         if (passwordLength < 0) {
-            passwordLength = this.binding.nameInput.getText().toString().trim().length();
+            passwordLength = this.binding.firstInput.getText().toString().trim().length();
         }
 
         // At 6 or more trimmed characters the text is grey (Color.GRAY); below that it is red
@@ -385,40 +385,40 @@ public class RegistrationFragment extends Fragment implements RegistrationPresen
         }
 
         if (repeatLength < 0) {
-            repeatLength = this.binding.emailInput.getText().toString().trim().length();
+            repeatLength = this.binding.secondInput.getText().toString().trim().length();
         }
 
         if (repeatLength >= 6) {
-            this.binding.subtitleText.setTextColor(-7829368);
+            this.binding.descriptionText.setTextColor(-7829368);
         } else {
-            this.binding.subtitleText.setTextColor(-65536);
+            this.binding.descriptionText.setTextColor(-65536);
         }
 
         boolean valid;
         // Lengths are compared after trimming, but content is compared without it. "secret1 " and
         // "secret1" both count 7, yet they differ, so the form stays invalid.
-        if (passwordLength >= 6 && repeatLength >= 6 && passwordLength == repeatLength && this.binding.nameInput.getText().toString().equals(this.binding.emailInput.getText().toString())) {
+        if (passwordLength >= 6 && repeatLength >= 6 && passwordLength == repeatLength && this.binding.firstInput.getText().toString().equals(this.binding.secondInput.getText().toString())) {
             valid = true;
         } else {
             valid = false;
         }
 
         this.formValid = valid;
-        this.binding.submitButton.setEnabled(this.formValid);
+        this.binding.actionButton.setEnabled(this.formValid);
         // Every valid change stores the password in registrationId. setOnClickListener replaces
         // the previous listener, so handlers do not stack. Before the first valid input, the
         // button has no listener from this class.
-        if (this.binding.submitButton.isEnabled()) {
-            this.registrationId.setPassword(this.binding.nameInput.getText().toString());
+        if (this.binding.actionButton.isEnabled()) {
+            this.registrationId.setPassword(this.binding.firstInput.getText().toString());
             // 17170443 is android.R.color.white, used in both states; only the background differs.
-            this.binding.submitButton.setTextColor(this.getResources().getColor(17170443));
-            this.binding.submitButton.setBackgroundResource(DrawableRes.buttonEnabledBackground);
-            this.binding.submitButton.setOnClickListener((v) -> {
+            this.binding.actionButton.setTextColor(this.getResources().getColor(17170443));
+            this.binding.actionButton.setBackgroundResource(DrawableRes.buttonEnabledBackground);
+            this.binding.actionButton.setOnClickListener((v) -> {
                 RegistrationFragment.this.onSubmitClicked(v);
             });
         } else {
-            this.binding.submitButton.setTextColor(this.getResources().getColor(17170443));
-            this.binding.submitButton.setBackgroundResource(DrawableRes.buttonDisabledBackground);
+            this.binding.actionButton.setTextColor(this.getResources().getColor(17170443));
+            this.binding.actionButton.setBackgroundResource(DrawableRes.buttonDisabledBackground);
         }
 
     }
@@ -520,14 +520,14 @@ public class RegistrationFragment extends Fragment implements RegistrationPresen
         // The view model is scoped to the activity, so all fragments of that activity share one
         // instance.
         this.registrationViewModel = (new ViewModelProvider(this.requireActivity())).get(GarderelRegistrationViewModel.class);
-        this.registrationViewModel.getRegistrationState().h(this.getViewLifecycleOwner(), this::renderState2);
-        this.binding.avatarImage.setOnClickListener((clicked) -> {
+        this.registrationViewModel.getRegistrationState().observe(this.getViewLifecycleOwner(), this::renderState2);
+        this.binding.mainImage.setOnClickListener((clicked) -> {
             this.onPasswordToggleClicked(clicked);
         });
         this.binding.iconImage.setOnClickListener((clicked) -> {
             this.onRepeatPasswordToggleClicked(clicked);
         });
-        this.binding.statusText.setOnClickListener((clicked) -> {
+        this.binding.messageText.setOnClickListener((clicked) -> {
             this.onForgotClicked(clicked);
         });
         this.initFragmentCallbacks();

@@ -13,7 +13,7 @@ public final class RegistrationPresenterDispatcher {
 
         switch (viewState.getState()) {
             case REQUEST_SUCCESS:
-                view.onRegistrationSuccess2(viewState.getRegistrationResponse());
+                view.onRegistrationSuccess2(viewState.getRegistrasiResponse());
                 break;
             case SNACK_MESSAGE:
                 view.showSnack(viewState.getMessage());

@@ -13,7 +13,7 @@ public final class RegistrationStateDispatcher {
 
         switch (viewState.getState()) {
             case REQUEST_SUCCESS:
-                view.onRegistrationSuccess(viewState.getRegistrationResponse());
+                view.onRegistrationSuccess(viewState.getRegistrasiResponse());
                 break;
             case SNACK_MESSAGE:
                 view.showSnackMessage(viewState.getMessage());

@@ -48,16 +48,16 @@ public class MomentViewModel extends AndroidViewModel implements MomentProvider 
         }
         // The loading result is passed before load is called, so a callback that answers at once
         // comes after it.
-        momentData.l(MomentResult.loading());
+        momentData.postValue(MomentResult.loading());
         momentDataSource.load(new Callback<BerandaMoment>() {
             @Override
             public void onError(String message) {
-                momentData.l(MomentResult.error(message));
+                momentData.postValue(MomentResult.error(message));
             }
 
             @Override
             public void onSuccess(BerandaMoment data) {
-                momentData.l(MomentResult.success(data));
+                momentData.postValue(MomentResult.success(data));
             }
         });
     }

@@ -3,8 +3,7 @@ package kaj.repository;
 import android.app.Application;
 
 import app.api3.ServiceFactory;
-import app.common.TextFormatter;
-import app.format.AmountFormatter;
+import app.common3.TextFormatter;
 import app.kaj.api.KajApi;
 import app.response.RecipientListResponse;
 import app.response.RecipientListResponse.RecipientItem;
@@ -46,10 +45,10 @@ public class KajRepositoryImpl implements KajRepository {
   private Kaj mapKajDetail(RecipientResponse.RecipientData data) {
     Kaj kaj = new Kaj();
     kaj.setNik(data.getNik());
-    kaj.setName(TextFormatter.normalize(data.getName()));
+    kaj.setName(TextFormatter.capitalizeWords(data.getName()));
     // Detail amounts use formatRupiah while list items use formatMonthlyAmount, so one amount can
     // read differently in list and detail.
-    kaj.setBesaran(AmountFormatter.formatRupiah(data.getBesaran(), application));
+    kaj.setBesaran(app.format2.TextFormatter.formatRupiah(data.getBesaran(), application));
     kaj.setPeriode(data.getPeriode());
     kaj.setAvatar(data.getAvatarUrl());
     return kaj;
@@ -58,8 +57,8 @@ public class KajRepositoryImpl implements KajRepository {
   private KajItem mapKajItem(RecipientItem recipient) {
     KajItem item = new KajItem();
     item.setNik(recipient.getNik());
-    item.setName(TextFormatter.normalize(recipient.getName()));
-    item.setBesaran(AmountFormatter.formatMonthlyAmount(recipient.getBesaran(), application));
+    item.setName(TextFormatter.capitalizeWords(recipient.getName()));
+    item.setBesaran(app.format2.TextFormatter.formatMonthlyAmount(recipient.getBesaran(), application));
     item.setPeriode(recipient.getPeriode());
     return item;
   }
@@ -84,7 +83,7 @@ public class KajRepositoryImpl implements KajRepository {
   public void fetchKaj(Callback<KajListData> callback) {
     // onError gets the unsuccessful response and onFailure the throwable; both are turned into a
     // message for callback.onError.
-    getApi().fetchKaj().R(new ResponseCallback<RecipientListResponse>() {
+    getApi().fetchKaj().enqueue(new ResponseCallback<RecipientListResponse>() {
       @Override
       protected void onSuccess(Call<RecipientListResponse> call, Response<RecipientListResponse> response) {
         callback.onSuccess(mapKajList(response));
@@ -105,7 +104,7 @@ public class KajRepositoryImpl implements KajRepository {
   @Override
   public void fetchKajDetail(KajItem KajItem, Callback<Kaj> callback) {
     // The detail is requested by the item's periode, not its nik.
-    getApi().fetchKajDetail(KajItem.getPeriode()).R(new ResponseCallback<RecipientResponse>() {
+    getApi().fetchKajDetail(KajItem.getPeriode()).enqueue(new ResponseCallback<RecipientResponse>() {
       @Override
       protected void onSuccess(Call<RecipientResponse> call, Response<RecipientResponse> response) {
         callback.onSuccess(mapKajDetail(response.body().getData()));
@@ -125,7 +124,7 @@ public class KajRepositoryImpl implements KajRepository {
 
   @Override
   public void fetchFilteredKaj(String nik, String name, String address, Callback<KajListData> callback) {
-    getApi().fetchFamily(nik, name, address).R(new ResponseCallback<RecipientListResponse>() {
+    getApi().fetchFamily(nik, name, address).enqueue(new ResponseCallback<RecipientListResponse>() {
       @Override
       protected void onSuccess(Call<RecipientListResponse> call, Response<RecipientListResponse> response) {
         callback.onSuccess(mapKajList(response));
@@ -147,7 +146,7 @@ public class KajRepositoryImpl implements KajRepository {
   public void submitKaj(KajItem item, String nik, String name, String address, Callback<Kaj> callback) {
     // Besides the item's periode, the three strings go to fetchFamilyDetail in this order: nik,
     // name, address.
-    getApi().fetchFamilyDetail(item.getPeriode(), nik, name, address).R(new ResponseCallback<RecipientResponse>() {
+    getApi().fetchFamilyDetail(item.getPeriode(), nik, name, address).enqueue(new ResponseCallback<RecipientResponse>() {
       @Override
       protected void onSuccess(Call<RecipientResponse> call, Response<RecipientResponse> response) {
         callback.onSuccess(mapKajDetail(response.body().getData()));

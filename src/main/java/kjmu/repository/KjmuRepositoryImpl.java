@@ -13,7 +13,6 @@ import app.api2.KjmuApi;
 import app.api3.ServiceFactory;
 import app.format2.TextFormatter;
 import app.service.Callback;
-import app.text.NameFormatter;
 import res.StringRes;
 import network.ResponseCallback;
 
@@ -25,7 +24,7 @@ import profile.ProfileResponse;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import common.repository.BaseRepository;
+import repository.BaseRepository;
 
 public class KjmuRepositoryImpl extends BaseRepository implements KjmuRepository {
     public KjmuRepositoryImpl(Application application) {
@@ -48,7 +47,7 @@ public class KjmuRepositoryImpl extends BaseRepository implements KjmuRepository
         kjmu.setPeriod(TextFormatter.shortenDateRange(data.getPeriode(), application));
         kjmu.setStage(resolveStage(data.getTahap()));
         kjmu.setYear(data.getTahun());
-        kjmu.setName(NameFormatter.formatName(data.getName()));
+        kjmu.setName(app.common3.TextFormatter.capitalizeWords(data.getName()));
         kjmu.setAvatarUrl(data.getAvatarUrl());
         kjmu.setNik(data.getNik());
         return kjmu;
@@ -65,7 +64,7 @@ public class KjmuRepositoryImpl extends BaseRepository implements KjmuRepository
         item.setStage(data.getTahap());
         item.setYear(data.getTahun());
         item.setNik(data.getNik());
-        item.setName(NameFormatter.formatName(data.getName()));
+        item.setName(app.common3.TextFormatter.capitalizeWords(data.getName()));
         item.setStageLabel(application.getString(StringRes.kjmuStageLabel, resolveStage(data.getTahap()), data.getTahun()));
         return item;
     }

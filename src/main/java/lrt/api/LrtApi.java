@@ -1,7 +1,7 @@
 package lrt.api;
 
-import http.Get;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import retrofit2.Call;
 
@@ -12,24 +12,24 @@ import app.timetable.StationResponse;
 
 public interface LrtApi {
 
-    @Get("lrt/journey")
+    @GET("lrt/journey")
     Call<JourneyResponse> getJourney(@Query("train_id") String trainId);
 
-    @Get("lrt/station")
+    @GET("lrt/station")
     Call<StationResponse> searchStations(@Query("search") String query);
 
     /**
      * journey_detail=false is fixed in the path. Only the station code varies.
      */
-    @Get("lrt/schedule?journey_detail=false")
+    @GET("lrt/schedule?journey_detail=false")
     Call<ScheduleResponse> getSchedule(@Query("station_code_afc") String stationCode);
 
     /**
      * Same endpoint as searchStations, without the search parameter.
      */
-    @Get("lrt/station")
+    @GET("lrt/station")
     Call<StationResponse> getStations();
 
-    @Get("meta/lrt")
+    @GET("meta/lrt")
     Call<StationInfo> getMetadata();
 }

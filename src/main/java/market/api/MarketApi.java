@@ -1,8 +1,8 @@
 package market.api;
 
-import http.GET;
-import http.Path;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import id.go.evrazo.smartcity.jaki.priceinfo.model.rest.CommodityDetailResponse;
 import id.go.evrazo.smartcity.jaki.priceinfo.model.rest.ListCommodityInMarketResponse;

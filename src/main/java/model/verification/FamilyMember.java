@@ -1,27 +1,27 @@
 package model.verification;
 
-import json.JsonIncluded;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class FamilyMember {
-   @JsonName("id")           @JsonIncluded private String memberId;
-   @JsonName("profil_id")    @JsonIncluded private String profileId;
-   @JsonName("nama")         @JsonIncluded private String name;
-   @JsonName("nik")          @JsonIncluded private String nationalId;
-   @JsonName("no_kk")        @JsonIncluded private String familyCardNumber;
-   @JsonName("jenis_kelamin")@JsonIncluded private String gender;
-   @JsonName("pekerjaan")    @JsonIncluded private String occupation;
-   @JsonName("tempal_lahir") @JsonIncluded private String birthPlace;
-   @JsonName("tgl_lahir")    @JsonIncluded private String birthDate;
-   @JsonName("status_kawin") @JsonIncluded private String maritalStatus;
-   @JsonName("agama")        @JsonIncluded private String religion;
-   @JsonName("kelurahan")    @JsonIncluded private String subdistrict;
-   @JsonName("kecamatan")    @JsonIncluded private String district;
-   @JsonName("kota")         @JsonIncluded private String city;
-   @JsonName("kode_wilayah") @JsonIncluded private String regionCode;
-   @JsonName("alamat")       @JsonIncluded private String address;
-   @JsonName("rt")           @JsonIncluded private String neighborhoodNumber;
-   @JsonName("rw")           @JsonIncluded private String communityNumber;
-   @JsonName("created_at")   @JsonIncluded private String createdAt;
-   @JsonName("updated_at")   @JsonIncluded private String updatedAt;
+   @SerializedName("id")           @Expose private String memberId;
+   @SerializedName("profil_id")    @Expose private String profileId;
+   @SerializedName("nama")         @Expose private String name;
+   @SerializedName("nik")          @Expose private String nationalId;
+   @SerializedName("no_kk")        @Expose private String familyCardNumber;
+   @SerializedName("jenis_kelamin")@Expose private String gender;
+   @SerializedName("pekerjaan")    @Expose private String occupation;
+   @SerializedName("tempal_lahir") @Expose private String birthPlace;
+   @SerializedName("tgl_lahir")    @Expose private String birthDate;
+   @SerializedName("status_kawin") @Expose private String maritalStatus;
+   @SerializedName("agama")        @Expose private String religion;
+   @SerializedName("kelurahan")    @Expose private String subdistrict;
+   @SerializedName("kecamatan")    @Expose private String district;
+   @SerializedName("kota")         @Expose private String city;
+   @SerializedName("kode_wilayah") @Expose private String regionCode;
+   @SerializedName("alamat")       @Expose private String address;
+   @SerializedName("rt")           @Expose private String neighborhoodNumber;
+   @SerializedName("rw")           @Expose private String communityNumber;
+   @SerializedName("created_at")   @Expose private String createdAt;
+   @SerializedName("updated_at")   @Expose private String updatedAt;
 }

@@ -2,43 +2,43 @@ package model.verification;
 
 import java.util.List;
 
-import json.JsonIncluded;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class RegistrationRecord {
-    @JsonName("id")            @JsonIncluded private String registrationId;
-    @JsonName("user_id")       @JsonIncluded private String userId;
-    @JsonName("kode")          @JsonIncluded private String code;
-    @JsonName("nik")           @JsonIncluded private String nationalId;
-    @JsonName("no_kk")         @JsonIncluded private String familyCardNumber;
-    @JsonName("nama")          @JsonIncluded private String name;
-    @JsonName("tempat_lahir")  @JsonIncluded private String birthPlace;
-    @JsonName("tanggal_lahir") @JsonIncluded private String birthDate;
-    @JsonName("alamat")        @JsonIncluded private String address;
-    @JsonName("status")        @JsonIncluded private String status;
-    @JsonName("verified_by")   @JsonIncluded private String verifiedBy;
+    @SerializedName("id")            @Expose private String registrationId;
+    @SerializedName("user_id")       @Expose private String userId;
+    @SerializedName("kode")          @Expose private String code;
+    @SerializedName("nik")           @Expose private String nationalId;
+    @SerializedName("no_kk")         @Expose private String familyCardNumber;
+    @SerializedName("nama")          @Expose private String name;
+    @SerializedName("tempat_lahir")  @Expose private String birthPlace;
+    @SerializedName("tanggal_lahir") @Expose private String birthDate;
+    @SerializedName("alamat")        @Expose private String address;
+    @SerializedName("status")        @Expose private String status;
+    @SerializedName("verified_by")   @Expose private String verifiedBy;
     /**
      * reasonId, isDki and garderelStatus are boxed types, so they can hold null where a primitive
      * would default to 0 or false.
      */
-    @JsonName("alasan_id")     @JsonIncluded private Integer reasonId;
-    @JsonName("catatan")       @JsonIncluded private String notes;
-    @JsonName("foto_ktp")      @JsonIncluded private String idCardPhoto;
-    @JsonName("foto_selfie")   @JsonIncluded private String selfiePhoto;
-    @JsonName("is_dki")        @JsonIncluded private Integer isDki;
-    @JsonName("created_at")    @JsonIncluded private String createdAt;
-    @JsonName("updated_at")    @JsonIncluded private String updatedAt;
-    @JsonName("sync_status")   @JsonIncluded private String syncStatus;
-    @JsonName("alasan")        @JsonIncluded private String reason;
-    @JsonName("status_garderel")@JsonIncluded private Boolean garderelStatus;
+    @SerializedName("alasan_id")     @Expose private Integer reasonId;
+    @SerializedName("catatan")       @Expose private String notes;
+    @SerializedName("foto_ktp")      @Expose private String idCardPhoto;
+    @SerializedName("foto_selfie")   @Expose private String selfiePhoto;
+    @SerializedName("is_dki")        @Expose private Integer isDki;
+    @SerializedName("created_at")    @Expose private String createdAt;
+    @SerializedName("updated_at")    @Expose private String updatedAt;
+    @SerializedName("sync_status")   @Expose private String syncStatus;
+    @SerializedName("alasan")        @Expose private String reason;
+    @SerializedName("status_garderel")@Expose private Boolean garderelStatus;
     /**
      * The dukcapil key holds a nested FamilyMember object.
      */
-    @JsonName("dukcapil")      @JsonIncluded private FamilyMember dukcapilResult;
+    @SerializedName("dukcapil")      @Expose private FamilyMember dukcapilResult;
     /**
      * Starts null. Its elements are untyped.
      */
-    @JsonName("history")       @JsonIncluded private List<Object> history = null;
+    @SerializedName("history")       @Expose private List<Object> history = null;
 
     public String getStatus() {
         return this.status;

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.view.MenuProvider;
-import androidx.core.view.x_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -74,8 +73,8 @@ public class MrtRouteFragment extends Fragment implements MrtRouteView, RouteAct
 
         // The view lifecycle owner ties these registrations to the current view, whose binding is
         // replaced each time the view is recreated.
-        viewModel.getRouteListState().h(getViewLifecycleOwner(), this::onRouteListResult);
-        viewModel.getInfoState().h(getViewLifecycleOwner(), this::onInfoResult);
+        viewModel.getRouteListState().observe(getViewLifecycleOwner(), this::onRouteListResult);
+        viewModel.getInfoState().observe(getViewLifecycleOwner(), this::onInfoResult);
 
         // The first display only loads when needed. Pull-to-refresh calls loadAll instead.
         viewModel.loadIfMissing();
@@ -85,13 +84,13 @@ public class MrtRouteFragment extends Fragment implements MrtRouteView, RouteAct
     }
 
     @Override
-    public void N6(Menu menu) {
-        x_2.b(this, menu);
+    public void onMenuClosed(Menu menu) {
+        MenuProvider.super.onMenuClosed(menu);
     }
 
     @Override
-    public void S5(Menu menu) {
-        x_2.a(this, menu);
+    public void onPrepareMenu(Menu menu) {
+        MenuProvider.super.onPrepareMenu(menu);
     }
 
     @Override
@@ -193,7 +192,7 @@ public class MrtRouteFragment extends Fragment implements MrtRouteView, RouteAct
     public void showInfoDialog(String message) {
         ExitDialog exitDialog  = ExitDialog.newInstance(message);
         // This tag is also used by MrtStationFragment.
-        exitDialog.r8(getParentFragmentManager(), "mrt_info");
+        exitDialog.show(getParentFragmentManager(), "mrt_info");
     }
 
     @Override

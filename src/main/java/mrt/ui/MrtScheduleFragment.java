@@ -75,8 +75,8 @@ public class MrtScheduleFragment extends Fragment implements MrtScheduleView, St
         binding.contentRefresh.setOnRefreshListener(this::refreshSchedule);
         binding.relativeLayout.setOnClickListener(this::onRouteButtonClick);
 
-        viewModel.getRouteState().h(getViewLifecycleOwner(), this::onScheduleDataResult);
-        viewModel.getSearchResult().h(getViewLifecycleOwner(), this::onScheduleInfo);
+        viewModel.getRouteState().observe(getViewLifecycleOwner(), this::onScheduleDataResult);
+        viewModel.getSearchResult().observe(getViewLifecycleOwner(), this::onScheduleInfo);
 
         // The first display goes through showStationRoute, while pull-to-refresh calls loadRoute.
         viewModel.showStationRoute(station);
@@ -175,7 +175,7 @@ public class MrtScheduleFragment extends Fragment implements MrtScheduleView, St
     @Override
     public void showInfoDialog(String message) {
         ExitDialog exitDialog = ExitDialog.newInstance(message);
-        exitDialog.r8(getParentFragmentManager(), "mrt_schedule_info");
+        exitDialog.show(getParentFragmentManager(), "mrt_schedule_info");
     }
 
     /**
@@ -189,6 +189,6 @@ public class MrtScheduleFragment extends Fragment implements MrtScheduleView, St
     @Override
     public void requestSchedules(ScheduleTime time) {
         // Called by the adapter. The result comes back through onScheduleInfo.
-        viewModel.loadJourney(time.getTrainId());
+        viewModel.search(time.getTrainId());
     }
 }

@@ -54,7 +54,7 @@ public class MrtStationFragment extends Fragment implements MrtStationView, Quer
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
 
         // No load starts here. Results only come from search calls.
-        viewModel.getSearchState().h(getViewLifecycleOwner(), this::onStationResult);
+        viewModel.getSearchState().observe(getViewLifecycleOwner(), this::onStationResult);
     }
 
     private void refreshStations(){
@@ -110,7 +110,7 @@ public class MrtStationFragment extends Fragment implements MrtStationView, Quer
     @Override
     public void showInfoDialog(String message) {
         ExitDialog exitDialog  = ExitDialog.newInstance(message);
-        exitDialog.r8(getParentFragmentManager(), "mrt_info");
+        exitDialog.show(getParentFragmentManager(), "mrt_info");
     }
 
     @Override

@@ -70,7 +70,7 @@ public class NotificationFragment extends Fragment implements NotificationListen
 
     // Membuka popup modal.
     private void openStatisticSheet(String message) {
-        ExitDialog.newInstance(message).showDialog(getParentFragmentManager(), "report_statistic");
+        ExitDialog.newInstance(message).show(getParentFragmentManager(), "report_statistic");
     }
 
     @Override
@@ -138,7 +138,7 @@ public class NotificationFragment extends Fragment implements NotificationListen
             binding.headerTitle.setVisibility(View.VISIBLE);
 
 
-            ViewUtils.applyText(binding.headerTitle, getString(StatisticStrings.noReportsMessage));
+            ViewUtils.setHtmlText(binding.headerTitle, getString(StatisticStrings.noReportsMessage));
             binding.headerSubtitle.setText(getString(StatisticStrings.finishDurationFormat, "0"));
             binding.detailLabel.setText(getString(StatisticStrings.detailLabelNoReports));
         }
@@ -167,7 +167,7 @@ public class NotificationFragment extends Fragment implements NotificationListen
 
         binding.contentSwipeRefresh.setOnRefreshListener(this::reloadData);
 
-        viewModel.getState().h(getViewLifecycleOwner(), this::onStateChanged);
+        viewModel.getState().observe(getViewLifecycleOwner(), this::onStateChanged);
     }
 
 }

@@ -21,7 +21,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.ActionMode;
-import androidx.core.view.MenuProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -31,7 +30,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import app.broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.common3.PermissionUtils;
 import app.common3.RunnableQueue;
 import app.feature.FeatureProviders;
@@ -54,6 +53,7 @@ import app.resources.ViewIds;
 
 import account.storage.AppPreferences;
 
+import id.go.evrazo.smartcity.jaki.account.LoginOptionActivity;
 import id.go.evrazo.smartcity.jaki.event.EventDetailActivity;
 import id.go.evrazo.smartcity.jaki.notiflist.model.NotifItem;
 import id.go.evrazo.smartcity.jaki.notiflist.model.NotifListViewState;
@@ -65,7 +65,7 @@ import java.util.List;
 import notiflist.ui2.NotifAdapter;
 import notiflist.ui2.NotifListener;
 
-public class NotifListFragment extends Fragment implements NotifListView, NotifListener, ConfirmDialog.ConfirmListener, MenuProvider {
+public class NotifListFragment extends Fragment implements NotifListView, NotifListener, ConfirmDialog.ConfirmListener {
     private static final Logger logger = LoggerFactory.getLogger(NotifListFragment.class);
 
     /**
@@ -112,7 +112,7 @@ public class NotifListFragment extends Fragment implements NotifListView, NotifL
         }
     }
 
-    private LocalBroadcaster broadcastManager;
+    private LocalBroadcastManager broadcastManager;
     private NotifAdapter adapter;
     private SwipeRefreshLayout swipeRefreshLayout;
     private RecyclerView recyclerView;
@@ -182,7 +182,7 @@ public class NotifListFragment extends Fragment implements NotifListView, NotifL
         super.onCreate(savedInstanceState);
 
         pendingActions = new RunnableQueue();
-        broadcastManager = LocalBroadcaster.getInstance(requireActivity());
+        broadcastManager = LocalBroadcastManager.getInstance(requireActivity());
         notifTracker = new NotifBadgeReceiver(getActivity());
 
         FragmentManager fm = getParentFragmentManager();
@@ -221,7 +221,7 @@ public class NotifListFragment extends Fragment implements NotifListView, NotifL
     public void onResume() {
         super.onResume();
         // run actions that were queued while the fragment was not resumed
-        pendingActions.runPending();
+        pendingActions.runAll();
     }
 
     @Override
@@ -237,8 +237,8 @@ public class NotifListFragment extends Fragment implements NotifListView, NotifL
         // Scoped to the fragment rather than its view, so state survives view re-creation.
         viewModel = new ViewModelProvider(this).get(NotifListViewModel.class);
 
-        // Tied to the view lifecycle, so the menu provider is removed when the view is destroyed.
-        requireActivity().addMenuProvider(this, getViewLifecycleOwner());
+        // The fragment's options menu shows while the fragment is shown.
+        setHasOptionsMenu(true);
 
         swipeRefreshLayout = view.findViewById(ViewIds.eleventhId);
         recyclerView = view.findViewById(ViewIds.eighthId);
@@ -334,7 +334,7 @@ public class NotifListFragment extends Fragment implements NotifListView, NotifL
             showSnackbar(message);
             AppPreferences.create(getActivity()).clearSession();
 
-            startActivity(FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getNavigator().createLoginIntent(requireActivity()));
+            startActivity(LoginOptionActivity.createIntent(requireActivity()));
         }
     }
 
@@ -366,11 +366,11 @@ public class NotifListFragment extends Fragment implements NotifListView, NotifL
                 openReport(target.getReportId());
                 break;
             case "event":
-                startActivity(EventDetailActivity.createIntent(getActivity(), target.getEventId()));
+                startActivity(EventDetailActivity.newIntent(getActivity(), target.getEventId()));
                 break;
             case "verification":
                 if(NotifMoveChecker.isMovedToAccount(item)) {
-                    startActivity(FeatureProviders.getFeatureProvider(getActivity().getApplication()).getNavigator().createVerificationIntent(getContext()));
+                    startActivity(FeatureProviders.getFeatureProvider(getActivity().getApplication()).getNavigator().getVerifyIdIntent(getContext()));
                 } else {
                     startActivity(VerifikasiNotificationHandlerActivity.createIntent(getActivity(), target.getId()));
                 }
@@ -381,16 +381,16 @@ public class NotifListFragment extends Fragment implements NotifListView, NotifL
         if (item.isRead()) {
             logger.debug("Notif item already read");
         } else {
-            new NotifMarkReadTask(getActivity().getApplication(), item).start7();
+            new NotifMarkReadTask(getActivity().getApplication(), item).start();
         }
     }
 
     private void openReport(String id) {
-        startActivity(FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getNavigator().createReportIntent(requireActivity(), id));
+        startActivity(FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getNavigator().getReportDetailIntent(requireActivity(), id));
     }
 
     @Override
-    public void onSelectionModeStarted() {
+    public void onSelectionStarted() {
         AppCompatActivity activity = (AppCompatActivity) getActivity();
         // startSupportActionMode calls onCreateActionMode, which sets actionMode.
         // onSelectionChanged needs it to be non-null. The cast requires an AppCompatActivity host.
@@ -400,15 +400,15 @@ public class NotifListFragment extends Fragment implements NotifListView, NotifL
     }
 
     @Override
-    public void onCreateMenu(Menu menu, MenuInflater menuInflater) {
-        // Removes every item already in the menu, including items from other providers, before
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        // Removes every item already in the menu, including items of other fragments, before
         // inflating.
         menu.clear();
         menuInflater.inflate(DrawableIds.firstId, menu);
     }
 
     @Override
-    public boolean onMenuItemSelected(MenuItem menuItem) {
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
         if (itemId == ViewIds.firstId) {
             // Runs immediately, with no confirmation dialog.
@@ -419,7 +419,7 @@ public class NotifListFragment extends Fragment implements NotifListView, NotifL
     }
 
     @Override
-    public void onConfirm(Bundle extras) {
+    public void onPositive(Bundle extras) {
         String tag = extras.getString("tag");
         if ("confirm_delete".equals(tag)) {
             String[] ids = extras.getStringArray("ids");
@@ -437,15 +437,15 @@ public class NotifListFragment extends Fragment implements NotifListView, NotifL
     }
 
     @Override
-    public void onSelectionChanged() {
+    public void refreshSelection() {
         int nCheckedItems = adapter.getSelectedCount();
         // The count chooses the plural form and also fills the format argument, e.g. 3 gives the
         // "other" form with "3".
-        actionMode.setTitle(getResources().getQuantityString(StringIds.firstId, nCheckedItems, nCheckedItems));
+        actionMode.setTitle(getResources().getQuantityString(app.resources.PluralIds.notifSelected, nCheckedItems, nCheckedItems));
     }
 
     @Override
-    public void onCancel(Bundle savedInstanceState) {
+    public void onNegative(Bundle savedInstanceState) {
 
     }
 

@@ -220,16 +220,16 @@ public class NotifAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
 
         public void bind(NotifItem item, int position) {
-            Date date = formatter.getParser().parse(item.getNotifiedAt());
-            String formattedDate = formatter.getDisplayFormat(itemView.getContext()).format(date);
+            Date date = formatter.getDateParser().parseDate(item.getNotifiedAt());
+            String formattedDate = formatter.getLocalizedResources(itemView.getContext()).format(date);
 
             dateText.setText(context.getString(StringIds.notif_date, formattedDate));
 
             String title = item.getTitle();
             String body = item.getContent();
 
-            ViewUtils.setText(titleText, title);
-            ViewUtils.setText(subtitleText, body);
+            ViewUtils.setHtmlText(titleText, title);
+            ViewUtils.setHtmlText(subtitleText, body);
             // The subtitle line collapses entirely when there is no body.
             subtitleText.setVisibility(body != null ? View.VISIBLE : View.GONE);
 

@@ -121,7 +121,7 @@ public class RemotePaymentCodeDataSource implements PaymentCodeDataSource {
      */
     private void applyFilter(BillQuery billQuery, PaymentHistoryFilter historyFilter) {
 
-        PaymentHistoryFilter.SortFilter sortFilter = historyFilter.getSortFilter();
+        PaymentHistoryFilter.SortFilter sortFilter = historyFilter.getSort();
         if (sortFilter != null) {
             switch (sortFilter) {
                 case LARGEST:
@@ -134,7 +134,7 @@ public class RemotePaymentCodeDataSource implements PaymentCodeDataSource {
             }
         }
 
-        PaymentHistoryFilter.StatusFilter statusFilter = historyFilter.getStatusFilter();
+        PaymentHistoryFilter.StatusFilter statusFilter = historyFilter.getStatus();
         if (statusFilter != null) {
             switch (statusFilter) {
                 case WAIT:
@@ -249,7 +249,7 @@ public class RemotePaymentCodeDataSource implements PaymentCodeDataSource {
                     PaymentCodeDetail paymentCodeDetail = toPaymentCodeDetail(billingResponse.getData());
                     callback.onSuccess(paymentCodeDetail);
                 } else {
-                    String errorMessage = billingResponse.getMessage();
+                    app.model.JsonValue errorMessage = billingResponse.getMessage();
                     if (errorMessage != null) {
                         callback.onError(errorHandler.getErrorMessage(errorMessage));
                     } else {

@@ -4,7 +4,7 @@ import account.AccountActions;
 import account.AccountViewModel;
 import account.state.ProfileForm;
 import account.state.ProfileLoadResult;
-import accountstate.ProfileUpdateResult;
+import account.state.ProfileLoadResultAlt;
 
 import app.binding7.EditFormBinding;
 import app.common3.ImageLoader;
@@ -56,7 +56,7 @@ public class ProfileFragment extends Fragment implements ProfileView, ImageSourc
             fragmentManager
                     .beginTransaction()
                     .add(pickPictureFragment, "pick_picture_fragment")
-                    .h();
+                    .commit();
         }
     }
 
@@ -98,7 +98,7 @@ public class ProfileFragment extends Fragment implements ProfileView, ImageSourc
         ImageSourceDialog dialog = ImageSourceDialog.newInstance();
         // This key must equal the dialog listener key in onCreate.
         dialog.setResultKey("profile.pick_picture_dialog");
-        dialog.r8(getParentFragmentManager(), "pick_picture_from");
+        dialog.show(getParentFragmentManager(), "pick_picture_from");
     }
 
     @Override
@@ -116,7 +116,7 @@ public class ProfileFragment extends Fragment implements ProfileView, ImageSourc
     @Override
     public void onImageSelected(Uri uri, String path) {
         // The thumbnail is shown at once; the uri is kept in the view model for the later update.
-        ImageLoader.loadTransformedThumbnail(binding.clearButton,uri.toString(),DrawableIds.placeholderAvatar);
+        ImageLoader.loadTransformedThumbnail(binding.formImage,uri.toString(),DrawableIds.placeholderAvatar);
         viewModel.setAvatarUri(uri);
     }
 
@@ -127,14 +127,14 @@ public class ProfileFragment extends Fragment implements ProfileView, ImageSourc
 
     @Override
     public void showProfile(Profile profile) {
-        binding.emailField.setText(profile.getFullname());
-        binding.searchField.setText(profile.getUsername());
-        binding.nameField.setText(profile.getEmail());
-        binding.phoneField.setText(profile.getPhone());
+        binding.formFirstInput.setText(profile.getFullname());
+        binding.formSecondInput.setText(profile.getUsername());
+        binding.formThirdInput.setText(profile.getEmail());
+        binding.formFourthInput.setText(profile.getPhone());
 
         String avatarUrl = profile.getAvatarUrl();
         if (avatarUrl != null && !avatarUrl.isEmpty()) {
-            ImageLoader.loadTransformedThumbnail(binding.clearButton,avatarUrl,DrawableIds.placeholderAvatar);
+            ImageLoader.loadTransformedThumbnail(binding.formImage,avatarUrl,DrawableIds.placeholderAvatar);
         }
     }
 
@@ -154,14 +154,14 @@ public class ProfileFragment extends Fragment implements ProfileView, ImageSourc
 
     @Override
     public void setLoading(boolean loading) {
-        binding.refreshLayout.setRefreshing(loading);
+        binding.swipeForm.setRefreshing(loading);
     }
 
     @Override
     public void onEditFieldRequested(String field) {
         InfoDialog fragment = InfoDialog.newInstance(field);
         // The dispatcher routes error messages here too, so any text can appear in this dialog.
-        fragment.r8(getParentFragmentManager(), "edit_profile_info");
+        fragment.show(getParentFragmentManager(), "edit_profile_info");
     }
 
     void disableEditing(EditText editText) {
@@ -189,7 +189,7 @@ public class ProfileFragment extends Fragment implements ProfileView, ImageSourc
         // getArguments is non-null only because both factories set a Bundle.
         VerifyIdProfile verifyIdProfile = (VerifyIdProfile) getArguments().getSerializable("verifyIdProfile");
 
-        if (verifyIdProfile != null && verifyIdProfile.getStatus() != null) {
+        if (verifyIdProfile != null && verifyIdProfile.getVerificationStatus() != null) {
             showVerifyIdStatus(verifyIdProfile);
         } else {
             // The observer is tied to the view lifecycle, so it stops when the view is destroyed.
@@ -199,8 +199,8 @@ public class ProfileFragment extends Fragment implements ProfileView, ImageSourc
     }
 
     public void submitProfile() {
-        String name = binding.emailField.getText().toString().trim();
-        String phone = binding.phoneField.getText().toString().trim();
+        String name = binding.formFirstInput.getText().toString().trim();
+        String phone = binding.formFourthInput.getText().toString().trim();
         // A phone that is blank after trimming shows the error and stops. An empty name instead
         // submits nothing, with no message.
         if (phone.equalsIgnoreCase("")) {
@@ -240,15 +240,15 @@ public class ProfileFragment extends Fragment implements ProfileView, ImageSourc
         viewModel = new ViewModelProvider(this).get(AccountViewModel.class);
         ensurePickPictureFragment();
 
-        binding.refreshLayout.setOnRefreshListener(this::refreshProfile);
-        binding.container.setOnClickListener(this::onPickPictureClicked);
+        binding.swipeForm.setOnRefreshListener(this::refreshProfile);
+        binding.formFrame.setOnClickListener(this::onPickPictureClicked);
 
         viewModel.getProfileResult().observe(getViewLifecycleOwner(), this::onProfileResult);
         viewModel.getUpdateResult().observe(getViewLifecycleOwner(), this::onProfileUpdateResult);
         viewModel.fetchProfile();
         // The field starts locked. loadVerifyIdProfile, called next, may unlock it once a status
         // is known.
-        disableEditing(binding.emailField);
+        disableEditing(binding.formFirstInput);
         loadVerifyIdProfile();
     }
 
@@ -261,19 +261,19 @@ public class ProfileFragment extends Fragment implements ProfileView, ImageSourc
 
         // Switching on the status needs it to be non-null. Only VERIFIED and MIGRATION_ACCEPTED
         // lock the field; every other status enables plain text input.
-        switch (verifyIdProfile.getStatus()) {
+        switch (verifyIdProfile.getVerificationStatus()) {
             case VERIFIED:
             case MIGRATION_ACCEPTED:
-                disableEditing(binding.emailField);
+                disableEditing(binding.formFirstInput);
                 break;
             default:
-                enableEditing(binding.emailField, InputType.TYPE_CLASS_TEXT);
+                enableEditing(binding.formFirstInput, InputType.TYPE_CLASS_TEXT);
                 break;
         }
     }
 
     @Override
-    public void onProfileUpdateResult(ProfileUpdateResult result) {
+    public void onProfileUpdateResult(ProfileLoadResultAlt result) {
         ProfileViewDispatcher.dispatchProfileUpdate(this, result);
     }
 }

@@ -1,7 +1,7 @@
 package profile.ui;
 
 import account.state.ProfileLoadResult;
-import accountstate.ProfileUpdateResult;
+import account.state.ProfileLoadResultAlt;
 
 import id.go.evrazo.smartcity.jaki.account.model.Profile;
 import id.go.evrazo.smartcity.jaki.digitalid.model.VerifyIdProfile;
@@ -24,7 +24,7 @@ public interface ProfileView {
 
     void showVerifyIdStatus(VerifyIdProfile verifyIdProfile);
 
-    void onProfileUpdateResult(ProfileUpdateResult result);
+    void onProfileUpdateResult(ProfileLoadResultAlt result);
 
     void onProfileUpdated(Profile data);
 }

@@ -1,7 +1,7 @@
 package profile.ui;
 
 import account.state.ProfileLoadResult;
-import accountstate.ProfileUpdateResult;
+import account.state.ProfileLoadResultAlt;
 
 import id.go.evrazo.smartcity.jaki.digitalid.model.VerifyIdResource;
 
@@ -23,7 +23,7 @@ public final class ProfileViewDispatcher {
         }
     }
 
-    public static void dispatchProfileUpdate(ProfileView view, ProfileUpdateResult result) {
+    public static void dispatchProfileUpdate(ProfileView view, ProfileLoadResultAlt result) {
         view.setLoading(result.isProgress());
 
         if (result.hasData()) {
@@ -37,6 +37,6 @@ public final class ProfileViewDispatcher {
 
     public static void dispatchVerifyId(ProfileView view, VerifyIdResource verifyIdResult) {
         // A null profile is passed through and ignored by the view.
-        view.showVerifyIdStatus(verifyIdResult.getProfile());
+        view.showVerifyIdStatus(verifyIdResult.getData());
     }
 }

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import id.go.evrazo.smartcity.jaki.account.model.Profile;
 import id.go.evrazo.smartcity.jaki.digitalid.model.VerifyIdProfile;
@@ -25,8 +25,8 @@ import app.verification3.VerifyIdRepositoryImpl;
 public class ProfileViewModel extends AndroidViewModel implements ProfileViewModelContract {
     private final Application application;
 
-    private final u_2<ProfileState> profileState;
-    private final u_2<VerifyIdResource> verifyState;
+    private final MutableLiveData<ProfileState> profileState;
+    private final MutableLiveData<VerifyIdResource> verifyState;
     private final VerifyIdRepository repository;
 
     private VerifyIdProfile verifyProfile;
@@ -41,17 +41,17 @@ public class ProfileViewModel extends AndroidViewModel implements ProfileViewMod
         super(application);
         this.application = application;
         this.repository = repository;
-        this.profileState = new u_2<>();
-        this.verifyState = new u_2<>();
+        this.profileState = new MutableLiveData<>();
+        this.verifyState = new MutableLiveData<>();
     }
 
     @Override
-    public s_2<VerifyIdResource> getVerifyState() {
+    public LiveData<VerifyIdResource> getVerifyState() {
         return verifyState;
     }
 
     @Override
-    public s_2<ProfileState> getProfileState() {
+    public LiveData<ProfileState> getProfileState() {
         return profileState;
     }
 
@@ -67,25 +67,25 @@ public class ProfileViewModel extends AndroidViewModel implements ProfileViewMod
 
     @Override
     public void loadProfile() {
-        ProfileState current = profileState.f();
+        ProfileState current = profileState.getValue();
         // A call made while the current state reports progress returns early, so no second fetch
         // starts.
         if (current != null && current.isProgress()) {
             return;
         }
 
-        profileState.l(ProfileState.loading());
-        repository.fetchAccountProfile(new AuthCallback<Profile>() {
+        profileState.postValue(ProfileState.loading());
+        repository.fetchProfile(new AuthCallback<Profile>() {
             @Override
             public void onUnauthorized(String message) {
                 // An unauthorized response is reported as an ordinary error state carrying the
                 // message.
-                profileState.l(ProfileState.error(message));
+                profileState.postValue(ProfileState.error(message));
             }
 
             @Override
             public void onError(String error) {
-                profileState.l(ProfileState.error(error));
+                profileState.postValue(ProfileState.error(error));
             }
 
             @Override
@@ -93,7 +93,7 @@ public class ProfileViewModel extends AndroidViewModel implements ProfileViewMod
                 // The field is stored before the success state, so getProfile() already returns it
                 // when observers react.
                 profile = result;
-                profileState.l(ProfileState.success(result));
+                profileState.postValue(ProfileState.success(result));
                 // Chained here, so verify-ID data never loads after an account profile failure.
                 loadVerifyIdProfile();
             }
@@ -101,24 +101,24 @@ public class ProfileViewModel extends AndroidViewModel implements ProfileViewMod
     }
 
     public void loadVerifyIdProfile() {
-        VerifyIdResource resource = verifyState.f();
+        VerifyIdResource resource = verifyState.getValue();
         // Same guard as loadProfile: no new fetch while one reports loading.
-        if (resource != null && resource.isLoading()) {
+        if (resource != null && resource.isProgress()) {
             return;
         }
 
-        verifyState.l(VerifyIdResource.loading());
+        verifyState.postValue(VerifyIdResource.loading());
         repository.fetchProfile(new Callback<VerifyIdProfile>() {
             @Override
             public void onError(String error) {
-                verifyState.l(VerifyIdResource.error(error));
+                verifyState.postValue(VerifyIdResource.error(error));
             }
 
             @Override
             public void onSuccess(VerifyIdProfile result) {
                 // Stored before publishing success, so getVerifyIdProfile() matches the state.
                 verifyProfile = result;
-                verifyState.l(VerifyIdResource.success(result));
+                verifyState.postValue(VerifyIdResource.success(result));
             }
         });
     }

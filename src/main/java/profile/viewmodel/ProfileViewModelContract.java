@@ -1,6 +1,6 @@
 package profile.viewmodel;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LiveData;
 
 import id.go.evrazo.smartcity.jaki.account.model.Profile;
 import id.go.evrazo.smartcity.jaki.digitalid.model.VerifyIdProfile;
@@ -13,9 +13,9 @@ import app.account.ProfileState;
  */
 public interface ProfileViewModelContract {
 
-    s_2<VerifyIdResource> getVerifyState();
+    LiveData<VerifyIdResource> getVerifyState();
 
-    s_2<ProfileState> getProfileState();
+    LiveData<ProfileState> getProfileState();
 
     VerifyIdProfile getVerifyIdProfile();
 

@@ -35,7 +35,7 @@ public class RenberelFragment extends Fragment {
         final String source = "homepage_screen";
 
         tracker.logSelectContent(event, content, source);
-        router.open("jaki:/feature/renberel");
+        router.isEnabled("jaki:/feature/renberel");
     }
 
     public static RenberelFragment newInstance() {

@@ -369,7 +369,7 @@ public class RenreVanFragment extends Fragment implements RenreVanView, ReportLi
     }
 
     @Override
-    public void onReportClicked(Report report, int position) {
+    public void onItemClick(Report report, int position) {
         listener.openReportDetail(report.getId());
     }
 

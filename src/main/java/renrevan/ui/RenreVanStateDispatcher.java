@@ -11,7 +11,7 @@ public final class RenreVanStateDispatcher {
 
     public static void dispatchState(RenreVanView view, LaporanWargaViewState state) {
         // Loading is applied for every state, including types the switch ignores.
-        view.setLoading(state.isLoading());
+        view.setLoading(state.isProgress());
         switch (state.getType()) {
             // REFRESH and DATA render a page the same way. The hasNext flag is passed on but
             // unused by the landing screen.

@@ -350,7 +350,7 @@ public class ReportListFragment extends Fragment implements ReportListView, Repo
     }
 
     @Override
-    public void onReportClicked(Report report, int position) {
+    public void onItemClick(Report report, int position) {
         // listener is the host activity, set in onViewCreated. A click before then would throw
         // NullPointerException.
         listener.onReportSelected(report.getId());

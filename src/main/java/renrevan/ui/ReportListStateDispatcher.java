@@ -11,7 +11,7 @@ public final class ReportListStateDispatcher {
     public static void dispatchFilterState(ReportListView view, LaporanWargaFilterViewState state) {
         // Loading is applied for every state before the switch, so even unhandled types update the
         // spinner.
-        view.setLoading(state.isLoading());
+        view.setLoading(state.isProgress());
         switch (state.getType()) {
             // REFRESH and DATA render a page the same way. Whether rows replace or extend earlier
             // ones depends on the page contents.

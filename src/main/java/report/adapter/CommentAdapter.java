@@ -1,5 +1,6 @@
 package report.adapter;
 
+import id.go.evrazo.smartcity.jaki.R;
 import android.content.Context;
 import android.os.Build;
 import android.view.LayoutInflater;
@@ -107,7 +108,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         }
 
         protected void bindBadges(Comment comment) {
-            List<CommentBadge> badges = comment.getAuthor().getBadges();
+            List<CommentBadge> badges = comment.getCommenter().getBadges();
             // Old badges are removed first, because a recycled row would otherwise add to the
             // previous comment's badges.
             badgeContainer.removeAllViews();
@@ -120,11 +121,11 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
                     // Tooltips exist only from API 26 (O). The content description below is set on
                     // every version, so the label is always available to accessibility.
                     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        badgeView.setTooltipText(badge.getLabel());
+                        badgeView.setTooltipText(badge.getName());
                     }
-                    badgeView.setContentDescription(badge.getLabel());
+                    badgeView.setContentDescription(badge.getName());
                     badgeContainer.addView(badgeView);
-                    ImageLoader.loadSized256(badgeView, badge.getIconUrl(), DrawableIds.badge_placeholder);
+                    ImageLoader.loadSized256(badgeView, badge.getIconUrl(), R.drawable.badge_placeholder);
                 }
             }
         }
@@ -134,26 +135,26 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
             if(bodyText == null) {
                 return;
             }
-            String time = comment.getCreatedAt();
+            String time = comment.getCommentedAt();
             // The createdAt string is parsed with the holder's parser and then formatted for this
             // row's context.
-            String text = textFormatter.getFormatter(itemView.getContext()).format(textFormatter.getParser().parse(time));
+            String text = textFormatter.getLocalizedResources(itemView.getContext()).format(textFormatter.getDateParser().parseDate(time));
             bodyText.setText(text);
         }
 
         public void bind(Comment comment, int position) {
             Context context = itemView.getContext();
             // The avatar is loaded only when a URL is present.
-            if(comment.getAuthor().getAvatarUrl() != null) {
-                ImageLoader.loadWide(avatarImage, comment.getAuthor().getAvatarUrl(), DrawableIds.placeholder);
+            if(comment.getCommenter().getAvatarUrl() != null) {
+                ImageLoader.loadWide(avatarImage, comment.getCommenter().getAvatarUrl(), R.drawable.placeholder);
             }
-            nameText.setText(comment.getAuthor().getName());
-            timeText.setText(comment.getMessage());
+            nameText.setText(comment.getCommenter().getUsername());
+            timeText.setText(comment.getText());
 
             bindBody(comment);
 
             // Flagged comments are dimmed and lose their action button
-            if(comment.getStatus().equals("flagged")) {
+            if(comment.getInappropriateState().equals("flagged")) {
                 actionView.setVisibility(View.GONE);
                 flaggedLabel.setVisibility(View.VISIBLE);
                 container.setAlpha(0.3f);

@@ -1,5 +1,6 @@
 package report.adapter;
 
+import id.go.evrazo.smartcity.jaki.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,7 +84,7 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<FeedbackImageAdap
                 // row's image.
                 imageView.setImageDrawable(null);
             } else {
-                ImageLoader.loadNoCache(imageView, imageUrl, DrawableIds.placeholder);
+                ImageLoader.loadNoCache(imageView, imageUrl, R.drawable.placeholder);
             }
         }
     }

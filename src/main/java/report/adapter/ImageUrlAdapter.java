@@ -1,5 +1,6 @@
 package report.adapter;
 
+import id.go.evrazo.smartcity.jaki.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +70,7 @@ public class ImageUrlAdapter extends RecyclerView.Adapter<ImageUrlAdapter.ImageU
         void bind(String url) {
             // Every URL is loaded with loadWide and the shared placeholder. The URL is passed on
             // as given, with no null check here.
-            ImageLoader.loadWide(imageView, url, DrawableIds.placeholder);
+            ImageLoader.loadWide(imageView, url, R.drawable.placeholder);
         }
     }
 }

@@ -1,5 +1,6 @@
 package report.adapter;
 
+import id.go.evrazo.smartcity.jaki.R;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -122,7 +123,7 @@ public class ReportHistoryAdapter extends RecyclerView.Adapter<ReportHistoryAdap
                 attachmentContainer.setVisibility(View.VISIBLE);
                 // The first media item is always the preview image, whatever the total count.
                 String url = media.get(0).getImageUrl();
-                ImageLoader.loadWide(photoView, url, DrawableIds.placeholder);
+                ImageLoader.loadWide(photoView, url, R.drawable.placeholder);
 
                 int count = media.size();
                 // The type icon is hidden first so a multi-item row does not keep the icon left by

@@ -1,5 +1,6 @@
 package report.adapter;
 
+import id.go.evrazo.smartcity.jaki.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,7 +89,7 @@ public class ReportMediaAdapter extends RecyclerView.Adapter<ReportMediaAdapter.
         public void bind(ReportMedia media) {
             ImageLoader.loadSized(
                 imageView, imageSize, 0, media.getImageUrl(),
-                DrawableIds.placeholder
+                R.drawable.placeholder
             );
             // This runs on every bind so a recycled icon is updated for the new media.
             ReportMediaUtils.showThumbnail(typeIcon, media);

@@ -1,5 +1,6 @@
 package report.media;
 
+import id.go.evrazo.smartcity.jaki.R;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -37,11 +38,11 @@ public final class ReportMediaUtils {
                     break;
                 case "video":
                     imageView.setVisibility(View.VISIBLE);
-                    imageView.setImageResource(DrawableIds.iconVideo);
+                    imageView.setImageResource(R.drawable.icon_video);
                     break;
                 default:
                     imageView.setVisibility(View.VISIBLE);
-                    imageView.setImageResource(DrawableIds.iconDocument);
+                    imageView.setImageResource(R.drawable.icon_document);
                     break;
             }
         }
@@ -82,7 +83,7 @@ public final class ReportMediaUtils {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            ToastUtils.showMessageFor(context, StyleIds.videoAppNotFound, Toast.LENGTH_LONG);
+            ToastUtils.showMessageFor(context, R.string.video_app_not_found, Toast.LENGTH_LONG);
         }
     }
 }

@@ -23,8 +23,8 @@ public class ReportRepository {
 
     // Memformat ulang teks tanggal.
     public String resolve(String text) {
-        DateParser parser = preferences.getParser();
-        return preferences.getFormatter(true).format(parser.parse(text));
+        DateParser parser = preferences.getDateParser();
+        return preferences.getDateFormatter(true).format2(parser.parseDate(text));
     }
 
 }

@@ -1,5 +1,7 @@
 package res.ids;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * All fields are public static and not final, so none is a compile-time constant. Any code can
  * change them at run time.
@@ -29,4 +31,14 @@ public final class StringIds {
     public static int stringEighteen = 2131954494;
     public static int stringNineteen = 2131954496;
 
+    public static int verifyDataMissing = R.string.vaccine_verify_data_missing;
+    public static int vaccinePrefix = R.string.vaccine_prefix;
+    public static int vaccineNameFormat = R.string.vaccine_name_format;
+    public static int notVaccinatedLabel = R.string.vaccine_not_vaccinated;
+    public static int vaccinatedLabel = R.string.vaccine_vaccinated;
+    public static int pendingLabel = R.string.vaccine_pending;
+    public static int firstDoseStatusFormat = R.string.vaccine_first_dose_status;
+    public static int secondDoseStatusFormat = R.string.vaccine_second_dose_status;
+    public static int thirdDoseStatusFormat = R.string.vaccine_third_dose_status;
+    public static int fourthDoseStatusFormat = R.string.vaccine_fourth_dose_status;
 }

@@ -1,5 +1,7 @@
 package res.ids;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Every field is public static and not final. None can be a switch case label, and any code may
  * reassign them. The names carry only an ordinal.
@@ -64,5 +66,30 @@ public final class ViewIds {
 
     public static int viewId26 = 2131364311;
 
-
+    public static int actionLabel = R.id.vs_action_label;
+    public static int actionLayout = R.id.vs_action_layout;
+    public static int avatarImage = R.id.vs_avatar_image;
+    public static int avatarLayout = R.id.vs_avatar_layout;
+    public static int bodyLayout = R.id.vs_body_layout;
+    public static int container = R.id.vs_container;
+    public static int emailLayout = R.id.vs_email_layout;
+    public static int emailText = R.id.vs_email_text;
+    public static int emailValue = R.id.vs_email_value;
+    public static int footerLabel = R.id.vs_footer_label;
+    public static int footerLayout = R.id.vs_footer_layout;
+    public static int formLayout = R.id.vs_form_layout;
+    public static int headerCard = R.id.vs_header_card;
+    public static int headerLayout = R.id.vs_header_layout;
+    public static int icon = R.id.vs_icon;
+    public static int nameLayout = R.id.vs_name_layout;
+    public static int nameText = R.id.vs_name_text;
+    public static int phoneLabel = R.id.vs_phone_label;
+    public static int phoneLayout = R.id.vs_phone_layout;
+    public static int phoneText = R.id.vs_phone_text;
+    public static int phoneValue = R.id.vs_phone_value;
+    public static int saveButton = R.id.vs_save_button;
+    public static int scrollView = R.id.vs_scroll_view;
+    public static int section = R.id.vs_section;
+    public static int statusText = R.id.vs_status_text;
+    public static int title = R.id.vs_title;
 }

@@ -1,5 +1,7 @@
 package resource.ids;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * These are mutable static ints, not constants, so they cannot serve as switch case labels. The
  * values ascend and are all distinct; giving two names one number would make them
@@ -100,4 +102,8 @@ public final class ViewIds {
     public static int idStub = 2131364365;
     public static int idPlaceholder = 2131364381;
 
+
+    // Ids that the bindings of this app name and that have no fixed number here.
+    public static int idActionSwitcher = R.id.idActionSwitcher;
+    public static int idBottom = R.id.idBottom;
 }

@@ -59,7 +59,7 @@ public class SurveyFragment extends Fragment implements SurveyView {
 
     private void showErrorDialog(String message) {
         ExitDialog errorDialog = ExitDialog.newInstance(message);
-        errorDialog.showDialog(getParentFragmentManager(), "survey_error");
+        errorDialog.show(getParentFragmentManager(), "survey_error");
     }
 
     @Override

@@ -3,7 +3,7 @@ package tax.api;
 import retrofit2.Call;
 import retrofit2.http.GET;
 
-import api.response.TaxTypeListResponse;
+import api.response.OptionListResponse;
 
 public interface TaxTypeApi {
 
@@ -12,8 +12,8 @@ public interface TaxTypeApi {
      * builds this.
      */
     @GET("jenispajak/skpd")
-    Call<TaxTypeListResponse> getSkpd();
+    Call<OptionListResponse> getSkpd();
 
     @GET("jenispajak/setoranmasa")
-    Call<TaxTypeListResponse> getSetoranMasa();
+    Call<OptionListResponse> getSetoranMasa();
 }

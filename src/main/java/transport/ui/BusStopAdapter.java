@@ -58,7 +58,7 @@ public class BusStopAdapter extends RecyclerView.Adapter<BusStopAdapter.StopView
             // the wrong stop is reported.
             final int pos = getLayoutPosition();
             final TjBusStop stop = stops.get(pos);
-            listener.onItemClicked(stop, pos);
+            listener.onItemClick(stop, pos);
         }
 
         void bind(TjBusStop stop) {

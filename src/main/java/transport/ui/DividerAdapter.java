@@ -57,7 +57,7 @@ public class DividerAdapter extends RecyclerView.Adapter<DividerAdapter.DividerV
         private void onItemClick(View view) {
             final int pos = getLayoutPosition();
             final JourneyItem item = items.get(pos);
-            listener.onItemClicked(item, pos);
+            listener.onItemClick(item, pos);
         }
 
         void bind(JourneyItem item, int position) {

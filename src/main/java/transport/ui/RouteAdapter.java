@@ -59,7 +59,7 @@ public class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.RouteViewHol
         private void onItemClick(View view) {
             final int pos = getLayoutPosition();
             final TjRoute route = routes.get(pos);
-            listener.onItemClicked(route, pos);
+            listener.onItemClick(route, pos);
         }
 
         void bind(TjRoute route) {

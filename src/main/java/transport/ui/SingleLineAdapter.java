@@ -59,7 +59,7 @@ public class SingleLineAdapter extends RecyclerView.Adapter<SingleLineAdapter.Si
             // this row, together with that position.
             final int pos = getLayoutPosition();
             final FareEstimation item = items.get(pos);
-            listener.onItemClicked(item, pos);
+            listener.onItemClick(item, pos);
         }
 
         void bind(FareEstimation fare) {

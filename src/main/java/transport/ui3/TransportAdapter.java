@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.transit.menu.LabeledItemGroup;
-import app.transit.menu.MenuItem2;
+import app.transit.menu.MenuEntry;
 import app.transit.menu.MenuSection;
 import app.transit.menu.SectionedMenu;
 
@@ -88,7 +88,7 @@ public class TransportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // The type is read from the item again, not from the holder. The casts below assume the
         // item still reports the type the holder was created for.
         int viewType = getItemViewType(position);
-        MenuItem2 item = provider.getItem(position);
+        MenuEntry item = provider.getItem(position);
 
         // Type 300 has no case, so its placeholder shows only its layout's own content. Other
         // unlisted types would fall through silently, but onCreateViewHolder has already thrown
@@ -139,7 +139,7 @@ public class TransportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemViewType(int position) {
-        MenuItem2 item = provider.getItem(position);
+        MenuEntry item = provider.getItem(position);
         // A null item at an index inside getCount() is a data error and throws.
         if (item != null) {
             return item.getViewType();
@@ -254,7 +254,7 @@ public class TransportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          * LrtStation.
          */
         private void onItemClick(View v) {
-            MenuItem2 item = provider.getItem(getLayoutPosition());
+            MenuEntry item = provider.getItem(getLayoutPosition());
             listener.onLrtStationClick((LrtStation) item);
         }
 
@@ -274,7 +274,7 @@ public class TransportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         private void onItemClick(View v) {
-            MenuItem2 item = provider.getItem(getLayoutPosition());
+            MenuEntry item = provider.getItem(getLayoutPosition());
             listener.onTjBusStopClick((TjBusStop) item);
         }
 
@@ -294,7 +294,7 @@ public class TransportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         private void onItemClick(View v) {
-            MenuItem2 item = provider.getItem(getLayoutPosition());
+            MenuEntry item = provider.getItem(getLayoutPosition());
             listener.onTjRouteClick((TjRoute) item);
         }
 
@@ -320,7 +320,7 @@ public class TransportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         private void onItemClick(View v) {
-            MenuItem2 item = provider.getItem(getLayoutPosition());
+            MenuEntry item = provider.getItem(getLayoutPosition());
             listener.onQuaraTraBusStopClick((QuaraTraBusStop) item);
         }
 
@@ -340,7 +340,7 @@ public class TransportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         private void onItemClick(View v) {
-            MenuItem2 item = provider.getItem(getLayoutPosition());
+            MenuEntry item = provider.getItem(getLayoutPosition());
             listener.onQuaraTraRouteClick((QuaraTraRoute) item);
         }
 

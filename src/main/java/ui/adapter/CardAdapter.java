@@ -52,7 +52,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardViewHolder
         private CardDetailBinding binding;
 
         public CardViewHolder(CardDetailBinding binding) {
-            super(binding.getRootView());
+            super(binding.getRoot());
             this.binding = binding;
 
             itemView.setOnClickListener(this::onItemClick);
@@ -63,7 +63,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardViewHolder
             int position = getLayoutPosition();
 
             RewardItem item = items.get(position);
-            listener.onItemClicked(item, position);
+            listener.onItemClick(item, position);
         }
 
         public void bind(RewardItem item) {

@@ -55,7 +55,7 @@ public class MenuItemAdapter extends RecyclerView.Adapter<MenuItemAdapter.MenuIt
         private CardItemBinding binding;
 
         public MenuItemViewHolder(CardItemBinding binding) {
-            super(binding.getRootView());
+            super(binding.getRoot());
             this.binding = binding;
 
             itemView.setOnClickListener(this::onItemClick);
@@ -67,7 +67,7 @@ public class MenuItemAdapter extends RecyclerView.Adapter<MenuItemAdapter.MenuIt
             int position = getLayoutPosition();
 
             BadgeItem item = items.get(position);
-            listener.onItemClicked(item, position);
+            listener.onItemClick(item, position);
         }
 
         public void bind(BadgeItem item) {

@@ -12,17 +12,17 @@ import app.picker.ItemClickListener;
 
 import app.ui.cards.CardProgressBinding;
 
-import badges.BadgeProgressItem;
+import wn.BadgeDetail2;
 
 /**
  * Shows badge progress items. It holds the caller's list, so changes to that list need a notify
  * call.
  */
 public class ServiceItemAdapter extends RecyclerView.Adapter<ServiceItemAdapter.ServiceItemViewHolder> {
-    private final List<BadgeProgressItem> items;
-    private final ItemClickListener<BadgeProgressItem> listener;
+    private final List<BadgeDetail2> items;
+    private final ItemClickListener<BadgeDetail2> listener;
 
-    public ServiceItemAdapter(List<BadgeProgressItem> items, ItemClickListener<BadgeProgressItem> listener) {
+    public ServiceItemAdapter(List<BadgeDetail2> items, ItemClickListener<BadgeDetail2> listener) {
         this.items = items;
         this.listener = listener;
     }
@@ -51,7 +51,7 @@ public class ServiceItemAdapter extends RecyclerView.Adapter<ServiceItemAdapter.
         private CardProgressBinding binding;
 
         public ServiceItemViewHolder(CardProgressBinding binding) {
-            super(binding.getRootView());
+            super(binding.getRoot());
             this.binding = binding;
 
             itemView.setOnClickListener(this::onItemClick);
@@ -61,11 +61,11 @@ public class ServiceItemAdapter extends RecyclerView.Adapter<ServiceItemAdapter.
             // Reports the layout position, which is the index as currently displayed.
             int position = getLayoutPosition();
 
-            BadgeProgressItem item = items.get(position);
-            listener.onItemClicked(item, position);
+            BadgeDetail2 item = items.get(position);
+            listener.onItemClick(item, position);
         }
 
-        public void bind(BadgeProgressItem item) {
+        public void bind(BadgeDetail2 item) {
             binding.secondText.setText(item.getNameBadge());
             binding.titleText.setText(item.getDescriptionBadge());
             // ProgressBar clamps values outside 0 to its max, so an out-of-range progress shows as

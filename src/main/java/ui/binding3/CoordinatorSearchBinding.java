@@ -36,6 +36,19 @@ public final class CoordinatorSearchBinding {
   @NonNull
   public final ImageView viewSearch;
 
+  /**
+   * The names the menu search screen reads: the query field, the clear-query button shown while
+   * there is a query, and the icon that closes the screen.
+   */
+  @NonNull
+  public final EditText searchInput;
+
+  @NonNull
+  public final FrameLayout icon;
+
+  @NonNull
+  public final ImageView clearIcon;
+
   private CoordinatorSearchBinding(@NonNull CoordinatorLayout rootView,
       @NonNull FrameLayout clearSearch, @NonNull ImageView ivList, @NonNull EditText searchField,
       @NonNull ImageView viewSearch) {
@@ -44,6 +57,9 @@ public final class CoordinatorSearchBinding {
     this.ivList = ivList;
     this.searchField = searchField;
     this.viewSearch = viewSearch;
+    this.searchInput = searchField;
+    this.icon = clearSearch;
+    this.clearIcon = ivList;
   }
 
   @NonNull

@@ -25,9 +25,16 @@ public final class LinearItemBinding {
   @NonNull
   public final TextView textView42;
 
+  /**
+   * The name the menu adapters read: the row's one text, its label.
+   */
+  @NonNull
+  public final TextView label;
+
   private LinearItemBinding(@NonNull LinearLayout rootView, @NonNull TextView textView42) {
     this.rootView = rootView;
     this.textView42 = textView42;
+    this.label = textView42;
   }
 
   @NonNull

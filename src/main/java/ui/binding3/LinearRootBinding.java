@@ -15,9 +15,17 @@ public final class LinearRootBinding {
   @NonNull
   public final LinearLayout contentView;
 
+  /**
+   * The name the search result headers read: the included layout is the divider line above a
+   * group, so this is the root too.
+   */
+  @NonNull
+  public final LinearLayout divider;
+
   private LinearRootBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout contentView) {
     this.rootView = rootView;
     this.contentView = contentView;
+    this.divider = contentView;
   }
 
   @NonNull

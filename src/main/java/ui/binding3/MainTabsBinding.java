@@ -42,6 +42,18 @@ public final class MainTabsBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  /**
+   * The names the menu list screen reads: the back icon, the search bar and the category pager.
+   */
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final ViewPager2 pager;
+
   private MainTabsBinding(@NonNull CoordinatorLayout rootView,
       @NonNull LinearLayout domicileChip, @NonNull TextView domicileChipText,
       @NonNull TabLayout tabs, @NonNull ImageView toolbarActionNotification,
@@ -52,6 +64,9 @@ public final class MainTabsBinding {
     this.tabs = tabs;
     this.toolbarActionNotification = toolbarActionNotification;
     this.viewPager = viewPager;
+    this.icon = toolbarActionNotification;
+    this.container = domicileChip;
+    this.pager = viewPager;
   }
 
   @NonNull

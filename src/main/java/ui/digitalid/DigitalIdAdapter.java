@@ -80,7 +80,7 @@ public class DigitalIdAdapter extends RecyclerView.Adapter<DigitalIdAdapter.Digi
             Context context = icon.getContext();
             // Inactive cards are tinted colorOne and active cards colorTwo.
             int color = ColorRes.colorOne;
-            if (item.isActive()) {
+            if (item.isComingSoon()) {
                 color = ColorRes.colorTwo;
             }
 
@@ -88,15 +88,15 @@ public class DigitalIdAdapter extends RecyclerView.Adapter<DigitalIdAdapter.Digi
             icon.setColorFilter(ContextCompat.getColor(context, color));
 
             // The icon is a drawable resource id, passed straight to setImageResource.
-            int icn = item.getIcon();
+            int icn = item.getIconRes();
             icon.setImageResource(icn);
 
-            String text = item.getTitle();
+            String text = item.getLabel();
             title.setText(text);
 
             // Visibility is set both ways on every bind, so a recycled holder never keeps a stale
             // badge.
-            int visibility = item.isActive() ? View.VISIBLE : View.GONE;
+            int visibility = item.isComingSoon() ? View.VISIBLE : View.GONE;
             badge.setVisibility(visibility);
         }
     }

@@ -72,9 +72,9 @@ public class DigitalIdSimpleAdapter extends RecyclerView.Adapter<DigitalIdSimple
 
         void bind(DigitalIdCard item) {
             // No colour filter is set here, so the icon keeps whatever tint the layout gives it.
-            int res = item.getIcon();
+            int res = item.getIconRes();
             icon.setImageResource(res);
-            String text = item.getTitle();
+            String text = item.getLabel();
             title.setText(text);
         }
     }

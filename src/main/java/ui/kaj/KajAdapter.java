@@ -67,8 +67,8 @@ public class KajAdapter extends RecyclerView.Adapter<KajAdapter.KajViewHolder> {
         }
 
         public void bind(KajItem item) {
-            binding.second.setText(item.getPeriode());
-            binding.first.setText(item.getBesaran());
+            binding.hint.setText(item.getPeriode());
+            binding.label.setText(item.getBesaran());
         }
     }
 }

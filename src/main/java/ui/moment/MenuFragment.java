@@ -80,7 +80,7 @@ public class MenuFragment extends Fragment implements MenuView {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this).get(MenuViewModel.class);
         analyticsTracker = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getAnalytics();
-        featureRepository = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getFeatureToggle(requireActivity());
+        featureRepository = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getFeatureToggleFor(requireActivity());
         // A pull to refresh asks the view model to load the menu again.
         binding.swipeRefresh.setOnRefreshListener(this::refresh);
 

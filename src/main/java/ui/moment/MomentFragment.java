@@ -78,7 +78,7 @@ public class MomentFragment extends Fragment implements MomentView {
             binding.switcher.setDisplayedChild(1);
             // The listener captures this moment and is replaced on every call.
             binding.emptyLayout.setOnClickListener(v -> openStory(rawMoment, v));
-            ImageLoader.loadNoCache(binding.image, rawMoment.getCoverImage(), DrawableIds.imagePlaceholder);
+            ImageLoader.loadNoCache(binding.image, rawMoment.getMomentImage(), DrawableIds.imagePlaceholder);
         } else {
             binding.contentLayout.setVisibility(View.VISIBLE);
             binding.switcher.setVisibility(View.GONE);

@@ -60,7 +60,7 @@ public class MomentImageFragment extends Fragment {
         binding.tertiaryText.setText(moment.getTitle());
         ImageLoader.loadNoCache(binding.image, moment.getContentImage(), DrawableIds.imagePlaceholder);
         // Links found in the description open through CustomTabs instead of leaving the app.
-        ViewUtils.setLinkedText(binding.primaryText, moment.getDescription(), this::openLink);
+        ViewUtils.setLinkifiedText(binding.primaryText, moment.getDescription(), this::openLink);
         // A tap opens the same content image full screen.
         binding.image.setOnClickListener(this::openImage);
     }

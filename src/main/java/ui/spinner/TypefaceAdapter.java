@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.resources5.LayoutIds;
@@ -19,6 +20,13 @@ import app.resources5.ViewIds;
  */
 public class TypefaceAdapter extends ArrayAdapter<Object> implements View.OnTouchListener {
     protected TypefaceAdapter() { super(null, 0); }
+
+    public TypefaceAdapter(Context context, List<?> items) {
+        super(context, 0);
+        this.context = context;
+        this.items = new ArrayList<Object>(items);
+        this.typeface = Typeface.DEFAULT;
+    }
 
     private List<Object> items;
     private Context context;

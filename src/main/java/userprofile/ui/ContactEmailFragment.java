@@ -23,7 +23,7 @@ import app.image.options.StyleIds;
 import resources.StringIds;
 
 import profile.viewmodel.ApplicationViewModel;
-import viewmodel.EmailViewModel;
+import profile.viewmodel.ApplicationViewModelContract;
 
 import id.go.evrazo.smartcity.jaki.userprofile.view.VerifikasiNIKStatusFragment;
 
@@ -34,7 +34,7 @@ import id.go.evrazo.smartcity.jaki.userprofile.view.VerifikasiNIKStatusFragment;
 public class ContactEmailFragment extends Fragment {
     private static final Logger logger = LoggerFactory.getLogger(VerifikasiNIKStatusFragment.class);
     private SimpleRowBinding binding;
-    private EmailViewModel viewModel;
+    private ApplicationViewModelContract viewModel;
 
     private void onEmailClick(View view) {
         sendEmail();

@@ -94,7 +94,7 @@ public class NikStatusFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        navigator = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getFeatureToggle(requireActivity());
+        navigator = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getFeatureToggleFor(requireActivity());
 
         binding.headerText.setOnClickListener(this::onContinueClick);
         bindContactLink();
@@ -109,7 +109,7 @@ public class NikStatusFragment extends Fragment {
     private void bindStatus() {
         // verifyProfile and its data must be non-null. showData runs for every status type,
         // including those with no branch below.
-        VerifyData data = verifyProfile.getData();
+        VerifyData data = verifyProfile.getVerificationData();
         switch (statusType) {
             case STATUS_FAILED:
                 showFailed();
@@ -123,7 +123,7 @@ public class NikStatusFragment extends Fragment {
             default:
                 break;
         }
-        showData(data.getStation(), data.getTimestamp(), data.getCitizenId(), data.getPhotoUrl(), data.getSignatureUrl());
+        showData(data.getName(), data.getCreatedAt(), data.getNik(), data.getFotoKtp(), data.getFotoSelfie());
     }
 
     public void showData(String station, String timestamp, String citizenId, String photoUrl, String signatureUrl) {
@@ -199,7 +199,7 @@ public class NikStatusFragment extends Fragment {
 
     public void openContactCenter() {
         Context context = getActivity();
-        Intent intent = VerifikasiNIKContactCenterActivity.createIntent(context);
+        Intent intent = VerifikasiNIKContactCenterActivity.newIntent(context);
         startActivity(intent);
     }
 

@@ -126,7 +126,7 @@ public class ProfileFragment extends Fragment implements ProfileView, DigitalIdV
         // of the view.
         View root = binding.getRoot();
         Snackbar bar = Snackbar.make(root, message, Snackbar.LENGTH_LONG);
-        bar.W();
+        bar.show();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class ProfileFragment extends Fragment implements ProfileView, DigitalIdV
     }
 
     @Override
-    public void renderVerifyState(VerifyIdResource resource) {
+    public void renderState(VerifyIdResource resource) {
         VerifyStateDispatcher.dispatch(this, resource);
     }
 
@@ -184,7 +184,7 @@ public class ProfileFragment extends Fragment implements ProfileView, DigitalIdV
         // onViewCreated having run.
         tracker = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getAnalytics();
         viewModel = new ViewModelProvider(this).get(ProfileViewModel.class);
-        navigator = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getFeatureToggle(requireActivity());
+        navigator = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getFeatureToggleFor(requireActivity());
 
         binding.section2.setOnClickListener(this::onSettingsClick);
         binding.section5.setOnClickListener(this::onBadgeClick);
@@ -205,7 +205,7 @@ public class ProfileFragment extends Fragment implements ProfileView, DigitalIdV
         // Observing with the view lifecycle owner drops these observers when the view is
         // destroyed, so a recreated view does not get duplicate callbacks.
         viewModel.getProfileState().observe(getViewLifecycleOwner(), this::renderState);
-        viewModel.getVerifyState().observe(getViewLifecycleOwner(), this::renderVerifyState);
+        viewModel.getVerifyState().observe(getViewLifecycleOwner(), this::renderState);
     }
 
     @Override
@@ -322,7 +322,7 @@ public class ProfileFragment extends Fragment implements ProfileView, DigitalIdV
     private void openEditProfile() {
         trackEvent(getString(StringIds.K), getString(StringIds.v), getString(StringIds.Y));
         Context context = requireActivity();
-        Intent intent = EditProfileActivity.createIntent(context);
+        Intent intent = EditProfileActivity.newIntent(context);
         startActivity(intent);
     }
 
@@ -470,16 +470,16 @@ public class ProfileFragment extends Fragment implements ProfileView, DigitalIdV
 
     private void showPinUnsetDialog(Profile profile) {
         InfoDialog dialog = InfoDialog.newInstance(getString(StringIds.c0));
-        dialog.display(getParentFragmentManager(), "userprofile_pin_unset");
+        dialog.show(getParentFragmentManager(), "userprofile_pin_unset");
         FragmentActivity activity = getActivity();
-        activity.getSupportFragmentManager().g0();
+        activity.getSupportFragmentManager().executePendingTransactions();
         // This runs only from startPinFlow when hasPin() was false. On dismiss, hasPin() is
         // checked again on the same captured Profile object, so NewPinActivity opens unless that
         // object changed in the meantime.
-        dialog.getShownDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
+        dialog.getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
-                dialog.closeDialog();
+                dialog.dismiss();
                 Context context = requireActivity();
                 Intent intent = profile.hasPin() ? PinSettingActivity.createIntent(context) : NewPinActivity.createIntent(context);
                 startActivity(intent);
@@ -488,8 +488,8 @@ public class ProfileFragment extends Fragment implements ProfileView, DigitalIdV
     }
 
     @Override
-    public void showVerifyProfile(VerifyIdProfile profile) {
-        VerificationStatus status = profile.getStatus();
+    public void showProfile(VerifyIdProfile profile) {
+        VerificationStatus status = profile.getVerificationStatus();
         // The tag keeps the status for openVerificationStatus, which runs later on a click.
         binding.includedPanel.badgeIcon.setTag(status);
 
@@ -526,19 +526,19 @@ public class ProfileFragment extends Fragment implements ProfileView, DigitalIdV
             return;
         }
 
-        VerificationStatus status = profile.getStatus();
+        VerificationStatus status = profile.getVerificationStatus();
         // A missing status is stored as UNVERIFIED on the profile before it is passed on, so the
         // next screen does not receive null from this path.
         if (status == null) {
             VerificationStatus fallback = VerificationStatus.UNVERIFIED;
-            profile.setStatus(fallback);
+            profile.setVerificationStatus(fallback);
         }
         launchNikVerification(profile);
     }
 
     public void launchNikVerification(VerifyIdProfile profile) {
         Context context = requireActivity();
-        Intent intent = VerifikasiNIKStatusActivity.createIntent(context, profile, true);
+        Intent intent = VerifikasiNIKStatusActivity.newIntent(context, profile, true);
         nikLauncher.launch(intent);
     }
 

@@ -1,8 +1,8 @@
 package vaccination.api;
 
-import http.Multipart;
-import http.POST;
-import http.Part;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 import retrofit2.Call;
 

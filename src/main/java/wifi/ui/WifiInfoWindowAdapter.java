@@ -14,14 +14,14 @@ import app.res9.LayoutIds;
 import app.res9.StringIds;
 import app.res9.ViewIds;
 
-import maps.MapAdapterHost;
+import com.google.android.gms.maps.GoogleMap;
 
-import markers.MapMarker;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * Builds the map info-window contents for markers whose tag is a WifiLocationItem.
  */
-public class WifiInfoWindowAdapter implements MapAdapterHost.InfoWindowAdapter {
+public class WifiInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
     private Context context;
 
     public WifiInfoWindowAdapter(Context context) {
@@ -30,14 +30,14 @@ public class WifiInfoWindowAdapter implements MapAdapterHost.InfoWindowAdapter {
 
     @Nullable
     @Override
-    public View getInfoWindow(MapMarker marker) {
+    public View getInfoWindow(Marker marker) {
         // No custom frame here; only getInfoContents supplies views.
         return null;
     }
 
     @Nullable
     @Override
-    public View getInfoContents(MapMarker marker) {
+    public View getInfoContents(Marker marker) {
         WifiLocationItem item;
         Object tag = marker.getTag();
 

@@ -15,7 +15,7 @@ import id.go.evrazo.smartcity.jaki.cynero.model.WifiProvider;
 
 import java.util.List;
 
-import app.picker.ListItemClickListener;
+import app.picker.ItemClickListener;
 import app.res9.LayoutIds;
 import app.res9.StringIds;
 import app.res9.ViewIds;
@@ -25,9 +25,9 @@ import app.res9.ViewIds;
  */
 public class WifiLocationAdapter extends RecyclerView.Adapter<WifiLocationAdapter.WifiViewHolder> {
     private List<WifiLocationItem> items;
-    private ListItemClickListener<WifiLocationItem> listener;
+    private ItemClickListener<WifiLocationItem> listener;
 
-    public WifiLocationAdapter(List<WifiLocationItem> items, ListItemClickListener<WifiLocationItem> listener) {
+    public WifiLocationAdapter(List<WifiLocationItem> items, ItemClickListener<WifiLocationItem> listener) {
         this.items = items;
         this.listener = listener;
     }
@@ -72,7 +72,7 @@ public class WifiLocationAdapter extends RecyclerView.Adapter<WifiLocationAdapte
             WifiLocationItem item = items.get(position);
 
             // The listener gets both the item and its layout position.
-            listener.onItemSelected(item, position);
+            listener.onItemClick(item, position);
         }
 
         public void bind(WifiLocationItem item) {

@@ -38,11 +38,11 @@ public class AccountMenuFragment extends BaseLogoutFragment {
     }
 
     private void onProfileClick(View view) {
-        d8();
+        dismiss();
     }
 
     @Override
-    public int h8() {
+    public int getTheme() {
         return StyleIds.dialogTheme;
     }
 
@@ -66,6 +66,6 @@ public class AccountMenuFragment extends BaseLogoutFragment {
 
         logout();
 
-        d8();
+        dismiss();
     }
 }

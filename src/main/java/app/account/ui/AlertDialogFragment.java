@@ -13,7 +13,7 @@ import app.resources4.StyleIds;
  * Dialog with a title, a message and one OK button. It can also finish the host activity when
  * closed.
  */
-public class AlertDialogFragment extends androidx.fragment.app.l_2 {
+public class AlertDialogFragment extends androidx.fragment.app.DialogFragment {
 
     private AlertDialogBinding binding;
     private String title;
@@ -24,7 +24,7 @@ public class AlertDialogFragment extends androidx.fragment.app.l_2 {
      * d8 runs before the activity is finished. If finishOnClose is false, only d8 runs.
      */
     private void onOkClicked(View view) {
-        d8();
+        dismiss();
         if (finishOnClose) {
             requireActivity().finish();
         }
@@ -46,7 +46,7 @@ public class AlertDialogFragment extends androidx.fragment.app.l_2 {
     }
 
     @Override
-    public int h8() {
+    public int getTheme() {
         return StyleIds.dialog;
     }
 

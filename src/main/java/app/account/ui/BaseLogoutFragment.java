@@ -5,7 +5,7 @@ import org.slf4j.Logger;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentActivity;
 
 import account.storage.AppPreferences;
 
@@ -13,22 +13,22 @@ import app.feature.FeatureProviders;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
-import f6.j_2;
+import com.google.android.gms.tasks.Task;
 
-import t0.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Base for fragments that log the user out. logout relies on the fields set in onCreate, so it
  * must not be called before onCreate.
  */
-public abstract class BaseLogoutFragment extends androidx.fragment.app.l_2 {
+public abstract class BaseLogoutFragment extends androidx.fragment.app.DialogFragment {
     private static final Logger logger = org.slf4j.LoggerFactory.getLogger(BaseLogoutFragment.class);
 
     protected AppPreferences sessionManager;
-    protected a_2 tokenStore;
-    protected com.google.android.gms.auth.api.signin.b_2 googleClient;
+    protected LocalBroadcastManager tokenStore;
+    protected com.google.android.gms.auth.api.signin.GoogleSignInClient googleClient;
 
-    private void onGoogleSignOutComplete(j_2 task) {
+    private void onGoogleSignOutComplete(Task<Void> task) {
         logGoogleSignOutSuccess();
     }
 
@@ -39,34 +39,34 @@ public abstract class BaseLogoutFragment extends androidx.fragment.app.l_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        r_2 activity = requireActivity();
+        FragmentActivity activity = requireActivity();
         sessionManager = AppPreferences.create(activity);
-        tokenStore = a_2.b(activity);
-        googleClient = com.google.android.gms.auth.api.signin.a_2.a(activity,
-                new GoogleSignInOptions.a_2(GoogleSignInOptions.x)
-                        .b()
-                        .a()
+        tokenStore = LocalBroadcastManager.getInstance(activity);
+        googleClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(activity,
+                new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                        .requestEmail()
+                        .build()
         );
     }
 
     protected void logout() {
-        r_2 activity = requireActivity();
+        FragmentActivity activity = requireActivity();
         // Google sign-out starts only for Google sessions and is not waited for. The local session
         // is cleared and the main screen opened whatever the result, and completion only writes a
         // log line.
         if (sessionManager.isLoggedInWithGoogle()) {
             logger.debug("Logout from google");
-            googleClient.z()
-                    .b(activity, task -> onGoogleSignOutComplete(task));
+            googleClient.signOut()
+                    .addOnCompleteListener(activity, task -> onGoogleSignOutComplete(task));
         }
 
         sessionManager.clearSession();
         sessionManager.setOneSignalUser("");
         logger.debug("One signal id deleted");
         // This is handed over after the session is cleared.
-        tokenStore.d(new Intent("id.go.evrazo.smartcity.jaki.ACTION_REFRESH"));
+        tokenStore.sendBroadcast(new Intent("id.go.evrazo.smartcity.jaki.ACTION_REFRESH"));
 
-        startActivity(FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getNavigator().createMainIntent(getActivity()));
+        startActivity(FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getNavigator().getMainIntent(getActivity()));
     }
 
 }

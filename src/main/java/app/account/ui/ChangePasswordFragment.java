@@ -71,7 +71,7 @@ public class ChangePasswordFragment extends Fragment implements ProfileView {
     }
 
     private void showDialog(String message, String tag) {
-        InfoDialog.newInstance(message).r8(getParentFragmentManager(), tag);
+        InfoDialog.newInstance(message).show(getParentFragmentManager(), tag);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class ChangePasswordFragment extends Fragment implements ProfileView {
 
         view.findViewById(ViewIds.submitButton).setOnClickListener(this::onSubmitClick);
 
-        viewModel.getState().h(getViewLifecycleOwner(), this::onStateChanged);
+        viewModel.getState().observe(getViewLifecycleOwner(), this::onStateChanged);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.account.ui;
 
-import account.state.DeleteAccountState;
+import viewstate.CheckPhoneState;
 
 public final class DeleteAccountDispatcher {
 
-    public static void render(SessionView view, DeleteAccountState state) {
+    public static void render(SessionView view, CheckPhoneState state) {
         // The deleted result and the error are separate checks, so one state can trigger both.
         view.showLoading(state.isProgress());
 

@@ -8,17 +8,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import account.state.DeleteAccountState;
-import account.state.DeleteResult;
+import viewstate.CheckPhoneState;
+import viewstate.PhoneLookupResult;
 
 import account.storage.AppPreferences;
 
 import account.viewmodel.CheckPhoneViewModel;
 import account.viewmodel.ViewStateSource;
 
-import app.common3.SimpleTextWatcher;
+import app.common3.EmptyTextWatcher;
 
 import app.deleteaccount.DeleteAccountStringIds;
 import app.deleteaccount.LayoutIds;
@@ -71,7 +71,7 @@ public class DeleteAccountFragment extends Fragment implements SessionView {
         // enabled the button.
         String deleteReason = confirmInput.getText().toString().trim();
         ExpiryInfoFragment.newInstance(deleteReason)
-                .r8(getParentFragmentManager(), "delete_account_confirm");
+                .show(getParentFragmentManager(), "delete_account_confirm");
     }
 
     @Override
@@ -87,11 +87,11 @@ public class DeleteAccountFragment extends Fragment implements SessionView {
 
     @Override
     public void showError(String message) {
-        InfoDialog.newInstance(message).r8(getParentFragmentManager(), "delete_account_info");
+        InfoDialog.newInstance(message).show(getParentFragmentManager(), "delete_account_info");
     }
 
     @Override
-    public void renderState(DeleteAccountState state) {
+    public void renderState(CheckPhoneState state) {
         DeleteAccountDispatcher.render(this, state);
     }
 
@@ -103,7 +103,7 @@ public class DeleteAccountFragment extends Fragment implements SessionView {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        viewModel = new n0_2(requireActivity()).a(CheckPhoneViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(CheckPhoneViewModel.class);
         sessionManager = new AppPreferences(requireActivity());
 
         contentView = view.findViewById(ViewIds.content);
@@ -121,7 +121,7 @@ public class DeleteAccountFragment extends Fragment implements SessionView {
         View cancelButton = view.findViewById(ViewIds.cancel);
         cancelButton.setOnClickListener(clicked -> onCancelClicked(clicked));
 
-        confirmInput.addTextChangedListener(new SimpleTextWatcher() {
+        confirmInput.addTextChangedListener(new EmptyTextWatcher() {
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Trimmed as in confirmDelete, so leading and trailing spaces do not count toward
@@ -140,7 +140,7 @@ public class DeleteAccountFragment extends Fragment implements SessionView {
 
         // Stays hidden until a state with progress arrives.
         loadingView.setVisibility(View.GONE);
-        viewModel.getState().h(getViewLifecycleOwner(), this::renderState);
+        viewModel.getState().observe(getViewLifecycleOwner(), this::renderState);
     }
 
     /**
@@ -148,7 +148,7 @@ public class DeleteAccountFragment extends Fragment implements SessionView {
      * starts.
      */
     @Override
-    public void onDeleted(DeleteResult result) {
+    public void onDeleted(PhoneLookupResult result) {
         // sign out
         sessionManager.clearSession();
 

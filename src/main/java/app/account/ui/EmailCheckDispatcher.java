@@ -1,6 +1,6 @@
 package app.account.ui;
 
-import account.state.EmailCheckState;
+import emailcheck.EmailCheckState;
 
 public final class EmailCheckDispatcher {
 

@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import account.state.EmailInputViewState;
+import state.VerifyState;
 
 import account.storage.EmailValidator;
 
@@ -50,7 +50,7 @@ public class EmailInputFragment extends Fragment implements EmailInputView {
 
     private void showEmailError(String message) {
         AlertDialogFragment.newInstance(getString(StringIds.errorTitle), message)
-                .r8(getParentFragmentManager(), "check_email_error");
+                .show(getParentFragmentManager(), "check_email_error");
     }
 
     @Override
@@ -63,12 +63,12 @@ public class EmailInputFragment extends Fragment implements EmailInputView {
             viewModel.setWizardStep(RegisterWizardStep.EMAIL_RETRIEVED);
         } else {
             AlertDialogFragment.newInstance(getString(StringIds.emailUnavailableTitle), getString(StringIds.emailUnavailableMessage))
-                    .r8(getParentFragmentManager(), "email_unavailable");
+                    .show(getParentFragmentManager(), "email_unavailable");
         }
     }
 
     @Override
-    public void render(EmailInputViewState state) {
+    public void render(VerifyState state) {
         RegisterWizardDispatcher.render(this, state);
     }
 
@@ -94,7 +94,7 @@ public class EmailInputFragment extends Fragment implements EmailInputView {
         if (validator.isValidEmail(email)) {
             viewModel.verifyCode(email);
         } else {
-            ForgotPasswordInfoDialog.newInstance().r8(getParentFragmentManager(), "invalid_email_info");
+            ForgotPasswordInfoDialog.newInstance().show(getParentFragmentManager(), "invalid_email_info");
         }
     }
 
@@ -114,7 +114,7 @@ public class EmailInputFragment extends Fragment implements EmailInputView {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel = new n0_2(requireActivity()).a(RegisterViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(RegisterViewModel.class);
 
         binding.nextButton.setOnClickListener(clicked -> onNextClicked(clicked));
 
@@ -122,6 +122,6 @@ public class EmailInputFragment extends Fragment implements EmailInputView {
         // The next button is tied to the email input through this watcher.
         inputWatcher.watch();
 
-        viewModel.getVerifyState().h(getViewLifecycleOwner(), this::render);
+        viewModel.getVerifyState().observe(getViewLifecycleOwner(), this::render);
     }
 }

@@ -1,12 +1,12 @@
 package app.account.ui;
 
-import account.state.EmailInputViewState;
+import state.VerifyState;
 
 /**
- * Driven by RegisterWizardDispatcher from each EmailInputViewState.
+ * Driven by RegisterWizardDispatcher from each VerifyState.
  */
 public interface EmailInputView {
-    void render(EmailInputViewState state);
+    void render(VerifyState state);
     void showLoading(boolean show);
     void showError(String message);
     void onEmailChecked(boolean available, String email);

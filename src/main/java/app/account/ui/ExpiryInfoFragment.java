@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import account.viewmodel.CheckPhoneViewModel;
@@ -27,7 +27,7 @@ import java.text.SimpleDateFormat;
  * Shows a date thirty days from now, with retry and continue actions; reason comes from the
  * arguments.
  */
-public class ExpiryInfoFragment extends l_2 {
+public class ExpiryInfoFragment extends DialogFragment {
 
   private CheckPhoneViewModel viewModel;
 
@@ -40,7 +40,7 @@ public class ExpiryInfoFragment extends l_2 {
   }
 
   private void onContinueClick(View v) {
-    d8();
+    dismiss();
   }
 
   public static ExpiryInfoFragment newInstance(String reason) {
@@ -55,11 +55,11 @@ public class ExpiryInfoFragment extends l_2 {
     // The lookup runs on the activity-scoped view model, so it is started before d8 and is not
     // tied to this fragment.
     viewModel.lookUpPhone(reason);
-    d8();
+    dismiss();
   }
 
   @Override
-  public int h8() {
+  public int getTheme() {
     return ArrayIds.expiryInfo;
   }
 
@@ -88,6 +88,6 @@ public class ExpiryInfoFragment extends l_2 {
     view.findViewById(ViewIds.continueButton).setOnClickListener(this::onContinueClick);
     // Thirty days is 2,592,000,000 ms, beyond int range, so the 30L keeps the product in long.
     String expiryDate = dateFormat.format(System.currentTimeMillis() + 30L * 24 * 60 * 60 * 1000);
-    ViewUtils.setText(expiryLabelView, getString(StringIds.expiryMessage, expiryDate));
+    ViewUtils.setHtmlText(expiryLabelView, getString(StringIds.expiryMessage, expiryDate));
   }
 }

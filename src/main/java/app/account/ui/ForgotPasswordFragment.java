@@ -33,7 +33,7 @@ import app.resources4.StringIds;
 
 import app.binding5.ForgotPasswordBinding;
 
-import we.CountdownState;
+import state.ResetState;
 
 /**
  * Reset-password screen with three sections: input form, loading, and too many attempts. Each
@@ -59,7 +59,7 @@ public class ForgotPasswordFragment extends Fragment implements ForgotPasswordVi
     /**
      * Positive seconds show the countdown; zero or negative re-enables sending.
      */
-    private void onCountdownChanged(CountdownState state) {
+    private void onCountdownChanged(ResetState state) {
         if (state.getSeconds() > 0) {
             updateCountdown(state.getSeconds());
         } else {
@@ -95,7 +95,7 @@ public class ForgotPasswordFragment extends Fragment implements ForgotPasswordVi
 
     private void showSuccessDialog() {
         String message = getString(StringIds.resetSuccessBody);
-        AlertDialogFragment.newInstanceWithFinish(getString(StringIds.resetSuccessTitle), message, false).r8(getParentFragmentManager(), "reset_password_final_message");
+        AlertDialogFragment.newInstanceWithFinish(getString(StringIds.resetSuccessTitle), message, false).show(getParentFragmentManager(), "reset_password_final_message");
     }
 
     private void showTooManyAttemptsState() {
@@ -143,7 +143,7 @@ public class ForgotPasswordFragment extends Fragment implements ForgotPasswordVi
 
     @Override
     public void showError(String message) {
-        AlertDialogFragment.newInstance(getString(StyleIds.resetPasswordTitle), message).r8(getParentFragmentManager(), "reset_password_message");
+        AlertDialogFragment.newInstance(getString(StyleIds.resetPasswordTitle), message).show(getParentFragmentManager(), "reset_password_message");
         // After an error the form is shown again so the user can retry.
         showInputState();
     }
@@ -163,7 +163,7 @@ public class ForgotPasswordFragment extends Fragment implements ForgotPasswordVi
         String email = binding.form.inputField.getText().toString();
         // An invalid address only shows the info dialog; nothing is submitted.
         if (!emailValidator.isValidEmail(email)) {
-            ForgotPasswordInfoDialog.newInstance().r8(getParentFragmentManager(), "invalid_forgot_email");
+            ForgotPasswordInfoDialog.newInstance().show(getParentFragmentManager(), "invalid_forgot_email");
             return;
         }
 
@@ -204,10 +204,10 @@ public class ForgotPasswordFragment extends Fragment implements ForgotPasswordVi
         countdownTimer = new FormWatcher(binding.form.label, binding.form.inputField);
         countdownTimer.watch();
 
-        viewModel.getState().h(getViewLifecycleOwner(), this::onViewState);
+        viewModel.getState().observe(getViewLifecycleOwner(), this::onViewState);
         // The countdown is observed separately from the view state and only toggles the send
         // label.
-        viewModel.getResetState().h(getViewLifecycleOwner(), this::onCountdownChanged);
+        viewModel.getResetState().observe(getViewLifecycleOwner(), this::onCountdownChanged);
 
         // Only on a fresh start; after recreation the observed states decide which section shows.
         if (savedInstanceState == null) {
@@ -226,7 +226,7 @@ public class ForgotPasswordFragment extends Fragment implements ForgotPasswordVi
         String title = getString(StringIds.tooManyAttemptsFormat, email);
 
         binding.tooManySection.actionButton.setText(StringIds.tooManyAttemptsAction);
-        ViewUtils.setText(binding.tooManySection.messageView, title);
+        ViewUtils.setHtmlText(binding.tooManySection.messageView, title);
 
         showTooManyAttemptsState();
     }

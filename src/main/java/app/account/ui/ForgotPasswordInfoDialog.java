@@ -21,7 +21,7 @@ public class ForgotPasswordInfoDialog extends DialogFragment {
     private InfoDialogBinding binding;
 
     private void onOkClick(View view) {
-        d8();
+        dismiss();
     }
 
     public static ForgotPasswordInfoDialog newInstance() {
@@ -35,7 +35,7 @@ public class ForgotPasswordInfoDialog extends DialogFragment {
     }
 
     @Override
-    public int h8() {
+    public int getTheme() {
         return StyleIds.dialogTheme;
     }
 
@@ -49,6 +49,6 @@ public class ForgotPasswordInfoDialog extends DialogFragment {
         binding.okButton.setOnClickListener(this::onOkClick);
 
         // The message is fixed and is set every time the view is created.
-        ViewUtils.setText(binding.messageView, getString(StringIds.infoMessage));
+        ViewUtils.setHtmlText(binding.messageView, getString(StringIds.infoMessage));
     }
 }

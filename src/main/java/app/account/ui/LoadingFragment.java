@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import account.state.RegistrationForm;
+import state.RegistrationForm;
 
 import account.viewmodel.RegisterContract;
 import account.viewmodel.RegisterViewModel;
@@ -39,7 +39,7 @@ public class LoadingFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Assigned here because onViewStateRestored, which runs after onViewCreated, depends on
         // it.
-        viewModel = new n0_2(requireActivity()).a(RegisterViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(RegisterViewModel.class);
     }
 
     @Override

@@ -36,16 +36,17 @@ import app.common3.FormWatcher;
 import common.SessionInitializer;
 import app.common3.ToastUtils;
 import app.common3.ViewUtils;
+import app.pkb.dialog.InfoDialog;
 import app.common3.WebAppIntents;
 import app.feature.FeatureProviders;
 import app.image.options.DrawableIds;
 import app.image.options.StyleIds;
 import app.resources4.StringIds;
 
-import f.a_2;
-import f.c_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
-import f6.j_2;
+import com.google.android.gms.tasks.Task;
 
 import id.go.evrazo.smartcity.jaki.account.ForgotPasswordActivity;
 import id.go.evrazo.smartcity.jaki.account.IncompleteRegistrationDataActivity;
@@ -72,26 +73,26 @@ public class LoginFragment extends Fragment implements LoginOptionView {
     private GoogleSignInClient googleClient;
     private LoginBinding binding;
     private LoginOptionContract viewModel;
-    private final c_2<Intent> googleSignInLauncher;
+    private final ActivityResultLauncher<Intent> googleSignInLauncher;
 
     public LoginFragment() {
         // The result launcher must be registered before the fragment is created, so it is done in
         // the constructor. This also lets the field be final.
         googleSignInLauncher = registerForActivityResult(
-                new g.d_2(),
+                new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
                 result -> onGoogleSignInResult(result)
         );
     }
 
     private void handleGoogleAccount(GoogleSignInAccount account) {
-        // When T() returns null, a toast is shown and nothing is sent to the view model.
-        if (account.T() == null) {
+        // When getServerAuthCode() returns null, a toast is shown and nothing is sent to the view model.
+        if (account.getServerAuthCode() == null) {
             Toast.makeText(getActivity(), StringIds.googleIdTokenMissing, Toast.LENGTH_SHORT).show();
             return;
         }
-        String token = account.T();
+        String token = account.getServerAuthCode();
         GoogleTokenRequest googleTokenRequest = new GoogleTokenRequest();
-        // The request carries grant type "google", scope "public", and the value of T() as its
+        // The request carries grant type "google", scope "public", and the value of getServerAuthCode() as its
         // authorization token.
         googleTokenRequest.setGrantType("google");
         googleTokenRequest.setScope("public");
@@ -122,7 +123,7 @@ public class LoginFragment extends Fragment implements LoginOptionView {
 
     private void showResendActivation(String email) {
         ResendActivationFragment.newInstance(email)
-                .r8(getParentFragmentManager(), "resend_activation");
+                .show(getParentFragmentManager(), "resend_activation");
         // After each dialog or screen this fragment opens, it calls reset on the view model.
         viewModel.reset();
     }
@@ -136,8 +137,8 @@ public class LoginFragment extends Fragment implements LoginOptionView {
             data.putExtra("id", id);
             requireActivity().setResult(Activity.RESULT_OK, data);
         } else {
-            startActivity(FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getNavigation()
-                    .createHomeIntent(getActivity()));
+            startActivity(FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getNavigator()
+                    .getHomeIntent(getActivity()));
         }
         this.close();
     }
@@ -166,8 +167,8 @@ public class LoginFragment extends Fragment implements LoginOptionView {
     }
 
     private void showInvalidLogin(String message) {
-        MessageFragment2.newInstance(message)
-                .r8(getParentFragmentManager(), "invalid_login");
+        InfoDialog.newInstance(message)
+                .show(getParentFragmentManager(), "invalid_login");
         viewModel.reset();
     }
 
@@ -188,7 +189,7 @@ public class LoginFragment extends Fragment implements LoginOptionView {
 
     @Override
     public void showSnackMessage(String message) {
-        Snackbar.make(binding.formPanel.scrollView, message, Snackbar.LENGTH_LONG).W();
+        Snackbar.make(binding.formPanel.scrollView, message, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
@@ -211,11 +212,11 @@ public class LoginFragment extends Fragment implements LoginOptionView {
 
     private void setupGoogleSignIn() {
         GoogleSignInOptions googleSignInOptions =
-                new GoogleSignInOptions.Builder(GoogleSignInOptions.x)
-                        .f(getString(StyleIds.googleClientId))
-                        .d()
-                        .b()
-                        .a();
+                new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                        .requestServerAuthCode(getString(StyleIds.googleClientId))
+                        .requestProfile()
+                        .requestEmail()
+                        .build();
 
         googleClient = GoogleSignIn.getClient(requireActivity(), googleSignInOptions);
     }
@@ -245,10 +246,10 @@ public class LoginFragment extends Fragment implements LoginOptionView {
 
     protected void startGoogleLogin() {
         GoogleSignInClient client = googleClient;
-        // Sign-in is not launched here. startGoogleSignIn runs as the callback passed to result.b.
-        j_2 result = client.z();
+        // Sign-in is not launched here. startGoogleSignIn runs as the callback passed to result.addOnCompleteListener.
+        Task<Void> result = client.signOut();
 
-        result.b(requireActivity(), this::startGoogleSignIn);
+        result.addOnCompleteListener(requireActivity(), this::startGoogleSignIn);
     }
 
     public static LoginFragment newInstance(boolean forResult) {
@@ -293,7 +294,7 @@ public class LoginFragment extends Fragment implements LoginOptionView {
         binding.formPanel.container.setOnClickListener(view4 -> onForgotPasswordClick(view4));
         binding.formPanel.skipButton.setOnClickListener(view5 -> onSkipClick(view5));
         setupViews();
-        viewModel.getState().h(getViewLifecycleOwner(), this::renderState);
+        viewModel.getState().observe(getViewLifecycleOwner(), this::renderState);
         // googleClient stays null until this runs, and startGoogleLogin reads it.
         setupGoogleSignIn();
     }
@@ -347,12 +348,12 @@ public class LoginFragment extends Fragment implements LoginOptionView {
 
         binding.formPanel.closeIcon.setOnClickListener(view -> onPasswordToggle(view));
 
-        ViewUtils.setStyledText(
+        ViewUtils.setHtmlText(
                 binding.formPanel.nameLabel,
                 getString(StringIds.registerText)
         );
 
-        ViewUtils.setClickableText(
+        ViewUtils.setLinkifiedText(
                 binding.formPanel.footerText,
                 getString(StringIds.legalNotice), text -> onLinkClicked(text)
         );
@@ -409,24 +410,24 @@ public class LoginFragment extends Fragment implements LoginOptionView {
         }
     }
 
-    private void startGoogleSignIn(j_2 task) {
-        Intent intent = googleClient.x();
+    private void startGoogleSignIn(Task<Void> task) {
+        Intent intent = googleClient.getSignInIntent();
 
         // Goes through the launcher registered in the constructor. The result arrives in
         // onGoogleSignInResult.
-        googleSignInLauncher.a(intent);
+        googleSignInLauncher.launch(intent);
     }
 
-    private void handleGoogleSignInResult(j_2<GoogleSignInAccount> task) {
+    private void handleGoogleSignInResult(Task<GoogleSignInAccount> task) {
         try {
             // Sign-in failures arrive as ApiException and are handled below.
-            GoogleSignInAccount account = task.o(ApiException.class);
+            GoogleSignInAccount account = task.getResult(ApiException.class);
 
             handleGoogleAccount(account);
         } catch (ApiException exp) {
             logger.warn("Google sign in failed", exp);
 
-            int statusCode = exp.b();
+            int statusCode = exp.getStatusCode();
             // Cancellation by the user is only logged. Any other status code shows a toast.
             if (statusCode == CommonStatusCodes.CANCELED
                     || statusCode == GoogleSignInStatusCodes.SIGN_IN_CANCELLED) {
@@ -437,9 +438,9 @@ public class LoginFragment extends Fragment implements LoginOptionView {
         }
     }
 
-    private void onGoogleSignInResult(a_2 result) {
-        Intent data = result.a();
-        j_2<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
+    private void onGoogleSignInResult(ActivityResult result) {
+        Intent data = result.getData();
+        Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
 
         handleGoogleSignInResult(task);
     }

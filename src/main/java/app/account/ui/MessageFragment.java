@@ -15,7 +15,7 @@ import app.resources4.StyleIds;
  * Dialog that shows one message and a single action button, and reports the button press to the
  * host activity.
  */
-public class MessageFragment extends androidx.fragment.app.l_2 {
+public class MessageFragment extends androidx.fragment.app.DialogFragment {
     private static final Logger logger = org.slf4j.LoggerFactory.getLogger(MessageFragment.class);
 
     public interface ActionListener {
@@ -31,7 +31,7 @@ public class MessageFragment extends androidx.fragment.app.l_2 {
      */
     private void onActionClicked(View view) {
         listener.onAction();
-        d8();
+        dismiss();
     }
 
     public static MessageFragment newInstance(String message) {
@@ -43,14 +43,14 @@ public class MessageFragment extends androidx.fragment.app.l_2 {
     }
 
     @Override
-    public int h8() {
+    public int getTheme() {
         return StyleIds.dialog;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        n8(false);
+        setCancelable(false);
         // requireArguments throws IllegalStateException if the fragment was built without
         // newInstance.
         message = requireArguments().getString("message");

@@ -51,7 +51,7 @@ public class PhoneNumberFragment extends Fragment implements ProfileView {
   }
 
   private void showErrorDialog(String message) {
-    InfoDialog.newInstance(message).r8(getParentFragmentManager(), "profile_component_error");
+    InfoDialog.newInstance(message).show(getParentFragmentManager(), "profile_component_error");
   }
 
   private void showErrorAfterResume(String message) {
@@ -140,7 +140,7 @@ public class PhoneNumberFragment extends Fragment implements ProfileView {
     view.findViewById(ViewIds.nextButton).setOnClickListener(this::onNextClick);
     // Prefills the input; phoneNumber stays null when no arguments were given.
     phoneInput.setText(phoneNumber);
-    viewModel.getState().h(getViewLifecycleOwner(), this::onStateChanged);
+    viewModel.getState().observe(getViewLifecycleOwner(), this::onStateChanged);
   }
 
   @Override

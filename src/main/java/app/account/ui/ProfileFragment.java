@@ -24,7 +24,7 @@ import id.go.evrazo.smartcity.jaki.editprofile.EditProfileActivity;
 import views.LayoutIds;
 import views.ViewIds;
 
-import state.ProfileViewState;
+import viewstate.UserProfileState;
 
 /**
  * Profile actions. Every navigation away from this screen also finishes the host activity.
@@ -38,7 +38,7 @@ public class ProfileFragment extends Fragment {
 
     private void showDeleteAccountInfo(String state) {
         InfoDialog.newInstance(state)
-                .r8(getParentFragmentManager(), "delete_account_info");
+                .show(getParentFragmentManager(), "delete_account_info");
     }
 
     /**
@@ -46,7 +46,7 @@ public class ProfileFragment extends Fragment {
      * screen.
      */
     private void openEditProfile(Profile profile) {
-        startActivity(EditProfileActivity.createIntent(requireActivity()));
+        startActivity(EditProfileActivity.newIntent(requireActivity()));
         requireActivity().finish();
     }
 
@@ -66,7 +66,7 @@ public class ProfileFragment extends Fragment {
     /**
      * The two checks are independent, so one state can both bind the profile and show the dialog.
      */
-    private void observeState(ProfileViewState state) {
+    private void observeState(UserProfileState state) {
         if (state.hasProfile()) {
             bindProfile(state.getProfile());
         }
@@ -119,7 +119,7 @@ public class ProfileFragment extends Fragment {
                 .setOnClickListener(v -> this.onHomeClick(v));
         view.findViewById(ViewIds.deleteAccount)
                 .setOnClickListener(v -> this.onDeleteAccountClick(v));
-        viewModel.getState().h(getViewLifecycleOwner(), this::observeState);
+        viewModel.getState().observe(getViewLifecycleOwner(), this::observeState);
         viewModel.clear();
     }
 }

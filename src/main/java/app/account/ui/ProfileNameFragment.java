@@ -73,7 +73,7 @@ public class ProfileNameFragment extends Fragment implements ProfileView {
     }
 
     private void showErrorDialog(String message) {
-        InfoDialog.newInstance(message).r8(getParentFragmentManager(), "profile_component_error");
+        InfoDialog.newInstance(message).show(getParentFragmentManager(), "profile_component_error");
     }
 
     @Override
@@ -168,7 +168,7 @@ public class ProfileNameFragment extends Fragment implements ProfileView {
         // replaces the argument value.
         fullNameInput.setText(fullName);
 
-        viewModel.getState().h(getViewLifecycleOwner(), this::onStateChanged);
+        viewModel.getState().observe(getViewLifecycleOwner(), this::onStateChanged);
     }
 
     @Override

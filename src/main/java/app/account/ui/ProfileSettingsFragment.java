@@ -29,9 +29,10 @@ import id.go.evrazo.smartcity.jaki.account.model.UserProfile;
 import id.go.evrazo.smartcity.jaki.userpin.NewPinActivity;
 import id.go.evrazo.smartcity.jaki.userpin.PinSettingActivity;
 
-import we.ProfileState;
+import viewstate.ProfileSettingState;
 
 import app.feature.FeatureProviders;
+import garderel.ui.ConfirmDialogFragment;
 
 import te.LayoutIds;
 import te.StringIds;
@@ -91,7 +92,7 @@ public class ProfileSettingsFragment extends Fragment implements ProfileSettings
     }
 
     private void showReloginDialog() {
-        ConfirmDialogFragment.newInstance().r8(getParentFragmentManager(), "relogin_dialog");
+        ConfirmDialogFragment.newInstance().show(getParentFragmentManager(), "relogin_dialog");
     }
 
     private void logEvent(String eventName, String category, String label) {
@@ -109,7 +110,7 @@ public class ProfileSettingsFragment extends Fragment implements ProfileSettings
 
     @Override
     public void showError(String message) {
-        Snackbar.make(contentView, message, Snackbar.LENGTH_SHORT).W();
+        Snackbar.make(contentView, message, Snackbar.LENGTH_SHORT).show();
     }
 
     /**
@@ -157,7 +158,7 @@ public class ProfileSettingsFragment extends Fragment implements ProfileSettings
 
         // Bound to the view lifecycle so updates stop when the view is destroyed. It is registered
         // after the listeners and initialize().
-        viewModel.getState2().h(getViewLifecycleOwner(), this::onProfileStateChanged);
+        viewModel.getSettingState().observe(getViewLifecycleOwner(), this::onProfileStateChanged);
     }
 
     @Override
@@ -181,7 +182,7 @@ public class ProfileSettingsFragment extends Fragment implements ProfileSettings
     }
 
     @Override
-    public void onProfileStateChanged(ProfileState profileState) {
+    public void onProfileStateChanged(ProfileSettingState profileState) {
         ProfileViewDispatcher.dispatch(this, profileState);
     }
 }

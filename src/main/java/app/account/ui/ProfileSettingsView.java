@@ -3,10 +3,10 @@ package app.account.ui;
 import id.go.evrazo.smartcity.jaki.account.model.ProfileSetting;
 import id.go.evrazo.smartcity.jaki.account.model.UserProfile;
 
-import we.ProfileState;
+import viewstate.ProfileSettingState;
 
 /**
- * Contract filled by ProfileViewDispatcher for each ProfileState.
+ * Contract filled by ProfileViewDispatcher for each ProfileSettingState.
  */
 public interface ProfileSettingsView {
     void setLoading(boolean loading);
@@ -15,5 +15,5 @@ public interface ProfileSettingsView {
 
     void onProfileSettingSelected(UserProfile profile, ProfileSetting.ProfileSettingOption option);
 
-    void onProfileStateChanged(ProfileState profileState);
+    void onProfileStateChanged(ProfileSettingState profileState);
 }

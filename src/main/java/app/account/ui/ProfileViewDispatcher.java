@@ -2,14 +2,14 @@ package app.account.ui;
 
 import id.go.evrazo.smartcity.jaki.account.model.ProfileSetting;
 
-import we.ProfileState;
+import viewstate.ProfileSettingState;
 
 /**
- * Applies one ProfileState in a fixed order: loading first, then the selected setting, then the
+ * Applies one ProfileSettingState in a fixed order: loading first, then the selected setting, then the
  * message.
  */
 public final class ProfileViewDispatcher {
-    public static void dispatch(ProfileSettingsView view, ProfileState state) {
+    public static void dispatch(ProfileSettingsView view, ProfileSettingState state) {
         view.setLoading(state.isProgress());
 
         // Setting and message are checked independently, so one state can trigger both.

@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import account.state.ResendStatus;
+import state.CountdownState;
 
 import account.viewmodel.RegisterContract;
 import account.viewmodel.RegisterViewModel;
@@ -65,7 +65,7 @@ public class RegisterEmailSentFragment extends Fragment implements RegisterEmail
     /**
      * If no seconds remain, or the value is negative, the resend button is enabled again.
      */
-    private void handleResendStatus(ResendStatus status) {
+    private void handleResendStatus(CountdownState status) {
         if (status.getRemainingSeconds() > 0) {
             showResendCountdown(status.getRemainingSeconds());
         } else {
@@ -89,13 +89,13 @@ public class RegisterEmailSentFragment extends Fragment implements RegisterEmail
 
     private void showErrorDialog(String message) {
         AlertDialogFragment.newInstance(getString(StringIds.errorTitle), message)
-                .r8(getParentFragmentManager(), "confirm_email_message");
+                .show(getParentFragmentManager(), "confirm_email_message");
     }
 
     @Override
     public void showEmailSent() {
-        binding.headerBinding.sentPanel.setVisibility(View.VISIBLE);
-        binding.footerBinding.tooManyAttemptPanel.setVisibility(View.GONE);
+        binding.headerBinding.scrollView.setVisibility(View.VISIBLE);
+        binding.footerBinding.container.setVisibility(View.GONE);
     }
 
     @Override
@@ -116,11 +116,11 @@ public class RegisterEmailSentFragment extends Fragment implements RegisterEmail
 
     @Override
     public void showTooManyAttempts() {
-        binding.headerBinding.sentPanel.setVisibility(View.GONE);
-        binding.footerBinding.tooManyAttemptPanel.setVisibility(View.VISIBLE);
+        binding.headerBinding.scrollView.setVisibility(View.GONE);
+        binding.footerBinding.container.setVisibility(View.VISIBLE);
 
         String text = getString(StringIds.tooManyAttemptMessage, email);
-        ViewUtils.setText(binding.footerBinding.tooManyAttemptText, text);
+        ViewUtils.setHtmlText(binding.footerBinding.firstLabel, text);
     }
 
     protected void notifyBackRequested() {
@@ -128,8 +128,8 @@ public class RegisterEmailSentFragment extends Fragment implements RegisterEmail
     }
 
     public void showResendEnabled() {
-        binding.headerBinding.resendButton.setEnabled(true);
-        binding.headerBinding.resendButton.setText(StringIds.resendEmail);
+        binding.headerBinding.labelThree.setEnabled(true);
+        binding.headerBinding.labelThree.setText(StringIds.resendEmail);
     }
 
     /**
@@ -138,7 +138,7 @@ public class RegisterEmailSentFragment extends Fragment implements RegisterEmail
      * locale is.
      */
     public void showResendCountdown(int seconds) {
-        binding.headerBinding.resendButton.setEnabled(false);
+        binding.headerBinding.labelThree.setEnabled(false);
 
         String duration = String.valueOf(seconds);
         if (seconds > 60) {
@@ -147,7 +147,7 @@ public class RegisterEmailSentFragment extends Fragment implements RegisterEmail
             duration = String.format(Locale.ENGLISH, "%02d:%02d", minutes, secondsDisplay);
         }
 
-        binding.headerBinding.resendButton.setText(getString(StringIds.resendCountdown, duration));
+        binding.headerBinding.labelThree.setText(getString(StringIds.resendCountdown, duration));
     }
 
     protected void resendEmail() {
@@ -176,22 +176,22 @@ public class RegisterEmailSentFragment extends Fragment implements RegisterEmail
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        viewModel = new n0_2(this).a(RegisterViewModel.class);
+        viewModel = new ViewModelProvider(this).get(RegisterViewModel.class);
 
-        binding.headerBinding.backButton.setOnClickListener(clicked -> onBackClicked(clicked));
-        binding.footerBinding.closeButton.setOnClickListener(clicked -> onContactClicked(clicked));
-        binding.headerBinding.resendButton.setOnClickListener(clicked -> onResendClicked(clicked));
+        binding.headerBinding.imageView.setOnClickListener(clicked -> onBackClicked(clicked));
+        binding.footerBinding.secondLabel.setOnClickListener(clicked -> onContactClicked(clicked));
+        binding.headerBinding.labelThree.setOnClickListener(clicked -> onResendClicked(clicked));
 
         String sentTo = getString(StringIds.emailSentMessage, email);
-        ViewUtils.setText(binding.headerBinding.sentToText, sentTo);
+        ViewUtils.setHtmlText(binding.headerBinding.labelOne, sentTo);
         // Returns before any observer is attached or the countdown starts. This screen then stays
         // on the too-many-attempts panel.
         if (tooManyAttempts) {
             showTooManyAttempts();
             return;
         }
-        viewModel.getEmailSentState().h(getViewLifecycleOwner(), state -> render(state));
-        viewModel.getCountdownState().h(getViewLifecycleOwner(), status -> handleResendStatus(status));
+        viewModel.getEmailSentState().observe(getViewLifecycleOwner(), state -> render(state));
+        viewModel.getCountdownState().observe(getViewLifecycleOwner(), status -> handleResendStatus(status));
         // Runs only on first creation, so a recreated fragment does not restart the countdown.
         if (savedInstanceState == null) {
             viewModel.startCountdown(resendActivationCount);

@@ -1,6 +1,7 @@
 package app.account.ui;
 
-import account.state.EmailInputViewState;
+import state.SessionState;
+import state.VerifyState;
 
 public final class RegisterWizardDispatcher {
 
@@ -8,7 +9,7 @@ public final class RegisterWizardDispatcher {
      * The check result and the error are separate checks. One state can report availability and
      * also show an error.
      */
-    public static void render(final EmailInputView view, final EmailInputViewState state) {
+    public static void render(final EmailInputView view, final VerifyState state) {
         view.showLoading(state.isProgress());
         if (state.hasCheckResult()) {
             view.onEmailChecked(state.isAvailable(), state.getEmail());
@@ -16,6 +17,23 @@ public final class RegisterWizardDispatcher {
 
         if (state.hasError()) {
             view.showError(state.getErrorMessage());
+        }
+    }
+
+    /**
+     * A finished state always shows its error and then closes, in that order; messages are shown
+     * independently of finishing.
+     */
+    public static void dispatch(TermsOfServiceView wizardView, SessionState state) {
+        wizardView.setLoading(state.isProgress());
+
+        if (state.hasMessage()) {
+            wizardView.showMessage(state.getMessage());
+        }
+
+        if (state.isFinished()) {
+            wizardView.showError(state.getError());
+            wizardView.close();
         }
     }
 }

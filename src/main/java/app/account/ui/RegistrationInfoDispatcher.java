@@ -1,6 +1,6 @@
 package app.account.ui;
 
-import account.state.RegisterResult;
+import state.RegisterResult;
 
 public final class RegistrationInfoDispatcher {
 

@@ -2,7 +2,7 @@ package app.account.ui;
 
 import id.go.evrazo.smartcity.jaki.account.model.RegistrationInfo;
 
-import account.state.RegisterResult;
+import state.RegisterResult;
 
 /**
  * Driven by RegistrationInfoDispatcher from a RegisterResult.

@@ -1,6 +1,6 @@
 package app.account.ui;
 
-import account.state.ResendActivationState;
+import viewstate.EmailVerifierState;
 
 public final class ResendActivationDispatcher {
 
@@ -8,7 +8,7 @@ public final class ResendActivationDispatcher {
      * All three checks run on every state, in this order: response, activation, message. A state
      * with a message and activation required triggers both calls.
      */
-    public static void render(ContentView view, ResendActivationState state) {
+    public static void render(ContentView view, EmailVerifierState state) {
         view.showLoading(state.isProgress());
 
         if (state.getResponse() != null) {

@@ -7,10 +7,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import account.state.ResendActivationState;
-import account.state.ResendResponse;
+import viewstate.EmailVerifierState;
+import state.OtpResponse;
 
 import account.viewmodel.EmailVerifier;
 import account.viewmodel.EmailVerifierViewModel;
@@ -25,7 +25,7 @@ import id.go.evrazo.smartcity.jaki.account.ResendActivationActivity;
  * Dialog that resends activation for the email given in newInstance, then moves on to
  * ResendActivationActivity.
  */
-public class ResendActivationFragment extends androidx.fragment.app.l_2 implements ContentView {
+public class ResendActivationFragment extends androidx.fragment.app.DialogFragment implements ContentView {
     private static final Logger logger = org.slf4j.LoggerFactory.getLogger(ResendActivationFragment.class);
 
     private String email;
@@ -38,7 +38,7 @@ public class ResendActivationFragment extends androidx.fragment.app.l_2 implemen
     }
 
     private void onDoneClicked(View view) {
-        d8();
+        dismiss();
     }
 
     public static ResendActivationFragment newInstance(String email) {
@@ -53,18 +53,18 @@ public class ResendActivationFragment extends androidx.fragment.app.l_2 implemen
      * d8 runs before the next activity starts. The resend count from the response is passed along
      * with the email.
      */
-    private void openResendActivation(ResendResponse resendResponse) {
-        d8();
-        startActivity(ResendActivationActivity.createIntent(requireActivity(), email, resendResponse.getResendActivation()));
+    private void openResendActivation(OtpResponse resendResponse) {
+        dismiss();
+        startActivity(ResendActivationActivity.createIntent(requireActivity(), email, resendResponse.getResendDelay()));
     }
 
     @Override
-    public void onResendResponse(ResendResponse response) {
+    public void onResendResponse(OtpResponse response) {
         openResendActivation(response);
     }
 
     @Override
-    public void renderState(ResendActivationState state) {
+    public void renderState(EmailVerifierState state) {
         ResendActivationDispatcher.render(this, state);
     }
 
@@ -79,7 +79,7 @@ public class ResendActivationFragment extends androidx.fragment.app.l_2 implemen
     }
 
     @Override
-    public int h8() {
+    public int getTheme() {
         return StyleIds.dialog;
     }
 
@@ -101,16 +101,16 @@ public class ResendActivationFragment extends androidx.fragment.app.l_2 implemen
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        viewModel = new n0_2(this).a(EmailVerifierViewModel.class);
+        viewModel = new ViewModelProvider(this).get(EmailVerifierViewModel.class);
 
         binding.resendButton.setOnClickListener(clicked -> onResendClicked(clicked));
         binding.closeButton.setOnClickListener(clicked -> onDoneClicked(clicked));
-        viewModel.getState().h(getViewLifecycleOwner(), this::renderState);
+        viewModel.getState().observe(getViewLifecycleOwner(), this::renderState);
     }
 
     @Override
     public void onActivationRequired(String message) {
-        d8();
+        dismiss();
         startActivity(ResendActivationActivity.createTooManyAttemptIntent(requireActivity(), email));
     }
 }

@@ -25,7 +25,7 @@ import app.common3.ToastUtils;
 
 import app.binding5.SwitcherBinding;
 
-import we.RegisterState;
+import state.SessionState;
 
 /**
  * Terms step of the registration wizard. It shares RegisterViewModel with the activity and the
@@ -75,7 +75,7 @@ public class TermsOfServiceFragment extends Fragment implements TermsOfServiceVi
     }
 
     private void dismissDialog() {
-        getParentFragmentManager().f1();
+        getParentFragmentManager().popBackStack();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class TermsOfServiceFragment extends Fragment implements TermsOfServiceVi
 
     @Override
     public void showMessage(String message) {
-        ViewUtils.setText(binding.subtitle, message);
+        ViewUtils.setHtmlText(binding.subtitle, message);
     }
 
     @Override
@@ -129,11 +129,11 @@ public class TermsOfServiceFragment extends Fragment implements TermsOfServiceVi
         binding.button.setEnabled(true);
         binding.checkBox.setOnCheckedChangeListener(this::onAcceptToggled);
 
-        viewModel.getSessionState().h(getViewLifecycleOwner(), this::onRegisterStep);
+        viewModel.getSessionState().observe(getViewLifecycleOwner(), this::onRegisterStep);
     }
 
     @Override
-    public void onRegisterStep(RegisterState state) {
+    public void onRegisterStep(SessionState state) {
         RegisterWizardDispatcher.dispatch(this, state);
     }
 }

@@ -1,9 +1,9 @@
 package app.account.ui;
 
-import we.RegisterState;
+import state.SessionState;
 
 /**
- * Contract driven by RegisterWizardDispatcher for each RegisterState.
+ * Contract driven by RegisterWizardDispatcher for each SessionState.
  */
 public interface TermsOfServiceView {
     void setLoading(boolean loading);
@@ -14,5 +14,5 @@ public interface TermsOfServiceView {
 
     void showError(String message);
 
-    void onRegisterStep(RegisterState state);
+    void onRegisterStep(SessionState state);
 }

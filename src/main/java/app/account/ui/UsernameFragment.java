@@ -26,7 +26,7 @@ import id.go.evrazo.smartcity.jaki.account.model.RegisterWizardStep;
 
 import java.util.regex.Pattern;
 
-import account.state.UsernameViewState;
+import state.CheckState;
 
 /**
  * Registration wizard step that checks the username locally, then asks the activity-scoped view
@@ -50,7 +50,7 @@ public class UsernameFragment extends Fragment implements UsernameView {
   }
 
   private void showMessageDialog(String message) {
-    AlertDialogFragment.newInstance(getString(StringIds.errorTitle), message).r8(getParentFragmentManager(), "username_dialog");
+    AlertDialogFragment.newInstance(getString(StringIds.errorTitle), message).show(getParentFragmentManager(), "username_dialog");
   }
 
   public static UsernameFragment newInstance() {
@@ -69,7 +69,7 @@ public class UsernameFragment extends Fragment implements UsernameView {
       viewModel.resetCheck();
       viewModel.setWizardStep(RegisterWizardStep.USER_NAME_RETRIEVED);
     } else {
-      AlertDialogFragment.newInstance(getString(StringIds.unavailableTitle), getString(StringIds.unavailableMessage)).r8(getParentFragmentManager(), "username_unavailable");
+      AlertDialogFragment.newInstance(getString(StringIds.unavailableTitle), getString(StringIds.unavailableMessage)).show(getParentFragmentManager(), "username_unavailable");
     }
   }
 
@@ -121,11 +121,11 @@ public class UsernameFragment extends Fragment implements UsernameView {
     presenter = new FormWatcher(binding.subtitleView, binding.inputField);
     presenter.watch();
     // Tied to the view lifecycle, so no callbacks reach a destroyed binding.
-    viewModel.getCheckState().h(getViewLifecycleOwner(), this::onStateChanged);
+    viewModel.getCheckState().observe(getViewLifecycleOwner(), this::onStateChanged);
   }
 
   @Override
-  public void onStateChanged(UsernameViewState state) {
+  public void onStateChanged(CheckState state) {
     UsernameStateRouter.dispatch(this, state);
   }
 }

@@ -1,6 +1,6 @@
 package app.account.ui;
 
-import account.state.UsernameViewState;
+import state.CheckState;
 
 public final class UsernameStateRouter {
   public UsernameStateRouter() {
@@ -10,7 +10,7 @@ public final class UsernameStateRouter {
    * Progress is applied on every state; result and error are checked separately, so one state can
    * trigger both.
    */
-  public static void dispatch(UsernameView view, UsernameViewState state) {
+  public static void dispatch(UsernameView view, CheckState state) {
     view.setProgressVisible(state.isProgress());
     if (state.hasResult()) {
       view.onUsernameResult(state.isAvailable(), state.getUsername());

@@ -66,7 +66,7 @@ public class AchievementListFragment extends Fragment implements AchievementView
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = SwipeListBinding.inflate(inflater, container, false);
-        return binding.getRootView();
+        return binding.getRoot();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class AchievementListFragment extends Fragment implements AchievementView
         // Uses the default factory, since the summary view model takes no arguments here.
         this.viewModel = new ViewModelProvider(this).get(BadgeSummaryViewModelImpl.class);
         this.binding.innerRefresh.setOnRefreshListener(this::onRefresh);
-        this.viewModel.getSummaryLiveData().h(this.getViewLifecycleOwner(), this::renderAchievementState);
+        this.viewModel.getSummaryLiveData().observe(this.getViewLifecycleOwner(), this::renderAchievementState);
     }
 
 
@@ -157,7 +157,7 @@ public class AchievementListFragment extends Fragment implements AchievementView
         }
 
         AvailableBadgeAdapter adapter = new AvailableBadgeAdapter(badgeState.getBadgeSummary()
-                .getAvailableBadges(), this::onAchievementClicked);
+                .getBadgeAvailable(), this::onAchievementClicked);
         this.binding.firstList.setAdapter(adapter);
     }
 
@@ -176,7 +176,7 @@ public class AchievementListFragment extends Fragment implements AchievementView
         }
 
         CompletedBadgeAdapter adapter = new CompletedBadgeAdapter(badgeState.getBadgeSummary()
-                .getCompletedBadges(), this::onAchievementClicked);
+                .getBadgeCompleted(), this::onAchievementClicked);
         this.binding.secondList.setAdapter(adapter);
     }
 
@@ -194,7 +194,7 @@ public class AchievementListFragment extends Fragment implements AchievementView
         }
 
         ProgressBadgeAdapter adapter = new ProgressBadgeAdapter(badgeState.getBadgeSummary()
-                .getProgressBadges(), this::onAchievementClicked);
+                .getBadgeProgress(), this::onAchievementClicked);
         this.binding.thirdList.setAdapter(adapter);
     }
 
@@ -207,7 +207,7 @@ public class AchievementListFragment extends Fragment implements AchievementView
     }
 
     private void showErrorDialog(String message) {
-        ExitDialog.newInstance(message).r8(getParentFragmentManager(),
+        ExitDialog.newInstance(message).show(getParentFragmentManager(),
                 "achievement_gamification");
     }
 

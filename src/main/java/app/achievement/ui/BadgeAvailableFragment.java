@@ -67,7 +67,7 @@ public class BadgeAvailableFragment extends Fragment implements BadgeAvailableVi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = SwipeListBinding2.inflate(inflater, container, false);
-        return binding.getRootView();
+        return binding.getRoot();
     }
 
     @Override
@@ -83,8 +83,8 @@ public class BadgeAvailableFragment extends Fragment implements BadgeAvailableVi
                 .get(BadgeTakeViewModelImpl.class);
 
         this.binding.swipeRefresh.setOnRefreshListener(this::onRefresh);
-        this.viewModel.getAvailableLiveData().h(getViewLifecycleOwner(), this::renderBadgeAvailableState);
-        this.viewModel.getTakeLiveData().h(getViewLifecycleOwner(), this::renderBadgeTakeState);
+        this.viewModel.getAvailableLiveData().observe(getViewLifecycleOwner(), this::renderBadgeAvailableState);
+        this.viewModel.getTakeLiveData().observe(getViewLifecycleOwner(), this::renderBadgeTakeState);
     }
 
     private void onBackClicked(View view) {
@@ -107,7 +107,7 @@ public class BadgeAvailableFragment extends Fragment implements BadgeAvailableVi
         this.binding.loadingBar.setProgress(0);
         this.binding.retryText.setText(0 + "%");
         this.binding.titleText.setText(getString(TextRes.missionListTitle));
-        ViewUtils.setText(binding.errorText, getString(TextRes.missionProgressFormat, 0, detail.getMissions().size()));
+        ViewUtils.setTextIfNotNull(binding.errorText, getString(TextRes.missionProgressFormat, 0, detail.getMissions().size()));
 
         this.binding.emptyText.setText(getString(TextRes.missionsLeftHint));
         // The take button is revealed once the detail has loaded.
@@ -133,12 +133,12 @@ public class BadgeAvailableFragment extends Fragment implements BadgeAvailableVi
      * Shares its tag with showErrorDialog but uses a different dialog class.
      */
     private void showMessage2(String message) {
-        ExitDialog.newInstance(message).r8(getParentFragmentManager(),
+        ExitDialog.newInstance(message).show(getParentFragmentManager(),
                 "badge_available_detail_fragment");
     }
 
     private void showErrorDialog(String message) {
-        InfoDialog.newInstance(message).r8(getParentFragmentManager(),
+        InfoDialog.newInstance(message).show(getParentFragmentManager(),
                 "badge_available_detail_fragment");
     }
 

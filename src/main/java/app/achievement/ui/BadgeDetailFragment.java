@@ -86,7 +86,7 @@ public class BadgeDetailFragment extends Fragment implements BadgeDetailView, Mi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = SwipeListBinding2.inflate(inflater, container, false);
-        return binding.getRootView();
+        return binding.getRoot();
     }
 
     @Override
@@ -112,9 +112,9 @@ public class BadgeDetailFragment extends Fragment implements BadgeDetailView, Mi
         this.binding.swipeRefresh.setOnRefreshListener(this::onRefresh);
         // There are three separate streams: detail progress, the take result and verification
         // status. Each has its own render method.
-        this.viewModel.getDetailLiveData().h(getViewLifecycleOwner(), this::renderBadgeProgress);
-        this.viewModel.getTakeLiveData().h(getViewLifecycleOwner(), this::renderBadgeState);
-        this.viewModel.getVerificationStateLiveData().h(getViewLifecycleOwner(), this::renderVerifyIdState);
+        this.viewModel.getDetailLiveData().observe(getViewLifecycleOwner(), this::renderBadgeProgress);
+        this.viewModel.getTakeLiveData().observe(getViewLifecycleOwner(), this::renderBadgeState);
+        this.viewModel.getVerificationStateLiveData().observe(getViewLifecycleOwner(), this::renderVerifyIdState);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class BadgeDetailFragment extends Fragment implements BadgeDetailView, Mi
                 parseColor("#2C86F8")));
         this.binding.titleText.setText(getString(TextRes.missionListTitle));
         // Shows completed over total missions, e.g. 2 and 5.
-        ViewUtils.setText(this.binding.errorText, getString(
+        ViewUtils.setTextIfNotNull(this.binding.errorText, getString(
                 TextRes.missionProgressFormat, badge.countCompletedMissions(), badge.getMissionCount()));
 
         // Uses the singular hint when one mission remains and the plural hint otherwise.
@@ -275,18 +275,18 @@ public class BadgeDetailFragment extends Fragment implements BadgeDetailView, Mi
     }
 
     private void showVaccineProgress() {
-        FinishableDialogFragment.newInstance().r8(getParentFragmentManager(),
+        FinishableDialogFragment.newInstance().show(getParentFragmentManager(),
                 "verify_vaccine_progress");
     }
 
     private void showBadgeProgressDialog(String message) {
         // Uses the same tag as showErrorDialog.
-        ExitDialog.newInstance(message).r8(getParentFragmentManager(),
+        ExitDialog.newInstance(message).show(getParentFragmentManager(),
                 "badge_progress_detail_fragment");
     }
 
     private void showErrorDialog(String message) {
-        InfoDialog.newInstance(message).r8(getParentFragmentManager(),
+        InfoDialog.newInstance(message).show(getParentFragmentManager(),
                 "badge_progress_detail_fragment");
     }
 

@@ -62,7 +62,7 @@ public class ShareBottomSheetFragment extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = StatusPanelBinding.inflate(inflater, container, false);
-        return binding.getRootView();
+        return binding.getRoot();
     }
 
     @Override
@@ -97,27 +97,27 @@ public class ShareBottomSheetFragment extends BottomSheetDialogFragment {
 
     private void onDismissClicked(View view) {
         listener.closeSheet();
-        d8();
+        dismiss();
     }
 
     private void onWhatsAppClicked(View view) {
         // The listener hears closeSheet before the share request.
         listener.closeSheet();
-        d8();
+        dismiss();
 
         listener.shareToApp("whatsapp");
     }
 
     private void onStoriesClicked(View view) {
         listener.closeSheet();
-        d8();
+        dismiss();
 
         listener.shareToApp("stories");
     }
 
     private void onShareClicked(View view) {
         listener.closeSheet();
-        d8();
+        dismiss();
 
         listener.shareToAll();
     }
@@ -132,7 +132,7 @@ public class ShareBottomSheetFragment extends BottomSheetDialogFragment {
     }
 
     private void expandSheet(BottomSheetDialog sheet) {
-        sheet.getBehavior().X0(3);
+        sheet.getBehavior().setState(3);
     }
 
     public interface ShareSheetListener {

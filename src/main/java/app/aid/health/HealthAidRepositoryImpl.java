@@ -2,8 +2,8 @@ package app.aid.health;
 
 import android.app.Application;
 
-import api.ApiFactory;
-import base.BaseRepository;
+import app.api3.ServiceFactory;
+import repository.BaseRepository;
 import app.health.HealthApi;
 import id.go.evrazo.smartcity.jaki.calviza.kesehatan.model.BantuanKesehatanYearItem;
 import network.ResponseCallback;
@@ -27,10 +27,10 @@ public class HealthAidRepositoryImpl extends BaseRepository implements HealthAid
     }
 
     /**
-     * A new service is obtained from ApiFactory on every request.
+     * A new service is obtained from ServiceFactory on every request.
      */
     private HealthApi apiService() {
-        return ApiFactory.create(application, HealthApi.class);
+        return ServiceFactory.create(application, HealthApi.class);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.badge.viewmodel;
 
 import androidx.lifecycle.LiveData;
 
-import state.BadgeDetailResult;
+import badge.state.BadgeDetailResult;
 
 /**
  * Detail state for one badge; loadDetail fetches it again and republishes it.

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.gamification.service.BadgeRepository;
 import app.service.Callback;
-import state.BadgeDetailResult;
+import badge.state.BadgeDetailResult;
 import id.go.evrazo.smartcity.jaki.gamifikasi.model.BadgeDetail;
 
 /**
@@ -43,16 +43,16 @@ public class BadgeDetailViewModelImpl extends AndroidViewModel implements BadgeD
     @Override
     public void loadDetail() {
         // The loading state is stored first, so the getter's null check stops a duplicate fetch.
-        detailLiveData.l(BadgeDetailResult.loading());
+        detailLiveData.postValue(BadgeDetailResult.loading());
         repository.fetchBadgeDetail(badgeId, new Callback<BadgeDetail>() {
             @Override
             public void onSuccess(BadgeDetail result) {
-                detailLiveData.l(BadgeDetailResult.success(result));
+                detailLiveData.postValue(BadgeDetailResult.success(result));
             }
 
             @Override
             public void onError(String error) {
-                detailLiveData.l(BadgeDetailResult.error(error));
+                detailLiveData.postValue(BadgeDetailResult.error(error));
             }
         });
     }

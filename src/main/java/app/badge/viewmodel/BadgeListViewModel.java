@@ -2,7 +2,7 @@ package app.badge.viewmodel;
 
 import androidx.lifecycle.LiveData;
 
-import badgelist.BadgeDetailResult;
+import wn.BadgeDetailResult;
 import wn.BadgeResult;
 import wn.RewardResult;
 

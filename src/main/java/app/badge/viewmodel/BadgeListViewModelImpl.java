@@ -10,7 +10,7 @@ import app.badge.BadgeSource;
 import app.badge.BadgeSourceImpl;
 import app.service.ListCallback;
 import wn.BadgeDetail2;
-import badgelist.BadgeDetailResult;
+import wn.BadgeDetailResult;
 import wn.BadgeItem;
 import wn.BadgeResult;
 import wn.RewardItem;
@@ -64,51 +64,51 @@ public class BadgeListViewModelImpl extends AndroidViewModel implements BadgeLis
 
     @Override
     public void loadCategories() {
-        categoriesLiveData.l(BadgeDetailResult.ofLoading());
+        categoriesLiveData.postValue(BadgeDetailResult.ofLoading());
         // Categories come from loadProgressBadges as BadgeDetail2 items.
         repository.loadProgressBadges(new ListCallback<BadgeDetail2>() {
             @Override
             public void onSuccess(List<BadgeDetail2> result) {
-                categoriesLiveData.l(BadgeDetailResult.ofSuccess(result));
+                categoriesLiveData.postValue(BadgeDetailResult.ofSuccess(result));
             }
 
             @Override
             public void onError(String error) {
-                categoriesLiveData.l(BadgeDetailResult.ofError(error));
+                categoriesLiveData.postValue(BadgeDetailResult.ofError(error));
             }
         });
     }
 
     @Override
     public void loadBadges() {
-        badgesLiveData.l(BadgeResult.ofLoading());
+        badgesLiveData.postValue(BadgeResult.ofLoading());
         // Badges come from loadCurrentBadges.
         repository.loadCurrentBadges(new ListCallback<BadgeItem>() {
             @Override
             public void onSuccess(List<BadgeItem> result) {
-                badgesLiveData.l(BadgeResult.ofSuccess(result));
+                badgesLiveData.postValue(BadgeResult.ofSuccess(result));
             }
 
             @Override
             public void onError(String error) {
-                badgesLiveData.l(BadgeResult.ofError(error));
+                badgesLiveData.postValue(BadgeResult.ofError(error));
             }
         });
     }
 
     @Override
     public void loadItems() {
-        itemsLiveData.l(RewardResult.ofLoading());
+        itemsLiveData.postValue(RewardResult.ofLoading());
         // Items come from loadLockedBadges as RewardItem entries, not from a reward endpoint.
         repository.loadLockedBadges(new ListCallback<RewardItem>() {
             @Override
             public void onSuccess(List<RewardItem> result) {
-                itemsLiveData.l(RewardResult.ofSuccess(result));
+                itemsLiveData.postValue(RewardResult.ofSuccess(result));
             }
 
             @Override
             public void onError(String error) {
-                itemsLiveData.l(RewardResult.ofError(error));
+                itemsLiveData.postValue(RewardResult.ofError(error));
             }
         });
     }

@@ -42,7 +42,7 @@ public class BadgeSummaryViewModelImpl extends AndroidViewModel implements Badge
     @Override
     public void loadSummary() {
         // The loading state goes out before either request starts.
-        summaryLiveData.l(BadgeSummaryState.loading());
+        summaryLiveData.postValue(BadgeSummaryState.loading());
         repository.fetchBadgeSummary(new Callback<BadgeSummary>() {
             @Override
             public void onSuccess(final BadgeSummary summary) {
@@ -56,12 +56,12 @@ public class BadgeSummaryViewModelImpl extends AndroidViewModel implements Badge
                         final BadgeSnapshot snapshot = new BadgeSnapshot();
                         snapshot.setBadgeSummary(summary);
                         snapshot.setBadgeStatus(status);
-                        summaryLiveData.l(BadgeSummaryState.success(snapshot));
+                        summaryLiveData.postValue(BadgeSummaryState.success(snapshot));
                     }
 
                     @Override
                     public void onError(String error) {
-                        summaryLiveData.l(BadgeSummaryState.error(error));
+                        summaryLiveData.postValue(BadgeSummaryState.error(error));
                     }
                 });
             }
@@ -69,7 +69,7 @@ public class BadgeSummaryViewModelImpl extends AndroidViewModel implements Badge
             @Override
             public void onError(String error) {
                 // A summary failure skips the status request entirely.
-                summaryLiveData.l(BadgeSummaryState.error(error));
+                summaryLiveData.postValue(BadgeSummaryState.error(error));
             }
         });
     }

@@ -52,16 +52,16 @@ public class BadgeTakeViewModelImpl extends AndroidViewModel implements BadgeTak
     public void loadAvailable() {
         // The loading state is stored before the request, so a repeat getter call does not start a
         // second fetch.
-        availableLiveData.l(BadgeAvailableDetailState.loading());
+        availableLiveData.postValue(BadgeAvailableDetailState.loading());
         repository.fetchBadgeAvailableDetail(badgeId, new Callback<BadgeAvailableDetail>() {
             @Override
             public void onSuccess(BadgeAvailableDetail result) {
-                availableLiveData.l(BadgeAvailableDetailState.success(result));
+                availableLiveData.postValue(BadgeAvailableDetailState.success(result));
             }
 
             @Override
             public void onError(String error) {
-                availableLiveData.l(BadgeAvailableDetailState.error(error));
+                availableLiveData.postValue(BadgeAvailableDetailState.error(error));
             }
         });
     }
@@ -77,19 +77,19 @@ public class BadgeTakeViewModelImpl extends AndroidViewModel implements BadgeTak
 
     @Override
     public void takeBadge() {
-        takeLiveData.l(BadgeTakeState.loading());
+        takeLiveData.postValue(BadgeTakeState.loading());
         // The request body carries only the badge id fixed at construction.
         final BadgeIdRequest request = new BadgeIdRequest();
         request.setBadgeId(badgeId);
         repository.submitBadge(request, new Callback<BadgeTakeResponse>() {
             @Override
             public void onSuccess(BadgeTakeResponse result) {
-                takeLiveData.l(BadgeTakeState.success(result));
+                takeLiveData.postValue(BadgeTakeState.success(result));
             }
 
             @Override
             public void onError(String error) {
-                takeLiveData.l(BadgeTakeState.error(error));
+                takeLiveData.postValue(BadgeTakeState.error(error));
             }
         });
     }

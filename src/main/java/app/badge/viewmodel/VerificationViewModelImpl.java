@@ -46,7 +46,7 @@ public class VerificationViewModelImpl extends VerifikasiViewModel implements Ve
 
     @Override
     public void takeBadge() {
-        takeLiveData.l(BadgeDetailState.loading());
+        takeLiveData.postValue(BadgeDetailState.loading());
         // takeLiveData stays loading through two calls: the take, then a detail fetch by the id it
         // returns.
         repository3.takeBadge(achievementParam.getUserBadgeId(), new Callback<BadgeTakeResponse>() {
@@ -58,7 +58,7 @@ public class VerificationViewModelImpl extends VerifikasiViewModel implements Ve
 
             @Override
             public void onError(String error) {
-                takeLiveData.l(BadgeDetailState.error(error));
+                takeLiveData.postValue(BadgeDetailState.error(error));
             }
         });
     }
@@ -78,16 +78,16 @@ public class VerificationViewModelImpl extends VerifikasiViewModel implements Ve
         // The verification lookup starts alongside the detail request; its outcome arrives through
         // verificationStateLiveData, not detailLiveData.
         fetchVerificationId();
-        detailLiveData.l(BadgeDetailViewState.loading());
+        detailLiveData.postValue(BadgeDetailViewState.loading());
         repository3.fetchBadgeDetail(achievementParam.getUserBadgeId(), new Callback<BadgeDetail>() {
             @Override
             public void onSuccess(BadgeDetail result) {
-                detailLiveData.l(BadgeDetailViewState.success(result));
+                detailLiveData.postValue(BadgeDetailViewState.success(result));
             }
 
             @Override
             public void onError(String error) {
-                detailLiveData.l(BadgeDetailViewState.error(error));
+                detailLiveData.postValue(BadgeDetailViewState.error(error));
             }
         });
 
@@ -115,12 +115,12 @@ public class VerificationViewModelImpl extends VerifikasiViewModel implements Ve
         repository3.fetchBadgeDetail(badgeId, new Callback<BadgeDetail>() {
             @Override
             public void onSuccess(BadgeDetail result) {
-                takeLiveData.l(BadgeDetailState.success(result));
+                takeLiveData.postValue(BadgeDetailState.success(result));
             }
 
             @Override
             public void onError(String error) {
-                takeLiveData.l(BadgeDetailState.error(error));
+                takeLiveData.postValue(BadgeDetailState.error(error));
             }
         });
     }

@@ -111,7 +111,7 @@ public class BdtFragment extends Fragment implements BdtListView, BdtProfileView
 
   private void showBdtInfo(String message) {
     ExitDialog exitDialog = ExitDialog.newInstance(message);
-    exitDialog.r8(getParentFragmentManager(), "bdt_info");
+    exitDialog.show(getParentFragmentManager(), "bdt_info");
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.beranda.adapter;
 
-import logging.AppLogger;
-import logging.AppLoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import ui.binding3.LinearImageRowBinding;
  * followed by a notify call.
  */
 public final class GridMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static final AppLogger logger = AppLoggerFactory.forClass(GridMenuAdapter.class);
+    private static final Logger logger = LoggerFactory.getLogger(GridMenuAdapter.class);
 
     private final List<GridMenu> menus;
     private final ItemClickListener<GridMenu> listener;

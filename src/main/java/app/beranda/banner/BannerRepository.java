@@ -40,7 +40,7 @@ public class BannerRepository implements BannerCallback {
 	public BannerRepository(Application application) {
 		this.application = application;
 		errorHandler = new ApiErrorHandler(application);
-		resources = FeatureProviders.from(application).getResources();
+		resources = FeatureProviders.getFeatureProvider(application).getResources();
 	}
 
 	private BannerApi createBannerApi() {
@@ -69,7 +69,7 @@ public class BannerRepository implements BannerCallback {
 
 			@Override
 			protected void onSuccess(Call<BannerResponse> call, Response<BannerResponse> response) {
-				BannerResponse bannerResponse = response.a();
+				BannerResponse bannerResponse = response.body();
 
 				// A missing body counts as an error, but a body with null or empty data still
 				// succeeds with an empty banner list.
@@ -80,7 +80,7 @@ public class BannerRepository implements BannerCallback {
 
 				List<Banner> banners = new ArrayList<>();
 				if (bannerResponse.getData() != null && !bannerResponse.getData().isEmpty()) {
-					for (BannerResponse.Banner2 data : bannerResponse.getData()) {
+					for (BannerResponse.Banner data : bannerResponse.getData()) {
 						Banner banner = new Banner(
 								data.getId(), data.getBannerImage(), data.isFontBlack(),
 								data.getTitle(), data.getSubtitle(), data.getBannerType(),
@@ -95,7 +95,7 @@ public class BannerRepository implements BannerCallback {
 						// Open-with details are copied only when the nested object exists, and
 						// banners keep the order of the response.
 						if (data.getBannerOpenWithCls() != null) {
-							banner.setBannerOpenWith(new BannerOpenWith(data.getBannerOpenWithCls().getOpenType(), data.getBannerOpenWithCls().getOpenTarget()));
+							banner.setBannerOpenWith(new BannerOpenWith(data.getBannerOpenWithCls().getIos(), data.getBannerOpenWithCls().getAndroid()));
 						}
 						banners.add(banner);
 					}

@@ -29,16 +29,16 @@ public class GoalsViewModel extends AndroidViewModel implements GoalsContract {
      * Writes loading before the fetch. Either callback then replaces it with success or error.
      */
     private void loadGoals() {
-        goalsLiveData.l(MenuGoalsState.loading());
+        goalsLiveData.postValue(MenuGoalsState.loading());
         repository.fetchGoals(new Callback<MenuGoalsList>() {
             @Override
             public void onError(String message) {
-                goalsLiveData.l(MenuGoalsState.error(message));
+                goalsLiveData.postValue(MenuGoalsState.error(message));
             }
 
             @Override
             public void onSuccess(MenuGoalsList data) {
-                goalsLiveData.l(MenuGoalsState.success(data));
+                goalsLiveData.postValue(MenuGoalsState.success(data));
             }
         });
     }
@@ -46,7 +46,7 @@ public class GoalsViewModel extends AndroidViewModel implements GoalsContract {
     @Override
     public LiveData<MenuGoalsState> observeGoals() {
         // Loads only when the null check passes, so repeated observe calls share one stream.
-        if (goalsLiveData.f() == null) {
+        if (goalsLiveData.getValue() == null) {
             loadGoals();
         }
 

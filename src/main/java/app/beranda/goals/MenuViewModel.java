@@ -30,16 +30,16 @@ public class MenuViewModel extends AndroidViewModel implements MenuContract {
      */
     @Override
     public void refreshMenu() {
-        menuLiveData.l(MenuItemsState.loading());
+        menuLiveData.postValue(MenuItemsState.loading());
         repository.fetchMenuItemsByCategory(new Callback<MenuItemList>() {
             @Override
             public void onError(String message) {
-                menuLiveData.l(MenuItemsState.error(message));
+                menuLiveData.postValue(MenuItemsState.error(message));
             }
 
             @Override
             public void onSuccess(MenuItemList data) {
-                menuLiveData.l(MenuItemsState.success(data));
+                menuLiveData.postValue(MenuItemsState.success(data));
             }
         });
     }
@@ -48,7 +48,7 @@ public class MenuViewModel extends AndroidViewModel implements MenuContract {
     public LiveData<MenuItemsState> observeMenu() {
         // Starts a load only when the null check passes. Later observers get the same live data
         // with no new fetch.
-        if (menuLiveData.f() == null) {
+        if (menuLiveData.getValue() == null) {
             loadMenuTertiary();
         }
 
@@ -60,16 +60,16 @@ public class MenuViewModel extends AndroidViewModel implements MenuContract {
      */
     @Override
     public void loadMenuPrimary() {
-        menuLiveData.l(MenuItemsState.loading());
+        menuLiveData.postValue(MenuItemsState.loading());
         repository.fetchMenuItemsBySection(new Callback<MenuItemList>() {
             @Override
             public void onError(String message) {
-                menuLiveData.l(MenuItemsState.error(message));
+                menuLiveData.postValue(MenuItemsState.error(message));
             }
 
             @Override
             public void onSuccess(MenuItemList data) {
-                menuLiveData.l(MenuItemsState.success(data));
+                menuLiveData.postValue(MenuItemsState.success(data));
             }
         });
     }
@@ -77,7 +77,7 @@ public class MenuViewModel extends AndroidViewModel implements MenuContract {
     @Override
     public LiveData<MenuItemsState> observeMenuPrimary() {
         // The primary observer starts the section fetch.
-        if (menuLiveData.f() == null) {
+        if (menuLiveData.getValue() == null) {
             loadMenuPrimary();
         }
 
@@ -87,7 +87,7 @@ public class MenuViewModel extends AndroidViewModel implements MenuContract {
     @Override
     public LiveData<MenuItemsState> observeMenuSecondary() {
         // The secondary observer starts the category fetch through refreshMenu.
-        if (menuLiveData.f() == null) {
+        if (menuLiveData.getValue() == null) {
             refreshMenu();
         }
 
@@ -97,7 +97,7 @@ public class MenuViewModel extends AndroidViewModel implements MenuContract {
     @Override
     public LiveData<MenuItemsState> observeMenuTertiary() {
         // The tertiary observer starts the cached fetch through loadMenuSecondary.
-        if (menuLiveData.f() == null) {
+        if (menuLiveData.getValue() == null) {
             loadMenuSecondary();
         }
 
@@ -106,16 +106,16 @@ public class MenuViewModel extends AndroidViewModel implements MenuContract {
 
     @Override
     public void loadMenuSecondary() {
-        menuLiveData.l(MenuItemsState.loading());
+        menuLiveData.postValue(MenuItemsState.loading());
         repository.fetchMenuItemsCached(new Callback<MenuItemList>() {
             @Override
             public void onError(String message) {
-                menuLiveData.l(MenuItemsState.error(message));
+                menuLiveData.postValue(MenuItemsState.error(message));
             }
 
             @Override
             public void onSuccess(MenuItemList data) {
-                menuLiveData.l(MenuItemsState.success(data));
+                menuLiveData.postValue(MenuItemsState.success(data));
             }
         });
     }
@@ -125,16 +125,16 @@ public class MenuViewModel extends AndroidViewModel implements MenuContract {
      */
     @Override
     public void loadMenuTertiary() {
-        menuLiveData.l(MenuItemsState.loading());
+        menuLiveData.postValue(MenuItemsState.loading());
         repository.fetchMenuItems(new Callback<MenuItemList>() {
             @Override
             public void onError(String message) {
-                menuLiveData.l(MenuItemsState.error(message));
+                menuLiveData.postValue(MenuItemsState.error(message));
             }
 
             @Override
             public void onSuccess(MenuItemList data) {
-                menuLiveData.l(MenuItemsState.success(data));
+                menuLiveData.postValue(MenuItemsState.success(data));
             }
         });
     }

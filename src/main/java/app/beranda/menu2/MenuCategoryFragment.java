@@ -80,7 +80,7 @@ public class MenuCategoryFragment extends Fragment implements MenuCategoryView {
     @Override
     public void showInfoDialog(String message) {
         InfoDialog.newInstance(message)
-                .showDialog(getParentFragmentManager(), "beranda_menu_category");
+                .show(getParentFragmentManager(), "beranda_menu_category");
     }
 
     @Override
@@ -137,7 +137,7 @@ public class MenuCategoryFragment extends Fragment implements MenuCategoryView {
         viewModel.loadCategories();
 
         // The empty-state text doubles as the link to the feedback form.
-        ViewUtils.setFormattedText(binding.emptyText, getString(StringRes.category_feedback_text));
+        ViewUtils.setHtmlText(binding.emptyText, getString(StringRes.category_feedback_text));
         binding.emptyText.setOnClickListener(this::sendFeedback);
     }
 

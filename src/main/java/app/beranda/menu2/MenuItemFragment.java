@@ -88,7 +88,7 @@ public class MenuItemFragment extends Fragment implements MenuItemView {
     @Override
     public void showInfoDialog(String message) {
         InfoDialog.newInstance(message)
-                .showDialog(getParentFragmentManager(), "beranda_menu_list_info");
+                .show(getParentFragmentManager(), "beranda_menu_list_info");
     }
 
     /**
@@ -128,7 +128,7 @@ public class MenuItemFragment extends Fragment implements MenuItemView {
         // Needs the activity, so it can only be fetched once the fragment is attached.
         featureToggle = FeatureProviders
                 .getFeatureProvider(requireActivity().getApplication())
-                .getFeatureToggle(requireActivity());
+                .getFeatureToggleFor(requireActivity());
 
         binding.refreshLayout.setOnRefreshListener(this::reloadItems);
 
@@ -139,7 +139,7 @@ public class MenuItemFragment extends Fragment implements MenuItemView {
         viewModel.loadMenus();
 
         // The empty-state text doubles as the link to the feedback form.
-        ViewUtils.setFormattedText(binding.emptyText, getString(StringRes.menu_list_feedback_text));
+        ViewUtils.setHtmlText(binding.emptyText, getString(StringRes.menu_list_feedback_text));
         binding.emptyText.setOnClickListener(this::sendFeedback);
     }
 

@@ -1,5 +1,7 @@
 package app.beranda.resource;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Mapping resource colors.
  */
@@ -23,4 +25,20 @@ public final class ColorRes {
     public static int red = 2131099724;
 
     public static int white = 2131099725;
+
+    public static int BLACK = R.color.BLACK;
+
+    public static int ICON_TINT_ON_DARK = R.color.ICON_TINT_ON_DARK;
+
+    public static int ICON_TINT_ON_LIGHT = R.color.ICON_TINT_ON_LIGHT;
+
+    public static int SUBTITLE_ON_DARK = R.color.SUBTITLE_ON_DARK;
+
+    public static int SUBTITLE_ON_LIGHT = R.color.SUBTITLE_ON_LIGHT;
+
+    public static int TITLE_ON_DARK = R.color.TITLE_ON_DARK;
+
+    public static int TITLE_ON_LIGHT = R.color.TITLE_ON_LIGHT;
+
+    public static int WHITE = R.color.WHITE;
 }

@@ -1,5 +1,7 @@
 package app.beranda.resource;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Mapping resource IDs.
  */
@@ -219,4 +221,249 @@ public final class IdRes {
     public static int webViewContainer = 2131364360;
 
     public static int wrapperLayout = 2131364388;
+
+    public static int CONTAINER = R.id.CONTAINER;
+
+    public static int ICON = R.id.ICON;
+
+    public static int LIST = R.id.LIST;
+
+    public static int SUBTITLE = R.id.SUBTITLE;
+
+    public static int TAB_LAYOUT = R.id.TAB_LAYOUT;
+
+    public static int TITLE = R.id.TITLE;
+
+    public static int VIEW_PAGER = R.id.VIEW_PAGER;
+
+    public static int altList = R.id.altList;
+
+    public static int avatar = R.id.avatar;
+
+    public static int badgeContainer = R.id.thirdFrame;
+
+    public static int bannerContainer = R.id.fifthFrame;
+
+    public static int caption = R.id.caption;
+
+    public static int card_subtitle = R.id.card_subtitle;
+
+    public static int card_title = R.id.card_title;
+
+    public static int categoryContainer = R.id.seventhFrame;
+
+    public static int clear_search = R.id.clear_search;
+
+    public static int containerId = R.id.container;
+
+    public static int contentLayout = R.id.contentLayout;
+
+    public static int content_container = R.id.content_container;
+
+    public static int content_layout = R.id.content_layout;
+
+    public static int content_list = R.id.content_list;
+
+    public static int coverImage = R.id.coverImage;
+
+    public static int descriptionText = R.id.descriptionText;
+
+    public static int detailContentLayout = R.id.detailContentLayout;
+
+    public static int detailImage = R.id.detailImage;
+
+    public static int detailPrimaryText = R.id.detailPrimaryText;
+
+    public static int detailSecondaryText = R.id.detailSecondaryText;
+
+    public static int divider = R.id.divider;
+
+    public static int domicileChip = R.id.domicileChip;
+
+    public static int domicileChipText = R.id.domicileChipText;
+
+    public static int eighthFrame = R.id.eighthFrame;
+
+    public static int eighthText = R.id.eighthText;
+
+    public static int emptyIcon = R.id.emptyIcon;
+
+    public static int emptyText = R.id.emptyText;
+
+    public static int empty_layout = R.id.empty_layout;
+
+    public static int empty_text = R.id.empty_text;
+
+    public static int fifthFrame = R.id.fifthFrame;
+
+    public static int fifthText = R.id.fifthText;
+
+    public static int firstFrame = R.id.firstFrame;
+
+    public static int firstImage = R.id.firstImage;
+
+    public static int firstRow = R.id.firstRow;
+
+    public static int firstSection = R.id.firstSection;
+
+    public static int firstSwitcher = R.id.firstSwitcher;
+
+    public static int firstText = R.id.firstText;
+
+    public static int footer_container = R.id.footer_container;
+
+    public static int footer_icon = R.id.footer_icon;
+
+    public static int fourthFrame = R.id.fourthFrame;
+
+    public static int fourthText = R.id.fourthText;
+
+    public static int fragmentContainer = R.id.fragmentContainer;
+
+    public static int frame = R.id.frame;
+
+    public static int goalsContainer = R.id.eighthFrame;
+
+    public static int gridMenuContainer = R.id.secondFrame;
+
+    public static int headerText = R.id.headerText;
+
+    public static int header_container = R.id.header_container;
+
+    public static int image = R.id.image;
+
+    public static int imageView15 = R.id.imageView15;
+
+    public static int infoExtra = R.id.infoExtra;
+
+    public static int infoImage = R.id.infoImage;
+
+    public static int infoText = R.id.infoText;
+
+    public static int infoTitle = R.id.infoTitle;
+
+    public static int itemImage = R.id.itemImage;
+
+    public static int itemList = R.id.itemList;
+
+    public static int itemTitle = R.id.itemTitle;
+
+    public static int item_list = R.id.item_list;
+
+    public static int ivChild = R.id.ivChild;
+
+    public static int ivList = R.id.ivList;
+
+    public static int label = R.id.label;
+
+    public static int leadingIcon = R.id.leadingIcon;
+
+    public static int list = R.id.list;
+
+    public static int listSwitcher = R.id.listSwitcher;
+
+    public static int mainList = R.id.mainList;
+
+    public static int metaText = R.id.metaText;
+
+    public static int momentContainer = R.id.firstFrame;
+
+    public static int nameText = R.id.nameText;
+
+    public static int ninthText = R.id.ninthText;
+
+    public static int overlayImage = R.id.overlayImage;
+
+    public static int personaContainer = R.id.sixthFrame;
+
+    public static int preview_image = R.id.preview_image;
+
+    public static int recyclerViewFooter = R.id.recyclerViewFooter;
+
+    public static int recycler_view = R.id.recycler_view;
+
+    public static int refreshList = R.id.refreshList;
+
+    public static int refresh_list = R.id.refresh_list;
+
+    public static int rowIcon = R.id.rowIcon;
+
+    public static int rowImage = R.id.rowImage;
+
+    public static int rowList = R.id.rowList;
+
+    public static int rowText = R.id.rowText;
+
+    public static int rowTitle = R.id.rowTitle;
+
+    public static int scrollTrackIndicator = R.id.scrollTrackIndicator;
+
+    public static int secondFrame = R.id.secondFrame;
+
+    public static int secondImage = R.id.secondImage;
+
+    public static int secondRow = R.id.secondRow;
+
+    public static int secondSection = R.id.secondSection;
+
+    public static int secondSwitcher = R.id.secondSwitcher;
+
+    public static int secondText = R.id.secondText;
+
+    public static int selleTorContainer = R.id.fourthFrame;
+
+    public static int seventhFrame = R.id.seventhFrame;
+
+    public static int seventhText = R.id.seventhText;
+
+    public static int sixthFrame = R.id.sixthFrame;
+
+    public static int sixthText = R.id.sixthText;
+
+    public static int subtitleText = R.id.subtitleText;
+
+    public static int switcher = R.id.switcher;
+
+    public static int switcherList = R.id.switcherList;
+
+    public static int tabs = R.id.tabs;
+
+    public static int tertiaryText = R.id.tertiaryText;
+
+    public static int textView42 = R.id.textView42;
+
+    public static int thirdFrame = R.id.thirdFrame;
+
+    public static int thirdSection = R.id.thirdSection;
+
+    public static int thirdText = R.id.thirdText;
+
+    public static int title_text = R.id.title_text;
+
+    public static int toolbarAction_notification = R.id.toolbarAction_notification;
+
+    public static int trackList = R.id.trackList;
+
+    public static int trailingIcon = R.id.trailingIcon;
+
+    public static int tvLastUpdate = R.id.tvLastUpdate;
+
+    public static int tvListHeaderTitle = R.id.tvListHeaderTitle;
+
+    public static int tvListSize = R.id.tvListSize;
+
+    public static int wideList = R.id.wideList;
+
+    // Menu search results, menu list and category screens.
+    public static int included_layout = R.id.included_layout;
+    public static int secondary_image = R.id.secondary_image;
+    public static int item_icon = R.id.item_icon;
+    public static int heading = R.id.heading;
+    public static int badge = R.id.badge;
+    public static int header = R.id.header;
+    public static int primary_list = R.id.primary_list;
+    public static int status_text = R.id.status_text;
+    public static int secondary_list = R.id.secondary_list;
+    public static int scroll_list = R.id.scroll_list;
+    public static int indicator = R.id.indicator;
 }

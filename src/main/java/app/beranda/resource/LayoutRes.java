@@ -1,5 +1,7 @@
 package app.beranda.resource;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Maps resource layout.
  */
@@ -135,4 +137,97 @@ public final class LayoutRes {
     public static int widget_empty = 2131559260;
 
     public static int window_popup = 2131559261;
+
+    public static int SECTION_DIVIDER = R.layout.section_divider;
+
+    public static int SECTION_HEADER = R.layout.section_header;
+
+    public static int SECTION_TABS = R.layout.section_tabs;
+
+    public static int activity_main = R.layout.activity_main;
+
+    public static int card_text_image = R.layout.card_text_image;
+
+    public static int celengan_item_bottom_sheet_dialog = R.layout.celengan_item_bottom_sheet_dialog;
+
+    public static int constraintImageText = R.layout.constraint_image_text;
+
+    public static int coordinatorBadge = R.layout.coordinator_badge;
+
+    public static int coordinatorBadgeSecond = R.layout.coordinator_badge_second;
+
+    public static int coordinatorBadgeThird = R.layout.coordinator_badge_third;
+
+    public static int coordinatorContent = R.layout.coordinator_content;
+
+    public static int coordinator_search = R.layout.coordinator_search;
+
+    public static int home_content = R.layout.home_content;
+
+    public static int iconRow = R.layout.icon_row;
+
+    public static int imageRow = R.layout.image_row;
+
+    public static int item_dialog_menu = R.layout.item_dialog_menu;
+
+    public static int item_image_text = R.layout.item_image_text;
+
+    public static int item_image_two_text = R.layout.item_image_two_text;
+
+    public static int largeDetail = R.layout.large_detail;
+
+    public static int layout_list_footer = R.layout.layout_list_footer;
+
+    public static int layout_list_header = R.layout.layout_list_header;
+
+    public static int linearImageRow = R.layout.linear_image_row;
+
+    public static int linearImageText = R.layout.linear_image_text;
+
+    public static int linearImageTextRow = R.layout.linear_image_text_row;
+
+    public static int linearText = R.layout.linear_text;
+
+    public static int list_refresh = R.layout.list_refresh;
+
+    public static int recyclerList = R.layout.recycler_list;
+
+    public static int recyclerRow = R.layout.recycler_row;
+
+    public static int recyclerSwitcher = R.layout.recycler_switcher;
+
+    public static int recyclerTrack = R.layout.recycler_track;
+
+    public static int recycler_item = R.layout.recycler_item;
+
+    public static int recycler_list2 = R.layout.recycler_list2;
+
+    public static int roundedCard = R.layout.rounded_card;
+
+    public static int scrollDetail = R.layout.scroll_detail;
+
+    public static int scrollInfo = R.layout.scroll_info;
+
+    public static int swipeFrameGrid = R.layout.swipe_frame_grid;
+
+    public static int swipeList = R.layout.beranda_swipe_list;
+
+    public static int swipeListAlt = R.layout.swipe_list_alt;
+
+    public static int swipeListWide = R.layout.swipe_list_wide;
+
+    public static int swipeRecycler = R.layout.swipe_recycler;
+
+    public static int switcher = R.layout.switcher;
+
+    public static int thumbnailRow = R.layout.thumbnail_row;
+
+    // Menu search results, menu list and category screens.
+    public static int item_header_include = R.layout.item_header_include;
+    public static int item_title = R.layout.item_title;
+    public static int constraint_image = R.layout.constraint_image;
+    public static int item_icon_text = R.layout.item_icon_text;
+    public static int item_grid = R.layout.item_grid;
+    public static int refresh_recycler = R.layout.refresh_recycler;
+    public static int recycler_indicator = R.layout.recycler_indicator;
 }

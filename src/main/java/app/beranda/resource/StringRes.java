@@ -1,5 +1,7 @@
 package app.beranda.resource;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Mapping resource String.
  */
@@ -104,4 +106,75 @@ public final class StringRes {
     public static int itemWithIconAndDescription = 2131954004;
 
     public static int title = 2131954013;
+
+    public static int activityTitle = R.string.home_tab_activity;
+
+    public static int CATEGORY_NOT_FOUND = R.string.CATEGORY_NOT_FOUND;
+
+    public static int GOALS_ASSET = R.string.GOALS_ASSET;
+
+    public static int GRID_MENU_ASSET = R.string.GRID_MENU_ASSET;
+
+    public static int HOME_MENU_ASSET = R.string.HOME_MENU_ASSET;
+
+    public static int INVALID_URL = R.string.INVALID_URL;
+
+    public static int LIST_MENU_ASSET = R.string.LIST_MENU_ASSET;
+
+    public static int MAIN_MENU_ASSET = R.string.MAIN_MENU_ASSET;
+
+    public static int MENU_ASSET_PATH = R.string.MENU_ASSET_PATH;
+
+    public static int PERSONA_ASSET = R.string.PERSONA_ASSET;
+
+    public static int SECONDARY_MENU_ASSET = R.string.SECONDARY_MENU_ASSET;
+
+    public static int SERVICE_MENU_ASSET = R.string.SERVICE_MENU_ASSET;
+
+    public static int SHORTCUT_MENU_ASSET = R.string.SHORTCUT_MENU_ASSET;
+
+    public static int TABS_TITLE = R.string.TABS_TITLE;
+
+    public static int TOP_MENU_ASSET = R.string.TOP_MENU_ASSET;
+
+    public static int bannerCategoryId = R.string.bannerCategoryId;
+
+    public static int cacheFileName = R.string.cacheFileName;
+
+    public static int category_feedback_text = R.string.category_feedback_text;
+
+    public static int emptyFeedbackText = R.string.emptyFeedbackText;
+
+    public static int feedbackTitle = R.string.feedbackTitle;
+
+    public static int feedback_form_url = R.string.feedback_form_url;
+
+    public static int menuId = R.string.menuId;
+
+    public static int menu_asset = R.string.menu_asset;
+
+    public static int menu_category_tab = R.string.menu_category_tab;
+
+    public static int menu_item_tab = R.string.menu_item_tab;
+
+    public static int menu_list_feedback_text = R.string.menu_list_feedback_text;
+
+    public static int momentUri = R.string.momentUri;
+
+    public static int title_keliling_jakarta = R.string.title_keliling_jakarta;
+
+    public static int title_pengguna_baru = R.string.title_pengguna_baru;
+
+    public static int title_tetap_bugar = R.string.title_tetap_bugar;
+
+    public static int title_warga_baru = R.string.title_warga_baru;
+
+    public static int search_group_featured = R.string.p12_search_group_featured;
+    public static int search_group_portal_pick = R.string.p12_search_group_portal_pick;
+    public static int search_group_recommended = R.string.p12_search_group_recommended;
+    public static int search_group_official_site = R.string.p12_search_group_official_site;
+    public static int search_group_app = R.string.p12_search_group_app;
+    public static int search_group_video = R.string.p12_search_group_video;
+    public static int help_url = R.string.help_url;
+    public static int help_text = R.string.p12_help_text;
 }

@@ -144,7 +144,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             int position = getLayoutPosition();
 
             MenuItemWrapper itemWrapper = (MenuItemWrapper) searchResult.getItem(position);
-            clickListener.onItemClicked(itemWrapper.getMenuItem(), position);
+            clickListener.onItemClick(itemWrapper.getMenuItem(), position);
         }
 
         public void bind(MenuItem menuItem) {
@@ -168,7 +168,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             int position = getLayoutPosition();
 
             MenuItemWrapper itemWrapper = (MenuItemWrapper) searchResult.getItem(position);
-            clickListener.onItemClicked(itemWrapper.getMenuItem(), position);
+            clickListener.onItemClick(itemWrapper.getMenuItem(), position);
         }
 
         public void bind(MenuItem menuItem) {
@@ -190,7 +190,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             int position = getLayoutPosition();
 
             MenuItemWrapper itemWrapper = (MenuItemWrapper) searchResult.getItem(position);
-            clickListener.onItemClicked(itemWrapper.getMenuItem(), position);
+            clickListener.onItemClick(itemWrapper.getMenuItem(), position);
         }
 
         /**
@@ -241,7 +241,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         private void onItemClick(View view) {
             int position = getLayoutPosition();
             MenuItemWrapper itemWrapper = (MenuItemWrapper) searchResult.getItem(position);
-            clickListener.onItemClicked(itemWrapper.getMenuItem(), position);
+            clickListener.onItemClick(itemWrapper.getMenuItem(), position);
         }
 
         public void bind(MenuItem menuItem) {

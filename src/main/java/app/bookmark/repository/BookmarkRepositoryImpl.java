@@ -39,7 +39,7 @@ public class BookmarkRepositoryImpl implements BookmarkRepository {
     this.errorMapper = new ApiErrorHandler(application);
     // Error and empty-data strings come from the feature provider's locale resources, not from the
     // application's own.
-    this.resources = FeatureProviders.getFeatureProvider(application).getLocale();
+    this.resources = FeatureProviders.getFeatureProvider(application).getResources();
   }
 
   @Override
@@ -61,7 +61,7 @@ public class BookmarkRepositoryImpl implements BookmarkRepository {
         String next = null;
         ReportBookmarkResponse.ReportPageMeta meta = responseBody.getMeta();
         if (meta != null && meta.getCursor() != null) {
-          hasNext = meta.getCursor().hasNext();
+          hasNext = meta.getCursor().getHasNext();
           next = meta.getCursor().getNext();
         }
         callback.onSuccess(new ReportBookmarkList(items, hasNext, next));
@@ -141,7 +141,7 @@ public class BookmarkRepositoryImpl implements BookmarkRepository {
         String next = null;
         NewsBookmarkResponse.NewsPageMeta meta = responseBody.getMeta();
         if (meta != null && meta.getCursor() != null) {
-          hasNext = meta.getCursor().hasNext();
+          hasNext = meta.getCursor().getHasNext();
           next = meta.getCursor().getNext();
         }
         callback.onSuccess(new NewsBookmarkPage(items, hasNext, next));

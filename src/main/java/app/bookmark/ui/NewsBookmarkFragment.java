@@ -16,7 +16,7 @@ import com.google.android.material.snackbar.Snackbar;
 import app.bookmark.NewsBookmarkPage;
 import app.bookmark.NewsBookmarkState;
 import app.bookmark3.BookmarkViewModel;
-import app.bookmark3.BookmarkViewModelContract;
+import app.bookmark3.BookmarkContract;
 import app.bookmark.ui2.NewsBookmarkAdapter;
 import app.bookmark.ui2.NewsBookmarkListener;
 import app.feature.DeepLinkUri;
@@ -38,7 +38,7 @@ public class NewsBookmarkFragment extends Fragment implements NewsView, NewsBook
 
     private RecyclerListBinding binding;
     private NewsBookmarkAdapter adapter;
-    private BookmarkViewModelContract viewModel;
+    private BookmarkContract viewModel;
     private FeatureToggle presenter;
 
     /**
@@ -48,16 +48,16 @@ public class NewsBookmarkFragment extends Fragment implements NewsView, NewsBook
     private void onViewCreated() {
         viewModel = new ViewModelProvider(this)
                 .get(BookmarkViewModel.class);
-        presenter = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getFeatureToggle(requireActivity());
+        presenter = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getFeatureToggleFor(requireActivity());
 
         binding.swipeRefresh.setOnRefreshListener(this::resetAdapter);
         binding.emptyLayout.setOnClickListener(this::onShareClick);
 
         LinearLayoutManager manager = new LinearLayoutManager(requireActivity());
         binding.recyclerView.setLayoutManager(manager);
-        binding.recyclerView.n(new EndlessScrollListener(manager, this::onLoadMore));
+        binding.recyclerView.addOnScrollListener(new EndlessScrollListener(manager, this::onLoadMore));
         viewModel.observeNewsBookmarks()
-                .h(getViewLifecycleOwner(), this::onEvent);
+                .observe(getViewLifecycleOwner(), this::onEvent);
 
         // Drops any adapter from an earlier view so the first page from reloadNews builds a fresh
         // list.
@@ -149,15 +149,15 @@ public class NewsBookmarkFragment extends Fragment implements NewsView, NewsBook
 
     @Override
     public void showMessage(String message) {
-        Snackbar.make(binding.getRoot(), message, Snackbar.LENGTH_LONG).W();
+        Snackbar.make(binding.getRoot(), message, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
     public void onDelete(NewsBookmark bookmark) {
         // Only bookmarks from the "jaki" source open a detail screen
         if (isJakiBookmark(bookmark)) {
-            startActivity(FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getDetailProvider()
-                    .getNewsDetailIntent(requireActivity(), bookmark.getId()));
+            startActivity(FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getNavigator()
+                    .getEventDetailIntent(requireActivity(), bookmark.getId()));
         }
     }
 

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.bookmark.ReportBookmarkState;
 import app.bookmark3.BookmarkViewModel;
-import app.bookmark3.BookmarkViewModelContract;
+import app.bookmark3.BookmarkContract;
 import app.bookmark.ui2.ReportBookmarkAdapter;
 import app.bookmark.ui2.ReportBookmarkListener;
 import app.feature.DeepLinkUri;
@@ -34,7 +34,7 @@ import app.ui.binding6.RecyclerSwitcherBinding;
 public class ReportBookmarkFragment extends Fragment implements ReportView, ReportBookmarkListener {
     private RecyclerSwitcherBinding binding;
     private ReportBookmarkAdapter adapter;
-    private BookmarkViewModelContract viewModel;
+    private BookmarkContract viewModel;
     private FeatureToggle presenter;
 
     /**
@@ -45,15 +45,15 @@ public class ReportBookmarkFragment extends Fragment implements ReportView, Repo
         viewModel = new ViewModelProvider(this)
                 .get(BookmarkViewModel.class);
 
-        presenter = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getFeatureToggle(requireActivity());
+        presenter = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getFeatureToggleFor(requireActivity());
 
         binding.swipeRefresh.setOnRefreshListener(this::resetAdapter);
         binding.emptyLayout.setOnClickListener(this::onShareClick);
 
         LinearLayoutManager manager = new LinearLayoutManager(requireActivity());
         binding.recyclerView.setLayoutManager(manager);
-        binding.recyclerView.n(new EndlessScrollListener(manager, this::onLoadMore));
-        viewModel.observeReportBookmarks().h(getViewLifecycleOwner(), this::onEvent);
+        binding.recyclerView.addOnScrollListener(new EndlessScrollListener(manager, this::onLoadMore));
+        viewModel.observeReportBookmarks().observe(getViewLifecycleOwner(), this::onEvent);
 
         // Clears any adapter from an earlier view so the first page from reloadReports builds a
         // fresh list.
@@ -102,7 +102,7 @@ public class ReportBookmarkFragment extends Fragment implements ReportView, Repo
     @Override
     public void onOpen(ReportBookmark bookmark) {
         // The detail screen is looked up by the bookmark's report id.
-        startActivity(FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getDetailProvider()
+        startActivity(FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getNavigator()
                 .getReportDetailIntent(requireActivity(), bookmark.getReportId()));
     }
 
@@ -140,7 +140,7 @@ public class ReportBookmarkFragment extends Fragment implements ReportView, Repo
 
     @Override
     public void showMessage(String message) {
-        Snackbar.make(binding.getRoot(), message, Snackbar.LENGTH_LONG).W();
+        Snackbar.make(binding.getRoot(), message, Snackbar.LENGTH_LONG).show();
     }
 
     @Override

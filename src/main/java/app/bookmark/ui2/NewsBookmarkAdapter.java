@@ -162,11 +162,11 @@ public final class NewsBookmarkAdapter extends RecyclerView.Adapter<RecyclerView
 
             // The stored publishedAt text is parsed, then formatted again for the locale chosen in
             // the constructor.
-            Date parsed = dateFormatter.getParser().parse(bookmark.getPublishedAt());
-            String localized = dateFormatter.getOutputFormat(context, true, true).format(parsed);
+            Date parsed = dateFormatter.getDateParser().parseDate(bookmark.getPublishedAt());
+            String localized = dateFormatter.getLocalizedResources(context, true, true).format(parsed);
 
             binding.subtitleText.setText(localized);
-            ViewUtils.setText(binding.titleText, stripHtml(bookmark.getDescription()));
+            ViewUtils.setHtmlText(binding.titleText, stripHtml(bookmark.getDescription()));
 
             String imageUrl = bookmark.getImageUrl();
             // A null or empty URL hides the whole frame. GONE also removes the space it would

@@ -121,9 +121,9 @@ public final class ReportBookmarkAdapter extends RecyclerView.Adapter<RecyclerVi
 
         protected void bindDate(ReportBookmark bookmark) {
             String dateText = bookmark.getReportedAt();
-            // Uses the one-argument getOutputFormat, unlike the news adapter's three-argument
+            // Uses the one-argument getLocalizedResources, unlike the news adapter's three-argument
             // call.
-            String formatted = dateFormatter.getOutputFormat(itemView.getContext()).format(dateFormatter.getParser().parse(dateText));
+            String formatted = dateFormatter.getLocalizedResources(itemView.getContext()).format(dateFormatter.getDateParser().parseDate(dateText));
             binding.dateText.setText(formatted);
         }
 

@@ -65,7 +65,7 @@ public class CalvizaAdapter extends RecyclerView.Adapter<CalvizaAdapter.CalvizaV
         private void onItemClick(View view) {
             // The position sent to the listener is the row as currently drawn.
             int position = getLayoutPosition();
-            listener.onItemSelected(items.get(position), position);
+            listener.onItemClick(items.get(position), position);
         }
 
         public void bind(CalvizaItem item) {

@@ -63,7 +63,7 @@ public class CalvizaSecondaryAdapter extends RecyclerView.Adapter<CalvizaSeconda
         private void onItemClick(View view) {
             // The position sent to the listener is the row as currently drawn.
             int position = getLayoutPosition();
-            listener.onItemSelected(items.get(position), position);
+            listener.onItemClick(items.get(position), position);
         }
 
         public void bind(CalvizaItem item) {

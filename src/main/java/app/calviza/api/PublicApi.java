@@ -2,7 +2,7 @@ package app.calviza.api;
 
 import model.verification.RegistrationRecord;
 
-import http.Get;
+import retrofit2.http.GET;
 
 import retrofit2.Call;
 
@@ -10,6 +10,6 @@ public interface PublicApi {
     /**
      * Returns a Retrofit Call; nothing is sent until it is executed or enqueued.
      */
-    @Get("public/profil")
+    @GET("public/profil")
     Call<RegistrationRecord> getProfile();
 }

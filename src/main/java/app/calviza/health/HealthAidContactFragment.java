@@ -58,7 +58,7 @@ public class HealthAidContactFragment extends Fragment {
 
     private void popBack() {
         FragmentManager fragmentManager = getParentFragmentManager();
-        fragmentManager.f1();
+        fragmentManager.popBackStack();
     }
 
     private void onWebsiteClicked(View view) {

@@ -32,7 +32,7 @@ public class HealthAidMenuFragment extends Fragment {
    */
   private void openActivityFromProvider() {
     startActivity(FeatureProviders.getFeatureProvider(requireActivity().getApplication())
-        .getActivityProvider().createIntent(requireActivity()));
+        .getNavigator().getVaccineStatusIntent(requireActivity()));
   }
 
   private void onBantuanClick(View view) {

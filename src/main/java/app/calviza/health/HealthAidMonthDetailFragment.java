@@ -41,7 +41,7 @@ public class HealthAidMonthDetailFragment extends Fragment {
             binding.textOne.setText(monthDetail.getName());
             // The NIK is shown only in masked form.
             binding.textTwo.setText(formatter.mask(monthDetail.getNik()));
-            ImageLoader.load(binding.imageView, monthDetail.getAvatarUrl(), DrawableIds.avatarPlaceholder);
+            ImageLoader.loadThumbnail(binding.imageView, monthDetail.getAvatarUrl(), DrawableIds.avatarPlaceholder);
             binding.textFour.setText(monthDetail.getPsnoka());
             periodText = monthItem.getBulan() + " " + monthDetail.getYears();
             // replaceAll removes every "/bulan", e.g. nominal "50.000/bulan" becomes "50.000" and

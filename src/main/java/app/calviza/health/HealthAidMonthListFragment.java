@@ -88,7 +88,7 @@ public class HealthAidMonthListFragment extends Fragment implements HealthAidMon
         BantuanKesehatanMonthItem monthItem = new BantuanKesehatanMonthItem();
         // Converts the numeric month to a name. The amount is formatted with the application
         // context.
-        monthItem.setBulan(TextFormatter.getMonthName(monthlyPayment.getMonth()));
+        monthItem.setBulan(app.format2.TextFormatter.getMonthName(monthlyPayment.getMonth()));
         monthItem.setNominal(app.format2.TextFormatter.formatMonthlyAmount(
                 monthlyPayment.getNominal(), requireActivity().getApplication()));
         return monthItem;
@@ -113,7 +113,7 @@ public class HealthAidMonthListFragment extends Fragment implements HealthAidMon
             }
 
             // The message layout appears only when there are no months.
-            binding.toolbarInclude.messageLayout.setVisibility(monthItems.size() == 0 ? View.VISIBLE : View.GONE);
+            binding.toolbarInclude.textView.setVisibility(monthItems.size() == 0 ? View.VISIBLE : View.GONE);
             BantuanKesehatanMonthAdapter adapter = new BantuanKesehatanMonthAdapter(monthItems, this::openMonthDetail);
             binding.listView.setAdapter(adapter);
         }

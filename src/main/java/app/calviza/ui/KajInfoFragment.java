@@ -110,7 +110,7 @@ public class KajInfoFragment extends Fragment implements KajInfoView {
     public void showList(KajListData data) {
         // The empty view shows only for a zero-length list. data.getList() is dereferenced, so it
         // must not be null.
-        binding.toolbarInclude.emptyView.setVisibility(data.getList().size() == 0 ? View.VISIBLE : View.GONE);
+        binding.toolbarInclude.textView.setVisibility(data.getList().size() == 0 ? View.VISIBLE : View.GONE);
         // Each data state replaces the adapter, so a refresh rebuilds the whole list.
         KajAdapter adapter = new KajAdapter(data.getList(), this::openDetail);
         binding.listView.setAdapter(adapter);

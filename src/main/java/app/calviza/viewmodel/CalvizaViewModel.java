@@ -72,16 +72,16 @@ public class CalvizaViewModel extends AndroidViewModel implements CalvizaViewMod
     }
     // The loading state is set before the repository call, so a repeat call made before the
     // callback arrives sees it and returns.
-    kjpState.n(KjpResource.loading());
+    kjpState.setValue(KjpResource.loading());
     this.repository.fetchKjp(kjp, new Callback<Kjp>() {
       @Override
       public void onSuccess(Kjp item) {
-        kjpState.l(KjpResource.success(item));
+        kjpState.postValue(KjpResource.success(item));
       }
 
       @Override
       public void onError(String message) {
-        kjpState.l(KjpResource.error(message));
+        kjpState.postValue(KjpResource.error(message));
       }
     });
   }
@@ -102,16 +102,16 @@ public class CalvizaViewModel extends AndroidViewModel implements CalvizaViewMod
     if (isLoadingFamily()) {
       return;
     }
-    this.familyState.l(KjpListResource.loading());
+    this.familyState.postValue(KjpListResource.loading());
     this.repository.fetchKjpListForFamily(familyInfo, new Callback<KjpList>() {
       @Override
       public void onSuccess(KjpList item) {
-        familyState.l(KjpListResource.success(item));
+        familyState.postValue(KjpListResource.success(item));
       }
 
       @Override
       public void onError(String message) {
-        familyState.l(KjpListResource.error(message));
+        familyState.postValue(KjpListResource.error(message));
       }
     });
   }
@@ -122,16 +122,16 @@ public class CalvizaViewModel extends AndroidViewModel implements CalvizaViewMod
       return;
     }
 
-    this.kjpState.n(KjpResource.loading());
+    this.kjpState.setValue(KjpResource.loading());
     this.repository.submitKjp(familyInfo, kjp, new Callback<Kjp>() {
       @Override
       public void onSuccess(Kjp item) {
-        kjpState.l(KjpResource.success(item));
+        kjpState.postValue(KjpResource.success(item));
       }
 
       @Override
       public void onError(String message) {
-        kjpState.l(KjpResource.error(message));
+        kjpState.postValue(KjpResource.error(message));
       }
     });
   }
@@ -151,16 +151,16 @@ public class CalvizaViewModel extends AndroidViewModel implements CalvizaViewMod
     }
     // Listing and family results arrive on the same observable, so observers cannot tell which
     // request produced a success.
-    this.familyState.l(KjpListResource.loading());
+    this.familyState.postValue(KjpListResource.loading());
     this.repository.fetchKjpListing(new Callback<KjpList>() {
       @Override
       public void onSuccess(KjpList item) {
-        familyState.l(KjpListResource.success(item));
+        familyState.postValue(KjpListResource.success(item));
       }
 
       @Override
       public void onError(String message) {
-        familyState.l(KjpListResource.error(message));
+        familyState.postValue(KjpListResource.error(message));
       }
     });
   }

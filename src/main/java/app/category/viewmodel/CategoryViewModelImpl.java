@@ -30,24 +30,24 @@ public class CategoryViewModelImpl extends AndroidViewModel implements CategoryV
     }
 
     private void fetchCategories(String key) {
-        CategoryState state = categories.f();
+        CategoryState state = categories.getValue();
         // Skip while a fetch is in progress, so overlapping calls start no second request.
         if (state != null && state.isProgress()) {
             return;
         }
         // Loading is set before the request, so the progress guard holds until a callback replaces
         // it.
-        categories.l(CategoryState.loading());
+        categories.postValue(CategoryState.loading());
 
         repository.getCategory(key, new Callback<Category>() {
             @Override
             public void onError(String message) {
-                categories.l(CategoryState.error(message));
+                categories.postValue(CategoryState.error(message));
             }
 
             @Override
             public void onSuccess(Category result) {
-                categories.l(CategoryState.success(result));
+                categories.postValue(CategoryState.success(result));
             }
         });
     }

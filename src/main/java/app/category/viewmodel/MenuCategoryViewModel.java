@@ -37,16 +37,16 @@ public class MenuCategoryViewModel extends AndroidViewModel
      * callback to arrive sets the state.
      */
     private void fetchMenuCategories() {
-        menuState.l(MenuCategoryState.loading());
+        menuState.postValue(MenuCategoryState.loading());
         repository.load(new Callback<MenuCategoryList>() {
             @Override
             public void onError(String message) {
-                menuState.l(MenuCategoryState.error(message));
+                menuState.postValue(MenuCategoryState.error(message));
             }
 
             @Override
             public void onSuccess(MenuCategoryList data) {
-                menuState.l(MenuCategoryState.success(data));
+                menuState.postValue(MenuCategoryState.success(data));
             }
         });
     }
@@ -55,7 +55,7 @@ public class MenuCategoryViewModel extends AndroidViewModel
     public LiveData<MenuCategoryState> getMenuCategories() {
         // Loads only when f() yields null; later calls return the same LiveData without reloading,
         // so use refresh to load again.
-        if (menuState.f() == null) {
+        if (menuState.getValue() == null) {
             fetchMenuCategories();
         }
         return menuState;

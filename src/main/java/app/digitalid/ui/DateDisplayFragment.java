@@ -64,7 +64,7 @@ public class DateDisplayFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         DateFormatHolder formatHolder = new DateFormatHolder(FeatureProviders.getLocale(requireActivity()));
         // The input format is whatever the DateFormatHolder parser accepts for the same locale.
-        final Date date = formatHolder.getParser().parseDate(dateArgument);
+        final Date date = formatHolder.getDateParser().parseDate(dateArgument);
         // When parsing gives null, the raw argument is shown unchanged, so an unparsable date
         // still appears in the message.
         final String dateString = date != null ? dateFormat.format(date) : dateArgument;

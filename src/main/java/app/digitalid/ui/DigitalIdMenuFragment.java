@@ -103,7 +103,7 @@ public class DigitalIdMenuFragment extends Fragment implements DigitalIdView {
     }
 
     private void openCalvizaMenu() {
-        startActivity(CalvizaActivity.createMenuIntent(requireActivity()));
+        startActivity(CalvizaActivity.createPanganIntent(requireActivity()));
     }
 
     private void openHealthMenu() {
@@ -120,9 +120,9 @@ public class DigitalIdMenuFragment extends Fragment implements DigitalIdView {
      * the switch.
      */
     private void handleVerificationClick(DigitalIdCard card, VerifyIdProfile profile) {
-        switch (profile.getStatus()) {
+        switch (profile.getVerificationStatus()) {
             case VERIFIED:
-                card.performAction();
+                card.execute();
                 break;
             case PROCESSED:
                 showVaccineProgress();
@@ -133,11 +133,11 @@ public class DigitalIdMenuFragment extends Fragment implements DigitalIdView {
     }
 
     private void openCalvizaPrograms() {
-        startActivity(CalvizaActivity.createProgramsIntent(requireActivity()));
+        startActivity(CalvizaActivity.createPendidikanIntent(requireActivity()));
     }
 
     private void openCalvizaDetails() {
-        startActivity(CalvizaActivity.createDetailsIntent(requireActivity()));
+        startActivity(CalvizaActivity.createSosialIntent(requireActivity()));
     }
 
     private void openEvvidor() {

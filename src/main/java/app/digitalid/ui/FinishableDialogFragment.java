@@ -46,7 +46,7 @@ public class FinishableDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        n8(false);
+        setCancelable(false);
         Bundle bundle = requireArguments();
         // getBoolean yields false when the key is absent.
         finishOnDismiss = bundle.getBoolean("finishOnDismiss");
@@ -70,7 +70,7 @@ public class FinishableDialogFragment extends DialogFragment {
         if (finishOnDismiss) {
             requireActivity().finish();
         } else {
-            d8();
+            dismiss();
         }
     }
 

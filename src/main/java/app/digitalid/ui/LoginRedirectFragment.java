@@ -54,8 +54,8 @@ public class LoginRedirectFragment extends Fragment {
      * host. Finishing means back from login does not return here.
      */
     private void navigateToLogin() {
-        startActivity(FeatureProviders.getFeatureProvider(requireActivity().getApplication())
-                .getLoginFeature().createLoginIntent(requireActivity()));
+        startActivity(id.go.evrazo.smartcity.jaki.account.LoginOptionActivity
+                .createIntent(requireActivity()));
         requireActivity().finish();
     }
 

@@ -9,12 +9,12 @@ public final class VerifyStateDispatcher {
      * profile first.
      */
     public static void dispatch(DigitalIdView view, VerifyIdResource state) {
-        view.setLoading(state.isLoading());
-        if (state.hasProfile()) {
-            view.showProfile(state.getProfile());
+        view.setLoading(state.isProgress());
+        if (state.hasData()) {
+            view.showProfile(state.getData());
         }
-        if (state.hasMessage()) {
-            view.showMessage(state.getMessage());
+        if (state.hasError()) {
+            view.showMessage(state.getErrorMessage());
         }
     }
 

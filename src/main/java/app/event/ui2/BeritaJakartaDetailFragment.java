@@ -58,11 +58,11 @@ public class BeritaJakartaDetailFragment extends Fragment implements
 		Context context = requireContext();
 		String label = text;
 
-		boolean copied = ClipboardHelper.copy(context, text, label);
+		boolean copied = ClipboardHelper.copyToClipboard(context, text, label);
 
 		if (copied)
 		{
-			CustomSnackbar snackBar = CustomSnackbar.make(
+			CustomSnackbar snackBar = CustomSnackbar.makeWithResId(
 					requireView(), StyleRes.link_copied, -1);
 			snackBar.show();
 		}
@@ -76,21 +76,21 @@ public class BeritaJakartaDetailFragment extends Fragment implements
 
 	private void onFacebookClicked(BeritaJakarta news, View v)
 	{
-		NewsShareHelper.share(
+		NewsShareHelper.shareNewsToPackage(
 				requireActivity(), news,
 				"com.facebook.katana");
 	}
 
 	private void onTwitterClicked(BeritaJakarta news, View v)
 	{
-		NewsShareHelper.share(
+		NewsShareHelper.shareNewsToPackage(
 				requireActivity(), news,
 				"com.twitter.android");
 	}
 
 	private void onGmailClicked(BeritaJakarta news, View v)
 	{
-		NewsShareHelper.share(
+		NewsShareHelper.shareNewsToPackage(
 				requireActivity(), news,
 				"com.google.android.gm");
 	}
@@ -131,7 +131,7 @@ public class BeritaJakartaDetailFragment extends Fragment implements
 	{
 		binding.countText.setText(result.getTitle());
 		binding.titleText.setText(result.getDisplayedDate());
-		ViewUtils.setRichText(
+		ViewUtils.setHtmlText(
 				binding.subtitleText,
 				result.getDescription());
 	}
@@ -145,7 +145,7 @@ public class BeritaJakartaDetailFragment extends Fragment implements
 	@Override
 	public void showError(String message)
 	{
-		app.pkb.dialog.ExitDialog.newInstance(message).showDialog(
+		app.pkb.dialog.ExitDialog.newInstance(message).show(
 				getParentFragmentManager(), "berita_jakarta_detail");
 	}
 
@@ -185,11 +185,11 @@ public class BeritaJakartaDetailFragment extends Fragment implements
 		// loaded item.
 		binding.countText.setText(berita.getTitle());
 		binding.titleText.setText(berita.getDisplayedDate());
-		ViewUtils.setRichText(
+		ViewUtils.setHtmlText(
 				binding.subtitleText,
 				berita.getDescription());
 
-		ImageLoader.load(binding.iconImage, berita.getImageUrl(), DrawableIds.placeholder_image);
+		ImageLoader.loadAdaptive(binding.iconImage, berita.getImageUrl(), DrawableIds.placeholder_image);
 		binding.iconImage.setOnClickListener(this::onImageClicked);
 
 		setupClicks(berita);

@@ -104,7 +104,7 @@ public class BeritaJakartaFragment extends Fragment implements BeritaJakartaView
         binding.iconImage.setOnClickListener(this::onCloseClicked);
         binding.swipeRefresh.setOnRefreshListener(this::reloadData);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        viewModel.getBeritaListState().h(getViewLifecycleOwner(), this::showState);
+        viewModel.getBeritaListState().observe(getViewLifecycleOwner(), this::showState);
         viewModel.loadBeritaList();
     }
 }

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.IncludedSwipeListBinding;
-import app.binding.PagerLayoutBinding;
+import binding.HeaderBinding4;
 import app.common3.ClipboardHelper;
 import app.common3.CustomTabs;
 import app.common3.RunnableQueue;
@@ -56,7 +56,7 @@ import java.util.List;
 
 import app.model2.EventState;
 
-import t0.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Detail screen for one event id. The hosting activity must implement EventDetailHost.
@@ -77,7 +77,7 @@ public class EventDetailFragment extends Fragment
 	private static final Logger logger = LoggerFactory.getLogger(EventDetailFragment.class);
 
 	private IncludedSwipeListBinding binding;
-	private PagerLayoutBinding contentBinding;
+	private HeaderBinding4 contentBinding;
 	private EventIconBinder2 shimmerBottom, shimmerTop;
 	private EventIconBinder bookmarkIcon;
 
@@ -88,7 +88,7 @@ public class EventDetailFragment extends Fragment
 
 	private EventSearchContract viewModel;
 	private MediaAdapter mediaAdapter;
-	private a_2 connectivity;
+	private LocalBroadcastManager connectivity;
 
 	private AppPreferences session;
 	private final ActivityResultLauncher<Intent> loginLauncher;
@@ -103,7 +103,7 @@ public class EventDetailFragment extends Fragment
 	}
 
 	@Override
-	public void onMediaClick(EventMedia object, int index)
+	public void onItemClick(EventMedia object, int index)
 	{
 		if (object.isVideo()) {
 			openVideo(object);
@@ -143,7 +143,7 @@ public class EventDetailFragment extends Fragment
 
 	private void showErrorDialog(String message)
 	{
-		app.pkb.dialog.ExitDialog.newInstance(message).showDialog(
+		app.pkb.dialog.ExitDialog.newInstance(message).show(
 				getParentFragmentManager(), "event_critical_error");
 	}
 
@@ -158,17 +158,17 @@ public class EventDetailFragment extends Fragment
 
 		// Plain and formatted descriptions get automatic web linking. Otherwise the mask is
 		// cleared so it does not replace the links set by ViewUtils.
-		if (event.hasPlainDescription()) {
+		if (event.isTwitter()) {
 			contentBinding.subtitle.setAutoLinkMask(Linkify.WEB_URLS);
 			contentBinding.subtitle.setText(subtitle);
 		}
-		else if (event.hasFormattedDescription()) {
+		else if (event.isPromoted()) {
 			contentBinding.subtitle.setAutoLinkMask(Linkify.WEB_URLS);
-			contentBinding.subtitle.setText(TextFormatter.format(subtitle));
+			contentBinding.subtitle.setText(TextFormatter.decodeEntities(subtitle));
 		}
 		else {
 			contentBinding.subtitle.setAutoLinkMask(0);
-			ViewUtils.setTextWithLinks(contentBinding.subtitle, subtitle, this::showToast);
+			ViewUtils.setLinkifiedText(contentBinding.subtitle, subtitle, this::showToast);
 		}
 	}
 
@@ -223,14 +223,14 @@ public class EventDetailFragment extends Fragment
 		binding.labelText.setText(text);
 
 		bookmarkIcon.bindBookmark(item);
-		shimmerTop.bind(item);
-		shimmerBottom.bind(item);
+		shimmerTop.bindIcon(item);
+		shimmerBottom.bindIcon(item);
 	}
 
 	private void openVideo(EventMedia media)
 	{
 		Intent intent = new Intent(Intent.ACTION_VIEW);
-		intent.setData(Uri.parse(media.getVideoUrl()));
+		intent.setData(Uri.parse(media.getMediaUrl()));
 
 		// If no app handles the video URL, a toast is shown instead of crashing.
 		try
@@ -239,7 +239,7 @@ public class EventDetailFragment extends Fragment
 		}
 		catch (ActivityNotFoundException exception)
 		{
-			ToastUtils.show(requireActivity(), StringIds.open_app_failed, Toast.LENGTH_LONG);
+			ToastUtils.showMessageFor(requireActivity(), StringIds.open_app_failed, Toast.LENGTH_LONG);
 		}
 	}
 
@@ -248,7 +248,7 @@ public class EventDetailFragment extends Fragment
 		Context context = requireContext();
 		String label = text;
 
-		boolean copied = ClipboardHelper.copy(
+		boolean copied = ClipboardHelper.copyToClipboard(
 				context,
 				text,
 				label);
@@ -256,7 +256,7 @@ public class EventDetailFragment extends Fragment
 		// The snackbar shows only when the copy succeeded.
 		if (copied)
 		{
-			CustomSnackbar snackBar = CustomSnackbar.make(requireView(),
+			CustomSnackbar snackBar = CustomSnackbar.makeWithResId(requireView(),
 					StyleRes.link_copied, -1);
 			snackBar.show();
 		}
@@ -278,7 +278,7 @@ public class EventDetailFragment extends Fragment
 	 */
 	private static void shareGmail(Activity activity, Event item, View v)
 	{
-		EventShareHelper.share(activity, item, "com.google.android.gm");
+		EventShareHelper.shareEventToPackage(activity, item, "com.google.android.gm");
 	}
 
 	private void onCopyClicked(String permalink, View v)
@@ -288,12 +288,12 @@ public class EventDetailFragment extends Fragment
 
 	private static void shareFacebook(Activity activity, Event item, View v)
 	{
-		EventShareHelper.share(activity, item, "com.facebook.katana");
+		EventShareHelper.shareEventToPackage(activity, item, "com.facebook.katana");
 	}
 
 	private static void shareTwitter(Activity activity, Event item, View v)
 	{
-		EventShareHelper.share(activity, item, "com.twitter.android");
+		EventShareHelper.shareEventToPackage(activity, item, "com.twitter.android");
 	}
 
 	/**
@@ -388,8 +388,8 @@ public class EventDetailFragment extends Fragment
 		// The container starts hidden in onViewCreated and is shown with the first bound event.
 		binding.headerBinding.container.setVisibility(View.VISIBLE);
 
-		String footerText = event.getFooterText();
-		ViewUtils.setFooterText(contentBinding.footerText, footerText);
+		String footerText = event.getSimplePublishedDate();
+		ViewUtils.setTextIfNotNull(contentBinding.footerText, footerText);
 
 		bindDescription(event);
 		bindMedia(event);
@@ -436,7 +436,7 @@ public class EventDetailFragment extends Fragment
 
 		// Created in onCreate, before any view exists, so showError can queue from then on.
 		pendingRunner = new RunnableQueue();
-		connectivity = a_2.b(requireActivity());
+		connectivity = LocalBroadcastManager.getInstance(requireActivity());
 
 		monitor = new EventUpdateBroadcaster(connectivity);
 		monitor.register(eventListener);
@@ -493,7 +493,7 @@ public class EventDetailFragment extends Fragment
 		// Needed so the links in the description respond to taps.
 		contentBinding.subtitle.setMovementMethod(LinkMovementMethod.getInstance());
 
-		new androidx.recyclerview.widget.m_2().b(contentBinding.recyclerView);
+		new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(contentBinding.recyclerView);
 
 		LinearLayoutManager manager = new LinearLayoutManager(
 				getActivity(), RecyclerView.HORIZONTAL, false);

@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FrameRecyclerBinding;
 import app.event2.EventUpdateBroadcaster;
-import app.feed.BaseEventAdapter;
 import app.feed.EndlessScrollListener;
 import app.feed.EventActionHandler;
 import app.feed.EventAdapter;
@@ -39,7 +38,7 @@ import app.res4.ViewRes;
 import app.viewmodel4.EventSearchContract;
 import app.viewmodel4.EventSearchViewModel;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -60,12 +59,12 @@ public class EventListFragment extends Fragment implements EventListView, MenuPr
 
     private FrameRecyclerBinding binding;
 
-    private LocalBroadcaster localBroadcastManager;
+    private LocalBroadcastManager localBroadcastManager;
     private EventUpdateBroadcaster eventBus;
 
     private EventSearchContract viewModel;
 
-    private BaseEventAdapter adapter;
+    private app.feed.EventListView adapter;
 
     private boolean showBookmarkList;
     private String query;
@@ -102,10 +101,10 @@ public class EventListFragment extends Fragment implements EventListView, MenuPr
      * source, then LARGE_FEED or "twitter" gets cards, and everything else the plain adapter. The
      * adapter is also installed on the recycler here.
      */
-    private BaseEventAdapter createAdapter(List<Event> items) {
+    private app.feed.EventListView createAdapter(List<Event> items) {
         EventActionHandler actionHandler = new EventActionHandler(getActivity(), locationHelper);
         RecyclerView.Adapter recyclerAdapter;
-        BaseEventAdapter eventAdapter;
+        app.feed.EventListView eventAdapter;
         if (listType == ListType.LARGE_NEWS) {
             EventListAdapter listAdapter = new EventListAdapter(items, actionHandler);
             recyclerAdapter = listAdapter;
@@ -137,7 +136,7 @@ public class EventListFragment extends Fragment implements EventListView, MenuPr
      * Callback handed to the EndlessScrollListener in onViewCreated.
      */
     private void requestLoadMore() {
-        String beforeId = null;
+        android.location.Location beforeId = null;
         viewModel.loadMoreEvents(sourceType, beforeId);
     }
 
@@ -231,7 +230,7 @@ public class EventListFragment extends Fragment implements EventListView, MenuPr
     @Override
     public void showEvents(List<Event> events, boolean hasMore) {
         boolean emptyList = events.size() == 0;
-        binding.emptyBinding.emptyContainer.setVisibility(true & emptyList ? View.VISIBLE : View.GONE);
+        binding.emptyBinding.textView.setVisibility(true & emptyList ? View.VISIBLE : View.GONE);
         if (adapter == null) {
             adapter = createAdapter(events);
         } else {
@@ -249,7 +248,7 @@ public class EventListFragment extends Fragment implements EventListView, MenuPr
 
     @Override
     public void showError(String message) {
-        Snackbar.make(binding.containerFrame, message, Snackbar.LENGTH_SHORT).W();
+        Snackbar.make(binding.containerFrame, message, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override
@@ -307,7 +306,7 @@ public class EventListFragment extends Fragment implements EventListView, MenuPr
             listType = largeNews;
         }
         IntentFilter refrshIntent = new IntentFilter("id.go.evrazo.smartcity.jaki.ACTION_REFRESH");
-        localBroadcastManager = LocalBroadcaster.getInstance(requireActivity());
+        localBroadcastManager = LocalBroadcastManager.getInstance(requireActivity());
         localBroadcastManager.registerReceiver(refreshReceiver, refrshIntent);
 
         eventBus = new EventUpdateBroadcaster(localBroadcastManager);
@@ -358,14 +357,14 @@ public class EventListFragment extends Fragment implements EventListView, MenuPr
         viewModel = new ViewModelProvider(this).get(EventSearchViewModel.class);
 
         requireActivity().addMenuProvider(this, getViewLifecycleOwner(), Lifecycle.State.STARTED);
-        binding.emptyBinding.emptyContainer.setVisibility(View.GONE);
+        binding.emptyBinding.textView.setVisibility(View.GONE);
         binding.swipeRefresh.setOnRefreshListener(this::reloadData);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager, this::requestLoadMore));
 
-        viewModel.getEventSearchState().h(getViewLifecycleOwner(), this::showState);
+        viewModel.getEventSearchState().observe(getViewLifecycleOwner(), this::showState);
         viewModel.setSource(query);
         viewModel.setFilter(groupId);
         viewModel.setNearby(showBookmarkList);

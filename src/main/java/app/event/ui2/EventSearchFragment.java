@@ -23,7 +23,6 @@ import app.feed.EventActionHandler;
 import app.feed.EventCardAdapter;
 import app.feed.EventItemAdapter;
 import app.feed.EventListAdapter;
-import app.feed.EventPagingAdapter;
 import app.model2.EventListState;
 import app.pkb.dialog.ExitDialog;
 import app.viewmodel4.EventSearchContract;
@@ -33,7 +32,7 @@ import id.go.evrazo.smartcity.jaki.event.model.Event;
 
 import java.util.List;
 
-import t0.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Search results screen for one source. The source comes from the arguments and decides which list
@@ -47,8 +46,8 @@ public class EventSearchFragment extends Fragment implements EventSearchView
 
 	private EventUpdateBroadcaster monitor;
 	private EventSearchContract viewModel;
-	private a_2 connectivity;
-	private EventPagingAdapter adapter;
+	private LocalBroadcastManager connectivity;
+	private app.feed.EventListView adapter;
 	private String query, source;
 
 	private boolean isTwitterSource()
@@ -172,7 +171,7 @@ public class EventSearchFragment extends Fragment implements EventSearchView
 	@Override
 	public void showError(String message)
 	{
-		ExitDialog.newInstance(message).showDialog(
+		ExitDialog.newInstance(message).show(
 				getParentFragmentManager(), "event_search_fragment_info");
 	}
 
@@ -193,7 +192,7 @@ public class EventSearchFragment extends Fragment implements EventSearchView
 		super.onCreate(savedInstanceState);
 
 		source = requireArguments().getString("source");
-		connectivity = a_2.b(requireActivity());
+		connectivity = LocalBroadcastManager.getInstance(requireActivity());
 
 		// Registered here and released in onDestroy, so updates arrive for the fragment's whole
 		// life, also while no view exists.

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.binding.SwipeRefreshIncludesBinding;
 import app.event2.NewsShareHelper;
@@ -194,7 +194,7 @@ public class HomeFragment extends Fragment implements HomeView {
                     return;
                 }
 
-                int position = layoutMgr.g2();
+                int position = layoutMgr.findFirstVisibleItemPosition();
                 if (position < 0) {
                     return;
                 }
@@ -220,7 +220,7 @@ public class HomeFragment extends Fragment implements HomeView {
     }
 
     private void reloadData() {
-        viewModel.refresh();
+        viewModel.loadAllSections();
     }
 
     /**
@@ -245,27 +245,26 @@ public class HomeFragment extends Fragment implements HomeView {
 
     private void openEventListScreen() {
         String title = getString(StyleRes.eventListTitle);
-        Intent intent = EventListActivity.newIntent(requireActivity(), title);
+        Intent intent = EventListActivity.newTitleIntent(requireActivity(), title);
         startActivity(intent);
     }
 
     private void openBeritaScreen() {
-        Intent intent = BeritaJakartaActivity.newIntent(requireActivity());
+        Intent intent = BeritaJakartaActivity.newListIntent(requireActivity());
         startActivity(intent);
     }
 
     /**
-     * The URL and title come from string resources. The page opens with a toolbar, a share button
-     * and JavaScript enabled.
+     * The URL and title come from string resources. The page opens with a toolbar and JavaScript
+     * enabled.
      */
     private void openWebViewScreen() {
         String title = getString(StyleRes.webAppTitle);
         String url = getString(StyleRes.webAppUrl);
         WebAppConfig config = new WebAppConfig();
-        config.setShowToolbar(true);
-        config.setShowShareButton(true);
-        config.setJavaScriptEnabled(true);
-        Intent intent = WebViewAppActivity.newIntent(requireActivity(), url, title, config);
+        config.setLayout(WebAppConfig.Layout.DEFAULT);
+        config.setJavascriptEnabled(true);
+        Intent intent = WebViewAppActivity.createIntent(requireActivity(), url, title, config);
         startActivity(intent);
     }
 
@@ -301,7 +300,7 @@ public class HomeFragment extends Fragment implements HomeView {
     private class SliderTask extends TimerTask {
 
         private void scrollToCurrentSlide() {
-            binding.headerBinding.beritaRecycler.A1(currentSlide);
+            binding.headerBinding.beritaRecycler.smoothScrollToPosition(currentSlide);
         }
 
 
@@ -372,8 +371,8 @@ public class HomeFragment extends Fragment implements HomeView {
         // Both the news slider and the event strip scroll horizontally.
         binding.headerBinding.beritaRecycler.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         binding.footerBinding.eventRecycler.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
-        m_2 snapHelper = new m_2();
-        snapHelper.b(binding.headerBinding.beritaRecycler);
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(binding.headerBinding.beritaRecycler);
         binding.swipeRefresh.setOnRefreshListener(this::reloadData);
         binding.headerBinding.beritaCloseButton.setOnClickListener(this::onDismissBanner);
         binding.headerBinding.beritaMoreButton.setOnClickListener(this::openBeritaList);
@@ -383,8 +382,8 @@ public class HomeFragment extends Fragment implements HomeView {
         binding.footerBinding.eventContainer.setVisibility(View.GONE);
         binding.listBinding.webAppContainer.setVisibility(View.GONE);
         //Load item
-        viewModel.getJakiEventsState().h(getViewLifecycleOwner(), this::showEventState);
-        viewModel.getBeritaListState().h(getViewLifecycleOwner(), this::showBeritaState);
+        viewModel.getJakiEventsState().observe(getViewLifecycleOwner(), this::showEventState);
+        viewModel.getBeritaListState().observe(getViewLifecycleOwner(), this::showBeritaState);
         viewModel.start();
     }
 

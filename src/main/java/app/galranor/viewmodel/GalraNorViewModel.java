@@ -60,34 +60,34 @@ public class GalraNorViewModel extends AndroidViewModel implements GalraNorContr
     public void loadList() {
         // The loading state is handed over before the request is issued. The callbacks below
         // follow it with either an error or a success state.
-        listState.l(GalraNorState.loading());
+        listState.postValue(GalraNorState.loading());
         repository.loadSubsidies(new Callback<GalraNorResponse>() {
             @Override
             public void onError(String message) {
-                listState.l(GalraNorState.error(message));
+                listState.postValue(GalraNorState.error(message));
             }
 
             @Override
             public void onSuccess(GalraNorResponse item) {
-                listState.l(GalraNorState.success(item));
+                listState.postValue(GalraNorState.success(item));
             }
         });
     }
 
     @Override
     public void loadDetail(GalraNorItem item) {
-        detailState.l(UserAccountState.loading());
+        detailState.postValue(UserAccountState.loading());
         // The selected item is passed to the service unchanged, and its outcome goes to
         // detailState only.
         repository.loadSubsidyDetail(item, new Callback<UserAccount>() {
             @Override
             public void onError(String message) {
-                detailState.l(UserAccountState.error(message));
+                detailState.postValue(UserAccountState.error(message));
             }
 
             @Override
             public void onSuccess(UserAccount data) {
-                detailState.l(UserAccountState.success(data));
+                detailState.postValue(UserAccountState.success(data));
             }
         });
     }

@@ -3,8 +3,8 @@ package app.gridmenu.viewmodel;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.beranda.gridmenu.GridMenuDataSource;
 import app.beranda.gridmenu.GridMenuRepositoryImpl;
@@ -18,7 +18,7 @@ import app.service.Callback;
 public class GridMenuViewModel extends AndroidViewModel implements GridMenuViewModelContract {
 
     private final GridMenuDataSource repository;
-    private final u_2<LoadState> menuData;
+    private final MutableLiveData<LoadState> menuData;
 
     public GridMenuViewModel(Application application) {
         this(application, new GridMenuRepositoryImpl(application));
@@ -32,22 +32,22 @@ public class GridMenuViewModel extends AndroidViewModel implements GridMenuViewM
         super(application);
         this.repository = repository;
 
-        menuData = new u_2<>();
+        menuData = new MutableLiveData<>();
     }
 
     private void loadMenu() {
         // A loading state goes to menuData before the request starts. The callback then passes it
         // an error or success state.
-        menuData.l(LoadState.loading());
+        menuData.postValue(LoadState.loading());
         repository.loadGridMenus(new Callback<GridMenuList>() {
             @Override
             public void onError(String message) {
-                menuData.l(LoadState.error(message));
+                menuData.postValue(LoadState.error(message));
             }
 
             @Override
             public void onSuccess(GridMenuList data) {
-                menuData.l(LoadState.success(data));
+                menuData.postValue(LoadState.success(data));
             }
         });
     }
@@ -59,9 +59,9 @@ public class GridMenuViewModel extends AndroidViewModel implements GridMenuViewM
     }
 
     @Override
-    public s_2<LoadState> getMenu() {
+    public LiveData<LoadState> getMenu() {
         // Load lazily on first access
-        if (menuData.f() == null)
+        if (menuData.getValue() == null)
             loadMenu();
 
         return menuData;

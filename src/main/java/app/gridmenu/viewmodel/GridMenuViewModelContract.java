@@ -1,14 +1,14 @@
 package app.gridmenu.viewmodel;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LiveData;
 
 import api.state.LoadState;
 
 /**
- * GridMenuViewModel implements this, and callers see the menu only as s_2.
+ * GridMenuViewModel implements this, and callers see the menu only as LiveData.
  */
 public interface GridMenuViewModelContract {
-    s_2<LoadState> getMenu();
+    LiveData<LoadState> getMenu();
 
     void reload();
 }

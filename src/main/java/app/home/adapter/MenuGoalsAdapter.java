@@ -74,7 +74,7 @@ public final class MenuGoalsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         private void onItemClick(View view) {
             int position = getLayoutPosition();
-            listener.onItemSelected(goals.get(position), position);
+            listener.onItemClick(goals.get(position), position);
         }
 
         /**
@@ -83,7 +83,7 @@ public final class MenuGoalsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public void bind(MenuGoals goals) {
             binding.title.setText(goals.getCategory());
             binding.caption.setText(goals.getTitle());
-            ViewUtils.setText(binding.subtitle, goals.getDescription());
+            ViewUtils.setHtmlText(binding.subtitle, goals.getDescription());
             ImageLoader.loadNoCache(binding.image, goals.getIconUrl(), DrawableIds.placeholder);
         }
     }

@@ -156,7 +156,7 @@ public class MenuItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         private void onItemClick(View view) {
             int position = getLayoutPosition();
-            listener.onItemSelected(items.get(position), position);
+            listener.onItemClick(items.get(position), position);
         }
 
         /**
@@ -189,7 +189,7 @@ public class MenuItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         private void onItemClick(View view) {
             int position = getLayoutPosition();
-            listener.onItemSelected(items.get(position), position);
+            listener.onItemClick(items.get(position), position);
         }
 
         public void bind(MenuItem item) {
@@ -210,7 +210,7 @@ public class MenuItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         private void onItemClick(View view) {
             int position = getLayoutPosition();
-            listener.onItemSelected(items.get(position), position);
+            listener.onItemClick(items.get(position), position);
         }
 
         /**
@@ -226,7 +226,7 @@ public class MenuItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         public void bind(MenuItem item) {
-            ViewUtils.setText(this.binding.titleView, item.getLabel());
+            ViewUtils.setHtmlText(this.binding.titleView, item.getLabel());
             this.binding.iconView.setVisibility(isExternalWeb(item) ? View.VISIBLE : View.GONE);
         }
     }

@@ -93,9 +93,9 @@ public class RemoteMomentSource implements MomentSource {
                             body.getData().getTitle(),
                             body.getData().getSubtitle(),
                             body.getData().getDescription(),
-                            body.getData().getBackgroundImage(),
-                            body.getData().getImageUrl(),
-                            body.getData().getLink()
+                            body.getData().getContentImage(),
+                            body.getData().getMomentImage(),
+                            body.getData().getPublishedAt()
                     );
 
                     // The analytic event is attached only when both id and type are present. If

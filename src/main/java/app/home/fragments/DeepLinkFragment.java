@@ -195,7 +195,7 @@ public class DeepLinkFragment extends Fragment implements ResultListener {
     viewModel = new ViewModelProvider(this).get(SessionViewModel.class);
     rootView = view.findViewById(ViewIds.content);
     // Each token state goes through ResultDispatcher to onStatus, which starts routing.
-    viewModel.getState().h(getViewLifecycleOwner(), this::onResultChanged);
+    viewModel.getState().observe(getViewLifecycleOwner(), this::onResultChanged);
   }
 
   @Override

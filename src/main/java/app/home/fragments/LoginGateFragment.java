@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment;
 import account.storage.AppPreferences;
 import app.feature.FeatureProviders;
 import app.ui.binding6.ScrollTextBinding;
-import f.a_2;
-import f.c_2;
-import g.d_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import id.go.evrazo.smartcity.jaki.account.LoginOptionActivity;
 
 /**
@@ -25,15 +25,15 @@ public class LoginGateFragment extends Fragment {
    * Created in a field initializer because the activity result API requires registration before
    * the fragment reaches the started state.
    */
-  private final c_2<Intent> loginLauncher = registerForActivityResult(
-      new d_2(), this::onLoginResult);
+  private final ActivityResultLauncher<Intent> loginLauncher = registerForActivityResult(
+      new ActivityResultContracts.StartActivityForResult(), this::onLoginResult);
 
   /**
    * Home opens only when the returned value equals RESULT_OK. Any other value leaves the gate on
    * screen.
    */
-  private void onLoginResult(a_2 result) {
-    if (result.b() == Activity.RESULT_OK) {
+  private void onLoginResult(ActivityResult result) {
+    if (result.getResultCode() == Activity.RESULT_OK) {
       openHome();
     }
   }
@@ -47,7 +47,7 @@ public class LoginGateFragment extends Fragment {
       openHome();
     } else {
       Intent intent = LoginOptionActivity.createResultIntent(requireActivity());
-      loginLauncher.a(intent);
+      loginLauncher.launch(intent);
     }
   }
 
@@ -65,7 +65,7 @@ public class LoginGateFragment extends Fragment {
   private void openHome() {
     Intent intent = FeatureProviders.getFeatureProvider(requireActivity().getApplication())
         .getNavigator()
-        .createIntent(requireActivity());
+        .getHomeIntent(requireActivity());
     startActivity(intent);
   }
 

@@ -241,10 +241,10 @@ public class MainFragment extends Fragment implements EmailCheckView,
     // The hosting activity must implement BadgeDisplay, or this cast throws ClassCastException.
     badgeDisplay = (BadgeDisplay) getActivity();
     profileViewModel = new ViewModelProvider(this).get(MainViewModel.class);
-    profileViewModel.getDocumentState().h(getViewLifecycleOwner(), updateListener::render);
-    profileViewModel.getDigitalIdState().h(getViewLifecycleOwner(), this::renderState);
-    profileViewModel.getAccountState().h(getViewLifecycleOwner(), notificationCountListener::showState);
-    profileViewModel.getVerificationState().h(getViewLifecycleOwner(), profileBadgeListener::onBadgeLoaded);
+    profileViewModel.getDocumentState().observe(getViewLifecycleOwner(), updateListener::render);
+    profileViewModel.getDigitalIdState().observe(getViewLifecycleOwner(), this::renderState);
+    profileViewModel.getAccountState().observe(getViewLifecycleOwner(), notificationCountListener::showState);
+    profileViewModel.getVerificationState().observe(getViewLifecycleOwner(), profileBadgeListener::onBadgeLoaded);
     // Runs after profileViewModel is assigned, since refreshBadges skips the request while it is
     // null.
     refreshBadges();

@@ -36,7 +36,7 @@ public class TabsFragment extends Fragment {
    */
   private void bindTab(TabLayout.Tab tab, int position) {
     CharSequence pageTitle = tabsAdapter.getPageTitle(position);
-    tab.s(pageTitle);
+    tab.setText(pageTitle);
   }
 
   public static TabsFragment newInstance() {
@@ -64,6 +64,6 @@ public class TabsFragment extends Fragment {
     viewPager.setAdapter(tabsAdapter);
     // Built only after the pager has its adapter, so titles can be read for every page.
     tabMediator = new TabLayoutMediator(tabLayout, viewPager, this::bindTab);
-    tabMediator.a();
+    tabMediator.attach();
   }
 }

@@ -37,26 +37,26 @@ public class TagFilterFragment extends Fragment {
 
   private void showEventFragment(CompoundButton buttonView, boolean isChecked) {
     FragmentManager fragmentManager = getChildFragmentManager();
-    NewsBookmarkFragment fragment = (NewsBookmarkFragment) fragmentManager.k0("tag_event_fragment");
+    NewsBookmarkFragment fragment = (NewsBookmarkFragment) fragmentManager.findFragmentByTag("tag_event_fragment");
     // A new child replaces the container's content when none carries this tag yet, or after a
     // restore. The tag must match the one in the lookup above.
     if (fragment == null || restored) {
       fragment = NewsBookmarkFragment.newInstance();
-      fragmentManager.p()
-          .q(ViewIds.fragmentContainer, fragment, "tag_event_fragment")
-          .h();
+      fragmentManager.beginTransaction()
+          .replace(ViewIds.fragmentContainer, fragment, "tag_event_fragment")
+          .commit();
     }
   }
 
   private  void showReportFragment(CompoundButton buttonView, boolean isChecked) {
     FragmentManager fragmentManager = getChildFragmentManager();
-    ReportBookmarkFragment fragment = (ReportBookmarkFragment) fragmentManager.k0("tag_report_fragment");
+    ReportBookmarkFragment fragment = (ReportBookmarkFragment) fragmentManager.findFragmentByTag("tag_report_fragment");
     // Same rule as the event list, with its own tag, so each list keeps a separate lookup.
     if (fragment == null || restored) {
       fragment = ReportBookmarkFragment.newInstance();
-      fragmentManager.p()
-          .q(ViewIds.fragmentContainer, fragment, "tag_report_fragment")
-          .h();
+      fragmentManager.beginTransaction()
+          .replace(ViewIds.fragmentContainer, fragment, "tag_report_fragment")
+          .commit();
     }
   }
 

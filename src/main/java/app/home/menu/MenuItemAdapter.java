@@ -261,8 +261,8 @@ public class MenuItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         public void bind(MenuItem item) {
-            binding.label.setText(item.getLabel());
-            ImageLoader.loadSized256(binding.iconLeft, item.getIconUrl(), DrawableIds.thumbnailPlaceholder);
+            binding.textView42.setText(item.getLabel());
+            ImageLoader.loadSized256(binding.imageView15, item.getIconUrl(), DrawableIds.thumbnailPlaceholder);
         }
 
     }

@@ -46,7 +46,7 @@ public class PersonaMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
   @Override
   public int getItemViewType(int position) {
     MenuItem item = items.get(position);
-    String style = item.getStyle().getName();
+    String style = item.getStyle().getListItem();
     return switch (style) {
       case "official-site" -> 2;
       case "label" -> 3;
@@ -59,7 +59,7 @@ public class PersonaMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     MenuItem item = items.get(position);
-    String style = item.getStyle().getName();
+    String style = item.getStyle().getListItem();
     // These branches must match getItemViewType so each cast gets the holder created for that view
     // type.
     if ("default".equals(style)) {

@@ -1,8 +1,12 @@
 package app.image.options;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * A mutable static int, so any code may reassign it at run time.
  */
 public final class DimenIds {
    public static int dimenA = 2131034120;
+
+    public static int localeOverride = R.bool.p3_locale_override;
 }

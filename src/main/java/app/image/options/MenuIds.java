@@ -1,5 +1,7 @@
 package app.image.options;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Non-final ints read at run time. Values rise with the field letter, from menuA 2131558464 to
  * menuS 2131559423.
@@ -24,4 +26,29 @@ public final class MenuIds {
    public static int menuQ = 2131559220;
    public static int menuR = 2131559408;
    public static int menuS = 2131559423;
+
+	public static int activityDisclosure = R.layout.activity_disclosure;
+
+	public static int activityImageFull = R.layout.activity_image_full;
+
+	public static int activityMapLocation = R.layout.activity_map_location;
+
+	public static int activityMultiImage = R.layout.activity_multi_image;
+
+	public static int fragmentInfo = R.layout.fragment_info;
+
+	public static int h = R.layout.activity_web_view_app;
+
+	public static int i = R.layout.activity_web_view_app_plain;
+
+	public static int imageGallery = R.layout.image_gallery;
+
+	public static int imageLayout = R.layout.image_layout;
+
+    // By the names the code reads, from the generated R class.
+    public static int l = R.layout.p5_l;
+    public static int loadingLayout = R.layout.p5_loading_layout;
+    public static int surveyLayout = R.layout.p5_survey_layout;
+
+    public static int custom_toast = R.layout.custom_toast;
 }

@@ -1,5 +1,7 @@
 package app.image.options;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Non-final ints, so none can be a switch case label or is inlined into callers. Within each of
  * the three series below, values ascend with the letter.
@@ -93,4 +95,165 @@ public final class StyleIds {
     * styleLowerZ has no 0-suffixed partner, unlike A through Y.
     */
    public static int styleLowerZ = 2131952272;
+
+   public static int screenVelnoLio = R.string.velnolio_screen_name;
+   public static int screenRequestAmbulance = R.string.velnolio_screen_request;
+   public static int loadingMessage = R.string.p10_loading_message;
+   public static int permission_denied = R.string.p10_permission_denied;
+   public static int searchHint = R.string.jaksiaga_search_hint;
+   public static int appNotFound = R.string.jaksiaga_app_not_found;
+   public static int activityNotFoundMessage = R.string.calviza_activity_not_found;
+   public static int noAppFound = R.string.calviza_no_app_found;
+   public static int genericError = R.string.calviza_generic_error;
+   public static int NO_APP_FOUND = R.string.brilelia_no_app_found;
+   public static int LOCATION_PERMISSION_NEEDED = R.string.brilelia_location_permission_needed;
+   public static int OPEN_FAILED = R.string.bdt_open_failed;
+   public static int infoTitle = R.string.vaccine_info_title;
+   public static int okLabel = R.string.vaccine_ok;
+   public static int noBrowserMessage = R.string.vaccine_no_browser;
+   public static int NO_DATA = R.string.transport_no_data;
+   public static int NO_DATA_MESSAGE = R.string.transport_no_data;
+   public static int errorMessage = R.string.transport_error_message;
+
+   public static int closeAction = R.string.p9_close_action;
+   public static int dialogTitle = R.string.p9_dialog_title;
+   public static int locationUnavailable = R.string.p9_location_unavailable;
+   public static int retryAction = R.string.p9_retry_action;
+
+    // By the names the code reads, from the generated R class.
+    public static int S = R.string.p5_s;
+    public static int T = R.string.p5_t;
+    public static int activationScreenName = R.string.p7_activation_screen_name;
+    public static int chooserTheme = R.string.p5_chooser_theme;
+    public static int error_create_tmp_file = R.string.p5_error_create_tmp_file;
+    public static int error_download_failed = R.string.p5_error_download_failed;
+    public static int error_end_of_stream = R.string.p7_error_end_of_stream;
+    public static int error_http_status = R.string.p7_error_http_status;
+    public static int error_invalid_response = R.string.p7_error_invalid_response;
+    public static int error_network = R.string.p7_error_network;
+    public static int error_null_response = R.string.p7_error_null_response;
+    public static int error_request_rejected = R.string.p7_error_request_rejected;
+    public static int error_timeout = R.string.p7_error_timeout;
+    public static int error_unexpected = R.string.p7_error_unexpected;
+    public static int loginRequired = R.string.p5_login_required;
+    public static int p0 = R.string.p5_p0;
+    public static int phoneInputScreenName = R.string.p7_phone_input_screen_name;
+    public static int phoneInputViewScreenName = R.string.p7_phone_input_view_screen_name;
+    public static int pressBackAgainToExit = R.string.p5_press_back_again_to_exit;
+    public static int progress_message = R.string.p7_progress_message;
+    public static int r0 = R.string.p5_r0;
+    public static int screen_obnelor_activation = R.string.p7_screen_obnelor_activation;
+    public static int screen_obnelor_pin = R.string.p7_screen_obnelor_pin;
+    public static int searchResultTitle = R.string.p5_search_result_title;
+    public static int shareChooserTitle = R.string.p5_share_chooser_title;
+    public static int stringGpsInactive = R.string.p8_string_gps_inactive;
+    public static int stringPermissionDenied = R.string.p8_string_permission_denied;
+    public static int stringSearchingLocation = R.string.p8_string_searching_location;
+    public static int topupInfoScreenName = R.string.p7_topup_info_screen_name;
+
+   // Home, menus and common screens (part 12).
+   public static int ERROR_LOADING = R.string.p12_load_failed;
+   public static int ERROR_LOAD_FAILED = R.string.p12_load_failed;
+   public static int LOAD_ERROR_MESSAGE = R.string.p12_load_failed;
+   public static int LOAD_FAILED_MESSAGE = R.string.p12_load_failed;
+   public static int error_load_failed = R.string.p12_load_failed;
+   public static int aboutText = R.string.about_title;
+   public static int busyMessage = R.string.p12_busy_message;
+   public static int closeAppAction = R.string.p12_close_app;
+   public static int emptyResponseMessage = R.string.p12_empty_response;
+   public static int empty_data_message = R.string.p12_empty_response;
+   public static int errorEmptyResponse = R.string.p12_empty_response;
+   public static int faqAction = R.string.p12_faq_action;
+   public static int h0 = R.string.exit_prompt;
+   public static int t = R.string.p12_screen_web_view_app;
+   public static int imageFullScreen = R.string.p12_screen_image_full;
+   public static int multiImageScreen = R.string.p12_screen_multi_image;
+   public static int imageUnavailable = R.string.p12_image_unavailable;
+   public static int mapTitle = R.string.p12_map_title;
+   public static int networkError = R.string.p12_network_error;
+   public static int openLinkFailed = R.string.p12_open_link_failed;
+   public static int version_name_unavailable = R.string.p12_version_unavailable;
+
+    // Resources of the tax screens, read from the generated R class.
+    public static int ERROR_TITLE = R.string.p6_error_title;
+    public static int EXIT_BUTTON = R.string.p6_exit_button;
+    public static int RETRY_BUTTON = R.string.p6_retry_button;
+    public static int G = R.string.p6_g;
+    public static int confirm_primary = R.string.p6_confirm_primary;
+    public static int confirm_secondary = R.string.p6_confirm_secondary;
+    public static int errorRequired = R.string.p6_error_required;
+    public static int taxTypePlaceholder = R.string.p6_tax_type_placeholder;
+    public static int q0 = R.string.p6_q0;
+
+    public static int about_title = R.string.p3_about_title;
+
+    public static int cameraAction = R.string.p3_camera_action;
+
+    public static int cameraOption = R.string.p3_camera_option;
+
+    public static int cameraPermissionDenied = R.string.p3_camera_permission_denied;
+
+    public static int cameraUnavailable = R.string.p3_camera_unavailable;
+
+    public static int contact_title = R.string.p3_contact_title;
+
+    public static int emptyResponseError = R.string.p3_empty_response_error;
+
+    public static int error_default = R.string.p3_error_default;
+
+    public static int error_no_app_to_open_link = R.string.p3_error_no_app_to_open_link;
+
+    public static int faq_title = R.string.p3_faq_title;
+
+    public static int fieldRequired = R.string.p3_field_required;
+
+    public static int galleryAction = R.string.p3_gallery_action;
+
+    public static int galleryOption = R.string.p3_gallery_option;
+
+    public static int googleClientId = R.string.p3_google_client_id;
+
+    public static int imageFileError = R.string.p3_image_file_error;
+
+    public static int imageSourceEvent = R.string.p3_image_source_event;
+
+    public static int imageSourceScreen = R.string.p3_image_source_screen;
+
+    public static int imageSourceTitle = R.string.p3_image_source_title;
+
+    public static int loading = R.string.p3_loading;
+
+    public static int localeCode = R.string.p3_locale_code;
+
+    public static int okAction = R.string.p3_ok_action;
+
+    public static int privacyPolicy = R.string.p3_privacy_policy;
+
+    public static int requiredError = R.string.p3_required_error;
+
+    public static int requiredField = R.string.p3_required_field;
+
+    public static int requiredMessage = R.string.p3_required_message;
+
+    public static int resetPasswordTitle = R.string.p3_reset_password_title;
+
+    public static int sharedDirectory = R.string.p3_shared_directory;
+
+    public static int storagePermissionDenied = R.string.p3_storage_permission_denied;
+
+    public static int termsAndConditions = R.string.p3_terms_and_conditions;
+
+    public static int unauthorizedMessage = R.string.p3_unauthorized_message;
+
+    // Identity verification and digital ID screens (part 3d), from the generated R class.
+    public static int emailAppMissing = R.string.p3d_email_app_missing;
+    public static int error_profile_invalid = R.string.p3d_profile_invalid;
+    public static int noCameraMessage = R.string.p3d_no_camera;
+    public static int photoFailedMessage = R.string.p3d_photo_failed;
+    public static int saveFailedMessage = R.string.p3d_save_failed;
+
+    // Population-data (jakkependudukan) camera screens.
+    public static int cannotCreateFile = R.string.p3c_cannot_create_file;
+    public static int imageSaveFailed = R.string.p3c_image_save_failed;
+    public static int noCameraAvailable = R.string.p3c_no_camera;
 }

@@ -1,5 +1,7 @@
 package app.image.options;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 public final class StyleableIds {
    public static int[] styleableArrayA = new int[]{2130969406};
    public static int styleableB = 0;
@@ -15,4 +17,20 @@ public final class StyleableIds {
    public static int styleableL = 1;
    public static int styleableM = 2;
    public static int styleableN = 3;
+
+   // Attributes of the widgets in id.go.evrazo.smartcity.jaki.widget.
+   public static int[] a = R.styleable.ColorSwipeRefreshView;
+   public static int b = R.styleable.ColorSwipeRefreshView_swipeColor;
+   public static int[] c = R.styleable.DotLoader;
+   public static int d = R.styleable.DotLoader_dotColor;
+   public static int e = R.styleable.DotLoader_dotCount;
+   public static int f = R.styleable.DotLoader_dotRadius;
+   public static int g = R.styleable.DotLoader_activeDotRadius;
+   public static int h = R.styleable.DotLoader_dotSpacing;
+   public static int i = R.styleable.DotLoader_animationDuration;
+   public static int[] j = R.styleable.FlatStepView;
+   public static int k = R.styleable.FlatStepView_activeColor;
+   public static int l = R.styleable.FlatStepView_currentStep;
+   public static int m = R.styleable.FlatStepView_inactiveColor;
+   public static int n = R.styleable.FlatStepView_numStep;
 }

@@ -1,5 +1,9 @@
 package app.image.options;
 
+import id.go.evrazo.smartcity.jaki.R;
+
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Non-final ints. viewD, viewQ, viewV, viewY and viewZ hold the same values as entries in
  * SecondaryViewIds.
@@ -31,4 +35,34 @@ public final class ViewIds {
    public static int viewX = 2131363972;
    public static int viewY = 2131364283;
    public static int viewZ = 2131364389;
+
+    // By the names the code reads, from the generated R class.
+    public static int loadingView = R.id.loadingView;
+    public static int q = R.id.q;
+    public static int z = R.id.z;
+
+   // Common screens (web view app, disclosure, full image, multi image, map location).
+   public static int d = R.id.webAppContainer;
+   public static int u = R.id.titleView;
+   public static int v = R.id.toolbar;
+   public static int y = R.id.closeButton;
+   public static int fragmentContainer = R.id.fragmentContainer;
+   public static int closeButton = R.id.closeButton;
+   public static int toolbar = R.id.toolbar;
+   public static int actionButton = R.id.actionButton;
+   public static int messageText = R.id.messageText;
+   public static int zoomImage = R.id.zoomImage;
+   public static int mapFragment = R.id.mapFragment;
+   public static int galleryImage = R.id.galleryImage;
+   public static int galleryList = R.id.galleryList;
+   public static int imageView = R.id.imageView;
+
+    // Resources of the tax screens, read from the generated R class.
+    public static int toolbarId = R.id.toolbarId;
+
+    // The title bar that app.binding3.LinearTextImageBinding binds (layout p6b_linear_text_image).
+    public static int textViewId = R.id.textViewId;
+    public static int imageViewId = R.id.imageViewId;
+
+    public static int toast_text = R.id.toast_text;
 }

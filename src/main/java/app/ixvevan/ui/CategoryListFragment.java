@@ -86,7 +86,7 @@ public class CategoryListFragment extends Fragment implements CategoryListView {
         // progress off is rendered.
         binding.swipeRefresh.setOnRefreshListener(this::reloadCategories);
 
-        viewModel.getCategories().h(getViewLifecycleOwner(), this::renderState);
+        viewModel.getCategories().observe(getViewLifecycleOwner(), this::renderState);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class CategoryListFragment extends Fragment implements CategoryListView {
     @Override
     public void showInfo(String message) {
         ExitDialog.newInstance(message)
-                .showDialog(getParentFragmentManager(), "ixvevan_category_info");
+                .show(getParentFragmentManager(), "ixvevan_category_info");
     }
 
     @Override
@@ -120,7 +120,7 @@ public class CategoryListFragment extends Fragment implements CategoryListView {
             RecyclerItemBinding item = RecyclerItemBinding.inflate(inflater,
                     binding.headerLayout, false);
 
-            item.emptyText.setText(category.getTitle());
+            item.emptyText.setText(category.getName());
 
             // Each section lays out four category items per row.
             item.recyclerList

@@ -38,8 +38,8 @@ import com.google.android.gms.maps.model.VisibleRegion;
 import app.common3.AddressLookup;
 import app.common3.ConsentManager;
 import app.common3.ItemCallback;
-import common.LocationCallback;
-import common.LocationClients;
+import app.common3.OnLocationResult;
+import app.common3.LocationProviderFactory;
 import app.common3.LocationPermissions;
 import app.common3.PermissionUtils;
 import app.common3.ToastUtils;
@@ -121,9 +121,9 @@ public class IxveVanMapFragment extends SupportMapFragment implements OnMapReady
     /**
      * Null locations are dropped before reaching onLocationUpdate.
      */
-    private final LocationCallback locationListener = new LocationCallback() {
+    private final OnLocationResult locationListener = new OnLocationResult() {
         @Override
-        public void onLocationResult(Location location) {
+        public void onLocation(Location location) {
             if (location != null) {
                 IxveVanMapFragment.this.onLocationUpdate(location);
             }
@@ -190,14 +190,14 @@ public class IxveVanMapFragment extends SupportMapFragment implements OnMapReady
         int padding = getResources().getDimensionPixelSize(DimenIds.mapBottomPadding);
         googleMap.setPadding(0, 0, 0, padding);
         UiSettings uiSettings = googleMap.getUiSettings();
-        uiSettings.a(true);
-        uiSettings.e(false);
-        uiSettings.b(false);
-        googleMap.i(CameraUpdateFactory.newLatLngBounds(jakartaBounds(), 0));
-        googleMap.r(this::onMapClick);
-        googleMap.o(this::onMarkerClick);
+        uiSettings.setZoomControlsEnabled(true);
+        uiSettings.setMapToolbarEnabled(false);
+        uiSettings.setMyLocationButtonEnabled(false);
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(jakartaBounds(), 0));
+        googleMap.setOnMapClickListener(this::onMapClick);
+        googleMap.setOnInfoWindowClickListener(this::onMarkerClick);
         googleMap.setOnCameraMoveStartedListener(this::onCameraMove);
-        googleMap.j(new PointInfoWindowAdapter(requireActivity()));
+        googleMap.setInfoWindowAdapter(new PointInfoWindowAdapter(requireActivity()));
         if (mapReadyPending) {
             handler.postDelayed(this::onResumeDelayed, 1000L);
         }
@@ -239,8 +239,8 @@ public class IxveVanMapFragment extends SupportMapFragment implements OnMapReady
             return;
         }
         if (markerPayload.getId().equals(point.getId())) {
-            marker.k();
-            googleMap.d(CameraUpdateFactory.newLatLng(marker.getPosition()));
+            marker.showInfoWindow();
+            googleMap.animateCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
         }
     }
 
@@ -351,9 +351,9 @@ public class IxveVanMapFragment extends SupportMapFragment implements OnMapReady
     private void moveCamera(id.go.evrazo.smartcity.jaki.common.model.Location location, boolean zoom) {
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
         if (zoom) {
-            googleMap.d(CameraUpdateFactory.newLatLngZoom(latLng, 14.0F));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14.0F));
         } else {
-            googleMap.d(CameraUpdateFactory.newLatLng(latLng));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLng(latLng));
         }
     }
 
@@ -373,7 +373,7 @@ public class IxveVanMapFragment extends SupportMapFragment implements OnMapReady
      */
     private void onLocationUpdate(Location location) {
         boolean first = lastLocation == null;
-        lastLocation = id.go.evrazo.smartcity.jaki.common.model.Location.fromLocation(location);
+        lastLocation = id.go.evrazo.smartcity.jaki.common.model.Location.from(location);
         if (first) {
             handler.postDelayed(this::focusOnUserLocation, 1000L);
         } else {
@@ -383,12 +383,12 @@ public class IxveVanMapFragment extends SupportMapFragment implements OnMapReady
 
     private void showUserMarker(id.go.evrazo.smartcity.jaki.common.model.Location location) {
         if (userMarker != null) {
-            userMarker.e();
+            userMarker.remove();
         }
         LatLng coords = new LatLng(location.getLatitude(), location.getLongitude());
         userMarker = googleMap.addMarker(new MarkerOptions()
                 .icon(markerIcon(DrawableIds.currentLocationMarker))
-                .o(0.5F, 0.5F)
+                .anchor(0.5F, 0.5F)
                 .position(coords));
     }
 
@@ -401,13 +401,13 @@ public class IxveVanMapFragment extends SupportMapFragment implements OnMapReady
             return;
         }
         for (Marker marker : pointMarkers.values()) {
-            marker.e();
+            marker.remove();
         }
         pointMarkers.clear();
         for (Point point : dataModel.getList()) {
             MarkerOptions options = new MarkerOptions()
                     .position(toLatLng(point.getLocation()))
-                    .u0(point.getName());
+                    .title(point.getName());
             // One bitmap serves every point; null leaves the default marker icon.
             Bitmap markerBitmap = dataModel.getMarker();
             if (markerBitmap != null) {
@@ -437,7 +437,7 @@ public class IxveVanMapFragment extends SupportMapFragment implements OnMapReady
             return;
         }
         if (selectedMarker != null) {
-            selectedMarker.e();
+            selectedMarker.remove();
         }
         // The first focus uses a fixed 2000 m radius; afterwards the radius follows the visible
         // region.
@@ -451,7 +451,7 @@ public class IxveVanMapFragment extends SupportMapFragment implements OnMapReady
 
     private void showSelectedMarker(id.go.evrazo.smartcity.jaki.common.model.Location location) {
         if (selectedMarker != null) {
-            selectedMarker.e();
+            selectedMarker.remove();
         }
         // No selected marker is drawn on the exact last fix, where the user marker already sits.
         if (location.equals(lastLocation)) {
@@ -467,14 +467,14 @@ public class IxveVanMapFragment extends SupportMapFragment implements OnMapReady
     private void startLocationUpdates() {
         logger.debug("start getting user location");
         if (locationClient == null) {
-            locationClient = LocationClients.create(requireActivity());
+            locationClient = LocationProviderFactory.createProvider(requireActivity());
         }
-        locationClient.add(locationListener);
+        locationClient.onAdded(locationListener);
     }
 
     private void stopLocationUpdates() {
         if (locationClient != null) {
-            locationClient.clear();
+            locationClient.onCleared();
         }
     }
 
@@ -514,7 +514,7 @@ public class IxveVanMapFragment extends SupportMapFragment implements OnMapReady
      */
     private void checkDisclosureThenLocate() {
         String disclaimer = getString(StringIds.locationDisclosure);
-        boolean again = disclosureStore.needsConsent("ixvevan.main", disclaimer);
+        boolean again = disclosureStore.needsLocationDisclosure("ixvevan.main", disclaimer);
         if (again) {
             Intent intent = DisclosureActivity.newIntent(requireActivity(), disclaimer);
             disclosureLauncher.launch(intent);
@@ -561,8 +561,8 @@ public class IxveVanMapFragment extends SupportMapFragment implements OnMapReady
             return 2000;
         }
         VisibleRegion region = googleMap.getProjection().getVisibleRegion();
-        Location.distanceBetween(region.o.latitude, region.o.longitude,
-                region.p.latitude, region.p.longitude, distanceResult);
+        Location.distanceBetween(region.nearLeft.latitude, region.nearLeft.longitude,
+                region.farRight.latitude, region.farRight.longitude, distanceResult);
         int radius = (int) distanceResult[0];
         logger.debug("Computed distance: {}", radius);
         radius = Math.max(500, Math.min(radius, 7000));
@@ -583,7 +583,7 @@ public class IxveVanMapFragment extends SupportMapFragment implements OnMapReady
      */
     private void onDisclosureResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
-            disclosureStore.saveConsent("ixvevan.main");
+            disclosureStore.markDisclosed("ixvevan.main");
             checkPermissionThenLocate();
         } else {
             requireActivity().finish();

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import jakpetares.MenuIds;
 import app.res3.StringIds;
@@ -106,8 +106,8 @@ public class PointDetailFragment extends Fragment implements PointDetailView, Me
 
         binding.itemList.setLayoutManager(horizontalLayoutManager);
 
-        m_2 snapHelper = new m_2();
-        snapHelper.b(binding.itemList);
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(binding.itemList);
 
         binding.swipeRefresh.setOnRefreshListener(this::reloadDetail);
 
@@ -116,7 +116,7 @@ public class PointDetailFragment extends Fragment implements PointDetailView, Me
         binding.infoLayout.setVisibility(View.GONE);
         binding.labelView.setVisibility(View.GONE);
 
-        viewModel.getState().h(getViewLifecycleOwner(), this::renderState);
+        viewModel.getState().observe(getViewLifecycleOwner(), this::renderState);
 
         // Details are requested on every view creation. Swipe refresh sends the same request
         // again.
@@ -176,7 +176,7 @@ public class PointDetailFragment extends Fragment implements PointDetailView, Me
     @Override
     public void showInfo(String message) {
         ExitDialog.newInstance(message)
-                .showDialog(getParentFragmentManager(), "ixvevan_detail_info");
+                .show(getParentFragmentManager(), "ixvevan_detail_info");
     }
 
     private void openWebView(String url, View view) {
@@ -242,7 +242,7 @@ public class PointDetailFragment extends Fragment implements PointDetailView, Me
                 .setText(1 + "/" + count);
 
         binding.itemList
-                .n(new RecyclerView.OnScrollListener() {
+                .addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -257,7 +257,7 @@ public class PointDetailFragment extends Fragment implements PointDetailView, Me
                     return;
                 }
 
-                int position = manager.g2();
+                int position = manager.findFirstCompletelyVisibleItemPosition();
                 // A negative position keeps the previous counter text unchanged.
                 if (position < 0) {
                     return;

@@ -94,7 +94,7 @@ public class PointListFragment extends Fragment implements PointListView {
         // Content stays hidden and switcher child 1 (the same child that showLoading(true)
         // selects) stays shown until the first state is rendered.
         binding.contentLayout.setVisibility(View.GONE);
-        binding.stateBinding.emptyLayout.setVisibility(View.VISIBLE);
+        binding.stateBinding.textView.setVisibility(View.VISIBLE);
 
         binding.recyclerList.setLayoutManager(
                 new LinearLayoutManager(getActivity())
@@ -103,7 +103,7 @@ public class PointListFragment extends Fragment implements PointListView {
         binding.viewSwitcher.setDisplayedChild(1);
 
         viewModel.getPointListState()
-                .h(getViewLifecycleOwner(), this::renderState);
+                .observe(getViewLifecycleOwner(), this::renderState);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class PointListFragment extends Fragment implements PointListView {
     @Override
     public void showInfo(String message) {
         InfoDialog.newInstance(message)
-                .showDialog(getChildFragmentManager(),
+                .show(getChildFragmentManager(),
                 "ixvevan_list_info");
     }
 
@@ -169,7 +169,7 @@ public class PointListFragment extends Fragment implements PointListView {
         ViewUtils.setHtmlText(binding.headerText, result);
 
         binding.contentLayout.setVisibility(View.VISIBLE);
-        binding.stateBinding.emptyLayout.setVisibility((isEmpty ? View.VISIBLE : View.GONE));
+        binding.stateBinding.textView.setVisibility((isEmpty ? View.VISIBLE : View.GONE));
     }
 
     private void openPointDetail(Point point, int position) {

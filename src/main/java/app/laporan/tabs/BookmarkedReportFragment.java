@@ -132,7 +132,7 @@ public class BookmarkedReportFragment extends Fragment implements MyReportListVi
     }
 
     @Override
-    public void showBookmarkedReports(int page, List<Report> data, boolean hasMore) {
+    public void renderMarkedReports(int page, List<Report> data, boolean hasMore) {
         // An empty result hides the list and shows the empty-state layout, whose button starts a
         // new report.
         if (data.size() == 0) {
@@ -165,12 +165,12 @@ public class BookmarkedReportFragment extends Fragment implements MyReportListVi
     }
 
     @Override
-    public void onReportListLoaded(int page, List<Report> data, boolean hasMore) {
+    public void renderCommentedReports(int page, List<Report> data, boolean hasMore) {
 
     }
 
     @Override
-    public void onReportClick(Report item, int position) {
+    public void onItemClick(Report item, int position) {
         startActivity(DetailLaporanActivity.createIntent(getActivity(), item.getId()));
     }
 
@@ -206,7 +206,7 @@ public class BookmarkedReportFragment extends Fragment implements MyReportListVi
     }
 
     @Override
-    public void onReportPageLoaded(int page, List<Report> data, boolean hasMore) {
+    public void renderPublicReports(int page, List<Report> data, boolean hasMore) {
 
     }
 
@@ -216,12 +216,12 @@ public class BookmarkedReportFragment extends Fragment implements MyReportListVi
     }
 
     @Override
-    public void showLikedReports(int page, List<Report> data, boolean hasMore) {
+    public void renderSupportReports(int page, List<Report> data, boolean hasMore) {
 
     }
 
     @Override
-    public void showOpenReports(int page, List<Report> data, boolean hasMore) {
+    public void renderUnfeedbackReports(int page, List<Report> data, boolean hasMore) {
 
     }
 
@@ -234,7 +234,7 @@ public class BookmarkedReportFragment extends Fragment implements MyReportListVi
     }
 
     @Override
-    public void onReportsLoaded(int page, List<Report> data, boolean hasMore) {
+    public void renderPrivateReports(int page, List<Report> data, boolean hasMore) {
 
     }
 

@@ -134,7 +134,7 @@ public class LikedReportFragment extends Fragment implements MyReportListView, R
     }
 
     @Override
-    public void showBookmarkedReports(int page, List<Report> data, boolean hasMore) {
+    public void renderMarkedReports(int page, List<Report> data, boolean hasMore) {
 
     }
 
@@ -144,12 +144,12 @@ public class LikedReportFragment extends Fragment implements MyReportListView, R
     }
 
     @Override
-    public void onReportListLoaded(int page, List<Report> data, boolean hasMore) {
+    public void renderCommentedReports(int page, List<Report> data, boolean hasMore) {
 
     }
 
     @Override
-    public void onReportClick(Report item, int position) {
+    public void onItemClick(Report item, int position) {
         startActivity(DetailLaporanActivity.createIntent(getActivity(), item.getId()));
     }
 
@@ -185,7 +185,7 @@ public class LikedReportFragment extends Fragment implements MyReportListView, R
     }
 
     @Override
-    public void onReportPageLoaded(int page, List<Report> data, boolean hasMore) {
+    public void renderPublicReports(int page, List<Report> data, boolean hasMore) {
 
     }
 
@@ -195,7 +195,7 @@ public class LikedReportFragment extends Fragment implements MyReportListView, R
     }
 
     @Override
-    public void showLikedReports(int page, List<Report> data, boolean hasMore) {
+    public void renderSupportReports(int page, List<Report> data, boolean hasMore) {
         // An empty result (size 0) hides the list and shows the empty-state layout, whose button
         // starts a new report.
         if (data.size() == 0) {
@@ -223,7 +223,7 @@ public class LikedReportFragment extends Fragment implements MyReportListView, R
     }
 
     @Override
-    public void showOpenReports(int page, List<Report> data, boolean hasMore) {
+    public void renderUnfeedbackReports(int page, List<Report> data, boolean hasMore) {
 
     }
 
@@ -235,7 +235,7 @@ public class LikedReportFragment extends Fragment implements MyReportListView, R
     }
 
     @Override
-    public void onReportsLoaded(int page, List<Report> data, boolean hasMore) {
+    public void renderPrivateReports(int page, List<Report> data, boolean hasMore) {
 
     }
 

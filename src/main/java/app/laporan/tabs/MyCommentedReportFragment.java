@@ -2,8 +2,8 @@ package app.laporan.tabs;
 
 import account.storage.AppPreferences;
 
-import activityresult.ActivityResult;
-import activityresult.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -48,7 +48,7 @@ import laporan.myreport.viewmodel.MyReportListViewModel;
 
 import model.response.NewReportResponse;
 
-import resultcontract.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 /**
  * One tab of the user's report lists, showing reports with discussion. List state comes from the
@@ -135,13 +135,13 @@ public class MyCommentedReportFragment extends Fragment implements MyReportListV
         // registers callbacks for all seven list states.
         MyReportListViewModel viewModel = new ViewModelProvider(requireActivity()).get(MyReportListViewModel.class);
         this.presenter = viewModel;
-        viewModel.getBelumFeedbackState().h(getViewLifecycleOwner(), this::renderUnfeedbackedList);
-        viewModel.getDiskusiState().h(getViewLifecycleOwner(), this::renderDiscussionList);
-        viewModel.getDukunganState().h(getViewLifecycleOwner(), this::renderSupportList);
-        viewModel.getPrivateState().h(getViewLifecycleOwner(), this::renderPrivateList);
-        viewModel.getPublicState().h(getViewLifecycleOwner(), this::renderPublicList);
-        viewModel.getDitandaiState().h(getViewLifecycleOwner(), this::renderMarkedList);
-        viewModel.getBookmarkState().h(getViewLifecycleOwner(), this::renderBookmarks);
+        viewModel.getBelumFeedbackState().observe(getViewLifecycleOwner(), this::renderUnfeedbackedList);
+        viewModel.getDiskusiState().observe(getViewLifecycleOwner(), this::renderDiscussionList);
+        viewModel.getDukunganState().observe(getViewLifecycleOwner(), this::renderSupportList);
+        viewModel.getPrivateState().observe(getViewLifecycleOwner(), this::renderPrivateList);
+        viewModel.getPublicState().observe(getViewLifecycleOwner(), this::renderPublicList);
+        viewModel.getDitandaiState().observe(getViewLifecycleOwner(), this::renderMarkedList);
+        viewModel.getBookmarkState().observe(getViewLifecycleOwner(), this::renderBookmarks);
         // The key "commented" must match the one passed to refreshDiskusi and loadNextDiskusi.
         viewModel.showDiskusi("commented");
         this.fragmentBinding.swipeRefreshView.setOnRefreshListener(this::onRefresh);
@@ -154,7 +154,7 @@ public class MyCommentedReportFragment extends Fragment implements MyReportListV
         this.fragmentBinding.recyclerView.setLayoutManager(linearLayoutManager);
         // The scroll listener calls loadMoreReports to fetch the next page of the same list.
         scrollListener = new EndlessScrollListener(linearLayoutManager, this::loadMoreReports);
-        this.fragmentBinding.recyclerView.n(scrollListener);
+        this.fragmentBinding.recyclerView.addOnScrollListener(scrollListener);
         this.filter.setLayout(ReportLayout.LIST);
     }
 
@@ -184,7 +184,7 @@ public class MyCommentedReportFragment extends Fragment implements MyReportListV
     }
 
     @Override
-    public void openReportDetail(Report report, int position) {
+    public void onItemClick(Report report, int position) {
         Intent intent = DetailLaporanActivity.createIntent(getActivity(), report.getId());
         startActivity(intent);
     }
@@ -224,37 +224,37 @@ public class MyCommentedReportFragment extends Fragment implements MyReportListV
 
     @Override
     public void renderDiscussionList(LaporanSayaListDiskusiViewState state) {
-        MyReportListRenderer.renderDiscussionList(this, state);
+        MyReportStateDispatcher.dispatchDiscussionState(this, state);
     }
 
     @Override
     public void renderSupportList(LaporanSayaListDukunganViewState state) {
-        MyReportListRenderer.renderSupportList(this, state);
+        MyReportStateDispatcher.dispatchSupportState(this, state);
     }
 
     @Override
     public void renderPrivateList(LaporanSayaListPrivateViewState state) {
-        MyReportListRenderer.renderPrivateList(this, state);
+        MyReportStateDispatcher.dispatchPrivateState(this, state);
     }
 
     @Override
     public void renderPublicList(LaporanSayaListPublicViewState state) {
-        MyReportListRenderer.renderPublicList(this, state);
+        MyReportStateDispatcher.dispatchPublicState(this, state);
     }
 
     @Override
     public void renderMarkedList(LaporanSayaListDitandaiViewState state) {
-        MyReportListRenderer.renderMarkedList(this, state);
+        MyReportStateDispatcher.dispatchMarkedState(this, state);
     }
 
     @Override
     public void renderBookmarks(LaporanSayaBookmarkLaporanViewState state) {
-        MyReportListRenderer.renderBookmarks(this, state);
+        MyReportStateDispatcher.dispatchBookmarkState(this, state);
     }
 
     @Override
     public void renderUnfeedbackedList(LaporanSayaListBelumFeedbackViewState state) {
-        MyReportListRenderer.renderUnfeedbackedList(this, state);
+        MyReportStateDispatcher.dispatchUnfeedbackState(this, state);
     }
 
 
@@ -350,7 +350,7 @@ public class MyCommentedReportFragment extends Fragment implements MyReportListV
         // Dropped when the fragment is not resumed, so no dialog appears from the background.
         if(this.isResumed()) {
             ExitDialog dialog = ExitDialog.newInstance(message);
-            dialog.showDialog(getParentFragmentManager(), "crm_report_error");
+            dialog.show(getParentFragmentManager(), "crm_report_error");
         }
     }
 
@@ -359,7 +359,7 @@ public class MyCommentedReportFragment extends Fragment implements MyReportListV
         // As with showCriticalError, the message is discarded unless the fragment is resumed.
         if(this.isResumed()) {
             Snackbar
-                    .make(this.fragmentBinding.listLayout, message, Snackbar.LENGTH_SHORT).W();
+                    .make(this.fragmentBinding.listLayout, message, Snackbar.LENGTH_SHORT).show();
         }
     }
 }

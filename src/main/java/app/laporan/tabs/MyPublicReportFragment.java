@@ -2,8 +2,8 @@ package app.laporan.tabs;
 
 import account.storage.AppPreferences;
 
-import activityresult.ActivityResult;
-import activityresult.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -48,7 +48,7 @@ import laporan.myreport.viewmodel.MyReportListViewModel;
 
 import model.response.NewReportResponse;
 
-import resultcontract.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 /**
  * One tab of the user's report lists, showing the public reports. List state comes from the view
@@ -134,13 +134,13 @@ public class MyPublicReportFragment extends Fragment implements MyReportListView
         // callbacks for all seven list states.
         MyReportListViewModel viewModel = new ViewModelProvider(requireActivity()).get(MyReportListViewModel.class);
         this.presenter = viewModel;
-        viewModel.getBelumFeedbackState().h(getViewLifecycleOwner(), this::renderUnfeedbackedList);
-        viewModel.getDiskusiState().h(getViewLifecycleOwner(), this::renderDiscussionList);
-        viewModel.getDukunganState().h(getViewLifecycleOwner(), this::renderSupportList);
-        viewModel.getPrivateState().h(getViewLifecycleOwner(), this::renderPrivateList);
-        viewModel.getPublicState().h(getViewLifecycleOwner(), this::renderPublicList);
-        viewModel.getDitandaiState().h(getViewLifecycleOwner(), this::renderMarkedList);
-        viewModel.getBookmarkState().h(getViewLifecycleOwner(), this::renderBookmarks);
+        viewModel.getBelumFeedbackState().observe(getViewLifecycleOwner(), this::renderUnfeedbackedList);
+        viewModel.getDiskusiState().observe(getViewLifecycleOwner(), this::renderDiscussionList);
+        viewModel.getDukunganState().observe(getViewLifecycleOwner(), this::renderSupportList);
+        viewModel.getPrivateState().observe(getViewLifecycleOwner(), this::renderPrivateList);
+        viewModel.getPublicState().observe(getViewLifecycleOwner(), this::renderPublicList);
+        viewModel.getDitandaiState().observe(getViewLifecycleOwner(), this::renderMarkedList);
+        viewModel.getBookmarkState().observe(getViewLifecycleOwner(), this::renderBookmarks);
         // The key "public" must match the one passed to refreshPublic and loadNextPublic.
         viewModel.showPublic("public");
         this.fragmentBinding.swipeRefreshView.setOnRefreshListener(this::onRefresh);
@@ -153,7 +153,7 @@ public class MyPublicReportFragment extends Fragment implements MyReportListView
         this.fragmentBinding.recyclerView.setLayoutManager(linearLayoutManager);
         // The scroll listener calls loadMoreReports to fetch the next page of the same list.
         scrollListener = new EndlessScrollListener(linearLayoutManager, this::loadMoreReports);
-        this.fragmentBinding.recyclerView.n(scrollListener);
+        this.fragmentBinding.recyclerView.addOnScrollListener(scrollListener);
         this.filter.setLayout(ReportLayout.LIST);
     }
 
@@ -182,7 +182,7 @@ public class MyPublicReportFragment extends Fragment implements MyReportListView
     }
 
     @Override
-    public void openReportDetail(Report report, int position) {
+    public void onItemClick(Report report, int position) {
         Intent intent = DetailLaporanActivity.createIntent(getActivity(), report.getId());
         startActivity(intent);
     }
@@ -222,37 +222,37 @@ public class MyPublicReportFragment extends Fragment implements MyReportListView
 
     @Override
     public void renderUnfeedbackedList(LaporanSayaListBelumFeedbackViewState state) {
-        MyReportListRenderer.renderUnfeedbackedList(this, state);
+        MyReportStateDispatcher.dispatchUnfeedbackState(this, state);
     }
 
     @Override
     public void renderDiscussionList(LaporanSayaListDiskusiViewState state) {
-        MyReportListRenderer.renderDiscussionList(this, state);
+        MyReportStateDispatcher.dispatchDiscussionState(this, state);
     }
 
     @Override
     public void renderSupportList(LaporanSayaListDukunganViewState state) {
-        MyReportListRenderer.renderSupportList(this, state);
+        MyReportStateDispatcher.dispatchSupportState(this, state);
     }
 
     @Override
     public void renderPrivateList(LaporanSayaListPrivateViewState state) {
-        MyReportListRenderer.renderPrivateList(this, state);
+        MyReportStateDispatcher.dispatchPrivateState(this, state);
     }
 
     @Override
     public void renderPublicList(LaporanSayaListPublicViewState state) {
-        MyReportListRenderer.renderPublicList(this, state);
+        MyReportStateDispatcher.dispatchPublicState(this, state);
     }
 
     @Override
     public void renderMarkedList(LaporanSayaListDitandaiViewState state) {
-        MyReportListRenderer.renderMarkedList(this, state);
+        MyReportStateDispatcher.dispatchMarkedState(this, state);
     }
 
     @Override
     public void renderBookmarks(LaporanSayaBookmarkLaporanViewState state) {
-        MyReportListRenderer.renderBookmarks(this, state);
+        MyReportStateDispatcher.dispatchBookmarkState(this, state);
     }
 
     /**
@@ -342,7 +342,7 @@ public class MyPublicReportFragment extends Fragment implements MyReportListView
         // Dropped when the fragment is not resumed, so no dialog appears from the background.
         if(this.isResumed()) {
             ExitDialog dialog = ExitDialog.newInstance(message);
-            dialog.showDialog(getParentFragmentManager(), "crm_report_error");
+            dialog.show(getParentFragmentManager(), "crm_report_error");
         }
     }
 
@@ -351,7 +351,7 @@ public class MyPublicReportFragment extends Fragment implements MyReportListView
         // As with showCriticalError, the message is discarded unless the fragment is resumed.
         if(this.isResumed()) {
             Snackbar
-                    .make(this.fragmentBinding.listLayout, message, Snackbar.LENGTH_SHORT).W();
+                    .make(this.fragmentBinding.listLayout, message, Snackbar.LENGTH_SHORT).show();
         }
     }
 }

@@ -173,7 +173,7 @@ public class MyReportFragment extends Fragment implements MyReportListView, Repo
     }
 
     @Override
-    public void showUnfeedbackList(int total, List<Report> reports, boolean hasNext) {
+    public void renderUnfeedbackReports(int total, List<Report> reports, boolean hasNext) {
 
     }
 
@@ -183,7 +183,7 @@ public class MyReportFragment extends Fragment implements MyReportListView, Repo
     }
 
     @Override
-    public void showDiscussionCount(int total, List<Report> reports, boolean hasNext) {
+    public void renderCommentedReports(int total, List<Report> reports, boolean hasNext) {
 
     }
 
@@ -193,7 +193,7 @@ public class MyReportFragment extends Fragment implements MyReportListView, Repo
     }
 
     @Override
-    public void showSupportList(int total, List<Report> reports, boolean hasNext) {
+    public void renderSupportReports(int total, List<Report> reports, boolean hasNext) {
 
     }
 
@@ -203,7 +203,7 @@ public class MyReportFragment extends Fragment implements MyReportListView, Repo
     }
 
     @Override
-    public void showPrivateList(int total, List<Report> reports, boolean hasNext) {
+    public void renderPrivateReports(int total, List<Report> reports, boolean hasNext) {
         // An empty page hides the list and shows the placeholder with a button to create a report.
         if (reports.size() == 0) {
             binding.recyclerView.setVisibility(View.GONE);
@@ -240,7 +240,7 @@ public class MyReportFragment extends Fragment implements MyReportListView, Repo
     }
 
     @Override
-    public void showPublicList(int total, List<Report> reports, boolean hasNext) {
+    public void renderPublicReports(int total, List<Report> reports, boolean hasNext) {
 
     }
 
@@ -250,7 +250,7 @@ public class MyReportFragment extends Fragment implements MyReportListView, Repo
     }
 
     @Override
-    public void showMarkedList(int total, List<Report> reports, boolean hasNext) {
+    public void renderMarkedReports(int total, List<Report> reports, boolean hasNext) {
 
     }
 
@@ -283,7 +283,7 @@ public class MyReportFragment extends Fragment implements MyReportListView, Repo
     }
 
     @Override
-    public void onReportClick(Report report, int position) {
+    public void onItemClick(Report report, int position) {
         startActivity(DetailLaporanActivity.createIntent(getActivity(), report.getId()));
     }
 

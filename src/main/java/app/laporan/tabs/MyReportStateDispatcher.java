@@ -47,7 +47,7 @@ public final class MyReportStateDispatcher {
             case REFRESH:
             case DATA:
                 LaporanSayaListDiskusiViewState.DiskusiPage data = state.getData();
-                view.showDiscussionCount(data.total, data.list, data.hasNext);
+                view.renderCommentedReports(data.total, data.list, data.hasNext);
                 break;
             // MESSAGE is a passing notice shown as a snackbar, while CRITICAL opens the exit
             // dialog. The other list dispatchers below follow the same pattern.
@@ -66,7 +66,7 @@ public final class MyReportStateDispatcher {
             case REFRESH:
             case DATA:
                 LaporanSayaListDitandaiViewState.DitandaiPage data = state.getData();
-                view.showMarkedList(data.total, data.list, data.hasNext);
+                view.renderMarkedReports(data.total, data.list, data.hasNext);
                 break;
             case MESSAGE:
                 view.showError(state.getMessage());
@@ -83,7 +83,7 @@ public final class MyReportStateDispatcher {
             case REFRESH:
             case DATA:
                 LaporanSayaListPublicViewState.PublicPage data = state.getData();
-                view.showPublicList(data.total, data.list, data.hasNext);
+                view.renderPublicReports(data.total, data.list, data.hasNext);
                 break;
             case MESSAGE:
                 view.showError(state.getMessage());
@@ -100,7 +100,7 @@ public final class MyReportStateDispatcher {
             case REFRESH:
             case DATA:
                 LaporanSayaListPrivateViewState.PrivatePage data = state.getData();
-                view.showPrivateList(data.total, data.list, data.hasNext);
+                view.renderPrivateReports(data.total, data.list, data.hasNext);
                 break;
             case MESSAGE:
                 view.showError(state.getMessage());
@@ -117,7 +117,7 @@ public final class MyReportStateDispatcher {
             case REFRESH:
             case DATA:
                 LaporanSayaListDukunganViewState.DukunganPage data = state.getData();
-                view.showSupportList(data.total, data.list, data.hasNext);
+                view.renderSupportReports(data.total, data.list, data.hasNext);
                 break;
             case MESSAGE:
                 view.showError(state.getMessage());
@@ -134,7 +134,7 @@ public final class MyReportStateDispatcher {
             case REFRESH:
             case DATA:
                 LaporanSayaListBelumFeedbackViewState.BelumFeedbackPage data = state.getData();
-                view.showUnfeedbackList(data.total, data.list, data.hasNext);
+                view.renderUnfeedbackReports(data.total, data.list, data.hasNext);
                 break;
             case MESSAGE:
                 view.showError(state.getMessage());

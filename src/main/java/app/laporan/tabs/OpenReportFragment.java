@@ -130,7 +130,7 @@ public class OpenReportFragment extends Fragment implements MyReportListView, Re
     }
 
     @Override
-    public void showBookmarkedReports(int page, List<Report> data, boolean hasMore) {
+    public void renderMarkedReports(int page, List<Report> data, boolean hasMore) {
 
     }
 
@@ -140,12 +140,12 @@ public class OpenReportFragment extends Fragment implements MyReportListView, Re
     }
 
     @Override
-    public void onReportListLoaded(int page, List<Report> data, boolean hasMore) {
+    public void renderCommentedReports(int page, List<Report> data, boolean hasMore) {
 
     }
 
     @Override
-    public void onReportClick(Report item, int position) {
+    public void onItemClick(Report item, int position) {
         startActivity(DetailLaporanActivity.createIntent(getActivity(), item.getId()));
     }
 
@@ -180,7 +180,7 @@ public class OpenReportFragment extends Fragment implements MyReportListView, Re
     }
 
     @Override
-    public void onReportPageLoaded(int page, List<Report> data, boolean hasMore) {
+    public void renderPublicReports(int page, List<Report> data, boolean hasMore) {
 
     }
 
@@ -190,12 +190,12 @@ public class OpenReportFragment extends Fragment implements MyReportListView, Re
     }
 
     @Override
-    public void showLikedReports(int page, List<Report> data, boolean hasMore) {
+    public void renderSupportReports(int page, List<Report> data, boolean hasMore) {
 
     }
 
     @Override
-    public void showOpenReports(int page, List<Report> data, boolean hasMore) {
+    public void renderUnfeedbackReports(int page, List<Report> data, boolean hasMore) {
         // An empty result hides the list and shows the empty-state layout. Its button opens the
         // new-report screen.
         if (data.size() == 0) {
@@ -230,7 +230,7 @@ public class OpenReportFragment extends Fragment implements MyReportListView, Re
     }
 
     @Override
-    public void onReportsLoaded(int page, List<Report> data, boolean hasMore) {
+    public void renderPrivateReports(int page, List<Report> data, boolean hasMore) {
 
     }
 

@@ -71,14 +71,14 @@ public class ReportSummaryFragment extends Fragment implements ReportSummaryView
      */
     private void onStatisticClick(View v) {
         FeatureProviders.getFeatureProvider(getActivity().getApplication())
-                .getConnector(getActivity())
-                .openUri(DeepLinkUri.featureUriWithPaths("report", "statistic").toString());
+                .getFeatureToggleFor(getActivity())
+                .isEnabled(DeepLinkUri.featureUriWithPaths("report", "statistic").toString());
     }
 
     private void onStatisticButtonClick(View v) {
         FeatureProviders.getFeatureProvider(getActivity().getApplication())
-                .getConnector(getActivity())
-                .openUri(DeepLinkUri.featureUriWithPaths("report", "statistic").toString());
+                .getFeatureToggleFor(getActivity())
+                .isEnabled(DeepLinkUri.featureUriWithPaths("report", "statistic").toString());
     }
 
     /**
@@ -156,7 +156,7 @@ public class ReportSummaryFragment extends Fragment implements ReportSummaryView
     public void showCriticalError(String message) {
         if(this.isResumed()) {
             ExitDialog dialog = ExitDialog.newInstance(message);
-            dialog.showDialog(getParentFragmentManager(), "crm_report_error");
+            dialog.show(getParentFragmentManager(), "crm_report_error");
         }
     }
 
@@ -164,7 +164,7 @@ public class ReportSummaryFragment extends Fragment implements ReportSummaryView
     public void showError(String message) {
         if(this.isResumed()) {
             Snackbar
-                    .make(this.fragmentBinding.rootLayout, message, Snackbar.LENGTH_SHORT).W();
+                    .make(this.fragmentBinding.rootLayout, message, Snackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -184,13 +184,13 @@ public class ReportSummaryFragment extends Fragment implements ReportSummaryView
         this.fragmentBinding.viewPager.setAdapter(pagerAdapter);
         ViewPager.SimpleOnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 currentTab = i;
                 fragmentBinding.viewPager.setCurrentItem(currentTab);
             }
 
         };
-        this.fragmentBinding.viewPager.c(pageChangeListener);
+        this.fragmentBinding.viewPager.addOnPageChangeListener(pageChangeListener);
         // Must follow setAdapter above, because the tabs are built from the pager adapter's pages.
         this.fragmentBinding.tabLayout.setupWithViewPager(fragmentBinding.viewPager);
         this.fragmentBinding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
@@ -202,7 +202,7 @@ public class ReportSummaryFragment extends Fragment implements ReportSummaryView
         // activity.
         MyReportSummaryViewModel viewModel = new ViewModelProvider(this).get(MyReportSummaryViewModel.class);
         this.summaryViewModel = viewModel;
-        viewModel.getSummaryState().h(getViewLifecycleOwner(), this::renderSummary);
+        viewModel.getSummaryState().observe(getViewLifecycleOwner(), this::renderSummary);
 
         // Requested only after the callback is registered, so the result reaches renderSummary.
         viewModel.loadSummary();

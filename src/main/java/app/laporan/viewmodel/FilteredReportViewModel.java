@@ -1,7 +1,7 @@
 package app.laporan.viewmodel;
 
-import logging.AppLogger;
-import logging.LoggerProvider;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.Application;
 
@@ -35,7 +35,7 @@ import java.util.List;
  */
 public class FilteredReportViewModel extends AndroidViewModel implements FilteredReportActions {
 
-    private final static AppLogger logger = LoggerProvider.getLogger(FilteredReportViewModel.class);
+    private final static Logger logger = LoggerFactory.getLogger(FilteredReportViewModel.class);
 
     private final ReportRepository repository;
     private final List<Report> reports;

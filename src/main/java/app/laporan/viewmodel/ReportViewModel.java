@@ -1,7 +1,7 @@
 package app.laporan.viewmodel;
 
-import logging.AppLogger;
-import logging.LoggerProvider;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.app.Application;
 
@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class ReportViewModel extends AndroidViewModel implements ReportActions {
 
-    private final static AppLogger logger = LoggerProvider.getLogger(ReportViewModel.class);
+    private final static Logger logger = LoggerFactory.getLogger(ReportViewModel.class);
 
     private final ReportRepository repository;
     private final List<Report> reports;

@@ -54,7 +54,7 @@ public class CategoryViewModel extends AndroidViewModel implements CategoryContr
         // loads.
         if (isLoading()) return;
 
-        state.l(PilihKategoriLaporanViewState.loading());
+        state.postValue(PilihKategoriLaporanViewState.loading());
 
         service.loadCategories(new ResultCallback<List<Category>>() {
 
@@ -63,13 +63,13 @@ public class CategoryViewModel extends AndroidViewModel implements CategoryContr
                 // The list is passed on as it is. An empty list gets no special handling here.
                 PilihKategoriLaporanViewState viewState =
                         PilihKategoriLaporanViewState.requestListKategori(result);
-                state.l(viewState);
+                state.postValue(viewState);
             }
 
             @Override
             public void onError(String message) {
                 // A failure becomes a snack message, and no retry is made.
-                state.l(PilihKategoriLaporanViewState.snackMessage(message));
+                state.postValue(PilihKategoriLaporanViewState.snackMessage(message));
             }
         });
     }

@@ -32,7 +32,7 @@ public class GalleryLocationViewModel extends AndroidViewModel {
 
         @Override
         public void onPreviewResult(UploadResult result) {
-            locationResult.l(result);
+            locationResult.postValue(result);
         }
     };
     private final MutableLiveData<UploadResult> locationResult = new MutableLiveData<>();
@@ -78,7 +78,7 @@ public class GalleryLocationViewModel extends AndroidViewModel {
         }
         int w = getApplication().getResources().getInteger(Colors.PREVIEW_SIZE_RES);
         inspector = new ExifLocationReader(getApplication(), photoUri, w, inspectListener);
-        inspector.start2();
+        inspector.start();
     }
 
     public boolean isLocationConfirmed() {

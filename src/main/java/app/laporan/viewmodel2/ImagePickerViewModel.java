@@ -1,5 +1,6 @@
 package app.laporan.viewmodel2;
 
+import id.go.evrazo.smartcity.jaki.R;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -44,7 +45,7 @@ public class ImagePickerViewModel extends AndroidViewModel implements ImagePicke
         // Ignored while the current state is in progress.
         if (isLoading()) return;
 
-        state.l(ImagePickerState.loading());
+        state.postValue(ImagePickerState.loading());
         service.loadImages(new ListCallback<ImagePickerItem>() {
 
             @Override
@@ -52,16 +53,16 @@ public class ImagePickerViewModel extends AndroidViewModel implements ImagePicke
                 // An empty list becomes the no-image message from resources. A null list would
                 // throw here.
                 if (items.size() > 0) {
-                    state.l(ImagePickerState.withData(items));
+                    state.postValue(ImagePickerState.withData(items));
                 } else {
-                    state.l(ImagePickerState.withNoImageMessage(getApplication().getString(StyleIds.NO_IMAGE_MESSAGE)));
+                    state.postValue(ImagePickerState.withNoImageMessage(getApplication().getString(R.string.no_image_message)));
                 }
             }
 
             @Override
             public void onError(String message) {
                 // Errors reuse the no-image state and carry the data source's message.
-                state.l(ImagePickerState.withNoImageMessage(message));
+                state.postValue(ImagePickerState.withNoImageMessage(message));
             }
         });
     }

@@ -57,10 +57,10 @@ public class LocationPickerViewModelImpl extends AndroidViewModel implements Loc
         // Loading is handed over before the address request, so the request state is the last one
         // given for each call.
         AturLokasiLaporanViewState loading = AturLokasiLaporanViewState.loading();
-        state.l(loading);
+        state.postValue(loading);
 
         AturLokasiLaporanViewState viewState = AturLokasiLaporanViewState.requestInputManualLokasi(addressManual);
-        state.l(viewState);
+        state.postValue(viewState);
     }
 
 }

@@ -86,8 +86,8 @@ public class ReportReviewViewModel extends AndroidViewModel implements ReportRev
         // Uses the same in-progress guard as submit. Loading is handed over before the privacy
         // request for the given choice.
         if (isLoading()) return;
-        state.l(TinjauLaporanViewState.loading());
-        state.l(TinjauLaporanViewState.requestPilihPrivacy(privateReport));
+        state.postValue(TinjauLaporanViewState.loading());
+        state.postValue(TinjauLaporanViewState.requestPilihPrivacy(privateReport));
     }
 
     private void uploadImage(final NewReportParam param) {
@@ -97,7 +97,7 @@ public class ReportReviewViewModel extends AndroidViewModel implements ReportRev
         Uri fileUri = Uri.parse(param.getLocalPhotoLocation());
         LOG.debug("New Report Pass 1: Uploading image...");
 
-        state.l(TinjauLaporanViewState.loading());
+        state.postValue(TinjauLaporanViewState.loading());
         uploader.uploadImage(fileId, fileUri, "report.media", new UploadCallback() {
 
             @Override
@@ -106,12 +106,12 @@ public class ReportReviewViewModel extends AndroidViewModel implements ReportRev
                 // not the server text. The report is not sent.
                 LOG.debug("Session expires: {}", message);
                 String expiredMessage = getApplication().getString(ResourceIds.SESSION_EXPIRED_MESSAGE);
-                state.l(TinjauLaporanViewState.requestAuth(expiredMessage));
+                state.postValue(TinjauLaporanViewState.requestAuth(expiredMessage));
             }
 
             @Override
             public void onError(String message) {
-                state.l(TinjauLaporanViewState.snackMessage(message));
+                state.postValue(TinjauLaporanViewState.snackMessage(message));
             }
 
             @Override
@@ -144,13 +144,13 @@ public class ReportReviewViewModel extends AndroidViewModel implements ReportRev
 
             @Override
             public void onSuccess(NewReportResponse response) {
-                state.l(TinjauLaporanViewState.withNewReportResponse(response));
+                state.postValue(TinjauLaporanViewState.withNewReportResponse(response));
             }
 
             @Override
             public void onError(String message) {
                 // A failure here leaves the image already uploaded. A new submit uploads it again.
-                state.l(TinjauLaporanViewState.snackMessage(message));
+                state.postValue(TinjauLaporanViewState.snackMessage(message));
             }
         });
     }

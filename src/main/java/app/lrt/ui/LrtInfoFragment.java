@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.view.MenuProvider;
-import androidx.core.view.x_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -87,9 +86,9 @@ public class LrtInfoFragment extends Fragment
     }
 
     @Override
-    public void N6(Menu menu) {
+    public void onMenuClosed(Menu menu) {
         // default menu provider behaviour
-        x_2.b(this, menu);
+        MenuProvider.super.onMenuClosed(menu);
     }
 
     @Override
@@ -138,9 +137,9 @@ public class LrtInfoFragment extends Fragment
     }
 
     @Override
-    public void S5(Menu menu) {
+    public void onPrepareMenu(Menu menu) {
         // default menu provider behaviour
-        x_2.a(this, menu);
+        MenuProvider.super.onPrepareMenu(menu);
     }
 
     @Override
@@ -152,7 +151,7 @@ public class LrtInfoFragment extends Fragment
     public void showMessage(String text) {
         // This tag is the same one LrtStationFragment uses.
         InfoDialog.newInstance(text)
-                .showDialog(getParentFragmentManager(), "mrt_info");
+                .show(getParentFragmentManager(), "mrt_info");
     }
 
     @Override

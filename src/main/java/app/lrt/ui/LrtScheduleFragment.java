@@ -26,11 +26,11 @@ import id.go.evrazo.smartcity.transport.lrt.model.LrtStation;
 
 import java.util.List;
 
-import app.lrt.state.ScheduleEntry;
+import app.lrt.model.ScheduleEntry;
 import app.lrt.state.ScheduleState;
-import app.lrt.state.SearchResponse;
+import app.lrt.model.SearchResponse;
 import app.lrt.state.SearchState;
-import app.lrt.state.StationSchedule;
+import app.lrt.model.StationSchedule;
 
 public class LrtScheduleFragment extends Fragment
         implements LrtScheduleView, ScheduleEntryListener {
@@ -94,7 +94,7 @@ public class LrtScheduleFragment extends Fragment
     @Override
     public void onEntrySelected(ScheduleEntry item) {
         // Only the entry key reaches the view model.
-        viewModel.selectEntry(item.getKey());
+        viewModel.search(item.getKey());
     }
 
     @Override
@@ -107,7 +107,7 @@ public class LrtScheduleFragment extends Fragment
     @Override
     public void showMessage(String text) {
         InfoDialog.newInstance(text)
-                .showDialog(getParentFragmentManager(), "mrt_schedule_info");
+                .show(getParentFragmentManager(), "mrt_schedule_info");
     }
 
     /**

@@ -1,9 +1,9 @@
 package app.lrt.ui;
 
 import app.lrt.state.ScheduleState;
-import app.lrt.state.SearchResponse;
+import app.lrt.model.SearchResponse;
 import app.lrt.state.SearchState;
-import app.lrt.state.StationSchedule;
+import app.lrt.model.StationSchedule;
 
 /**
  * Targets for LrtScheduleDispatcher, one for schedule state and one for search results.

@@ -26,7 +26,7 @@ import id.go.evrazo.smartcity.transport.common.TransportScheduleActivity;
 import id.go.evrazo.smartcity.transport.lrt.model.LrtStation;
 
 import app.lrt.state.SearchResultState;
-import app.lrt.state.SearchStationResult;
+import app.lrt.model.SearchStationResult;
 
 /**
  * Station search results. Nothing loads until a query arrives.
@@ -91,7 +91,7 @@ public class LrtStationFragment extends Fragment
     @Override
     public void showMessage(String text) {
         InfoDialog.newInstance(text)
-                .showDialog(getParentFragmentManager(), "mrt_info");
+                .show(getParentFragmentManager(), "mrt_info");
     }
 
     @Override

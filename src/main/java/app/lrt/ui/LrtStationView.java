@@ -1,7 +1,7 @@
 package app.lrt.ui;
 
 import app.lrt.state.SearchResultState;
-import app.lrt.state.SearchStationResult;
+import app.lrt.model.SearchStationResult;
 
 /**
  * Targets for LrtStationDispatcher.

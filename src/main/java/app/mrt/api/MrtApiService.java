@@ -1,7 +1,7 @@
 package app.mrt.api;
 
-import http.Get;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import train.schedule.model.JourneyResponse;
 import train.schedule.model.ScheduleResponse;
@@ -11,25 +11,25 @@ import train.schedule.model.StationListResponse;
 import retrofit2.Call;
 
 public interface MrtApiService {
-    @Get("mrt/journey")
+    @GET("mrt/journey")
     Call<JourneyResponse> getJourney(@Query("train_id") String trainId);
 
-    @Get("mrt/station")
+    @GET("mrt/station")
     Call<StationListResponse> getStationsByDirection(@Query("up_down") String direction);
 
     /**
      * Same endpoint as getStationsByDirection, filtered by search text instead of direction.
      */
-    @Get("mrt/station")
+    @GET("mrt/station")
     Call<StationListResponse> searchStations(@Query("search") String query);
 
     /**
      * journey_detail=false is fixed in the path. station_id is appended as a second query
      * parameter.
      */
-    @Get("mrt/schedule?journey_detail=false")
+    @GET("mrt/schedule?journey_detail=false")
     Call<ScheduleResponse> getSchedule(@Query("station_id") String stationId);
 
-    @Get("meta/mrt")
+    @GET("meta/mrt")
     Call<StationInfo> getMeta();
 }

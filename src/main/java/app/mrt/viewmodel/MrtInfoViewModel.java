@@ -51,18 +51,18 @@ public class MrtInfoViewModel extends AndroidViewModel implements MrtInfoContrac
      * There is no in-progress check, so calling loadAll twice issues two info requests.
      */
     private void loadInfo() {
-        infoState.l(MrtInfoState.loading());
+        infoState.postValue(MrtInfoState.loading());
 
         repository.getMrtInfo(new Callback<MrtInfo>() {
             @Override
             public void onError(String error) {
-                infoState.l(MrtInfoState.error(error));
+                infoState.postValue(MrtInfoState.error(error));
             }
 
             @Override
             public void onSuccess(MrtInfo mrtInfo) {
                 info = mrtInfo;
-                infoState.l(MrtInfoState.success(info));
+                infoState.postValue(MrtInfoState.success(info));
             }
         });
     }
@@ -76,18 +76,18 @@ public class MrtInfoViewModel extends AndroidViewModel implements MrtInfoContrac
      * An error leaves routeList unchanged, so an earlier list outlives a failed refresh.
      */
     private void loadRouteList() {
-        routeListState.l(MrtRouteListState.loading());
+        routeListState.postValue(MrtRouteListState.loading());
 
         repository.getUpRoutes(new Callback<MrtRouteList>() {
             @Override
             public void onSuccess(MrtRouteList result) {
                 routeList = result;
-                routeListState.l(MrtRouteListState.success(routeList));
+                routeListState.postValue(MrtRouteListState.success(routeList));
             }
 
             @Override
             public void onError(String error) {
-                routeListState.l(MrtRouteListState.error(error));
+                routeListState.postValue(MrtRouteListState.error(error));
             }
         });
     }
@@ -117,17 +117,17 @@ public class MrtInfoViewModel extends AndroidViewModel implements MrtInfoContrac
     @Override
     public void search(String query) {
         searchQuery = query;
-        searchState.l(MrtStationListState.loading());
+        searchState.postValue(MrtStationListState.loading());
 
         repository.getStations(query, new Callback<MrtStationList>() {
             @Override
             public void onSuccess(MrtStationList result) {
-                searchState.l(MrtStationListState.success(result));
+                searchState.postValue(MrtStationListState.success(result));
             }
 
             @Override
             public void onError(String error) {
-                searchState.l(MrtStationListState.error(error));
+                searchState.postValue(MrtStationListState.error(error));
             }
         });
     }
@@ -139,13 +139,13 @@ public class MrtInfoViewModel extends AndroidViewModel implements MrtInfoContrac
         if (info == null) {
             loadInfo();
         } else {
-            infoState.l(MrtInfoState.success(info));
+            infoState.postValue(MrtInfoState.success(info));
         }
 
         if (routeList == null) {
             loadRouteList();
         } else {
-            routeListState.l(MrtRouteListState.success(routeList));
+            routeListState.postValue(MrtRouteListState.success(routeList));
         }
     }
 }

@@ -16,7 +16,7 @@ import app.mrt.TrainJourney;
 import app.mrt.TrainJourneyState;
 import app.mrt2.MrtDataSource;
 import app.mrt2.MrtRemoteDataSource;
-import transportres.StringIds;
+import app.res5.StringIds;
 import app.service.Callback;
 
 /**
@@ -55,17 +55,17 @@ public class MrtRouteViewModel extends AndroidViewModel implements MrtRouteContr
     }
 
     private void loadRouteDetail(MrtStation station) {
-        routeState.l(StationScheduleState.loading());
+        routeState.postValue(StationScheduleState.loading());
         repository.getStationInfo(station, new Callback<StationSchedule>() {
             @Override
             public void onError(String error) {
-                routeState.l(StationScheduleState.error(error));
+                routeState.postValue(StationScheduleState.error(error));
             }
 
             @Override
             public void onSuccess(StationSchedule state) {
                 routeDetail = state;
-                routeState.l(StationScheduleState.success(state));
+                routeState.postValue(StationScheduleState.success(state));
             }
         });
     }
@@ -75,7 +75,7 @@ public class MrtRouteViewModel extends AndroidViewModel implements MrtRouteContr
      * so the next loadRoute fetches the list again.
      */
     private void loadRouteList(MrtStation station) {
-        routeState.l(StationScheduleState.loading());
+        routeState.postValue(StationScheduleState.loading());
         repository.getUpRoutes(new Callback<MrtRouteList>() {
             @Override
             public void onSuccess(MrtRouteList result) {
@@ -85,14 +85,14 @@ public class MrtRouteViewModel extends AndroidViewModel implements MrtRouteContr
                     // second loading step.
                     loadRouteDetail(station);
                 } else {
-                    routeState.l(StationScheduleState.error(getApplication().getString(StringIds.errorNoRoute)
+                    routeState.postValue(StationScheduleState.error(getApplication().getString(StringIds.errorNoRoute)
                     ));
                 }
             }
 
             @Override
             public void onError(String error) {
-                routeState.l(StationScheduleState.error(error));
+                routeState.postValue(StationScheduleState.error(error));
             }
         });
     }
@@ -127,17 +127,17 @@ public class MrtRouteViewModel extends AndroidViewModel implements MrtRouteContr
     public void search(String route) {
         // There is no in-progress check here, unlike loadRoute, so every call issues its own
         // request.
-        searchResult.l(TrainJourneyState.loading());
+        searchResult.postValue(TrainJourneyState.loading());
 
         repository.getRoute(route, new Callback<TrainJourney>() {
             @Override
             public void onError(String error) {
-                searchResult.l(TrainJourneyState.error(error));
+                searchResult.postValue(TrainJourneyState.error(error));
             }
 
             @Override
             public void onSuccess(TrainJourney journey) {
-                searchResult.l(TrainJourneyState.success(journey));
+                searchResult.postValue(TrainJourneyState.success(journey));
             }
         });
     }
@@ -147,7 +147,7 @@ public class MrtRouteViewModel extends AndroidViewModel implements MrtRouteContr
         // The cached detail is passed to routeState as success whatever station is given. The
         // station is only used when nothing is cached.
         if (routeDetail != null) {
-            routeState.l(StationScheduleState.success(routeDetail));
+            routeState.postValue(StationScheduleState.success(routeDetail));
         } else {
             loadRoute(station);
         }

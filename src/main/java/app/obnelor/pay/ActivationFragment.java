@@ -1,7 +1,7 @@
 package app.obnelor.pay;
 
-import logging.AppLogger;
-import logging.AppLoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import account.storage.AppPreferences;
 
@@ -58,7 +58,7 @@ import wp.ErrorMeta;
  * by ActivationStateRenderer.
  */
 public class ActivationFragment extends Fragment implements ActivationView2 {
-    private static final AppLogger LOG = AppLoggerFactory.forClass(ActivationFragment.class);
+    private static final Logger LOG = LoggerFactory.getLogger(ActivationFragment.class);
 
     private AppPreferences userPrefs;
     private ItemSettingsBinding binding;
@@ -239,7 +239,7 @@ public class ActivationFragment extends Fragment implements ActivationView2 {
         // Kept because showProfile later displays its message. showProfile needs an earlier
         // showActivation call, otherwise activationResult is null.
         this.activationResult = activation;
-        if(activation.isSuccess()){
+        if(activation.getOtp()){
             startActivity(ObneLorInputOtpActivity.createIntent(getActivity(), phoneNumber, imei, pin));
         } else {
             // On failure the phone number goes back to the view model, and nothing is navigated.
@@ -276,7 +276,7 @@ public class ActivationFragment extends Fragment implements ActivationView2 {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                Intent intent = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getNavigation().createIntent(getActivity());
+                Intent intent = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getNavigator().getHomeIntent(getActivity());
                 startActivity(intent);
             }
         });
@@ -312,7 +312,7 @@ public class ActivationFragment extends Fragment implements ActivationView2 {
         // Errors that arrive while the fragment is not resumed are dropped, not queued.
         if(!isResumed()) return;
         try {
-            if(meta.isInformational()){
+            if(meta.getTryAgain()){
                 showMessageDialog(getActivity(), meta.getMessage());
             }else {
                 showErrorDialog(getActivity(), meta.getMessage());
@@ -340,14 +340,14 @@ public class ActivationFragment extends Fragment implements ActivationView2 {
         CIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getNavigation().createIntent(getActivity());
+                Intent intent = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getNavigator().getHomeIntent(getActivity());
                 startActivity(intent);
             }
         });
         BttnYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getNavigation().createIntent(getActivity());
+                Intent intent = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getNavigator().getHomeIntent(getActivity());
                 startActivity(intent);
             }
         });

@@ -380,7 +380,7 @@ public class ActivationPinFragment extends Fragment implements ActivationView {
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage(getString(StyleIds.progress_message));
 
-        viewModel.getViewState().observe(getViewLifecycleOwner(), this::onViewStateChanged);
+        viewModel.getState().observe(getViewLifecycleOwner(), this::onViewStateChanged);
 
         // Starts the five-minute countdown each time the view is created.
         startCountdown();
@@ -418,14 +418,14 @@ public class ActivationPinFragment extends Fragment implements ActivationView {
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getIntentProvider().createIntent(getActivity());
+                Intent myIntent = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getNavigator().getHomeIntent(getActivity());
                 startActivity(myIntent);
             }
         });
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getIntentProvider().createIntent(getActivity());
+                Intent myIntent = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getNavigator().getHomeIntent(getActivity());
                 startActivity(myIntent);
             }
         });
@@ -485,7 +485,7 @@ public class ActivationPinFragment extends Fragment implements ActivationView {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                Intent myIntent = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getIntentProvider().createIntent(getActivity());
+                Intent myIntent = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getNavigator().getHomeIntent(getActivity());
                 startActivity(myIntent);
             }
         });

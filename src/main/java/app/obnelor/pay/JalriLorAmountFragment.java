@@ -84,14 +84,14 @@ public class JalriLorAmountFragment extends Fragment implements JalriLorView {
         for (ImageView view : this.digitViews) {
             view.setImageResource(DrawableResIds.search_bar_placeholder);
         }
-        binding.searchBar.dotRow.setVisibility(View.INVISIBLE);
+        binding.searchBar.extraKey.setVisibility(View.INVISIBLE);
     }
 
     /**
      * Must run before updateBackspaceVisibility or any keypad handler, since those read digits.
      */
     private void initDigits() {
-        binding.searchBar.dotRow.setVisibility(View.INVISIBLE);
+        binding.searchBar.extraKey.setVisibility(View.INVISIBLE);
         digits = new ArrayList<>();
         digitViews = new ArrayList<>();
     }
@@ -150,9 +150,9 @@ public class JalriLorAmountFragment extends Fragment implements JalriLorView {
      */
     private void updateBackspaceVisibility() {
         if (digits.size() == 0) {
-            binding.searchBar.backspaceButton.setVisibility(View.GONE);
+            binding.searchBar.deleteButton.setVisibility(View.GONE);
         } else {
-            binding.searchBar.backspaceButton.setVisibility(View.VISIBLE);
+            binding.searchBar.deleteButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -209,17 +209,17 @@ public class JalriLorAmountFragment extends Fragment implements JalriLorView {
         this.updateBackspaceVisibility();
 
         binding.caption.setOnClickListener(this::onToggleDetailsClick);
-        binding.searchBar.digit0Button.setOnClickListener(this::onDigit0Click);
-        binding.searchBar.digit1Button.setOnClickListener(this::onDigit1Click);
-        binding.searchBar.digit2Button.setOnClickListener(this::onDigit2Click);
-        binding.searchBar.digit3Button.setOnClickListener(this::onDigit3Click);
-        binding.searchBar.digit4Button.setOnClickListener(this::onDigit4Click);
-        binding.searchBar.digit5Button.setOnClickListener(this::onDigit5Click);
-        binding.searchBar.digit6Button.setOnClickListener(this::onDigit6Click);
-        binding.searchBar.digit7Button.setOnClickListener(this::onDigit7Click);
-        binding.searchBar.digit8Button.setOnClickListener(this::onDigit8Click);
-        binding.searchBar.digit9Button.setOnClickListener(this::onDigit9Click);
-        binding.searchBar.backspaceButton.setOnClickListener(this::onBackspaceClick);
+        binding.searchBar.key0.setOnClickListener(this::onDigit0Click);
+        binding.searchBar.key1.setOnClickListener(this::onDigit1Click);
+        binding.searchBar.key2.setOnClickListener(this::onDigit2Click);
+        binding.searchBar.key3.setOnClickListener(this::onDigit3Click);
+        binding.searchBar.key4.setOnClickListener(this::onDigit4Click);
+        binding.searchBar.key5.setOnClickListener(this::onDigit5Click);
+        binding.searchBar.key6.setOnClickListener(this::onDigit6Click);
+        binding.searchBar.key7.setOnClickListener(this::onDigit7Click);
+        binding.searchBar.key8.setOnClickListener(this::onDigit8Click);
+        binding.searchBar.key9.setOnClickListener(this::onDigit9Click);
+        binding.searchBar.deleteButton.setOnClickListener(this::onBackspaceClick);
 
         binding.icon.setOnClickListener(this::onPayClick);
 

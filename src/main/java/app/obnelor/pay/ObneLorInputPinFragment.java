@@ -113,7 +113,7 @@ public class ObneLorInputPinFragment extends Fragment implements ObneLorScanView
         for (ImageView dot : pinDots) {
             dot.setImageResource(DrawableResIds.pinDotEmpty);
         }
-        binding.keypad.spareButton.setVisibility(View.INVISIBLE);
+        binding.keypad.extraKey.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -121,7 +121,7 @@ public class ObneLorInputPinFragment extends Fragment implements ObneLorScanView
      * because updatePinDots indexes this list by digit count.
      */
     private void initPinDots() {
-        binding.keypad.spareButton.setVisibility(View.INVISIBLE);
+        binding.keypad.extraKey.setVisibility(View.INVISIBLE);
         pinDigits = new ArrayList<>();
         pinDots = new ArrayList<>();
         pinDots.add(binding.pinIndicator.dot1);
@@ -268,18 +268,18 @@ public class ObneLorInputPinFragment extends Fragment implements ObneLorScanView
 
         binding.submitButton.setOnClickListener(this::onSubmitButtonClick);
         binding.toggleBalanceButton.setOnClickListener(this::onToggleBalanceButtonClick);
-        binding.keypad.button0.setOnClickListener(this::onDigit0ButtonClick);
-        binding.keypad.button1.setOnClickListener(this::onDigit1ButtonClick);
-        binding.keypad.button2.setOnClickListener(this::onDigit2ButtonClick);
-        binding.keypad.button3.setOnClickListener(this::onDigit3ButtonClick);
-        binding.keypad.button4.setOnClickListener(this::onDigit4ButtonClick);
-        binding.keypad.button5.setOnClickListener(this::onDigit5ButtonClick);
-        binding.keypad.button6.setOnClickListener(this::onDigit6ButtonClick);
-        binding.keypad.button7.setOnClickListener(this::onDigit7ButtonClick);
-        binding.keypad.button8.setOnClickListener(this::onDigit8ButtonClick);
-        binding.keypad.button9.setOnClickListener(this::onDigit9ButtonClick);
+        binding.keypad.key0.setOnClickListener(this::onDigit0ButtonClick);
+        binding.keypad.key1.setOnClickListener(this::onDigit1ButtonClick);
+        binding.keypad.key2.setOnClickListener(this::onDigit2ButtonClick);
+        binding.keypad.key3.setOnClickListener(this::onDigit3ButtonClick);
+        binding.keypad.key4.setOnClickListener(this::onDigit4ButtonClick);
+        binding.keypad.key5.setOnClickListener(this::onDigit5ButtonClick);
+        binding.keypad.key6.setOnClickListener(this::onDigit6ButtonClick);
+        binding.keypad.key7.setOnClickListener(this::onDigit7ButtonClick);
+        binding.keypad.key8.setOnClickListener(this::onDigit8ButtonClick);
+        binding.keypad.key9.setOnClickListener(this::onDigit9ButtonClick);
         binding.keypad.deleteButton.setOnClickListener(this::onBackspaceButtonClick);
-        viewModel.getViewState().h(getViewLifecycleOwner(), this::renderState);
+        viewModel.getViewState().observe(getViewLifecycleOwner(), this::renderState);
 
         analytics = LegacyTrackerFactory.create(requireActivity());
         analytics.logCode(CommonStrings.pinScreenName);
@@ -418,7 +418,7 @@ public class ObneLorInputPinFragment extends Fragment implements ObneLorScanView
             public void onClick(View v) {
                 Intent loginIntent = FeatureProviders.getFeatureProvider(
                         requireActivity().getApplication()
-                ).getIntentFactory().createIntent(ObneLorInputPinFragment.this.getActivity());
+                ).getNavigator().getHomeIntent(ObneLorInputPinFragment.this.getActivity());
                 startActivity(loginIntent);
             }
         });
@@ -428,7 +428,7 @@ public class ObneLorInputPinFragment extends Fragment implements ObneLorScanView
             public void onClick(View v) {
                 Intent loginIntent = FeatureProviders.getFeatureProvider(
                         requireActivity().getApplication()
-                ).getIntentFactory().createIntent(ObneLorInputPinFragment.this.getActivity());
+                ).getNavigator().getHomeIntent(ObneLorInputPinFragment.this.getActivity());
                 startActivity(loginIntent);
             }
         });

@@ -1,7 +1,7 @@
 package app.obnelor.pay;
 
-import logging.AppLogger;
-import logging.AppLoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
@@ -28,7 +28,7 @@ import id.go.evrazo.smartcity.jaki.obnelor.ObneLorInputPinActivity;
  * Asks for the ObneLor phone number and forwards it, with the imei, to the PIN activation screen.
  */
 public class PhoneInputFragment extends Fragment {
-    private static final AppLogger logger = AppLoggerFactory.forClass(PhoneInputFragment.class);
+    private static final Logger logger = LoggerFactory.getLogger(PhoneInputFragment.class);
 
     private ItemLoginBinding binding;
     private LegacyTracker analytics;

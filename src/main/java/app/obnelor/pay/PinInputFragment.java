@@ -350,14 +350,14 @@ public class PinInputFragment extends Fragment implements PinView {
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getIntentProvider().createIntent(getActivity());
+                Intent myIntent = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getNavigator().getHomeIntent(getActivity());
                 startActivity(myIntent);
             }
         });
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getIntentProvider().createIntent(getActivity());
+                Intent myIntent = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getNavigator().getHomeIntent(getActivity());
                 startActivity(myIntent);
             }
         });

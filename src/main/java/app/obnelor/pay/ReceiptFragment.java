@@ -22,8 +22,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import permissions.PermissionHelper;
-import permissions.RunAfterPermission;
+import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 import analytics.LegacyTracker;
 import analytics.LegacyTrackerFactory;
@@ -43,7 +43,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Calendar;
 
-import storage.StorageDocument;
+import androidx.documentfile.provider.DocumentFile;
 
 /**
  * Shows a scan-to-pay receipt built from one of two tokens, chosen by redirect_from. The user can
@@ -184,9 +184,9 @@ public class ReceiptFragment extends Fragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Forwarded so that methods marked with @RunAfterPermission can run once the request is
+        // Forwarded so that methods marked with @AfterPermissionGranted can run once the request is
         // granted.
-        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     /**
@@ -235,17 +235,17 @@ public class ReceiptFragment extends Fragment {
      * Does nothing when both storage permissions are already held. Otherwise it requests them with
      * code 100.
      */
-    @RunAfterPermission(100)
+    @AfterPermissionGranted(100)
     private void methodRequiresTwoPermission() {
         String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (PermissionHelper.hasPermissions(getActivity(), perms)) {
+        if (EasyPermissions.hasPermissions(getActivity(), perms)) {
         } else {
-            PermissionHelper.requestPermissions(getActivity(), getString(StringResIds.storage_permission_rationale), 100, perms);
+            EasyPermissions.requestPermissions(getActivity(), getString(StringResIds.storage_permission_rationale), 100, perms);
         }
     }
 
-    public void saveBitmapToDocument(StorageDocument parentDir) {
-        StorageDocument newFile = null;
+    public void saveBitmapToDocument(DocumentFile parentDir) {
+        DocumentFile newFile = null;
         try {
             // Name is "Struk_" plus the current epoch milliseconds, so saves made in different
             // milliseconds get distinct names.
@@ -274,7 +274,7 @@ public class ReceiptFragment extends Fragment {
             return;
         }
         Uri currentUri = resultData.getData();
-        StorageDocument dir = StorageDocument.fromTreeUri(getActivity(), currentUri);
+        DocumentFile dir = DocumentFile.fromTreeUri(getActivity(), currentUri);
         getActivity().grantUriPermission
                 (getActivity().getPackageName(), currentUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // Keeps read and write access to the picked tree across app restarts.

@@ -141,14 +141,14 @@ public class SelleTorHomeFragment extends Fragment implements SelleTorHomeView {
         binding.subtitleText.setOnClickListener(this::onAllTransactionsButtonClick);
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
-        viewModel.getViewState().h(getViewLifecycleOwner(), this::renderState);
+        viewModel.getViewState().observe(getViewLifecycleOwner(), this::renderState);
     }
 
     @Override
     public void renderBalance(AccountHistory data) {
         // This local shadows the balance field. The field keeps the raw argument string that is
         // handed to the pay screen.
-        String balance = "Rp" + ReceiptUtils.formatRupiah(data.getAccount().getBalance());
+        String balance = "Rp" + ReceiptUtils.formatRupiah(data.getAccount().getAvailableBalance());
         binding.titleText.setText(getString(StringResIds.balanceFormat, balance));
         // An empty history leaves the list adapter as it was but switches the layout back to the
         // empty view.

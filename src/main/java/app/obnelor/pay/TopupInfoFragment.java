@@ -1,7 +1,7 @@
 package app.obnelor.pay;
 
-import logging.AppLogger;
-import logging.AppLoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
@@ -22,7 +22,7 @@ import app.image.options.StyleIds;
  * Shows the bundled top-up information page in a WebView.
  */
 public class TopupInfoFragment extends Fragment {
-    private static final AppLogger logger = AppLoggerFactory.forClass(TopupInfoFragment.class);
+    private static final Logger logger = LoggerFactory.getLogger(TopupInfoFragment.class);
 
     private ScreenWebBinding binding;
     private LegacyTracker analytics;

@@ -121,7 +121,7 @@ public class SetmaRepositoryImpl implements SetmaRepository {
         // config must already hold a tax type, a period and a setma value, because each is
         // dereferenced here before any request is made.
         String taxTypeValue = config.getTaxType().getValue();
-        String masaValue = config.getPeriod().getValue();
+        String masaValue = config.getPeriod().getId();
         // pokok is sent as its String.valueOf text, so its exact form follows the getter's type.
         String pokok = String.valueOf(config.getSetmaValue().getPokok());
 
@@ -170,7 +170,7 @@ public class SetmaRepositoryImpl implements SetmaRepository {
         form.put("bunga", String.valueOf(config.getSetmaValue().getBunga()));
         form.put("denda", String.valueOf(config.getSetmaValue().getDenda()));
         form.put("kenaikan", String.valueOf(config.getSetmaValue().getKenaikan()));
-        form.put("masapajak", config.getPeriod().getValue());
+        form.put("masapajak", config.getPeriod().getId());
         // source is always this fixed literal.
         form.put("source", "jaki");
 

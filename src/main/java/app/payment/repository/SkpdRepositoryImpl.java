@@ -114,7 +114,7 @@ public class SkpdRepositoryImpl implements SkpdRepository {
 
         // The server's due date string is turned into a Date, then back into a display string in
         // the dd MMMM yyyy pattern.
-        String dueDate = data.getDueDate();
+        tax.model.DateInfo dueDate = data.getDueDate();
         Date parsedDate = dateStringParser.parseDate(dueDate);
         String formattedDate = formatDate(parsedDate);
         skpdDetail.setDueDate(formattedDate);

@@ -42,9 +42,9 @@ public class CheckPaymentCodeFragment extends Fragment {
     private void submitPaymentCode() {
         // The raw field text is sent without trimming. The button is only enabled from 18
         // characters, so a click normally sends at least 18.
-        final String paymentCode = binding.inputField.getText().toString();
+        final String paymentCode = binding.archiveText.getText().toString();
         final Activity parentActivity = requireActivity();
-        final Intent intent = CheckPaymentCodeActivity.newIntent(parentActivity, paymentCode);
+        final Intent intent = CheckPaymentCodeActivity.createIntent(parentActivity, paymentCode);
         startActivity(intent);
     }
 
@@ -53,10 +53,10 @@ public class CheckPaymentCodeFragment extends Fragment {
      * value of the text field (at least 18 characters).
      */
     private void updateButtonState() {
-        final Editable text = binding.inputField.getText();
+        final Editable text = binding.archiveText.getText();
         // Every character counts, including spaces, and there is no upper limit. For example, 17
         // characters leave the button disabled and 18 enable it.
-        binding.actionButton.setEnabled(text.length() >= 18);
+        binding.archiveButton.setEnabled(text.length() >= 18);
     }
 
     /**
@@ -89,7 +89,7 @@ public class CheckPaymentCodeFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        binding.actionButton.removeTextChangedListener(textWatcher);
+        binding.archiveButton.removeTextChangedListener(textWatcher);
         super.onDestroyView();
     }
 
@@ -99,10 +99,10 @@ public class CheckPaymentCodeFragment extends Fragment {
 
         final CheckPaymentCodeFragment fragment = this;
 
-        binding.actionButton.setOnClickListener(clickView -> fragment.onPayClick(clickView));
+        binding.archiveButton.setOnClickListener(clickView -> fragment.onPayClick(clickView));
 
         textWatcher = new PaymentCodeTextWatcher();
-        binding.inputField.addTextChangedListener(textWatcher);
+        binding.archiveText.addTextChangedListener(textWatcher);
 
         // Sets the starting state, because the watcher only reacts to later edits. When the field
         // is empty, the button starts disabled.

@@ -121,12 +121,12 @@ public class PaymentCodeFragment extends Fragment implements PaymentCodeView {
         // A label passed by the caller takes precedence over the tax type returned with the
         // detail.
         if (taxTypeLabel != null) {
-            binding.actionsSection.taxTypeText.setText(taxTypeLabel);
+            binding.actionsSection.valueView.setText(taxTypeLabel);
         }
         else {
-            binding.actionsSection.taxTypeText.setText(detail.getTaxType());
+            binding.actionsSection.valueView.setText(detail.getTaxType());
         }
-        binding.actionsSection.statusText.setText(detail.getPaymentStatus());
+        binding.actionsSection.titleView.setText(detail.getPaymentStatus());
 
         // Expects the detail to carry a tax object; every field below reads from it.
         PaymentCodeTaxObject taxObject = detail.getTaxObject();
@@ -141,8 +141,8 @@ public class PaymentCodeFragment extends Fragment implements PaymentCodeView {
         userProfile.statusText.setText(taxObject.getPeriod());
         userProfile.valueText.setText(taxObject.getTaxYear());
 
-        binding.footerSection.totalText.setText(detail.getTotal());
-        binding.footerSection.paymentMethodText.setText(detail.getPaymentMethod());
+        binding.footerSection.valueView.setText(detail.getTotal());
+        binding.footerSection.labelView.setText(detail.getPaymentMethod());
 
         showPaymentSteps(detail.getPaymentMethodSteps());
     }

@@ -74,7 +74,7 @@ public class PaymentHistoryFragment extends Fragment implements PaymentHistoryVi
      */
     private void onHistoryClick(PaymentHistory history, int position) {
         final Activity parentActivity = requireActivity();
-        final Intent intent = CheckPaymentCodeActivity.newIntent(parentActivity, history.getPaymentCode());
+        final Intent intent = CheckPaymentCodeActivity.createIntent(parentActivity, history.getPaymentCode());
         startActivity(intent);
     }
 
@@ -107,7 +107,7 @@ public class PaymentHistoryFragment extends Fragment implements PaymentHistoryVi
 
         adapter.setShowFooter(hasMore);
         // Emptiness is judged from the adapter's list, not from the argument.
-        binding.includedContent.emptyView.setVisibility(adapter.getHistories().size() == 0 ? View.VISIBLE : View.GONE);
+        binding.includedContent.textView.setVisibility(adapter.getHistories().size() == 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class PaymentHistoryFragment extends Fragment implements PaymentHistoryVi
     @Override
     public void showMessage(String message) {
         final ExitDialog dialog = ExitDialog.newInstance(message);
-        dialog.r8(getParentFragmentManager(), "payment_history_info");
+        dialog.show(getParentFragmentManager(), "payment_history_info");
     }
 
     @Override
@@ -168,9 +168,9 @@ public class PaymentHistoryFragment extends Fragment implements PaymentHistoryVi
         final PaymentHistoryFragment fragment = this;
         binding.refreshLayout.setOnRefreshListener(() -> fragment.onRefreshRequested());
         // EndlessScrollListener calls onLoadMore through the supplied callback.
-        binding.recyclerView.n(new EndlessScrollListener(manager, () -> fragment.onLoadMore()));
+        binding.recyclerView.addOnScrollListener(new EndlessScrollListener(manager, () -> fragment.onLoadMore()));
 
-        viewModel.getPrimaryHistory().h(getViewLifecycleOwner(), res -> fragment.showViewState(res));
+        viewModel.getPrimaryHistory().observe(getViewLifecycleOwner(), res -> fragment.showViewState(res));
         // The first page is requested through loadMorePrimaryHistory, not reloadPrimaryHistory.
         viewModel.loadMorePrimaryHistory(presenter);
     }

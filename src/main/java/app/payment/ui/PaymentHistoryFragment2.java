@@ -1,7 +1,7 @@
 package app.payment.ui;
 
-import logging.AppLogger;
-import logging.AppLoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -40,7 +40,7 @@ public class PaymentHistoryFragment2 extends Fragment implements
         PaymentHistoryView,
         PaymentHistoryFilterListener {
 
-    private static final AppLogger LOG = AppLoggerFactory.getLogger(PaymentHistoryFragment2.class);
+    private static final Logger LOG = LoggerFactory.getLogger(PaymentHistoryFragment2.class);
 
     private RefreshListBinding binding;
 
@@ -83,7 +83,7 @@ public class PaymentHistoryFragment2 extends Fragment implements
         // The label is formatted from a string resource with the entry's tax type and passed on as
         // the code screen's tax type label.
         final String taxType = getString(TextResIds.tax_type_label, history.getTaxType());
-        startActivity(CheckPaymentCodeActivity.newIntent(requireActivity(),
+        startActivity(CheckPaymentCodeActivity.createIntent(requireActivity(),
                 history.getPaymentCode(), taxType));
     }
 
@@ -114,7 +114,7 @@ public class PaymentHistoryFragment2 extends Fragment implements
         // With no adapter, the next showHistory builds a fresh one instead of refreshing the old
         // list.
         binding.secondaryList.setAdapter(null);
-        filterState.setType(type.getId());
+        filterState.setType(type.getValue());
         viewModel.reloadSecondaryHistory(filterState);
     }
 
@@ -141,17 +141,17 @@ public class PaymentHistoryFragment2 extends Fragment implements
         // While no adapter exists, an empty result only shows the empty text and the list stays
         // without an adapter.
         if (adapter == null && historyList.size() == 0) {
-            LOG.log("Empty id.go.evrazo.smartcity.jaki.ixvevan.adapter");
-            binding.listContent.emptyText.setVisibility(View.VISIBLE);
+            LOG.debug("Empty id.go.evrazo.smartcity.jaki.ixvevan.adapter");
+            binding.listContent.textView.setVisibility(View.VISIBLE);
             return;
         }
 
         int emptyTextVisibility = historyList.size() == 0 ? View.VISIBLE : View.GONE;
-        binding.listContent.emptyText.setVisibility(emptyTextVisibility);
+        binding.listContent.textView.setVisibility(emptyTextVisibility);
         // Only the first non-empty result creates the adapter. Later results do not pass
         // historyList to it again; they only update the footer and refresh.
         if (adapter == null) {
-            LOG.log("setting new id.go.evrazo.smartcity.jaki.ixvevan.adapter");
+            LOG.debug("setting new id.go.evrazo.smartcity.jaki.ixvevan.adapter");
             adapter =
                     new PaymentHistoryLoggedAdapter(historyList,
                             (history, position) -> onHistoryClicked(history, position));

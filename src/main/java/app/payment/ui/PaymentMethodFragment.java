@@ -28,7 +28,7 @@ import java.util.List;
 
 import app.res7.TextResIds;
 
-import binding.RefreshListBinding;
+import app.ui.binding10.RefreshListBinding3;
 
 import app.payment.viewmodel.PaymentMethodContract;
 import app.payment.viewmodel.PaymentMethodViewModel;
@@ -44,7 +44,7 @@ public class PaymentMethodFragment extends Fragment implements PaymentMethodView
      */
     private PaymentMethodListener listener;
     private PaymentMethodContract viewModel;
-    private RefreshListBinding binding;
+    private RefreshListBinding3 binding;
     /**
      * Selected payment method.
      */
@@ -171,7 +171,7 @@ public class PaymentMethodFragment extends Fragment implements PaymentMethodView
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = RefreshListBinding.inflate(inflater, container, false);
+        binding = RefreshListBinding3.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
@@ -196,7 +196,7 @@ public class PaymentMethodFragment extends Fragment implements PaymentMethodView
         binding.refreshLayout.setOnRefreshListener(() -> fragment.reloadMethods());
 
         // Registered with the view lifecycle owner, and each result is forwarded to showState.
-        viewModel.getSelectedState().h(getViewLifecycleOwner(), res -> fragment.showState(res));
+        viewModel.getSelectedState().observe(getViewLifecycleOwner(), res -> fragment.showState(res));
         viewModel.selectPaymentMethod(paymentMethodId);
     }
 }

@@ -44,17 +44,17 @@ public class PaymentCodeViewModel extends AndroidViewModel implements PaymentCod
         // Loading goes to l before the request starts, so it always comes ahead of the callback's
         // error or success. There is no in-flight check, so repeated calls start overlapping
         // requests.
-        result.l(DetailResource.loading());
+        result.postValue(DetailResource.loading());
 
         repository.fetchPaymentCodeDetail(code, new Callback<PaymentCodeDetail>() {
             @Override
             public void onError(String message) {
-                result.l(DetailResource.error(message));
+                result.postValue(DetailResource.error(message));
             }
 
             @Override
             public void onSuccess(PaymentCodeDetail object) {
-                result.l(DetailResource.success(object));
+                result.postValue(DetailResource.success(object));
             }
         });
     }

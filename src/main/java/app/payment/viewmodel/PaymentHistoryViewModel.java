@@ -70,7 +70,7 @@ public class PaymentHistoryViewModel extends AndroidViewModel implements Payment
      * Orders tax types by name; a null name on either side throws NullPointerException.
      */
     private static int compareTaxTypes(TaxType a, TaxType b) {
-        return a.getName().compareTo(b.getName());
+        return a.getLabel().compareTo(b.getLabel());
     }
 
     /**
@@ -87,11 +87,11 @@ public class PaymentHistoryViewModel extends AndroidViewModel implements Payment
 
         if (reload) {
             query.setStart(null);
-            primaryState.l(PaymentHistoryViewState.loadingWithData(primaryHistory));
+            primaryState.postValue(PaymentHistoryViewState.loadingWithData(primaryHistory));
         }
         else {
             query.setStart(primaryHistory.size());
-            primaryState.l(PaymentHistoryViewState.loading());
+            primaryState.postValue(PaymentHistoryViewState.loading());
         }
 
         repository.fetchPaymentHistory(query, new ListCallback<PaymentHistory>() {
@@ -101,13 +101,13 @@ public class PaymentHistoryViewModel extends AndroidViewModel implements Payment
                 // A page shorter than 20, empty included, marks the end; exactly 20 allows one
                 // more request, which may come back empty.
                 hasMorePrimary = data.size() >= 20;
-                primaryState.l(PaymentHistoryViewState.ofData(primaryHistory, hasMorePrimary));
+                primaryState.postValue(PaymentHistoryViewState.ofData(primaryHistory, hasMorePrimary));
             }
 
             @Override
             public void onError(String message) {
                 // On error the gathered list and hasMorePrimary stay as they were.
-                primaryState.l(PaymentHistoryViewState.ofError(message));
+                primaryState.postValue(PaymentHistoryViewState.ofError(message));
             }
         });
     }
@@ -123,11 +123,11 @@ public class PaymentHistoryViewModel extends AndroidViewModel implements Payment
 
         if (reload) {
             query.setStart(null);
-            secondaryState.l(PaymentHistoryViewState.loadingWithData(secondaryHistory));
+            secondaryState.postValue(PaymentHistoryViewState.loadingWithData(secondaryHistory));
         }
         else {
             query.setStart(secondaryHistory.size());
-            secondaryState.l(PaymentHistoryViewState.loading());
+            secondaryState.postValue(PaymentHistoryViewState.loading());
         }
 
         repository.fetchPaymentHistory(query, new ListCallback<PaymentHistory>() {
@@ -136,12 +136,12 @@ public class PaymentHistoryViewModel extends AndroidViewModel implements Payment
                 secondaryHistory.addAll(data);
                 int size = data.size();
                 hasMoreSecondary = size >= 20;
-                secondaryState.l(PaymentHistoryViewState.ofData(secondaryHistory, hasMoreSecondary));
+                secondaryState.postValue(PaymentHistoryViewState.ofData(secondaryHistory, hasMoreSecondary));
             }
 
             @Override
             public void onError(String message) {
-                secondaryState.l(PaymentHistoryViewState.ofError(message));
+                secondaryState.postValue(PaymentHistoryViewState.ofError(message));
             }
         });
     }
@@ -155,12 +155,12 @@ public class PaymentHistoryViewModel extends AndroidViewModel implements Payment
             @Override
             public void onSuccess(List<TaxType> data) {
                 taxTypes.addAll(data);
-                taxTypeState.l(TaxTypesState.success(getSortedTaxTypes()));
+                taxTypeState.postValue(TaxTypesState.success(getSortedTaxTypes()));
             }
 
             @Override
             public void onError(String s) {
-                taxTypeState.l(TaxTypesState.error(s));
+                taxTypeState.postValue(TaxTypesState.error(s));
             }
         });
     }
@@ -170,7 +170,7 @@ public class PaymentHistoryViewModel extends AndroidViewModel implements Payment
      * fetched in that case.
      */
     private void loadRemoteTaxTypes() {
-        taxTypeState.l(TaxTypesState.loading());
+        taxTypeState.postValue(TaxTypesState.loading());
 
         taxRepository.fetchTaxTypesAlt(new ListCallback<TaxType>() {
             @Override
@@ -181,7 +181,7 @@ public class PaymentHistoryViewModel extends AndroidViewModel implements Payment
 
             @Override
             public void onError(String s) {
-                taxTypeState.l(TaxTypesState.error(s));
+                taxTypeState.postValue(TaxTypesState.error(s));
             }
         });
     }
@@ -200,7 +200,7 @@ public class PaymentHistoryViewModel extends AndroidViewModel implements Payment
         // Non-empty held pages are wrapped in a fresh data state; with none held, the current
         // state, which may be loading or error, is returned as is.
         if (secondaryHistory.size() > 0) {
-            secondaryState.l(PaymentHistoryViewState.ofData(secondaryHistory, hasMoreSecondary));
+            secondaryState.postValue(PaymentHistoryViewState.ofData(secondaryHistory, hasMoreSecondary));
         }
         return secondaryState;
     }
@@ -213,7 +213,7 @@ public class PaymentHistoryViewModel extends AndroidViewModel implements Payment
             loadRemoteTaxTypes();
         }
         else {
-            taxTypeState.l(TaxTypesState.success(getSortedTaxTypes()));
+            taxTypeState.postValue(TaxTypesState.success(getSortedTaxTypes()));
         }
 
         return taxTypeState;
@@ -243,7 +243,7 @@ public class PaymentHistoryViewModel extends AndroidViewModel implements Payment
     @Override
     public LiveData<PaymentHistoryViewState> getPrimaryHistory() {
         if (primaryHistory.size() > 0) {
-            primaryState.l(PaymentHistoryViewState.ofData(primaryHistory, hasMorePrimary));
+            primaryState.postValue(PaymentHistoryViewState.ofData(primaryHistory, hasMorePrimary));
         }
         return primaryState;
     }

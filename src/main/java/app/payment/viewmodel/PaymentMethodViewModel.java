@@ -45,7 +45,7 @@ public class PaymentMethodViewModel extends AndroidViewModel implements PaymentM
 
         for (PaymentMethod method : paymentMethods) {
             if (method.getId().equals(id)) {
-                selectedState.l(MethodResource.success(method));
+                selectedState.postValue(MethodResource.success(method));
                 break;
             }
         }
@@ -65,7 +65,7 @@ public class PaymentMethodViewModel extends AndroidViewModel implements PaymentM
     public void ensurePaymentMethods(PaymentMethodConfig config) {
         // A loaded list is wrapped in a new success state without another request.
         if (paymentMethods != null) {
-            methodsState.l(MethodsResource.success(paymentMethods));
+            methodsState.postValue(MethodsResource.success(paymentMethods));
         } else {
             fetchPaymentMethods(config);
         }
@@ -78,7 +78,7 @@ public class PaymentMethodViewModel extends AndroidViewModel implements PaymentM
             return;
         }
 
-        methodsState.l(MethodsResource.loading());
+        methodsState.postValue(MethodsResource.loading());
 
         repository.fetchPaymentMethods(config, new ListCallback<PaymentMethod>() {
             @Override
@@ -86,12 +86,12 @@ public class PaymentMethodViewModel extends AndroidViewModel implements PaymentM
                 // Only a successful fetch fills the list that ensurePaymentMethods and
                 // selectPaymentMethod read; an error keeps any earlier list.
                 paymentMethods = data;
-                methodsState.l(MethodsResource.success(data));
+                methodsState.postValue(MethodsResource.success(data));
             }
 
             @Override
             public void onError(String message) {
-                methodsState.l(MethodsResource.error(message));
+                methodsState.postValue(MethodsResource.error(message));
             }
         });
     }

@@ -27,7 +27,7 @@ public class PbbDetailBinder {
 
         // Tapping the info area calls VisibilityToggler.toggle on the header layout and the avatar
         // view.
-        binding.infoLayout.setOnClickListener(this::onCopyClick);
+        binding.detailProfileSectionLayout.setOnClickListener(this::onCopyClick);
     }
 
     private void onCopyClick(View view) {
@@ -35,24 +35,24 @@ public class PbbDetailBinder {
     }
 
     private void copyText() {
-        View headerLayout = binding.headerLayout;
-        View avatarView = binding.avatarView;
+        android.view.ViewGroup headerLayout = binding.detailHeaderLayout;
+        android.widget.ImageView avatarView = binding.detailAvatarView;
         VisibilityToggler.toggle(headerLayout, avatarView);
     }
 
     public void bindDetail(@NonNull PbbDetail detail) {
         // Only the NOP goes through NopFormatter. All other fields are shown as the detail returns
         // them.
-        binding.followingView.setText(formatter.format(detail.getNop()));
-        binding.lastSeenView.setText(detail.getYear());
-        binding.phoneView.setText(detail.getTaxpayerName());
-        binding.emailView.setText(detail.getObjectAddress());
-        binding.bioView.setText(detail.getVillage());
-        binding.addressView.setText(detail.getDistrict());
-        binding.followersView.setText(detail.getTaxAmount());
-        binding.websiteView.setText(detail.getPenalty());
-        binding.postsView.setText(detail.getReduction());
-        binding.likesView.setText(detail.getTotalTax());
-        binding.nameView.setText(detail.getDueDate());
+        binding.detailStatsFollowingView.setText(formatter.format(detail.getNop()));
+        binding.detailLastActiveView.setText(detail.getTahunPajak());
+        binding.detailAccountView.setText(detail.getTariff());
+        binding.detailEmailView.setText(detail.getAlamat());
+        binding.detailBioView.setText(detail.getLuasBumiBeban());
+        binding.detailAddressView.setText(detail.getLuasBangunanBeban());
+        binding.detailStatsFollowerView.setText(detail.getPbbTerutang());
+        binding.detailWebsiteView.setText(detail.getNjopTkp());
+        binding.detailStatsPostView.setText(detail.getNjopBumiBeban());
+        binding.detailLikesView.setText(detail.getNjop());
+        binding.detailUsernameView.setText(detail.getJatuhTempo());
     }
 }

@@ -82,7 +82,7 @@ public class PbbDetailFragment extends Fragment implements PbbDetailView {
         // The footer opens the URL that showDetail stores as this view's tag.
         contentBinding.footerView.setOnClickListener(this::onPayClick);
 
-        viewModel.getState().h(getViewLifecycleOwner(), this::renderState);
+        viewModel.getState().observe(getViewLifecycleOwner(), this::renderState);
     }
 
     @Override
@@ -101,11 +101,11 @@ public class PbbDetailFragment extends Fragment implements PbbDetailView {
     private void openPayment(PbbDetail detail) {
         FragmentActivity activity = requireActivity();
 
-        startActivity(PbbPaymentActivity.newIntent(activity, detail));
+        startActivity(PbbPaymentActivity.createIntent(activity, detail));
     }
 
     private void handleDetail(PbbDetail detail) {
-        if (detail.isPaid()) {
+        if (detail.getIsPaid()) {
             requireActivity().finish();
         } else {
             openPayment(detail);
@@ -123,7 +123,7 @@ public class PbbDetailFragment extends Fragment implements PbbDetailView {
         @DrawableRes
         int backgroundResId = 0;
 
-        switch (selectedItem.getStatus()) {
+        switch (selectedItem.getStatusType()) {
             case PAID:
                 detailBinding.shareView.setText(this.getString(TextResIds.STATUS_PAID));
                 backgroundResId = DrawableIds.STATUS_PAID_BG;
@@ -182,35 +182,35 @@ public class PbbDetailFragment extends Fragment implements PbbDetailView {
         ScrollDetailBinding2 detailBinding = this.contentBinding;
 
         detailBinding.statusView.setText(formatter.format(detail.getNop()));
-        detailBinding.actionView.setText(detail.getYear());
-        detailBinding.descriptionView.setText(detail.getTaxpayerName());
-        detailBinding.timeView.setText(detail.getObjectAddress());
-        detailBinding.authorView.setText(detail.getVillage());
-        detailBinding.ratingView.setText(detail.getDistrict());
-        detailBinding.locationView.setText(detail.getLandArea());
-        detailBinding.dateView.setText(detail.getBuildingArea());
-        detailBinding.reviewCountView.setText(detail.getLandValue());
-        detailBinding.priceView.setText(detail.getBuildingValue());
-        detailBinding.tagsView.setText(detail.getTaxAmount());
-        detailBinding.categoryView.setText(detail.getPenalty());
-        detailBinding.saveView.setText(detail.getReduction());
-        detailBinding.reportView.setText(detail.getTotalTax());
-        detailBinding.titleView.setText(detail.getPaymentAmount());
-        detailBinding.subtitleView.setText(detail.getDueDate());
+        detailBinding.actionView.setText(detail.getTahunPajak());
+        detailBinding.descriptionView.setText(detail.getTariff());
+        detailBinding.timeView.setText(detail.getAlamat());
+        detailBinding.authorView.setText(detail.getLuasBumiBeban());
+        detailBinding.ratingView.setText(detail.getLuasBangunanBeban());
+        detailBinding.locationView.setText(detail.getLuasBumi());
+        detailBinding.dateView.setText(detail.getLuasBangunan());
+        detailBinding.reviewCountView.setText(detail.getNjopBumi());
+        detailBinding.priceView.setText(detail.getNjopBangunan());
+        detailBinding.tagsView.setText(detail.getPbbTerutang());
+        detailBinding.categoryView.setText(detail.getNjopTkp());
+        detailBinding.saveView.setText(detail.getNjopBumiBeban());
+        detailBinding.reportView.setText(detail.getNjop());
+        detailBinding.titleView.setText(detail.getPbbYangHarusDibayar());
+        detailBinding.subtitleView.setText(detail.getJatuhTempo());
 
         // The QR section is shown only when the resource flag is true and the detail has a URL.
         // With the flag off, the footer tag is not set here, so payNow may find no URL.
         boolean showQrDetail = getResources().getBoolean(IntegerIds.SHOW_QR_ENABLED);
         if (showQrDetail) {
-            detailBinding.detailsLayout.setVisibility(detail.getUrl() != null ? View.VISIBLE : View.GONE);
-            detailBinding.footerView.setTag(detail.getUrl());
+            detailBinding.detailsLayout.setVisibility(detail.getQrisUrl() != null ? View.VISIBLE : View.GONE);
+            detailBinding.footerView.setTag(detail.getQrisUrl());
         } else {
             detailBinding.detailsLayout.setVisibility(View.GONE);
         }
 
         // The isPaid check here matches the one in handleDetail, so the button label agrees with
         // what a tap does.
-        if (detail.isPaid()) {
+        if (detail.getIsPaid()) {
             binding.button.setText(TextResIds.BUTTON_BACK);
         } else {
             binding.button.setText(TextResIds.BUTTON_PAY);
@@ -223,7 +223,7 @@ public class PbbDetailFragment extends Fragment implements PbbDetailView {
     private void showInfoDialog(String message) {
         ExitDialog
                 .newInstance(message)
-                .r8(getParentFragmentManager(), "pbb_info");
+                .show(getParentFragmentManager(), "pbb_info");
     }
 
     // The URL is stored as the footer view's tag in showDetail.

@@ -94,7 +94,7 @@ public class PbbDetailFragment2 extends Fragment {
         headerBinder = new PbbDetailBinder(binding.firstRowBinding);
         binding.thirdRowBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         binding.thirdRowBinding.footerLayout.setOnClickListener(this::onPayClick);
-        binding.fourthRowBinding.qrisButton.setOnClickListener(this::onQrisClick);
+        binding.fourthRowBinding.textView.setOnClickListener(this::onQrisClick);
         binding.saveButton.setOnClickListener(this::onHelpClick);
 
         // bindDetail needs viewModel and headerBinder set above. observeState needs the view
@@ -116,8 +116,8 @@ public class PbbDetailFragment2 extends Fragment {
 
         headerBinder.bindDetail(detail);
 
-        binding.secondRowBinding.amountText.setText(RupiahUtil.addRupiahPrefix(detail.getPbbYangHarusDibayar()));
-        binding.secondRowBinding.dueDateText.setText(detail.getJatuhTempo());
+        binding.secondRowBinding.titleText.setText(RupiahUtil.addRupiahPrefix(detail.getPbbYangHarusDibayar()));
+        binding.secondRowBinding.footerText.setText(detail.getJatuhTempo());
     }
 
     private void openHelp() {

@@ -8,13 +8,13 @@ public final class PbbItemRenderer {
      * Loading is always updated. Detail and message are each shown only when present.
      */
     public static void render(PbbDetailView view, PbbDetailResult state) {
-        view.showLoading(state.isProgress());
+        view.showLoading(state.isLoading());
 
         if (state.hasDetail()) {
             view.showDetail(state.getDetail());
         }
-        if (state.hasMessage()) {
-            view.showError(state.getMessage());
+        if (state.hasError()) {
+            view.showError(state.getErrorMessage());
         }
     }
 

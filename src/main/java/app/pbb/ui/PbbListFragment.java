@@ -20,6 +20,8 @@ import app.session2.EmptyTextWatcher;
 import app.ui.binding10.EditBinding;
 
 import com.santalu.maskara.MaskStyle;
+import com.santalu.maskara.Mask;
+import com.santalu.maskara.MaskChangedListener;
 
 import id.go.evrazo.smartcity.jaki.pajak.pbb.PbbActivity;
 
@@ -30,7 +32,7 @@ import id.go.evrazo.smartcity.jaki.pajak.pbb.PbbActivity;
 public class PbbListFragment extends Fragment {
     private EditBinding binding;
     private SearchTextWatcher textWatcher;
-    private re.b_2 maskWatcher;
+    private MaskChangedListener maskWatcher;
     private LegacyTracker loadingDialog;
 
     public static PbbListFragment newInstance() {
@@ -67,8 +69,8 @@ public class PbbListFragment extends Fragment {
 
         // The mask has groups of 2, 2, 3, 3, 3, 4 and 1 placeholders, 18 in total. That total
         // matches the threshold in updateSearchButton.
-        re.a_2 mask = new re.a_2("__ . __ . ___ . ___ . ___ - ____ . _", '_', MaskStyle.COMPLETABLE);
-        maskWatcher = new re.b_2(mask);
+        Mask mask = new Mask("__ . __ . ___ . ___ . ___ - ____ . _", '_', MaskStyle.COMPLETABLE);
+        maskWatcher = new MaskChangedListener(mask);
         binding.input.addTextChangedListener(maskWatcher);
     }
 
@@ -102,7 +104,7 @@ public class PbbListFragment extends Fragment {
     }
 
     private String getInputText() {
-        return maskWatcher.b();
+        return maskWatcher.getUnMasked();
     }
 
     protected void search() {
@@ -124,6 +126,6 @@ public class PbbListFragment extends Fragment {
     private void showInfoDialog(String message) {
         InfoDialog
                 .newInstance(message)
-                .r8(getParentFragmentManager(), "pbb_list_info");
+                .show(getParentFragmentManager(), "pbb_list_info");
     }
 }

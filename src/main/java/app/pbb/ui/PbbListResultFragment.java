@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.common3.StatusBarHelper;
+import app.common3.StatusBarUtils;
 import app.feature.FeatureProviders;
 import app.pbb.PbbAdapter;
 import app.pbb.result.PbbItemsResult;
@@ -71,7 +71,7 @@ public class PbbListResultFragment extends Fragment implements PbbView {
     private void openDetail(@NonNull PbbItem pbbItem) {
         FragmentActivity activity = requireActivity();
 
-        startActivity(PbbDetailActivity.newIntent(activity, pbbItem));
+        startActivity(PbbDetailActivity.createIntent(activity, pbbItem));
     }
 
     @Override
@@ -82,13 +82,13 @@ public class PbbListResultFragment extends Fragment implements PbbView {
 
         // The list activity is finished right after the portal dialog starts, so going back does
         // not return to an empty list.
-        startActivity(PajakBottomDialogActivity.newIntent(requireActivity(), portalUrl));
+        startActivity(PajakBottomDialogActivity.createUrlIntent(requireActivity(), portalUrl));
         requireActivity().finish();
     }
 
     @Override
     public void showItems(@NonNull List<PbbItem> items) {
-        PbbAdapter.ItemListener listener = this::onItemClick;
+        app.picker.ItemClickListener<PbbItem> listener = this::onItemClick;
         // A new adapter is built for each result, replacing the whole list.
         PbbAdapter adapter = new PbbAdapter(items, listener);
 
@@ -126,7 +126,7 @@ public class PbbListResultFragment extends Fragment implements PbbView {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        StatusBarHelper.setColor(requireActivity(), ColorIds.LIST_STATUS_BAR);
+        StatusBarUtils.setStatusBarColorRes(requireActivity(), ColorIds.LIST_STATUS_BAR);
 
         // Scoped to this fragment, so the item state is not shared with other screens.
         viewModel = new ViewModelProvider(this)
@@ -139,7 +139,7 @@ public class PbbListResultFragment extends Fragment implements PbbView {
         // Pull-to-refresh calls fetchItems, while a view-state restore calls loadItems.
         binding.refreshLayout.setOnRefreshListener(this::reload);
 
-        viewModel.getState().h(getViewLifecycleOwner(), this::renderState);
+        viewModel.getState().observe(getViewLifecycleOwner(), this::renderState);
 
     }
 

@@ -96,8 +96,8 @@ public class PbbPaymentFragment extends Fragment implements PbbPaymentView, Conf
     }
 
     private void onShareClick(View view) {
-        View headerLayout = binding.panelBinding.headerLayout;
-        View headerImage = binding.panelBinding.headerImage;
+        ViewGroup headerLayout = binding.panelBinding.headerLayout;
+        android.widget.ImageView headerImage = binding.panelBinding.headerImage;
         VisibilityToggler.toggle(headerLayout, headerImage);
     }
 
@@ -143,7 +143,7 @@ public class PbbPaymentFragment extends Fragment implements PbbPaymentView, Conf
         showPaymentOptions();
 
         // Bound to the view lifecycle, so no state reaches a destroyed view.
-        viewModel.getPaymentCodeState().h(getViewLifecycleOwner(), this::renderState);
+        viewModel.getPaymentCodeState().observe(getViewLifecycleOwner(), this::renderState);
 
         loadingDialog = LegacyTrackerFactory.create(requireContext());
 
@@ -194,18 +194,18 @@ public class PbbPaymentFragment extends Fragment implements PbbPaymentView, Conf
     public void showError(String message) {
         ConfirmDialog dialog = ConfirmDialog.createAcknowledge(requireActivity(), message);
 
-        dialog.setRequestKey("info.pbb.payment.error");
-        dialog.n8(false);
-        dialog.r8(this.getParentFragmentManager(), "pbb_payment_error");
+        dialog.setResultKey("info.pbb.payment.error");
+        dialog.setCancelable(false);
+        dialog.show(this.getParentFragmentManager(), "pbb_payment_error");
 
         // The message is cleared right after the dialog is queued, so each message leads to one
         // dialog call.
-        viewModel.clearMessage();
+        viewModel.resetPaymentState();
     }
 
     private void showCountdown(Date expiryDate) {
         String countdown = paymentService.formatRemaining(expiryDate);
-        binding.footerBinding.countdownText.setText(countdown);
+        binding.footerBinding.footerText.setText(countdown);
     }
 
     private void showSteps(List<PaymentMethodStep> steps) {
@@ -224,19 +224,19 @@ public class PbbPaymentFragment extends Fragment implements PbbPaymentView, Conf
 
         detailBinder.bindDetail(detail);
 
-        binding.footerBinding.amountText.setText(RupiahUtil.addRupiahPrefix(detail.getPaymentAmount()));
+        binding.footerBinding.titleText.setText(RupiahUtil.addRupiahPrefix(detail.getPbbYangHarusDibayar()));
         // The countdown stays hidden until showPaymentCode receives an expiry date.
-        binding.footerBinding.countdownLayout.setVisibility(View.GONE);
+        binding.footerBinding.contentLayout.setVisibility(View.GONE);
 
         // For example, option "Transfer" and method "Bank" give the title "Transfer - Bank".
-        String title = String.format("%s - %s", option.getName(), method.getName());
+        String title = String.format("%s - %s", option.getLabel(), method.getLabel());
         binding.headerBinding.titleText.setText(title);
 
         // The request is keyed by NOP, year and the chosen option. Its result comes back through
         // renderState.
-        viewModel.loadPaymentCode(detail.getNop(), detail.getYear(), option);
+        viewModel.getPaymentCode(detail.getNop(), detail.getTahunPajak(), option);
 
-        showSteps(option.getSteps());
+        showSteps(option.getStepList());
     }
 
     private void onCopyClick(@NonNull PaymentCode code, View view) {
@@ -244,10 +244,10 @@ public class PbbPaymentFragment extends Fragment implements PbbPaymentView, Conf
     }
 
     public void copyPaymentCode(@NonNull PaymentCode code) {
-        String paymentCode = code.getCode();
+        String paymentCode = code.getPaymentCode();
         ClipboardHelper.copyToClipboard(requireActivity(), paymentCode, paymentCode);
 
-        Snackbar.make(binding.getRoot(), TextResIds.PAYMENT_CODE_COPIED, Snackbar.LENGTH_SHORT).W();
+        Snackbar.make(binding.getRoot(), TextResIds.PAYMENT_CODE_COPIED, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override
@@ -258,18 +258,18 @@ public class PbbPaymentFragment extends Fragment implements PbbPaymentView, Conf
     @Override
     public void showPaymentCode(@NonNull PaymentCode code) {
         // The listener is rebound on every code, so copying always uses the latest one.
-        binding.headerBinding.copyButton.setOnClickListener(view -> onCopyClick(code, view));
-        binding.headerBinding.paymentCodeText.setText(code.getCode());
+        binding.headerBinding.captionText.setOnClickListener(view -> onCopyClick(code, view));
+        binding.headerBinding.subtitleText.setText(code.getPaymentCode());
 
-        this.expiryDate = code.getExpiryDate();
+        this.expiryDate = code.getExpiredDate();
 
         // A code without an expiry hides the countdown footer.
         if (this.expiryDate != null) {
             startCountdown(expiryDate);
 
-            binding.footerBinding.countdownLayout.setVisibility(View.VISIBLE);
+            binding.footerBinding.contentLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.footerBinding.countdownLayout.setVisibility(View.GONE);
+            binding.footerBinding.contentLayout.setVisibility(View.GONE);
         }
     }
 

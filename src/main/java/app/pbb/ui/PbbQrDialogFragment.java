@@ -40,7 +40,8 @@ import app.ui.binding10.ActionDialogBinding;
 import app.viewmodel.TaxObjectStore;
 import app.viewmodel.TaxObjectViewModel;
 
-import f.c_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -64,8 +65,8 @@ public class PbbQrDialogFragment extends DialogFragment implements DetailView {
      * Registered in a field initializer so that registration happens before the fragment is
      * created, as the Activity Result API requires.
      */
-    private final c_2<String[]> permissionLauncher = registerForActivityResult(
-            new g.b_2(), this::onPermissionResult
+    private final ActivityResultLauncher<String[]> permissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.RequestMultiplePermissions(), this::onPermissionResult
     );
 
     private SimpleDateFormat dateFormat;
@@ -99,8 +100,8 @@ public class PbbQrDialogFragment extends DialogFragment implements DetailView {
 
     // Closes the dialog when there is one, otherwise finishes the host activity.
     private void closeDialog() {
-        if (g8() != null) {
-            d8();
+        if (getDialog() != null) {
+            dismiss();
         } else {
             requireActivity().finish();
         }
@@ -165,7 +166,7 @@ public class PbbQrDialogFragment extends DialogFragment implements DetailView {
 
         new QrCodeGenerator(text, width, width,
                         -16441000, handler, bitmap -> onQrRendered(view, bitmap))
-                .start();
+                .start8();
     }
 
     private ActionDialogBinding getBinding() {
@@ -208,8 +209,8 @@ public class PbbQrDialogFragment extends DialogFragment implements DetailView {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Dialog dialog = new AlertDialog.Builder(getActivity())
-                .s(getBinding().getRoot())
-                .a();
+                .setView(getBinding().getRoot())
+                .create();
 
         Window window = dialog.getWindow();
         if (window != null) {
@@ -233,7 +234,7 @@ public class PbbQrDialogFragment extends DialogFragment implements DetailView {
             binding.messageText.setText(TextResIds.QR_LOADING);
             binding.footerLayout.setVisibility(View.VISIBLE);
 
-            renderQr(binding.illustrationImage, code.getQrContent());
+            renderQr(binding.illustrationImage, code.getCode());
         }
     }
 
@@ -266,7 +267,7 @@ public class PbbQrDialogFragment extends DialogFragment implements DetailView {
 
         this.binding.actionButton.setOnClickListener(this::onCloseClick);
 
-        viewModel.getState().h(getViewLifecycleOwner(), this::showStatus);
+        viewModel.getState().observe(getViewLifecycleOwner(), this::showStatus);
 
         loadingDialog = LegacyTrackerFactory.create(requireContext());
 

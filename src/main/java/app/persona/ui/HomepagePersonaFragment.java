@@ -120,7 +120,7 @@ public class HomepagePersonaFragment extends Fragment implements MenuPersonaView
                 .getAnalytics();
 
         featureNavigator = FeatureProviders.getFeatureProvider(requireActivity().getApplication())
-                .getFeatureToggle(requireActivity());
+                .getFeatureToggleFor(requireActivity());
 
         // The navigator needs the hosting activity, so it is built here rather than in the
         // constructor.

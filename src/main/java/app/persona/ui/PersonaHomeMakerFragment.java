@@ -134,7 +134,7 @@ public class PersonaHomeMakerFragment extends Fragment implements MenuView {
         analyticsTracker = FeatureProviders.getFeatureProvider(requireActivity().getApplication())
                 .getAnalytics();
         featureNavigator = FeatureProviders.getFeatureProvider(requireActivity().getApplication())
-                .getFeatureToggle(requireActivity());
+                .getFeatureToggleFor(requireActivity());
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);

@@ -135,7 +135,7 @@ public class PersonaStudentFragment extends Fragment implements MenuView {
                 .getAnalytics();
 
         featureNavigator = FeatureProviders.getFeatureProvider(requireActivity().getApplication())
-                .getFeatureToggle(requireActivity());
+                .getFeatureToggleFor(requireActivity());
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
         binding.listView.setLayoutManager(layoutManager);

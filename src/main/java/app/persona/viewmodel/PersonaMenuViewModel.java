@@ -33,17 +33,17 @@ public class PersonaMenuViewModel extends AndroidViewModel implements PersonaMen
     private void fetchMenuPersonas() {
         // There is no in-progress guard: each call sets loading and starts another load, and the
         // last callback to arrive wins.
-        state.l(MenuPersonaListResult.loading());
+        state.postValue(MenuPersonaListResult.loading());
 
         repository.loadPersonas(new Callback<MenuPersonaList>() {
             @Override
             public void onError(String message) {
-                state.l(MenuPersonaListResult.error(message));
+                state.postValue(MenuPersonaListResult.error(message));
             }
 
             @Override
             public void onSuccess(MenuPersonaList data) {
-                state.l(MenuPersonaListResult.success(data));
+                state.postValue(MenuPersonaListResult.success(data));
             }
         });
     }
@@ -51,7 +51,7 @@ public class PersonaMenuViewModel extends AndroidViewModel implements PersonaMen
     @Override
     public LiveData<MenuPersonaListResult> getMenuPersonas() {
         // Loads only when f() yields null; refresh forces a new load.
-        if (state.f() == null) {
+        if (state.getValue() == null) {
             fetchMenuPersonas();
         }
         return state;

@@ -41,7 +41,7 @@ public class PersonaViewModel extends AndroidViewModel
     public LiveData<MenuItemListResult> getPersonaMenusOnline() {
         // Loads only when f() yields null; otherwise it returns the shared state as is, which may
         // hold another loader's result.
-        if (state.f() == null) {
+        if (state.getValue() == null) {
             loadPersonaMenusOnline();
         }
         return state;
@@ -51,32 +51,32 @@ public class PersonaViewModel extends AndroidViewModel
     public void loadPersonaMenusOnline() {
         // Each loader sets loading before its request, so observers see progress before the
         // result.
-        state.l(MenuItemListResult.loading());
+        state.postValue(MenuItemListResult.loading());
         repository.loadListMenu(new Callback<MenuItemList>() {
             @Override
             public void onError(String message) {
-                state.l(MenuItemListResult.error(message));
+                state.postValue(MenuItemListResult.error(message));
             }
 
             @Override
             public void onSuccess(MenuItemList data) {
-                state.l(MenuItemListResult.success(data));
+                state.postValue(MenuItemListResult.success(data));
             }
         });
     }
 
     @Override
     public void loadPersonaMenus() {
-        state.l(MenuItemListResult.loading());
+        state.postValue(MenuItemListResult.loading());
         repository.loadShortcutMenu(new Callback<MenuItemList>() {
             @Override
             public void onError(String message) {
-                state.l(MenuItemListResult.error(message));
+                state.postValue(MenuItemListResult.error(message));
             }
 
             @Override
             public void onSuccess(MenuItemList data) {
-                state.l(MenuItemListResult.success(data));
+                state.postValue(MenuItemListResult.success(data));
             }
         });
     }
@@ -84,7 +84,7 @@ public class PersonaViewModel extends AndroidViewModel
     @Override
     public LiveData<MenuItemListResult> getPersonaMenusReload() {
         // Loads the service menu only on first access; call reloadPersonaMenus to load it again.
-        if (state.f() == null) {
+        if (state.getValue() == null) {
             reloadPersonaMenus();
         }
         return state;
@@ -92,7 +92,7 @@ public class PersonaViewModel extends AndroidViewModel
 
     @Override
     public LiveData<MenuItemListResult> getPersonaMenusOffline() {
-        if (state.f() == null) {
+        if (state.getValue() == null) {
             loadPersonaMenusOffline();
         }
         return state;
@@ -100,23 +100,23 @@ public class PersonaViewModel extends AndroidViewModel
 
     @Override
     public void loadPersonaMenusOffline() {
-        state.l(MenuItemListResult.loading());
+        state.postValue(MenuItemListResult.loading());
         repository.loadHomeMenu(new Callback<MenuItemList>() {
             @Override
             public void onError(String message) {
-                state.l(MenuItemListResult.error(message));
+                state.postValue(MenuItemListResult.error(message));
             }
 
             @Override
             public void onSuccess(MenuItemList data) {
-                state.l(MenuItemListResult.success(data));
+                state.postValue(MenuItemListResult.success(data));
             }
         });
     }
 
     @Override
     public LiveData<MenuItemListResult> getPersonaMenus() {
-        if (state.f() == null) {
+        if (state.getValue() == null) {
             loadPersonaMenus();
         }
         return state;
@@ -124,7 +124,7 @@ public class PersonaViewModel extends AndroidViewModel
 
     @Override
     public LiveData<MenuItemListResult> getMenuItems() {
-        if (state.f() == null) {
+        if (state.getValue() == null) {
             loadMenuItems();
         }
         return state;
@@ -132,32 +132,32 @@ public class PersonaViewModel extends AndroidViewModel
 
     @Override
     public void reloadPersonaMenus() {
-        state.l(MenuItemListResult.loading());
+        state.postValue(MenuItemListResult.loading());
         repository.loadServiceMenu(new Callback<MenuItemList>() {
             @Override
             public void onError(String message) {
-                state.l(MenuItemListResult.error(message));
+                state.postValue(MenuItemListResult.error(message));
             }
 
             @Override
             public void onSuccess(MenuItemList data) {
-                state.l(MenuItemListResult.success(data));
+                state.postValue(MenuItemListResult.success(data));
             }
         });
     }
 
     @Override
     public void loadMenuItems() {
-        state.l(MenuItemListResult.loading());
+        state.postValue(MenuItemListResult.loading());
         repository.loadTopMenu(new Callback<MenuItemList>() {
             @Override
             public void onError(String message) {
-                state.l(MenuItemListResult.error(message));
+                state.postValue(MenuItemListResult.error(message));
             }
 
             @Override
             public void onSuccess(MenuItemList data) {
-                state.l(MenuItemListResult.success(data));
+                state.postValue(MenuItemListResult.success(data));
             }
         });
     }

@@ -1,5 +1,6 @@
 package app.pkb.dialog;
 
+import id.go.evrazo.smartcity.jaki.R;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -127,19 +128,19 @@ public class ConfirmDialog extends DialogFragment {
     }
 
     public static ConfirmDialog createWithMessage(Context ctx, String message) {
-        return newInstance(ctx.getString(StyleIds.confirmTitle),
+        return newInstance(ctx.getString(R.string.confirm_title),
                 message,
-                ctx.getString(StyleIds.yesLabel),
-                ctx.getString(StyleIds.noLabel));
+                ctx.getString(R.string.yes_label),
+                ctx.getString(R.string.no_label));
     }
 
     /**
      * Single OK button: a null noLabel hides the negative one.
      */
     public static ConfirmDialog createAcknowledge(Context ctx, String message) {
-        return newInstance(ctx.getString(StyleIds.infoTitle),
+        return newInstance(ctx.getString(R.string.info_title),
                 message,
-                ctx.getString(StyleIds.okLabel),
+                ctx.getString(R.string.ok_label),
                 null);
     }
 
@@ -160,17 +161,17 @@ public class ConfirmDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder b = new AlertDialog.Builder(requireActivity())
-                .r(title)
-                .j(message)
-                .o(yesLabel, this::onPositiveClicked);
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(yesLabel, this::onPositiveClicked);
 
         // The negative button is added only with a label, as in createAcknowledge where it is
         // null.
         if (noLabel != null) {
-            b = b.l(noLabel, this::onNegativeClicked);
+            b = b.setNegativeButton(noLabel, this::onNegativeClicked);
         }
 
-        return b.a();
+        return b.create();
     }
 
     @Override

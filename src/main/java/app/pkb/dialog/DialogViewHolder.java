@@ -1,5 +1,6 @@
 package app.pkb.dialog;
 
+import id.go.evrazo.smartcity.jaki.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,9 +19,9 @@ public class DialogViewHolder {
 
     public DialogViewHolder(View root) {
         this.root = root;
-        this.titleView = root.findViewById(ViewIds.titleText);
-        this.iconView = root.findViewById(ViewIds.titleIcon);
-        this.actionButton = root.findViewById(ViewIds.actionButton);
+        this.titleView = root.findViewById(R.id.title_text);
+        this.iconView = root.findViewById(R.id.title_icon);
+        this.actionButton = root.findViewById(R.id.action_button);
     }
 
     public void setTextRes(int res) {
@@ -29,6 +30,13 @@ public class DialogViewHolder {
 
     public void setText(String text) {
         titleView.setText(text);
+    }
+
+    /**
+     * GONE rather than INVISIBLE, so a hidden title takes no space.
+     */
+    public void setTitleEnabled(boolean enabled) {
+        titleView.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
 
     public void setActionListener(View.OnClickListener listener) {

@@ -8,16 +8,16 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.image.options.StyleIds;
 
 /**
  * A message dialog whose only action finishes the host activity.
  */
-public class ExitDialog extends l_2 {
+public class ExitDialog extends DialogFragment {
 
     private static final Logger LOG = LoggerFactory.getLogger(ExitDialog.class);
 
@@ -40,16 +40,16 @@ public class ExitDialog extends l_2 {
     }
 
     @Override
-    public Dialog i8(Bundle savedInstanceState) {
-        n8(false);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        setCancelable(false);
 
         // A null title falls back to the default dialog title. An empty string is shown as given.
         String dialogTitle = this.title == null ? getString(StyleIds.dialogTitle) : this.title;
-        return new c_2.a_2(getActivity())
-                .r(dialogTitle)
-                .j(message)
-                .n(StyleIds.okAction, this::onOkClicked)
-                .a();
+        return new AlertDialog.Builder(getActivity())
+                .setTitle(dialogTitle)
+                .setMessage(message)
+                .setPositiveButton(StyleIds.okAction, this::onOkClicked)
+                .create();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class ExitDialog extends l_2 {
     public void show(Fragment parent, String tag) {
         Activity activity = parent.getActivity();
         if (parent.isResumed()) {
-            r8(parent.getParentFragmentManager(), tag);
+            show(parent.getParentFragmentManager(), tag);
         } else if (activity != null && !activity.isFinishing()) {
             LOG.debug("Parent is paused");
             activity.finish();

@@ -3,16 +3,15 @@ package app.pkb.dialog;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import observer.LineString;
-import observer.MultiLineString;
-import observer.MultiPoint;
-import observer.MultiPolygon;
-import observer.ObservableCollection;
-import observer.ObservableItem;
-import observer.Point;
-import observer.Polygon;
-
-import geo.Geometry;
+import com.google.maps.android.data.Geometry;
+import com.google.maps.android.data.geojson.GeoJsonFeature;
+import com.google.maps.android.data.geojson.GeoJsonLayer;
+import com.google.maps.android.data.geojson.GeoJsonLineString;
+import com.google.maps.android.data.geojson.GeoJsonMultiLineString;
+import com.google.maps.android.data.geojson.GeoJsonMultiPoint;
+import com.google.maps.android.data.geojson.GeoJsonMultiPolygon;
+import com.google.maps.android.data.geojson.GeoJsonPoint;
+import com.google.maps.android.data.geojson.GeoJsonPolygon;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -50,7 +49,7 @@ public class GeoJsonConverter {
     private void dispatchGeometry(Geometry geometry, List<LatLng> coordinates) {
         // Types with no handler, such as GeometryCollection, add nothing instead of failing.
         GeometryHandler handler = (g, c) -> this.ignoreGeometry(g, c);
-        String type = geometry.getType();
+        String type = geometry.getGeometryType();
 
         if (handlers.containsKey(type)) {
             handler = handlers.get(type);
@@ -60,32 +59,32 @@ public class GeoJsonConverter {
     }
 
     private void addLineString(Geometry geometry, List<LatLng> coordinates) {
-        LineString data = (LineString) geometry;
+        GeoJsonLineString data = (GeoJsonLineString) geometry;
         coordinates.addAll(data.getCoordinates());
     }
 
     private void addMultiLineString(Geometry geometry, List<LatLng> coordinates) {
-        MultiLineString data = (MultiLineString) geometry;
+        GeoJsonMultiLineString data = (GeoJsonMultiLineString) geometry;
 
-        for (LineString line : data.getLines()) {
+        for (GeoJsonLineString line : data.getLineStrings()) {
             coordinates.addAll(line.getCoordinates());
         }
     }
 
     private void addMultiPoint(Geometry geometry, List<LatLng> coordinates) {
-        MultiPoint data = (MultiPoint) geometry;
+        GeoJsonMultiPoint data = (GeoJsonMultiPoint) geometry;
 
-        for (Point point : data.getPoints()) {
-            coordinates.add(point.getCoordinate());
+        for (GeoJsonPoint point : data.getPoints()) {
+            coordinates.add(point.getCoordinates());
         }
     }
 
     private void addMultiPolygon(Geometry geometry, List<LatLng> coordinates) {
-        MultiPolygon data = (MultiPolygon) geometry;
+        GeoJsonMultiPolygon data = (GeoJsonMultiPolygon) geometry;
 
-        for (Polygon polygon : data.getPolygons()) {
+        for (GeoJsonPolygon polygon : data.getPolygons()) {
             // Every ring is added, inner rings (holes) as well as the outer boundary.
-            for (List<LatLng> ring : polygon.getRings()) {
+            for (List<LatLng> ring : polygon.getCoordinates()) {
                 coordinates.addAll(ring);
             }
         }
@@ -96,14 +95,14 @@ public class GeoJsonConverter {
     }
 
     private void addPoint(Geometry geometry, List<LatLng> coordinates) {
-        Point data = (Point) geometry;
-        coordinates.add(data.getCoordinate());
+        GeoJsonPoint data = (GeoJsonPoint) geometry;
+        coordinates.add(data.getCoordinates());
     }
 
     private void addPolygon(Geometry geometry, List<LatLng> coordinates) {
-        Polygon data = (Polygon) geometry;
+        GeoJsonPolygon data = (GeoJsonPolygon) geometry;
 
-        for (List<LatLng> ring : data.getRings()) {
+        for (List<LatLng> ring : data.getCoordinates()) {
             coordinates.addAll(ring);
         }
     }
@@ -114,10 +113,10 @@ public class GeoJsonConverter {
      * order, and duplicates are kept, e.g. a closed GeoJSON ring contributes its first point
      * twice.
      */
-    public List<LatLng> toLatLngs(ObservableCollection collection) {
+    public List<LatLng> toLatLngs(GeoJsonLayer collection) {
         List<LatLng> points = new ArrayList<>();
 
-        for (ObservableItem item : collection.getItems()) {
+        for (GeoJsonFeature item : collection.getFeatures()) {
             Geometry geometry = item.getGeometry();
             if (geometry != null) {
                 dispatchGeometry(geometry, points);

@@ -26,15 +26,15 @@ import app.common3.ContextUtils;
 import app.common3.PermissionUtils;
 import app.common3.ToastUtils;
 
-import contract.RequestPermissionContract;
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.feature.FeatureProviders;
 
 import app.image.options.StyleIds;
 
-import result.ActivityResult;
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.io.File;
 
@@ -53,16 +53,16 @@ public class ImagePickerFragment extends Fragment {
      * Activity Result API rejects registration later in the lifecycle.
      */
     private final ActivityResultLauncher<String> cameraPermissionLauncher = registerForActivityResult(
-            new RequestPermissionContract(), this::onCameraPermissionResult);
+            new RequestPermission(), this::onCameraPermissionResult);
 
     private final ActivityResultLauncher<String> storagePermissionLauncher = registerForActivityResult(
-            new RequestPermissionContract(), this::onStoragePermissionResult);
+            new RequestPermission(), this::onStoragePermissionResult);
 
     private final ActivityResultLauncher<Intent> galleryLauncher = registerForActivityResult(
-            new StartActivityContract(), this::onGalleryResult);
+            new StartActivityForResult(), this::onGalleryResult);
 
     private final ActivityResultLauncher<Intent> cameraLauncher = registerForActivityResult(
-            new StartActivityContract(), this::onCameraResult);
+            new StartActivityForResult(), this::onCameraResult);
 
     private void deliverImage(Uri imageUri, String type) {
         LOG.info("Selected image: {}: {}", type, imageUri);
@@ -219,7 +219,7 @@ public class ImagePickerFragment extends Fragment {
             return;
         }
 
-        String authority = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getAuthority();
+        String authority = requireActivity().getPackageName() + ".provider";
 
         // A FileProvider content URI lets the camera app write into this app's file; the authority
         // must match the provider declared for the app.

@@ -102,9 +102,9 @@ public class ImageSourceDialog extends DialogFragment {
         };
 
         AlertDialog.Builder b = new AlertDialog.Builder(getActivity())
-                .q(StyleIds.imageSourceTitle)
+                .setTitle(StyleIds.imageSourceTitle)
                 .setItems(values, this::onOptionSelected);
-        return b.a();
+        return b.create();
     }
 
     @Override

@@ -7,16 +7,16 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.image.options.StyleIds;
 
 /**
  * An informational dialog whose OK action does nothing beyond closing.
  */
-public class InfoDialog extends l_2 {
+public class InfoDialog extends DialogFragment {
 
     private static final Logger LOG = LoggerFactory.getLogger(InfoDialog.class);
     private String message, title;
@@ -35,14 +35,14 @@ public class InfoDialog extends l_2 {
     }
 
     @Override
-    public Dialog i8(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // A null title falls back to the default dialog title.
         String dialogTitle = this.title == null ? getString(StyleIds.dialogTitle) : this.title;
-        return new c_2.a_2(getActivity())
-                .r(dialogTitle)
-                .j(message)
-                .n(StyleIds.okAction, InfoDialog::onOkClicked)
-                .a();
+        return new AlertDialog.Builder(getActivity())
+                .setTitle(dialogTitle)
+                .setMessage(message)
+                .setPositiveButton(StyleIds.okAction, InfoDialog::onOkClicked)
+                .create();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class InfoDialog extends l_2 {
      */
     public void show(Fragment parent, String tag) {
         if (parent != null && parent.isResumed()) {
-            r8(parent.getParentFragmentManager(), tag);
+            show(parent.getParentFragmentManager(), tag);
         } else {
             LOG.debug("Activity is not resumed");
         }

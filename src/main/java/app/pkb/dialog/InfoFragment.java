@@ -56,9 +56,9 @@ public class InfoFragment extends Fragment {
         actionButton = view.findViewById(ViewIds.actionButton);
         // The action label is set in code to the FAQ string, so it replaces whatever text the
         // layout holds.
-        ViewUtils.setText(actionButton, getString(StyleIds.faqAction));
+        ViewUtils.setHtmlText(actionButton, getString(StyleIds.faqAction));
         actionButton.setOnClickListener(this::onActionClicked);
-        ViewUtils.setText(messageView, message);
+        ViewUtils.setHtmlText(messageView, message);
 
         View closeButton = view.findViewById(ViewIds.closeButton);
         closeButton.setOnClickListener(this::onCloseClicked);

@@ -8,10 +8,10 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j0_2;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.fragment.app.DialogFragment;
 
 import app.image.options.StyleIds;
 
@@ -19,7 +19,7 @@ import app.image.options.StyleIds;
  * Close finishes the host activity. Retry reports "response.retry" as a result under the key given
  * to setResultKey.
  */
-public class RetryDialog extends l_2 {
+public class RetryDialog extends DialogFragment {
 
     public interface RetryListener {
         void onRetry();
@@ -48,7 +48,7 @@ public class RetryDialog extends l_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        n8(false);
+        setCancelable(false);
 
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -57,15 +57,15 @@ public class RetryDialog extends l_2 {
     }
 
     @Override
-    public Dialog i8(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Close finishes the activity at once. Retry only sends a result, so the listener decides
         // what happens next.
-        return new c_2.a_2(getActivity())
-                .q(StyleIds.dialogTitle)
-                .j(message)
-                .k(StyleIds.closeAction, this::onDismissClicked)
-                .n(StyleIds.retryAction, this::onRetryClicked)
-                .a();
+        return new AlertDialog.Builder(getActivity())
+                .setTitle(StyleIds.dialogTitle)
+                .setMessage(message)
+                .setNegativeButton(StyleIds.closeAction, this::onDismissClicked)
+                .setPositiveButton(StyleIds.retryAction, this::onRetryClicked)
+                .create();
     }
 
     private void onRetryClicked(DialogInterface dialog, int which) {
@@ -92,7 +92,7 @@ public class RetryDialog extends l_2 {
     public void show(Fragment parent, String tag) {
         Activity activity = parent.getActivity();
         if (parent.isResumed()) {
-            r8(parent.getParentFragmentManager(), tag);
+            show(parent.getParentFragmentManager(), tag);
         } else if (activity != null && !activity.isFinishing()) {
             LOG.debug("Parent is paused");
             activity.finish();
@@ -121,13 +121,13 @@ public class RetryDialog extends l_2 {
         // The result carries a single string under "response". handleResult reads that key.
         Bundle result = new Bundle();
         result.putString("response", response);
-        getParentFragmentManager().z1(requestKey, result);
+        getParentFragmentManager().setFragmentResult(requestKey, result);
     }
 
     /**
      * The request key is ignored. Any result whose response is "response.retry" triggers onRetry.
      */
-    public static j0_2 createResultListener(RetryListener listener) {
+    public static FragmentResultListener createResultListener(RetryListener listener) {
         return (requestKey, result) -> dispatchResult(listener, requestKey, result);
     }
 

@@ -10,9 +10,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.appcompat.app.c_2;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.l_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import id.go.evrazo.smartcity.jaki.home.HomeActivity;
 
@@ -24,7 +24,7 @@ import app.image.options.StyleIds;
 
 import app.update.UpdateStrings;
 
-public class UpdateDialog extends l_2 {
+public class UpdateDialog extends DialogFragment {
 
     private static final Logger LOG = LoggerFactory.getLogger(UpdateDialog.class);
 
@@ -36,23 +36,23 @@ public class UpdateDialog extends l_2 {
      * Builds the dialog from the update's mandatory flag, notes and store URL, and logs the target
      * version first.
      */
-    public static void show(e0_2 fragmentManager, UpdateInfo updateInfo) {
+    public static void show(FragmentManager fragmentManager, UpdateInfo updateInfo) {
         LOG.debug("Update available to version: {}", updateInfo.getVersion());
         UpdateDialog
                 .newInstance(updateInfo.isMandatory(), updateInfo.getNotes(), updateInfo.getUrl())
-                .r8(fragmentManager, "update_dialog");
+                .show(fragmentManager, "update_dialog");
     }
 
     @Override
-    public Dialog i8(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The second action's label depends on mandatory: the close-app label for a mandatory
         // update, the later label otherwise. Both labels lead to onLaterClicked.
-        return new c_2.a_2(getActivity())
-                .q(UpdateStrings.updateTitle)
-                .j(message)
-                .n(UpdateStrings.updateAction, this::onUpdateClicked)
-                .k(mandatory ? StyleIds.closeAppAction : UpdateStrings.laterAction, this::onLaterClicked)
-                .a();
+        return new AlertDialog.Builder(getActivity())
+                .setTitle(UpdateStrings.updateTitle)
+                .setMessage(message)
+                .setPositiveButton(UpdateStrings.updateAction, this::onUpdateClicked)
+                .setNegativeButton(mandatory ? StyleIds.closeAppAction : UpdateStrings.laterAction, this::onLaterClicked)
+                .create();
     }
 
     /**
@@ -82,7 +82,7 @@ public class UpdateDialog extends l_2 {
             message = arguments.getString("message");
             url = arguments.getString("url");
         }
-        n8(false);
+        setCancelable(false);
     }
 
     private void onUpdateClicked(DialogInterface dialog, int which) {

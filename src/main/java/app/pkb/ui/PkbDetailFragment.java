@@ -60,15 +60,15 @@ public class PkbDetailFragment extends Fragment implements PkbView {
 
     private void bindRincian(PkbDetailRincian rincian) {
         //rincian
-        binding.section.rincianSection.pnbpPengesahanText.setText(rincian.getPnbpPengesahan());
-        binding.section.rincianSection.pnbPlatText.setText(rincian.getPnbPlat());
-        binding.section.rincianSection.pnbpCetakstnkText.setText(rincian.getPnbpCetakstnk());
-        binding.section.rincianSection.pkbPokokText.setText(rincian.getPkbPokok());
-        binding.section.rincianSection.pkbDendaText.setText(rincian.getPkbDenda());
-        binding.section.rincianSection.swdklljPokokText.setText(rincian.getSwdklljPokok());
-        binding.section.rincianSection.swdklljDendaText.setText(rincian.getSwdklljDenda());
-        binding.section.rincianSection.pnbpNopilText.setText(rincian.getPnbpNopil());
-        binding.section.rincianSection.totalTagihanText.setText(rincian.getTotalTagihan());
+        binding.section.header.stat1.setText(rincian.getPnbpPengesahan());
+        binding.section.header.stat2.setText(rincian.getPnbPlat());
+        binding.section.header.stat3.setText(rincian.getPnbpCetakstnk());
+        binding.section.header.stat4.setText(rincian.getPkbPokok());
+        binding.section.header.stat5.setText(rincian.getPkbDenda());
+        binding.section.header.stat6.setText(rincian.getSwdklljPokok());
+        binding.section.header.stat7.setText(rincian.getSwdklljDenda());
+        binding.section.header.stat8.setText(rincian.getPnbpNopil());
+        binding.section.header.stat9.setText(rincian.getTotalTagihan());
     }
 
     @Override
@@ -121,24 +121,24 @@ public class PkbDetailFragment extends Fragment implements PkbView {
     @Override
     public void showDetail(PkbDetail detail) {
         //detail section
-        binding.section.detailSection.nopolText.setText(detail.getNopol());
-        binding.section.detailSection.propertyNoText.setText(detail.getPropertyNo());
-        binding.section.detailSection.productionYearText.setText(detail.getProductionYear());
-        binding.section.detailSection.expiredText.setText(detail.getExpired());
-        binding.section.detailSection.blockStatusText.setText(detail.getBlockStatus());
-        binding.section.detailSection.sellValueText.setText(detail.getSellValue());
-        binding.section.detailSection.brandNameText.setText(detail.getBrandName());
-        binding.section.detailSection.modelNameText.setText(detail.getModelName());
+        binding.section.footer.titleView.setText(detail.getNopol());
+        binding.section.footer.subtitleView.setText(detail.getPropertyNo());
+        binding.section.footer.valueView.setText(detail.getProductionYear());
+        binding.section.footer.labelView.setText(detail.getExpired());
+        binding.section.footer.captionView.setText(detail.getBlockStatus());
+        binding.section.footer.hintView.setText(detail.getSellValue());
+        binding.section.footer.badgeView.setText(detail.getBrandName());
+        binding.section.footer.footerView.setText(detail.getModelName());
         //payment section
-        binding.section.paymentSection.lastPkbPaymentText.setText(detail.getLastPkbPayment());
-        binding.section.paymentSection.lastPkbPaymentDateText.setText(detail.getLastPkbPaymentDate());
+        binding.section.toolbar.firstLabel.setText(detail.getLastPkbPayment());
+        binding.section.toolbar.secondLabel.setText(detail.getLastPkbPaymentDate());
         // The breakdown card is shown only when a breakdown exists and it has a total. Otherwise
         // the whole card is hidden and no breakdown field is bound.
         if (detail.getRincian() == null || detail.getRincian().getTotalTagihan() == null) {
-            binding.section.rincianCard.setVisibility(View.GONE);
+            binding.section.contentLayout.setVisibility(View.GONE);
         }else {
             bindRincian(detail.getRincian());
-            binding.section.rincianCard.setVisibility(View.VISIBLE);
+            binding.section.contentLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -170,7 +170,7 @@ public class PkbDetailFragment extends Fragment implements PkbView {
         viewModel = new ViewModelProvider(this).get(PkbViewModel.class);
         // Observing with the view lifecycle stops updates once the view is destroyed, so the
         // callbacks never touch a binding that is gone.
-        viewModel.getDetailResource().observe(getViewLifecycleOwner(), this::onStateChanged);
+        viewModel.getResult().observe(getViewLifecycleOwner(), this::onStateChanged);
     }
 
     @Override

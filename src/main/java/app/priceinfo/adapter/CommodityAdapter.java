@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import commonres.CommonDrawableIds;
 import app.format.FormatUtils;
 import app.common3.ImageLoader;
 import app.picker.ItemClickListener;
@@ -19,7 +18,7 @@ import id.go.evrazo.smartcity.jaki.priceinfo.model.ListCommodity;
 
 import java.util.List;
 
-import res.DrawableIds;
+import resource.ids.DrawableIds;
 import resource.ids.LayoutIds;
 import resource.ids.ViewIds;
 
@@ -93,7 +92,7 @@ public class CommodityAdapter extends RecyclerView.Adapter<CommodityAdapter.Comm
         public void bind(ListCommodity commodity,int position) {
             Context context = itemView.getContext();
 
-            ImageLoader.loadNoCache(image, commodity.getCommodityImageUrl(), CommonDrawableIds.placeholder);
+            ImageLoader.loadNoCache(image, commodity.getCommodityImageUrl(), DrawableIds.imagePlaceholder);
             name.setText(commodity.getCommodityShortName());
             code.setText(commodity.getCommodityName());
             price.setText(FormatUtils.formatInt(commodity.getPrice()));

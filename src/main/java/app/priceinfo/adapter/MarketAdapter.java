@@ -16,7 +16,7 @@ import id.go.evrazo.smartcity.jaki.priceinfo.model.ListMarket;
 
 import java.util.List;
 
-import res.DrawableIds;
+import resource.ids.DrawableIds;
 import resource.ids.LayoutIds;
 import resource.ids.ViewIds;
 

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import commonres.CommonDrawableIds;
 import app.format.FormatUtils;
 import app.common3.ImageLoader;
 import app.picker.ItemClickListener;
@@ -17,7 +16,7 @@ import id.go.evrazo.smartcity.jaki.priceinfo.model.ListCommodityInMarket;
 
 import java.util.List;
 
-import res.DrawableIds;
+import resource.ids.DrawableIds;
 import resource.ids.LayoutIds;
 import resource.ids.ViewIds;
 
@@ -83,7 +82,7 @@ public class MarketCommodityAdapter extends RecyclerView.Adapter<MarketCommodity
 
         public void bind(ListCommodityInMarket market) {
 
-            ImageLoader.loadSized144(image,market.getCommodityImageUrl(), CommonDrawableIds.placeholder);
+            ImageLoader.loadSized144(image,market.getCommodityImageUrl(), DrawableIds.imagePlaceholder);
 
             // Status must be non-null and match exactly. This icon set differs from the badge
             // drawables in CommodityAdapter, so keep the two in step on purpose.
@@ -91,7 +90,7 @@ public class MarketCommodityAdapter extends RecyclerView.Adapter<MarketCommodity
                 // No URL is passed, so only the drawable argument supplies the icon.
                 ImageLoader.loadNoCache(trendIcon,null, DrawableIds.iconVideo);
             } else if(market.getStatus().equals("stable")) {
-                ImageLoader.loadNoCache(trendIcon,null, DrawableIds.iconIdentifier);
+                ImageLoader.loadNoCache(trendIcon,null, DrawableIds.iconDocument);
             } else if(market.getStatus().equals("rise")) {
                 ImageLoader.loadNoCache(trendIcon,null, DrawableIds.iconAttachment);
             }

@@ -16,7 +16,7 @@ import id.go.evrazo.smartcity.jaki.priceinfo.model.ListMarketInCommodity;
 
 import java.util.List;
 
-import res.DrawableIds;
+import resource.ids.DrawableIds;
 import resource.ids.LayoutIds;
 import resource.ids.ViewIds;
 
@@ -91,7 +91,7 @@ public class MarketInCommodityAdapter extends RecyclerView.Adapter<MarketInCommo
             if(commodity.getStatus().equals("fall")) {
                 ImageLoader.loadNoCache(trendIcon,null, DrawableIds.iconVideo);
             } else if(commodity.getStatus().equals("stable")) {
-                ImageLoader.loadNoCache(trendIcon,null, DrawableIds.iconIdentifier);
+                ImageLoader.loadNoCache(trendIcon,null, DrawableIds.iconDocument);
             } else if(commodity.getStatus().equals("rise")) {
                 ImageLoader.loadNoCache(trendIcon,null, DrawableIds.iconAttachment);
             }

@@ -14,7 +14,7 @@ import analytics.LegacyTrackerFactory;
 import app.binding2.SwitcherTextBinding;
 import app.common3.ImageLoader;
 import app.format.FormatUtils;
-import app.image.options.DrawableIds;
+import resource.ids.DrawableIds;
 import app.pkb.dialog.InfoDialog;
 import app.priceinfo.viewmodel.CommodityViewModel;
 import app.priceinfo.viewmodel.CommodityViewModelApi;
@@ -106,16 +106,16 @@ public class CommodityDetailFragment extends Fragment implements CommodityDetail
     public void showCommodityDetail(CommodityDetail commodityDetail) {
         binding.titleText.setText(FormatUtils.formatIndonesianDate(commodityDetail.getPriceDate()));
         ImageLoader.loadSized144(binding.includedLayout.image,
-                commodityDetail.getCommodityImageUrl(), DrawableIds.placeholder);
+                commodityDetail.getCommodityImageUrl(), DrawableIds.imagePlaceholder);
         // The highest and lowest prices are truncated to int before formatting. The average keeps
         // its fraction through formatDouble.
         binding.includedLayout.highestPrice.setText(FormatUtils.formatInt(commodityDetail.getCommodityPriceHighest().getPrice().intValue()));
-        binding.includedLayout.highestPriceLabel.setText(commodityDetail.getCommodityPriceHighest().getLabel());
+        binding.includedLayout.highestPriceLabel.setText(commodityDetail.getCommodityPriceHighest().getMarketName());
         // The unit appears as a suffix: unit "kg" shows as "/kg".
         binding.includedLayout.highestUnit.setText("/" + commodityDetail.getCommodityUnit());
 
         binding.includedLayout.lowestPrice.setText(FormatUtils.formatInt(commodityDetail.getCommodityPriceLowest().getPrice().intValue()));
-        binding.includedLayout.lowestPriceLabel.setText(commodityDetail.getCommodityPriceLowest().getLabel());
+        binding.includedLayout.lowestPriceLabel.setText(commodityDetail.getCommodityPriceLowest().getMarketName());
         binding.includedLayout.lowestUnit.setText("/" + commodityDetail.getCommodityUnit());
 
         // Example: with unit "kg" this reads "Rp", then the formatted average, then "/kg".

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.view.s0_2;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -112,7 +112,7 @@ public class CommodityInMarketFragment extends Fragment implements CommodityInMa
         binding.secondText.setVisibility(View.VISIBLE);
         MarketCommodityAdapter adapter = new MarketCommodityAdapter(markets, this);
         binding.recyclerView.setAdapter(adapter);
-        s0_2.H0(binding.recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(binding.recyclerView, false);
     }
 
     @Override

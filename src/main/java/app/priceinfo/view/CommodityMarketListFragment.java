@@ -76,14 +76,14 @@ public class CommodityMarketListFragment extends Fragment implements
      * Tapping a row does nothing.
      */
     @Override
-    public void onMarketClick(ListMarketInCommodity market, int position) {
+    public void onItemClick(ListMarketInCommodity market, int position) {
     }
 
     @Override
     public void showMarkets(List<ListMarketInCommodity> markets) {
         MarketInCommodityAdapter adapter = new MarketInCommodityAdapter(markets, this);
         binding.recyclerView.setAdapter(adapter);
-        ViewCompat.H0(binding.recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(binding.recyclerView, false);
     }
 
 

@@ -204,8 +204,8 @@ public class ListCommodityFragment extends Fragment implements ListCommodityView
      */
     private void showSortDialog() {
 
-        if (bottomSheet.v0() == BottomSheetBehavior.STATE_EXPANDED) {
-            bottomSheet.X0(BottomSheetBehavior.STATE_COLLAPSED);
+        if (bottomSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
 
         View view = getLayoutInflater().inflate(LayoutIds.layoutRowSimple, null);

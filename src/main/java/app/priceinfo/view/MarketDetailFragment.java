@@ -100,7 +100,7 @@ public class MarketDetailFragment extends Fragment implements MarketDetailView {
         container,
         false
         );
-        return binding.getRoot();
+        return binding.getRootView();
     }
 
     @Override

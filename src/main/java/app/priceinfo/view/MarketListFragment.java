@@ -213,7 +213,7 @@ public class MarketListFragment extends Fragment implements MarketListView,
 
 
     @Override
-    public void onMarketClick(ListMarket market, int position) {
+    public void onItemClick(ListMarket market, int position) {
         Intent intent = DetailMarketActivity.createIntent(getActivity(),
                 market.getMarketId(), market.getMarketImageUrl());
         startActivity(intent);

@@ -87,29 +87,29 @@ public class CommodityViewModel extends AndroidViewModel implements CommodityVie
         }
         // Only a new list is published. The cache keeps every entry, and the filtered list keeps
         // the cache order.
-        commodityListState.l(ListCommodityViewState.ofList(filtered));
+        commodityListState.postValue(ListCommodityViewState.ofList(filtered));
     }
 
     public void publishCachedCommodities(){
         if (commodities != null)
-            commodityListState.l(ListCommodityViewState.ofList(commodities));
+            commodityListState.postValue(ListCommodityViewState.ofList(commodities));
     }
 
     @Override
     public LiveData<CommodityDetailViewState> getCommodityDetailState() {
-        commodityDetailState.f();
+        commodityDetailState.getValue();
         return commodityDetailState;
     }
 
     @Override
     public LiveData<ListCommodityViewState> getCommodityListState() {
-        commodityListState.f();
+        commodityListState.getValue();
         return commodityListState;
     }
 
     @Override
     public LiveData<ListMarketInCommodityViewState> getMarketListState() {
-        marketInCommodityState.f();
+        marketInCommodityState.getValue();
         return marketInCommodityState;
     }
 
@@ -126,7 +126,7 @@ public class CommodityViewModel extends AndroidViewModel implements CommodityVie
                     return s2.getCommodityName().compareTo(s1.getCommodityName());
                 }
             });
-            commodityListState.l(ListCommodityViewState.ofList(commodities));
+            commodityListState.postValue(ListCommodityViewState.ofList(commodities));
 
         }else if(param.equals("asc")){
 
@@ -136,7 +136,7 @@ public class CommodityViewModel extends AndroidViewModel implements CommodityVie
                     return s1.getCommodityName().compareTo(s2.getCommodityName());
                 }
             });
-            commodityListState.l(ListCommodityViewState.ofList(commodities));
+            commodityListState.postValue(ListCommodityViewState.ofList(commodities));
         }
     }
 
@@ -150,7 +150,7 @@ public class CommodityViewModel extends AndroidViewModel implements CommodityVie
                     return s2.getPrice().compareTo(s1.getPrice());
                 }
             });
-            commodityListState.l(ListCommodityViewState.ofList(commodities));
+            commodityListState.postValue(ListCommodityViewState.ofList(commodities));
 
         }else if(param.equals("asc")){
 
@@ -160,18 +160,18 @@ public class CommodityViewModel extends AndroidViewModel implements CommodityVie
                     return s1.getPrice().compareTo(s2.getPrice());
                 }
             });
-            commodityListState.l(ListCommodityViewState.ofList(commodities));
+            commodityListState.postValue(ListCommodityViewState.ofList(commodities));
         }
     }
 
     @Override
     public void loadCommodities(int sortMode, String market) {
         // Loading is published before the request, so observers see it first.
-        commodityListState.l(ListCommodityViewState.loading());
+        commodityListState.postValue(ListCommodityViewState.loading());
         priceInfoService.fetchCommodityList(market, new Callback<List<ListCommodity>>() {
             @Override
             public void onError(String message) {
-                commodityListState.l(ListCommodityViewState.ofError(message));
+                commodityListState.postValue(ListCommodityViewState.ofError(message));
             }
 
             @Override
@@ -196,7 +196,7 @@ public class CommodityViewModel extends AndroidViewModel implements CommodityVie
                         break;
                     // Any other mode publishes the list in the order it was received.
                     default:
-                        commodityListState.l(ListCommodityViewState.ofList(commodities));
+                        commodityListState.postValue(ListCommodityViewState.ofList(commodities));
                 }
 
             }
@@ -206,18 +206,18 @@ public class CommodityViewModel extends AndroidViewModel implements CommodityVie
 
     @Override
     public void loadMarketsForCommodity(String commodityId) {
-        marketInCommodityState.l(ListMarketInCommodityViewState.loading());
+        marketInCommodityState.postValue(ListMarketInCommodityViewState.loading());
         priceInfoService.fetchMarketInCommodity(commodityId, new Callback<List<ListMarketInCommodity>>() {
             @Override
             public void onError(String message) {
-                commodityListState.l(ListCommodityViewState.ofError(message));
+                commodityListState.postValue(ListCommodityViewState.ofError(message));
             }
 
             @Override
             public void onSuccess(List<ListMarketInCommodity> model) {
                 // Kept so the last markets result stays available after it is published.
                 marketsInCommodity = model;
-                marketInCommodityState.l(ListMarketInCommodityViewState.ofList(marketsInCommodity));
+                marketInCommodityState.postValue(ListMarketInCommodityViewState.ofList(marketsInCommodity));
             }
         });
 
@@ -225,18 +225,18 @@ public class CommodityViewModel extends AndroidViewModel implements CommodityVie
 
     @Override
     public void loadCommodityDetail(String commodityId) {
-        commodityDetailState.l(CommodityDetailViewState.loading());
+        commodityDetailState.postValue(CommodityDetailViewState.loading());
         priceInfoService.fetchCommodityDetail(commodityId, new Callback<CommodityDetail>() {
             @Override
             public void onError(String message) {
-                commodityListState.l(ListCommodityViewState.ofError(message));
+                commodityListState.postValue(ListCommodityViewState.ofError(message));
             }
 
             @Override
             public void onSuccess(CommodityDetail model) {
                 // Kept so the last detail stays available after it is published.
                 commodityDetail = model;
-                commodityDetailState.l(CommodityDetailViewState.ofDetail(commodityDetail));
+                commodityDetailState.postValue(CommodityDetailViewState.ofDetail(commodityDetail));
             }
         });
 

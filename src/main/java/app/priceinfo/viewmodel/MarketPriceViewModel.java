@@ -63,7 +63,7 @@ public class MarketPriceViewModel extends AndroidViewModel implements MarketView
 
     @Override
     public LiveData<MarketDetailViewState> getMarketDetailState() {
-        detailState.f();
+        detailState.getValue();
         return detailState;
     }
 
@@ -71,7 +71,7 @@ public class MarketPriceViewModel extends AndroidViewModel implements MarketView
     public LiveData<ListMarketViewState> getMarketListState() {
         // Triggers a first load with sort order 1 and whatever marketId the last loadMarkets call
         // stored, which is null if none has run.
-        if (marketListState.f() == null) {
+        if (marketListState.getValue() == null) {
             loadMarkets(1, marketId);
         }
 
@@ -80,7 +80,7 @@ public class MarketPriceViewModel extends AndroidViewModel implements MarketView
 
     @Override
     public LiveData<ListCommodityInMarketViewState> getCommodityInMarketState() {
-        commodityState.f();
+        commodityState.getValue();
         return commodityState;
     }
 
@@ -88,18 +88,18 @@ public class MarketPriceViewModel extends AndroidViewModel implements MarketView
     public void loadMarketDetail(String marketId) {
         // Loading is posted before the request, so observers see progress until a callback
         // replaces it.
-        detailState.l(MarketDetailViewState.loading());
+        detailState.postValue(MarketDetailViewState.loading());
 
         repository.fetchMarketDetail(marketId, new Callback<MarketDetail>() {
             @Override
             public void onError(String message) {
-                detailState.l(MarketDetailViewState.ofError(message));
+                detailState.postValue(MarketDetailViewState.ofError(message));
             }
 
             @Override
             public void onSuccess(MarketDetail response) {
                 marketDetail = response;
-                detailState.l(MarketDetailViewState.ofDetail(response));
+                detailState.postValue(MarketDetailViewState.ofDetail(response));
             }
         });
     }
@@ -109,12 +109,12 @@ public class MarketPriceViewModel extends AndroidViewModel implements MarketView
         // Stored so a later getMarketListState can reload for the same market.
         this.marketId = marketId;
 
-        marketListState.l(ListMarketViewState.loading());
+        marketListState.postValue(ListMarketViewState.loading());
 
-        repository.fetchMarketInCommodity(marketId, new Callback<List<ListMarket>>() {
+        repository.fetchMarketList(marketId, new Callback<List<ListMarket>>() {
             @Override
             public void onError(String message) {
-                marketListState.l(ListMarketViewState.ofError(message));
+                marketListState.postValue(ListMarketViewState.ofError(message));
             }
 
             @Override
@@ -122,7 +122,7 @@ public class MarketPriceViewModel extends AndroidViewModel implements MarketView
                 // Kept before sorting. The unsorted list is published first, and the sort below
                 // publishes again over it.
                 markets = response;
-                marketListState.l(ListMarketViewState.ofList(response));
+                marketListState.postValue(ListMarketViewState.ofList(response));
 
                 // Apply the requested sort order to the freshly loaded list
                 switch (sortOrder) {
@@ -144,7 +144,7 @@ public class MarketPriceViewModel extends AndroidViewModel implements MarketView
 
                     // Any sortOrder outside 0 to 3 keeps the loaded order and just republishes it.
                     default:
-                        marketListState.l(ListMarketViewState.ofList(markets));
+                        marketListState.postValue(ListMarketViewState.ofList(markets));
 
                 }
             }
@@ -153,18 +153,18 @@ public class MarketPriceViewModel extends AndroidViewModel implements MarketView
 
     @Override
     public void loadCommoditiesInMarket(String marketId) {
-        commodityState.l(ListCommodityInMarketViewState.loading());
+        commodityState.postValue(ListCommodityInMarketViewState.loading());
 
         repository.fetchCommodityInMarket(marketId, new Callback<List<ListCommodityInMarket>>() {
             @Override
             public void onError(String message) {
-                commodityState.l(ListCommodityInMarketViewState.ofError(message));
+                commodityState.postValue(ListCommodityInMarketViewState.ofError(message));
             }
 
             @Override
             public void onSuccess(List<ListCommodityInMarket> response) {
                 commodities = response;
-                commodityState.l(ListCommodityInMarketViewState.ofList(commodities));
+                commodityState.postValue(ListCommodityInMarketViewState.ofList(commodities));
             }
         });
     }
@@ -180,20 +180,20 @@ public class MarketPriceViewModel extends AndroidViewModel implements MarketView
             Collections.sort(markets, new Comparator<ListMarket>() {
                 @Override
                 public int compare(ListMarket o1, ListMarket o2) {
-                    return o2.getPrice().compareTo(o1.getPrice());
+                    return o2.getMarketName().compareTo(o1.getMarketName());
                 }
             });
 
-            marketListState.l(ListMarketViewState.ofList(markets));
+            marketListState.postValue(ListMarketViewState.ofList(markets));
         }
         else if (order.equals("asc")) {
             Collections.sort(markets, new Comparator<ListMarket>() {
                 @Override
                 public int compare(ListMarket o1, ListMarket o2) {
-                    return o1.getPrice().compareTo(o2.getPrice());
+                    return o1.getMarketName().compareTo(o2.getMarketName());
                 }
             });
-            marketListState.l(ListMarketViewState.ofList(markets));
+            marketListState.postValue(ListMarketViewState.ofList(markets));
         }
     }
 
@@ -207,21 +207,21 @@ public class MarketPriceViewModel extends AndroidViewModel implements MarketView
             Collections.sort(markets, new Comparator<ListMarket>() {
                 @Override
                 public int compare(ListMarket o1, ListMarket o2) {
-                    return o2.getName().compareTo(o1.getName());
+                    return o2.getDistance().compareTo(o1.getDistance());
                 }
             });
 
-            marketListState.l(ListMarketViewState.ofList(markets));
+            marketListState.postValue(ListMarketViewState.ofList(markets));
         }
         else if (order.equals("asc")) {
             Collections.sort(markets, new Comparator<ListMarket>() {
                 @Override
                 public int compare(ListMarket o1, ListMarket o2) {
-                    return o1.getName().compareTo(o2.getName());
+                    return o1.getDistance().compareTo(o2.getDistance());
                 }
             });
 
-            marketListState.l(ListMarketViewState.ofList(markets));
+            marketListState.postValue(ListMarketViewState.ofList(markets));
         }
     }
 
@@ -245,7 +245,7 @@ public class MarketPriceViewModel extends AndroidViewModel implements MarketView
             final String filterLowercase = filter.toLowerCase(Locale.ENGLISH);
 
             for (ListMarket result: results) {
-                String name = result.getName();
+                String name = result.getMarketName();
 
                 // Markets without a name can never match a non-empty filter.
                 if (name != null) {
@@ -259,7 +259,7 @@ public class MarketPriceViewModel extends AndroidViewModel implements MarketView
 
             // Publishes a new list, so markets stays whole and showAllMarkets can restore it.
             // Matches keep the stored order.
-            marketListState.l(ListMarketViewState.ofList(filteredList));
+            marketListState.postValue(ListMarketViewState.ofList(filteredList));
         }
     }
 
@@ -268,7 +268,7 @@ public class MarketPriceViewModel extends AndroidViewModel implements MarketView
      */
     public void showAllMarkets() {
         if (markets != null) {
-            marketListState.l(ListMarketViewState.ofList(markets));
+            marketListState.postValue(ListMarketViewState.ofList(markets));
         }
     }
 }

@@ -35,18 +35,18 @@ public class ProfileRepositoryImpl implements ProfileRepository {
      * A new service is created for every request.
      */
     private AuthApi createApi() {
-        return ApiFactory.createRefreshingService(app, "https://api.cityportal.example/revenue/api/v1/", AuthApi.class);
+        return ApiFactory.buildService(app, "https://api.cityportal.example/revenue/api/v1/", AuthApi.class);
     }
 
     @Override
     public void loadProfile(Callback<TaxpayerProfile> callback) {
         AuthApi api = createApi();
         Call<StatusResponse> call = api.getCurrentUser();
-        // a receives transport failures and onError non-success responses; both pass a parsed
+        // onFailure receives transport failures and onError non-success responses; both pass a parsed
         // message to the callback.
-        call.R(new ResponseCallback<StatusResponse>() {
+        call.enqueue(new ResponseCallback<StatusResponse>() {
             @Override
-            public void a(Call<StatusResponse> call, Throwable t) {
+            public void onFailure(Call<StatusResponse> call, Throwable t) {
                 callback.onError(errorHandler.getThrowableMessage(t));
             }
 
@@ -59,7 +59,7 @@ public class ProfileRepositoryImpl implements ProfileRepository {
             protected void onSuccess(Call<StatusResponse> call, Response<StatusResponse> response) {
                 // API fields are copied into the app model, so the callback never sees the API
                 // type.
-                StatusResponse.TaxpayerProfile apiProfile = response.a().getProfile();
+                StatusResponse.TaxpayerProfile apiProfile = response.body().getData();
                 TaxpayerProfile profile = new TaxpayerProfile();
                 profile.setType(apiProfile.getTaxpayerType());
                 profile.setKtp(apiProfile.getIdCardNumber());
@@ -82,8 +82,8 @@ public class ProfileRepositoryImpl implements ProfileRepository {
         }
 
         UserProfile currentUser = preferences.getUserProfile();
-        String userName = currentUser.getName();
-        String userAvatar = currentUser.getAvatarUrl();
+        String userName = currentUser.getFullName();
+        String userAvatar = currentUser.getPhoto();
         // Connected requires a non-empty stored access token, not just the logged-in flag.
         String token = tokenManager.getToken().getAccessToken();
 

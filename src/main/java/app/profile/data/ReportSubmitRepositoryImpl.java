@@ -42,11 +42,11 @@ public class ReportSubmitRepositoryImpl implements ReportSubmitRepository {
         tokenRequest.setRedirectUri(request.getRedirectUri());
         tokenRequest.setState(request.getState());
         Call<auth.TokenResponse> call = api.requestToken(tokenRequest);
-        // a receives transport failures and onError non-success responses; both pass a parsed
+        // onFailure receives transport failures and onError non-success responses; both pass a parsed
         // message to the callback.
-        call.R(new ResponseCallback<auth.TokenResponse>() {
+        call.enqueue(new ResponseCallback<auth.TokenResponse>() {
             @Override
-            public void a(Call<auth.TokenResponse> call, Throwable t) {
+            public void onFailure(Call<auth.TokenResponse> call, Throwable t) {
                 callback.onError(errorHandler.getThrowableMessage(t));
             }
 
@@ -57,7 +57,7 @@ public class ReportSubmitRepositoryImpl implements ReportSubmitRepository {
 
             @Override
             protected void onSuccess(Call<auth.TokenResponse> call, Response<auth.TokenResponse> response) {
-                auth.TokenResponse tokenResponse = response.a();
+                auth.TokenResponse tokenResponse = response.body();
                 TokenResponse tokenResponse2 = new TokenResponse();
                 tokenResponse2.setAccessToken(tokenResponse.getAccessToken());
                 tokenResponse2.setRefreshToken(tokenResponse.getRefreshToken());

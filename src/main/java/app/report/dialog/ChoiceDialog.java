@@ -1,5 +1,6 @@
 package app.report.dialog;
 
+import id.go.evrazo.smartcity.jaki.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -48,7 +49,7 @@ public class ChoiceDialog extends BottomSheetDialogFragment {
     }
 
     private void onCancelClicked(View v){
-        d8();
+        dismiss();
     }
 
     private void onSubmitClicked(View v){
@@ -73,7 +74,7 @@ public class ChoiceDialog extends BottomSheetDialogFragment {
 
     private void expandSheet(BottomSheetDialog dialog) {
         // 3 is the expanded state of the sheet's behavior
-        dialog.n().X0(3);
+        dialog.getBehavior().setState(3);
     }
 
     /**
@@ -105,7 +106,7 @@ public class ChoiceDialog extends BottomSheetDialogFragment {
 
         if(firstRadioChecked && !secondRadioChecked || !firstRadioChecked && secondRadioChecked){
             viewModel.confirmReview(firstRadioChecked);
-            d8();
+            dismiss();
         }else{
             Toast.makeText(getActivity(), ResourceIds.chooseOneOption, Toast.LENGTH_SHORT).show();
         }
@@ -126,7 +127,7 @@ public class ChoiceDialog extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(BottomSheetDialogFragment.STYLE_NORMAL, ArrayIds.bottomSheetTheme);
+        setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.bottom_sheet_theme);
     }
 
     @Override

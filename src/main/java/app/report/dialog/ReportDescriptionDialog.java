@@ -1,5 +1,6 @@
 package app.report.dialog;
 
+import id.go.evrazo.smartcity.jaki.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -47,7 +48,7 @@ public class ReportDescriptionDialog extends BottomSheetDialogFragment implement
     private NewReportParam param;
 
     private void onCancelClicked(View v){
-        d8();
+        dismiss();
     }
 
     private void onSubmitClicked(View v){
@@ -56,7 +57,7 @@ public class ReportDescriptionDialog extends BottomSheetDialogFragment implement
 
     private void expandSheet(BottomSheetDialog dialog) {
         // 3 is the expanded state of the sheet's behavior
-        dialog.n().X0(3);
+        dialog.getBehavior().setState(3);
     }
 
     /**
@@ -83,7 +84,7 @@ public class ReportDescriptionDialog extends BottomSheetDialogFragment implement
         }
 
         viewModel.submitAddress(this.descriptionInput.getText().toString());
-        d8();
+        dismiss();
     }
 
     private void onDialogShown(Context context, DialogInterface dialogInterface) {
@@ -131,7 +132,7 @@ public class ReportDescriptionDialog extends BottomSheetDialogFragment implement
 
         // The style is set in onCreate, which runs before onCreateDialog, so the sheet theme
         // applies to the dialog.
-        setStyle(BottomSheetDialogFragment.STYLE_NORMAL, ArrayIds.bottomSheetTheme);
+        setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.bottom_sheet_theme);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.report.reason;
 
+import id.go.evrazo.smartcity.jaki.R;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -85,7 +86,7 @@ public class CommentReportFragment extends Fragment implements CommentReasonView
         for (int i = 0; i < reasonList.size(); i++) {
             AlasanKomenTidakLayak improvement = reasonList.get(i);
             RadioButton radioButton = (RadioButton) inflater.inflate(Styles.item_reason_radio, binding.filterGroup, false);
-            radioButton.setText(improvement.getName());
+            radioButton.setText(improvement.getReason());
             // The reason id is carried in the tag and cast back to String in submitReport, so
             // getId must return a String.
             radioButton.setTag(improvement.getId());
@@ -99,11 +100,11 @@ public class CommentReportFragment extends Fragment implements CommentReasonView
         binding.submitButton.setOnClickListener(view -> onSubmitClicked(view));
 
         // With no avatar, nothing is loaded and the image stays as laid out.
-        if (comment.getUser().getAvatar() != null) {
-            ImageLoader.loadWide(binding.closeIcon, comment.getUser().getAvatar(), DrawableIds.avatar_placeholder);
+        if (comment.getCommenter().getAvatarUrl() != null) {
+            ImageLoader.loadWide(binding.closeIcon, comment.getCommenter().getAvatarUrl(), R.drawable.avatar_placeholder);
         }
 
-        binding.priceText.setText(comment.getUser().getName());
+        binding.priceText.setText(comment.getCommenter().getUsername());
         binding.valueText.setText(comment.getText());
         showComment(comment);
     }
@@ -131,7 +132,7 @@ public class CommentReportFragment extends Fragment implements CommentReasonView
     @Override
     public void showError(String message) {
         if (isResumed()) {
-            ExitDialog.newInstance(message).r8(getParentFragmentManager(), "get_alasan_error");
+            ExitDialog.newInstance(message).show(getParentFragmentManager(), "get_alasan_error");
         }
     }
 
@@ -141,10 +142,10 @@ public class CommentReportFragment extends Fragment implements CommentReasonView
             return;
         }
 
-        String date = comment.getDate();
+        String date = comment.getCommentedAt();
 
         // Relies on session, which onViewCreated sets before the reasons are requested.
-        String dateText = session.getDisplayFormatter(getActivity()).format(session.getParser().parse(date));
+        String dateText = session.getLocalizedResources(getActivity()).format(session.getDateParser().parseDate(date));
 
         binding.dateText.setText(dateText);
     }
@@ -153,7 +154,7 @@ public class CommentReportFragment extends Fragment implements CommentReasonView
     public void showSnackbar(String message) {
         if (isResumed()) {
             Snackbar.make(binding.bottomSection, message, Snackbar.LENGTH_SHORT)
-                    .W();
+                    .show();
         }
     }
 
@@ -179,7 +180,7 @@ public class CommentReportFragment extends Fragment implements CommentReasonView
         LOG.debug("Improvement: {} ", reason);
 
         LaporkanKomentarRequest request = new LaporkanKomentarRequest();
-        request.setReason(reason);
+        request.setReasonId(reason);
         request.setDescription(description);
 
         viewModel.reportComment(reportId, commentId, request);
@@ -200,7 +201,7 @@ public class CommentReportFragment extends Fragment implements CommentReasonView
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FormScreenBinding.inflate(inflater, container, false);
-        return binding.getRootView();
+        return binding.getRoot();
     }
 
     @Override
@@ -211,7 +212,7 @@ public class CommentReportFragment extends Fragment implements CommentReasonView
         session = new DateFormatHolder(FeatureProviders.getLocale(getContext()));
 
         progressDialog = new ProgressDialog(getActivity());
-        progressDialog.setMessage(getString(StyleIds.loading_message));
+        progressDialog.setMessage(getString(R.string.loading_message));
 
         viewModel = new ViewModelProvider(this).get(ReportCommentReasonViewModel.class);
         // Observers tied to the view lifecycle stop when the view is destroyed.

@@ -1,5 +1,6 @@
 package app.report.reason;
 
+import id.go.evrazo.smartcity.jaki.R;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -12,9 +13,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.common3.ItemCallback;
-import app.common3.LocationClientFactory;
+import app.common3.LocationProviderFactory;
 import app.common3.LocationPermissions;
-import app.common3.LocationUpdateListener;
+import app.common3.OnLocationResult;
 import app.common3.ToastUtils;
 import app.gallery.GalleryLocationViewModel;
 import app.image.options.StyleIds;
@@ -33,9 +34,9 @@ public class LocationUpdateFragment extends Fragment {
 
     private ItemCallback locationClient;
 
-    private final LocationUpdateListener locationListener = new LocationUpdateListener() {
+    private final OnLocationResult locationListener = new OnLocationResult() {
         @Override
-        public void onLocationUpdate(Location location) {
+        public void onLocation(Location location) {
             // Null fixes are ignored, so the ViewModel keeps the last known location.
             if (location == null) return;
             viewModel.setLocation(location);
@@ -50,15 +51,15 @@ public class LocationUpdateFragment extends Fragment {
     private void startLocationUpdates() {
         // Without location access the host activity is closed rather than left without a location.
         if (!LocationPermissions.hasLocationAccess(getActivity())) {
-            ToastUtils.showMessageFor(this.requireActivity(), StyleIds.location_permission_denied,
+            ToastUtils.showMessageFor(this.requireActivity(), R.string.location_permission_denied,
                     Toast.LENGTH_LONG);
             this.requireActivity().finish();
             return;
         }
         // A new client is created on each resume and released on pause, so only one is active at a
         // time.
-        locationClient = LocationClientFactory.create(this.requireActivity());
-        locationClient.register(locationListener);
+        locationClient = LocationProviderFactory.createProvider(this.requireActivity());
+        locationClient.onAdded(locationListener);
     }
 
     public static LocationUpdateFragment newInstance() {

@@ -1,5 +1,6 @@
 package app.report.reason;
 
+import id.go.evrazo.smartcity.jaki.R;
 import org.slf4j.Logger;
 
 import android.app.ProgressDialog;
@@ -154,8 +155,8 @@ public class ReportDetailFragment extends Fragment implements ReportView, Commen
         ImageItem[] items = new ImageItem[1];
         ImageItem item = new ImageItem();
         items[0] = item;
-        item.setImageUrl(report.getImageUrl());
-        item.setThumbnailUrl(report.getAddress());
+        item.setImageUrl(report.getImageMediaUrl());
+        item.setThumbnailUrl(report.getImageMediaUrl());
         getActivity().startActivity(MultiImageActivity.newIntent(getActivity(), items));
     }
 
@@ -209,7 +210,7 @@ public class ReportDetailFragment extends Fragment implements ReportView, Commen
     }
 
     @Override
-    public void onCommentItemClicked(Comment response, int position) {
+    public void onItemClick(Comment response, int position) {
 
     }
 
@@ -237,8 +238,8 @@ public class ReportDetailFragment extends Fragment implements ReportView, Commen
      */
     private void toggleLike(Report report, String id) {
         if (session.isLoggedIn()) {
-            if (report.isLiked()) viewModel.unbookmarkReport(id);
-            else viewModel.bookmarkReport(id);
+            if (report.isLiked()) viewModel.unlikeReport(id);
+            else viewModel.likeReport(id);
         } else {
             requireLogin();
         }
@@ -262,8 +263,8 @@ public class ReportDetailFragment extends Fragment implements ReportView, Commen
      */
     private void toggleBookmark(Report report, String id) {
         if (session.isLoggedIn()) {
-            if (report.isBookmarked()) viewModel.likeReport(id);
-            else viewModel.unlikeReport(id);
+            if (report.isBookmarked()) viewModel.unbookmarkReport(id);
+            else viewModel.bookmarkReport(id);
         } else {
             requireLogin();
         }
@@ -275,7 +276,7 @@ public class ReportDetailFragment extends Fragment implements ReportView, Commen
     }
 
     private boolean isVerified(Report item) {
-        return item.isVerified();
+        return item.getCanSendFeedback();
     }
 
 
@@ -457,14 +458,14 @@ public class ReportDetailFragment extends Fragment implements ReportView, Commen
     @Override
     public void showErrorMessage(String message) {
         if (isResumed()) {
-            ExitDialog.newInstance(message).r8(getParentFragmentManager(), "crm_report_error");
+            ExitDialog.newInstance(message).show(getParentFragmentManager(), "crm_report_error");
         }
     }
 
     @Override
     public void showSnackMessage(String message) {
         if (isResumed()) {
-            Snackbar.make(binding.headerLayout, message, Snackbar.LENGTH_SHORT).W();
+            Snackbar.make(binding.headerLayout, message, Snackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -489,29 +490,29 @@ public class ReportDetailFragment extends Fragment implements ReportView, Commen
 
     /**
      * Every call rebinds all click listeners to this item, so they act on the latest loaded
-     * report. getStatus and getLocation must be non-null, or this throws.
+     * report. getLatestStage and getKelurahan must be non-null, or this throws.
      */
     @Override
     public void showReportDetail(Report item) {
         binding.balanceText.setText(item.getTitle());
-        binding.feeText.setText(item.getStatus().getLabel());
-        setStatusColor(item.getStatus().getColor());
-        binding.zipText.setText(item.getLocation().getZipCode());
-        binding.addressText.setText(item.getAddress());
+        binding.feeText.setText(item.getLatestStage().getLabel());
+        setStatusColor(item.getLatestStage().getColor());
+        binding.zipText.setText(item.getKelurahan().getName());
+        binding.cityText.setText(item.getAddress());
         binding.arrowImage.setOnClickListener(view -> onBookmarkClicked(item, view));
         binding.photoImage.setOnClickListener(view -> onLikeClicked(item, view));
-        setDate(item.getDate());
+        setDate(item.getReportedAt());
         if (item.getCommentCount() > 0){
             binding.taxText.setText(item.getCommentCount() + " " + getString(ResourceIds.commentCountLabel));
         }else {
             binding.taxText.setText(getString(ResourceIds.noCommentsLabel));
         }
         // The rating card shows only when a detail exists and its rating is nonzero.
-        if (item.getDetail() == null || item.getDetail().getRating() == 0) {
+        if (item.getFeedback() == null || item.getFeedback().getRating() == 0) {
             binding.cardFiveLayout.setVisibility(View.GONE);
         } else {
             binding.cardFiveLayout.setVisibility(View.VISIBLE);
-            bindImprovement(item.getDetail());
+            bindImprovement(item.getFeedback());
         }
         if (item.isLiked()) binding.photoImage.setImageResource(Drawables.likedIcon);
         else binding.photoImage.setImageResource(Drawables.unlikedIcon);
@@ -523,7 +524,7 @@ public class ReportDetailFragment extends Fragment implements ReportView, Commen
         if (isVerified(item)) {
             viewModel.loadImprovements();
         }
-        ImageLoader.loadWide(binding.bannerImage, item.getImageUrl(), DrawableIds.bannerPlaceholder);
+        ImageLoader.loadWide(binding.bannerImage, item.getImageMediaUrl(), R.drawable.banner_placeholder);
         // Every detail render also reloads the history, so each refresh or like adds a history
         // request.
         viewModel.loadReportHistory(reportId);
@@ -535,7 +536,7 @@ public class ReportDetailFragment extends Fragment implements ReportView, Commen
                 DialogFragment dialog = FeedbackDialogFragment
                         .newInstance(reportId, rating, improvements);
                 if (isResumed()) {
-                    dialog.r8(getParentFragmentManager(), "input_rating_fragment");
+                    dialog.show(getParentFragmentManager(), "input_rating_fragment");
                 }
             }
         });
@@ -544,8 +545,8 @@ public class ReportDetailFragment extends Fragment implements ReportView, Commen
         binding.bannerImage.setOnClickListener(view -> onPhotoClicked(item, view));
         // The edit marker shows only when the label equals this exact string and the report is
         // editable. The comparison is case-sensitive.
-        if (item.getStatus().getLabel().equals("Menunggu")){
-            if (item.isEditable()){
+        if (item.getLatestStage().getLabel().equals("Menunggu")){
+            if (item.getCanChangeInappropriate()){
                 binding.markerImage.setVisibility(View.VISIBLE);
             }else {
                 binding.markerImage.setVisibility(View.GONE);
@@ -561,7 +562,7 @@ public class ReportDetailFragment extends Fragment implements ReportView, Commen
     @Override
     public void showCommentMessage(String message) {
         if (isResumed()) {
-            Snackbar.make(binding.swipeRefreshView, message, Snackbar.LENGTH_SHORT).W();
+            Snackbar.make(binding.swipeRefreshView, message, Snackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -614,7 +615,7 @@ public class ReportDetailFragment extends Fragment implements ReportView, Commen
         this.comments = new ArrayList<>();
         this.formatter = new ReportRepository(getActivity());
         progressDialog = new ProgressDialog(getActivity());
-        progressDialog.setMessage(getString(StyleIds.loadingMessage));
+        progressDialog.setMessage(getString(R.string.loading_message));
         // Scoped to this fragment, so the view model outlives configuration changes. Observers
         // follow the view lifecycle and stop when the view is destroyed.
         viewModel = new ViewModelProvider(this).get(DetailLaporanViewModel.class);

@@ -1,5 +1,6 @@
 package app.report.reason;
 
+import id.go.evrazo.smartcity.jaki.R;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -49,13 +50,12 @@ import model.response.ReportIdResponse;
 import model.response.ReportLinkResponse;
 
 import report.adapter.CommentAdapter;
-import adapter.CommentItemListener;
 
 /**
  * Comment list and comment input for one report. Only detail and comment states are observed, so
  * most of the other ReportView hooks stay empty.
  */
-public class ReportDetailFragment2 extends Fragment implements CommentItemListener, ReportView {
+public class ReportDetailFragment2 extends Fragment implements report.adapter.CommentListener, ReportView {
     private static final Logger LOG = LoggerFactory.getLogger(ReportDetailFragment.class);
 
     String reportId;
@@ -91,7 +91,7 @@ public class ReportDetailFragment2 extends Fragment implements CommentItemListen
     }
 
     @Override
-    public void onCommentItemClicked(Comment comment, int position) {
+    public void onItemClick(Comment comment, int position) {
         // Ignored
     }
 
@@ -234,7 +234,7 @@ public class ReportDetailFragment2 extends Fragment implements CommentItemListen
         // Shown only while resumed. Messages that arrive in the background are dropped.
         if (isResumed()) {
             Snackbar.make(binding.contentLayout, message, Snackbar.LENGTH_SHORT)
-                    .W();
+                    .show();
         }
     }
 
@@ -287,7 +287,7 @@ public class ReportDetailFragment2 extends Fragment implements CommentItemListen
 
         progressDialog = new ProgressDialog(getActivity());
         session = AppPreferences.create(getActivity());
-        progressDialog.setMessage(getString(StyleIds.loading_message));
+        progressDialog.setMessage(getString(R.string.loading_message));
 
         // Scoped to this fragment, so it is not shared with sibling fragments showing the same
         // report.

@@ -1,5 +1,6 @@
 package app.report.reason;
 
+import id.go.evrazo.smartcity.jaki.R;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -143,7 +144,7 @@ public class ReportHistoryFragment extends Fragment implements ReportView {
         if (isResumed()) {
             // Errors show as a dialog tagged "crm_report_error", and only while resumed. Errors
             // that arrive in the background are dropped.
-            ExitDialog.newInstance(error).r8(getParentFragmentManager(), "crm_report_error");
+            ExitDialog.newInstance(error).show(getParentFragmentManager(), "crm_report_error");
         }
     }
 
@@ -152,7 +153,7 @@ public class ReportHistoryFragment extends Fragment implements ReportView {
         // Shown only while resumed. Messages that arrive in the background are dropped.
         if (isResumed()) {
             Snackbar.make(binding.contentLayout, message, Snackbar.LENGTH_SHORT)
-                    .W();
+                    .show();
         }
     }
 
@@ -219,7 +220,7 @@ public class ReportHistoryFragment extends Fragment implements ReportView {
         super.onViewCreated(view, savedInstanceState);
 
         progressDialog = new ProgressDialog(getActivity());
-        progressDialog.setMessage(getString(StyleIds.loading_message));
+        progressDialog.setMessage(getString(R.string.loading_message));
 
         viewModel = new ViewModelProvider(this).get(DetailLaporanViewModel.class);
         // Observers tied to the view lifecycle stop when the view is destroyed.

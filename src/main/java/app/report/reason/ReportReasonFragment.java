@@ -1,5 +1,6 @@
 package app.report.reason;
 
+import id.go.evrazo.smartcity.jaki.R;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -112,7 +113,7 @@ public class ReportReasonFragment extends Fragment implements ReportReasonView {
             return;
         }
         ExitDialog.newInstance(filed)
-                .showDialog(getParentFragmentManager(), "get_alasan_error");
+                .show(getParentFragmentManager(), "get_alasan_error");
     }
 
     protected void showAddress(Report report) {
@@ -120,9 +121,9 @@ public class ReportReasonFragment extends Fragment implements ReportReasonView {
             return;
         }
 
-        String cleanAddress = report.getAddress();
-        String location = addressHelper.forContext(getActivity())
-                .format(addressHelper.getParser().parse(cleanAddress));
+        String cleanAddress = report.getReportedAt();
+        String location = addressHelper.getLocalizedResources(getActivity())
+                .format(addressHelper.getDateParser().parseDate(cleanAddress));
         binding.hintText.setText(location);
     }
 
@@ -132,7 +133,7 @@ public class ReportReasonFragment extends Fragment implements ReportReasonView {
             return;
         }
         // -1 is Snackbar.LENGTH_SHORT.
-        Snackbar.make(binding.parentLayout, message, -1).W();
+        Snackbar.make(binding.parentLayout, message, -1).show();
     }
 
     /**
@@ -148,9 +149,9 @@ public class ReportReasonFragment extends Fragment implements ReportReasonView {
         }
         log.debug("Improvement: {} ", improvement);
         LaporkanLaporanRequest request = new LaporkanLaporanRequest();
-        request.setImprovement(improvement);
-        request.setComment(editText);
-        presenter.sendReport(reportId, request);
+        request.setReasonId(improvement);
+        request.setDescription(editText);
+        presenter.reportReport(reportId, request);
     }
 
     @Override
@@ -186,12 +187,12 @@ public class ReportReasonFragment extends Fragment implements ReportReasonView {
         listener = (ReportSentListener) getActivity();
         addressHelper = new DateFormatHolder(FeatureProviders.getLocale(getContext()));
         progressDialog = new ProgressDialog(getActivity());
-        progressDialog.setMessage(getString(StyleIds.loading_message));
+        progressDialog.setMessage(getString(R.string.loading_message));
 
         // The ViewModel is scoped to this fragment, and observing with the view lifecycle owner
         // stops updates once the view is destroyed.
         presenter = new ViewModelProvider(this).get(ReportReasonViewModel.class);
-        presenter.getViewState().h(this.getViewLifecycleOwner(), this::renderState);
+        presenter.getState().observe(this.getViewLifecycleOwner(), this::renderState);
         // Reasons are requested again each time the view is created.
         presenter.loadReasons();
     }
@@ -208,7 +209,7 @@ public class ReportReasonFragment extends Fragment implements ReportReasonView {
             AlasanLaporanTidakLayak alasan = alasanList.get(i);
             reasonButton = (RadioButton) inflater.inflate(Styles.item_reason_radio, binding.radioGroup,
                     false);
-            reasonButton.setText(alasan.getDescription());
+            reasonButton.setText(alasan.getReason());
             // The tag carries the reason id that submitReport sends as the improvement.
             reasonButton.setTag(alasan.getId());
             binding.radioGroup.addView(reasonButton);
@@ -242,12 +243,12 @@ public class ReportReasonFragment extends Fragment implements ReportReasonView {
         binding.subtitleText.setText(report.getCategory().getName());
         // The status color must parse with Color.parseColor, for example "#RRGGBB", or it throws
         // IllegalArgumentException. valueText's background must be a GradientDrawable.
-        binding.valueText.setText(report.getStatus().getName());
+        binding.valueText.setText(report.getLatestStage().getLabel());
         ((GradientDrawable) binding.valueText.getBackground())
-                .setColor(Color.parseColor(report.getStatus().getColor()));
+                .setColor(Color.parseColor(report.getLatestStage().getColor()));
         this.showAddress(report);
         binding.captionText.setText(report.getSource().getName());
-        ImageLoader.loadWide(binding.shapeImage, report.getImageUrl(), DrawableIds.report_image_placeholder);
+        ImageLoader.loadWide(binding.shapeImage, report.getImageMediaUrl(), R.drawable.report_image_placeholder);
 
     }
 

@@ -19,7 +19,7 @@ public final class ReportViewStateBinder {
         // Type values not listed get no call beyond the loading update.
         switch (state.getType()) {
             case SEND_BOOKMARK:
-                view.showBookmarkResult(state.getResponse());
+                view.showBookmarkResult(state.getBookmarkResponse());
                 break;
             case SNACK_MESSAGE:
                 view.showSnackMessage(state.getMessage());

@@ -1,5 +1,6 @@
 package app.reports.ui;
 
+import id.go.evrazo.smartcity.jaki.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +70,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
 
         public void bind(LegendItem item, int position) {
             itemView.getContext();
-            ImageLoader.loadNoCache(image, item.getIcon(), DrawableIds.placeholder);
+            ImageLoader.loadNoCache(image, item.getIcon(), R.drawable.placeholder);
             title.setText(item.getLabel());
             // Appending "" makes this text; a bare int passed to setText would be taken as a
             // string resource id.

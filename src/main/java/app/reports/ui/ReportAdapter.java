@@ -1,5 +1,6 @@
 package app.reports.ui;
 
+import id.go.evrazo.smartcity.jaki.R;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.view.LayoutInflater;
@@ -124,11 +125,11 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.ReportView
             }
 
             titleView.setText(report.getCategory().getName());
-            categoryView.setText(report.getLatestStage().getName());
+            categoryView.setText(report.getLatestStage().getLabel());
             // The stage color must be a string Color.parseColor accepts, such as "#RRGGBB", or it
             // throws IllegalArgumentException.
             categoryIcon.setColorFilter( Color.parseColor(report.getLatestStage().getColor()), PorterDuff.Mode.SRC_ATOP);
-            ImageLoader.loadWide(photo, report.getImageUrl(), DrawableIds.placeholder);
+            ImageLoader.loadWide(photo, report.getImageUrl(), R.drawable.placeholder);
 
             // Intercept icon click as separate event than view click
             bookmarkIcon.setOnClickListener( v -> onIconClicked(report, v));

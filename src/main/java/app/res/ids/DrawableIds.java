@@ -1,5 +1,7 @@
 package app.res.ids;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Fields are static but not final, so they are not compile-time constants.
  */
@@ -11,4 +13,16 @@ public final class DrawableIds {
     public static int drawable_7f0802d4 = 0x7f0802d4;
     public static int drawable_7f0805bd = 0x7f0805bd;
     public static int drawable_7f0805be = 0x7f0805be;
+
+    public static int createDotEmpty = R.drawable.p3_create_dot_empty;
+
+    public static int createDotFilled = R.drawable.p3_create_dot_filled;
+
+    public static int inputDotEmpty = R.drawable.p3_input_dot_empty;
+
+    public static int inputDotFilled = R.drawable.p3_input_dot_filled;
+
+    public static int pinDotEmpty = R.drawable.p3_pin_dot_empty;
+
+    public static int pinDotFilled = R.drawable.p3_pin_dot_filled;
 }

@@ -1,5 +1,7 @@
 package app.res.ids;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Fields are static but not final, so each value is read when used rather than inlined at compile
  * time, and it can be reassigned at runtime.
@@ -26,4 +28,20 @@ public final class LayoutIds {
     public static int layout_7f0d021b = 0x7f0d021b;
     public static int layout_7f0d021c = 0x7f0d021c;
     public static int layout_7f0d021d = 0x7f0d021d;
+
+    public static int activityForgotPin = R.layout.activity_forgot_pin;
+
+    public static int changePasswordLayout = R.layout.change_password_layout;
+
+    public static int dialogPinResult = R.layout.dialog_pin_result;
+
+    public static int fragmentPinCreate = R.layout.fragment_pin_create;
+
+    public static int fragmentPinSetting = R.layout.fragment_pin_setting;
+
+    public static int fragmentVerifyOtp = R.layout.fragment_verify_otp;
+
+    public static int phoneNumberForm = R.layout.phone_number_form;
+
+    public static int profileNameLayout = R.layout.profile_name_layout;
 }

@@ -1,5 +1,7 @@
 package app.res.ids;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Fields are static but not final. They are not compile-time constants, so they cannot serve as
  * switch case labels, and any code may reassign them at runtime.
@@ -75,4 +77,118 @@ public final class ViewIds {
     public static int view_7f0a02ef = 0x7f0a02ef;
     public static int view_7f0a035d = 0x7f0a035d;
     public static int view_7f0a035f = 0x7f0a035f;
+
+    public static int backButton = R.id.backButton;
+
+    public static int confirmPasswordInput = R.id.confirmPasswordInput;
+
+    public static int countdownText = R.id.countdownText;
+
+    public static int currentPasswordInput = R.id.currentPasswordInput;
+
+    public static int deleteButton = R.id.deleteButton;
+
+    public static int digit0 = R.id.digit0;
+
+    public static int digit1 = R.id.digit1;
+
+    public static int digit2 = R.id.digit2;
+
+    public static int digit3 = R.id.digit3;
+
+    public static int digit4 = R.id.digit4;
+
+    public static int digit5 = R.id.digit5;
+
+    public static int digit6 = R.id.digit6;
+
+    public static int digit7 = R.id.digit7;
+
+    public static int digit8 = R.id.digit8;
+
+    public static int digit9 = R.id.digit9;
+
+    public static int fragmentContainer = R.id.fragmentContainer;
+
+    public static int fullNameInput = R.id.fullNameInput;
+
+    public static int instructionText = R.id.instructionText;
+
+    public static int logo = R.id.logo;
+
+    public static int message = R.id.message;
+
+    public static int messageText = R.id.messageText;
+
+    public static int newPasswordInput = R.id.newPasswordInput;
+
+    public static int nextButton = R.id.nextButton;
+
+    public static int okButton = R.id.okButton;
+
+    public static int pf_backspace = R.id.pf_backspace;
+
+    public static int pf_digit_0_key = R.id.pf_digit_0_key;
+
+    public static int pf_digit_1_key = R.id.pf_digit_1_key;
+
+    public static int pf_digit_2_key = R.id.pf_digit_2_key;
+
+    public static int pf_digit_3_key = R.id.pf_digit_3_key;
+
+    public static int pf_digit_4_key = R.id.pf_digit_4_key;
+
+    public static int pf_digit_5_key = R.id.pf_digit_5_key;
+
+    public static int pf_digit_6_key = R.id.pf_digit_6_key;
+
+    public static int pf_digit_7_key = R.id.pf_digit_7_key;
+
+    public static int pf_digit_8_key = R.id.pf_digit_8_key;
+
+    public static int pf_digit_9_key = R.id.pf_digit_9_key;
+
+    public static int pf_subtitle = R.id.pf_subtitle;
+
+    public static int pf_title = R.id.pf_title;
+
+    public static int pf_top1 = R.id.pf_top1;
+
+    public static int pf_top2 = R.id.pf_top2;
+
+    public static int pf_top3 = R.id.pf_top3;
+
+    public static int pf_top4 = R.id.pf_top4;
+
+    public static int phoneInput = R.id.phoneInput;
+
+    public static int pinDigit1 = R.id.pinDigit1;
+
+    public static int pinDigit2 = R.id.pinDigit2;
+
+    public static int pinDigit3 = R.id.pinDigit3;
+
+    public static int pinDigit4 = R.id.pinDigit4;
+
+    public static int pinDigit5 = R.id.pinDigit5;
+
+    public static int pinDigit6 = R.id.pinDigit6;
+
+    public static int pinDot1 = R.id.pinDot1;
+
+    public static int pinDot2 = R.id.pinDot2;
+
+    public static int pinDot3 = R.id.pinDot3;
+
+    public static int pinDot4 = R.id.pinDot4;
+
+    public static int pinTitle = R.id.pinTitle;
+
+    public static int progressSwitcher = R.id.progressSwitcher;
+
+    public static int resendText = R.id.resendText;
+
+    public static int submitButton = R.id.submitButton;
+
+    public static int title = R.id.title;
 }

@@ -1,5 +1,7 @@
 package app.res.misc;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * These fields are not final, so they are not inlined as compile-time constants and can be
  * reassigned at runtime.
@@ -8,4 +10,8 @@ public final class ColorRes {
 
     public static int themeColor = 2131100728;
     public static int themeColorSurface = 2131100729;
+
+    // Identity verification and digital ID screens (part 3d), from the generated R class.
+    public static int colorOne = R.color.p3d_card_normal;
+    public static int colorTwo = R.color.p3d_card_coming_soon;
 }

@@ -1,5 +1,7 @@
 package app.res.misc;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 public final class DrawableRes {
 
     /**
@@ -17,4 +19,15 @@ public final class DrawableRes {
     public static int appLocationIcon = 2131231559;
     public static int appSpeakIcon = 2131231560;
 
+    // Identity verification and digital ID screens (part 3d), from the generated R class.
+    public static int icCalvizaDetails = R.drawable.p3d_ic_calviza_details;
+    public static int icHealthMenu = R.drawable.p3d_ic_health_menu;
+    public static int icCalvizaMenu = R.drawable.p3d_ic_calviza_menu;
+    public static int icBdtInfo = R.drawable.p3d_ic_bdt_info;
+    public static int icCalvizaPrograms = R.drawable.p3d_ic_calviza_programs;
+    public static int icEvvidor = R.drawable.p3d_ic_evvidor;
+    public static int icSecondaryFirst = R.drawable.p3d_ic_secondary_first;
+    public static int icSecondarySecond = R.drawable.p3d_ic_secondary_second;
+    public static int icSecondaryThird = R.drawable.p3d_ic_secondary_third;
+    public static int icSecondaryFourth = R.drawable.p3d_ic_secondary_fourth;
 }

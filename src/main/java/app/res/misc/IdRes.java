@@ -1,5 +1,7 @@
 package app.res.misc;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * View identifiers; each field is named after the entry index of its identifier.
  */
@@ -24,4 +26,29 @@ public final class IdRes {
     public static int id09bb = 2131364283;
     public static int id09ec = 2131364332;
 
+    public static int idSix = R.id.fragmentContainer;
+    public static int idThirteen = R.id.closeButton;
+
+    public static int frame_layout = R.id.frame_layout;
+
+    public static int icon_view = R.id.icon_view;
+
+    public static int primary_text = R.id.primary_text;
+
+    public static int secondary_text = R.id.secondary_text;
+
+    public static int subtitle_text = R.id.subtitle_text;
+
+    public static int title_text = R.id.title_text;
+
+    public static int title_view = R.id.title_view;
+
+    // Identity verification and digital ID screens (part 3d), from the generated R class.
+    public static int idFive = R.id.digitalIdBadge;
+    public static int idNine = R.id.digitalIdTitle;
+    public static int idSeven = R.id.digitalIdIcon;
+    public static int mainMenuList = R.id.mainMenuList;
+    public static int menuContent = R.id.menuContent;
+    public static int secondaryMenuList = R.id.secondaryMenuList;
+    public static int swipeRefresh = R.id.swipeRefresh;
 }

@@ -1,5 +1,7 @@
 package app.res.misc;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Layout identifiers; each field is named after the entry index of its identifier.
  */
@@ -19,4 +21,19 @@ public final class LayoutRes {
     public static int layout0264 = 2131559012;
     public static int layout0265 = 2131559013;
 
+    public static int dual_text = R.layout.dual_text;
+
+    public static int report_item = R.layout.p3_report_item;
+
+    public static int root_only = R.layout.root_only;
+
+    public static int subtitle = R.layout.subtitle;
+
+    public static int title = R.layout.title;
+
+    // Identity verification and digital ID screens (part 3d), from the generated R class.
+    public static int fragmentDigitalIdMenu = R.layout.fragment_digital_id_menu;
+    public static int layoutEight = R.layout.digital_id_card;
+    public static int layoutNine = R.layout.digital_id_simple_card;
+    public static int layoutTwo = R.layout.bantuan_selector;
 }

@@ -1,5 +1,7 @@
 package app.res.misc;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * String identifiers; each field is named after the entry index of its identifier.
  */
@@ -21,4 +23,16 @@ public final class StringRes {
     public static int string026f = 2131952239;
     public static int string0277 = 2131952247;
 
+    // Identity verification and digital ID screens (part 3d), from the generated R class.
+    public static int dateMessage = R.string.p3d_date_message;
+    public static int labelCalvizaDetails = R.string.p3d_label_calviza_details;
+    public static int labelHealthMenu = R.string.p3d_label_health_menu;
+    public static int labelCalvizaMenu = R.string.p3d_label_calviza_menu;
+    public static int labelBdtInfo = R.string.p3d_label_bdt_info;
+    public static int labelCalvizaPrograms = R.string.p3d_label_calviza_programs;
+    public static int labelEvvidor = R.string.p3d_label_evvidor;
+    public static int labelSecondaryFirst = R.string.p3d_label_coming_soon;
+    public static int labelSecondarySecond = R.string.p3d_label_coming_soon;
+    public static int labelSecondaryThird = R.string.p3d_label_coming_soon;
+    public static int labelSecondaryFourth = R.string.p3d_label_coming_soon;
 }

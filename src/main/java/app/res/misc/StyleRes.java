@@ -1,5 +1,7 @@
 package app.res.misc;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 public final class StyleRes {
 
     /**
@@ -7,4 +9,6 @@ public final class StyleRes {
      */
     public static int commonTextComingSoon = 2132017508;
 
+    // Identity verification and digital ID screens (part 3d), from the generated R class.
+    public static int dialogTheme = R.style.p3d_dialog_theme;
 }

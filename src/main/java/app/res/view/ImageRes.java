@@ -1,5 +1,7 @@
 package app.res.view;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Drawable identifiers; each field is named after the entry index of its identifier.
  */
@@ -14,4 +16,13 @@ public final class ImageRes {
     public static int drawable01ee = 2131231214;
     public static int drawable01ef = 2131231215;
     public static int drawable0484 = 2131231876;
+
+    // By the names the code reads, from the generated R class.
+    public static int availableMissionBackground = R.drawable.p11_available_mission_background;
+    public static int badgePlaceholder = R.drawable.p11_badge_placeholder;
+    public static int completedMissionBackground = R.drawable.p11_completed_mission_background;
+    public static int completedSubMissionIcon = R.drawable.p11_completed_sub_mission_icon;
+    public static int defaultImage = R.drawable.p11_default_image;
+    public static int pendingMissionBackground = R.drawable.p11_pending_mission_background;
+    public static int placeholder = R.drawable.p11_placeholder;
 }

@@ -1,5 +1,7 @@
 package app.res.view;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * String identifiers; each field is named after the entry index of its identifier.
  */
@@ -49,4 +51,43 @@ public final class TextRes {
     public static int string0350 = 2131952464;
     public static int string0351 = 2131952465;
 
+    // By the names the code reads, from the generated R class.
+    public static int achievementContentName = R.string.p11_achievement_content_name;
+    public static int achievementContentType = R.string.p11_achievement_content_type;
+    public static int availableBadgesHint = R.string.p11_available_badges_hint;
+    public static int availableCountFormat = R.string.p11_available_count_format;
+    public static int badgeDetailInfo = R.string.p11_badge_detail_info;
+    public static int badgeDetailStatus = R.string.p11_badge_detail_status;
+    public static int badgeDetailTitle = R.string.p11_badge_detail_title;
+    public static int badgeNotCompletedError = R.string.p11_badge_not_completed_error;
+    public static int badgeTakeError = R.string.p11_badge_take_error;
+    public static int completedCountFormat = R.string.p11_completed_count_format;
+    public static int completedHint = R.string.p11_completed_hint;
+    public static int congratulation = R.string.p11_congratulation;
+    public static int genericErrorMessage = R.string.p11_generic_error_message;
+    public static int lockedBadgeContentId = R.string.p11_locked_badge_content_id;
+    public static int missionListTitle = R.string.p11_mission_list_title;
+    public static int missionNumberFormat = R.string.p11_mission_number_format;
+    public static int missionProgressFormat = R.string.p11_mission_progress_format;
+    public static int missionsCompletedText = R.string.p11_missions_completed_text;
+    public static int missionsLeftHint = R.string.p11_missions_left_hint;
+    public static int myBadgeContentId = R.string.p11_my_badge_content_id;
+    public static int noAvailableBadgesText = R.string.p11_no_available_badges_text;
+    public static int noProgressBadgesText = R.string.p11_no_progress_badges_text;
+    public static int oneMissionLeftHint = R.string.p11_one_mission_left_hint;
+    public static int progressBadgeContentId = R.string.p11_progress_badge_content_id;
+    public static int progressBadgesHint = R.string.p11_progress_badges_hint;
+    public static int progressCountFormat = R.string.p11_progress_count_format;
+    public static int textLowerB = R.string.p11_text_lower_b;
+    public static int textLowerF = R.string.p11_text_lower_f;
+    public static int textLowerG = R.string.p11_text_lower_g;
+    public static int textLowerH = R.string.p11_text_lower_h;
+    public static int textLowerI = R.string.p11_text_lower_i;
+    public static int textUpperB = R.string.p11_text_upper_b;
+    public static int textUpperC = R.string.p11_text_upper_c;
+    public static int textUpperD = R.string.p11_text_upper_d;
+    public static int textUpperG = R.string.p11_text_upper_g;
+    public static int textUpperH = R.string.p11_text_upper_h;
+    public static int textUpperI = R.string.p11_text_upper_i;
+    public static int wrappedShareTitle = R.string.p11_wrapped_share_title;
 }

@@ -1,5 +1,7 @@
 package app.res.view;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * View identifiers; each field is named after the entry index of its identifier.
  */
@@ -97,4 +99,95 @@ public final class ViewIdRes {
     public static int id039f = 2131362719;
     public static int id09f7 = 2131364343;
 
+    // By the names the code reads, from the generated R class.
+    public static int actions = R.id.actions;
+    public static int author = R.id.author;
+    public static int avatar = R.id.avatar;
+    public static int bodyContainer = R.id.bodyContainer;
+    public static int caption = R.id.caption;
+    public static int cardContent = R.id.cardContent;
+    public static int cardIcon = R.id.cardIcon;
+    public static int cardSubtitle = R.id.cardSubtitle;
+    public static int cardTitle = R.id.cardTitle;
+    public static int confirmContainer = R.id.confirmContainer;
+    public static int confirmLayout = R.id.confirmLayout;
+    public static int container = R.id.container;
+    public static int content = R.id.content;
+    public static int contentContainer = R.id.contentContainer;
+    public static int contentRow = R.id.contentRow;
+    public static int date = R.id.date;
+    public static int detailRow = R.id.detailRow;
+    public static int divider = R.id.divider;
+    public static int emptyText = R.id.emptyText;
+    public static int emptyView = R.id.emptyView;
+    public static int errorText = R.id.errorText;
+    public static int firstList = R.id.firstList;
+    public static int firstText = R.id.firstText;
+    public static int footer = R.id.footer;
+    public static int footerText = R.id.footerText;
+    public static int fragmentContainer = R.id.fragmentContainer;
+    public static int frame = R.id.frame;
+    public static int header = R.id.header;
+    public static int headerImage = R.id.headerImage;
+    public static int headline = R.id.headline;
+    public static int icon = R.id.icon;
+    public static int image = R.id.image;
+    public static int indicatorBody = R.id.indicatorBody;
+    public static int infoText = R.id.infoText;
+    public static int itemBody = R.id.itemBody;
+    public static int itemContent = R.id.itemContent;
+    public static int itemIcon = R.id.itemIcon;
+    public static int itemLabel = R.id.itemLabel;
+    public static int itemTitle = R.id.itemTitle;
+    public static int label = R.id.label;
+    public static int labelOne = R.id.labelOne;
+    public static int labelText = R.id.labelText;
+    public static int labelThree = R.id.labelThree;
+    public static int labelTwo = R.id.labelTwo;
+    public static int list = R.id.list;
+    public static int listHeader = R.id.listHeader;
+    public static int listSwitcher = R.id.listSwitcher;
+    public static int loadingBar = R.id.loadingBar;
+    public static int logo = R.id.logo;
+    public static int price = R.id.price;
+    public static int progress = R.id.progress;
+    public static int progressContainer = R.id.progressContainer;
+    public static int progressContent = R.id.progressContent;
+    public static int progressIndicator = R.id.progressIndicator;
+    public static int progressText = R.id.progressText;
+    public static int proofLabel = R.id.proofLabel;
+    public static int recyclerList = R.id.recyclerList;
+    public static int retryText = R.id.retryText;
+    public static int secondList = R.id.secondList;
+    public static int secondText = R.id.secondText;
+    public static int section = R.id.section;
+    public static int stateContainer = R.id.stateContainer;
+    public static int stateIcon = R.id.stateIcon;
+    public static int stateLayout = R.id.stateLayout;
+    public static int statusBody = R.id.statusBody;
+    public static int statusFooter = R.id.statusFooter;
+    public static int statusHeader = R.id.statusHeader;
+    public static int statusIcon = R.id.statusIcon;
+    public static int statusInclude = R.id.statusInclude;
+    public static int statusText = R.id.statusText;
+    public static int subtitle = R.id.subtitle;
+    public static int subtitleText = R.id.subtitleText;
+    public static int swipeRefresh = R.id.swipeRefresh;
+    public static int switcher = R.id.switcher;
+    public static int switcherContainer = R.id.switcherContainer;
+    public static int tabLayout = R.id.tabLayout;
+    public static int textContainer = R.id.textContainer;
+    public static int thirdList = R.id.thirdList;
+    public static int thirdText = R.id.thirdText;
+    public static int thumbnail = R.id.thumbnail;
+    public static int title = R.id.title;
+    public static int titleText = R.id.titleText;
+    public static int toolbar = R.id.toolbar;
+    public static int toolbarBack = R.id.toolbarBack;
+    public static int toolbarTitle = R.id.toolbarTitle;
+    public static int valueOne = R.id.valueOne;
+    public static int valueThree = R.id.valueThree;
+    public static int valueTwo = R.id.valueTwo;
+    public static int viewPager = R.id.viewPager;
+    public static int viewSwitcher = R.id.viewSwitcher;
 }

@@ -15,14 +15,14 @@ public final class HistoryStateBinder {
      */
     public static void bindState(HistoryView view, PointHistoryResult state) {
         // Loading, data and message are applied independently; hasNext is passed only with data.
-        view.setRefreshing(state.isLoading());
+        view.setRefreshing(state.isProgress());
 
         if (state.hasData()) {
-            view.showHistory(state.getData(), state.hasNext());
+            view.showHistory(state.getData(), state.getHasNext());
         }
 
-        if (state.hasMessage()) {
-            view.showInfoDialog(state.getMessage());
+        if (state.hasError()) {
+            view.showInfoDialog(state.getErrorMessage());
         }
     }
 }

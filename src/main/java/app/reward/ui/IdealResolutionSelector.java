@@ -7,13 +7,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.media.filter.b_2;
-import app.media.filter.c_2;
+import com.otaliastudios.cameraview.size.Size;
+import com.otaliastudios.cameraview.size.SizeSelector;
 
 /**
  * Picks the picture size used by the camera view.
  */
-public class IdealResolutionSelector implements c_2 {
+public class IdealResolutionSelector implements SizeSelector {
 
     private static final Logger LOG = LoggerFactory.getLogger(IdealResolutionSelector.class);
 
@@ -28,19 +28,19 @@ public class IdealResolutionSelector implements c_2 {
      * at most 2. For example, 1280x720 (ratio 1.78) is accepted, 1280x1280 is square, 1920x1080 is
      * too long. Returns null if none fits.
      */
-    private b_2 findIdealResolution(List<b_2> options) {
-        b_2 supportedResolution = null;
+    private Size findIdealResolution(List<Size> options) {
+        Size supportedResolution = null;
 
         LOG.debug("find ideal resolution ... ");
 
-        for (b_2 sz : options) {
-            int longSize = Math.max(sz.t(), sz.s());
-            int shortSize = Math.min(sz.t(), sz.s());
+        for (Size sz : options) {
+            int longSize = Math.max(sz.getWidth(), sz.getHeight());
+            int shortSize = Math.min(sz.getWidth(), sz.getHeight());
 
             // keep the last size whose long side fits the limit
             if (longSize <= MAX_LONG_SIDE_PIXEL) {
                 // reject any square resolution
-                if (sz.t() != sz.s()) {
+                if (sz.getWidth() != sz.getHeight()) {
                     double ratio = ((double) longSize / (double) shortSize);
                     if (ratio <= MAX_RATIO_OK) {
                         supportedResolution = sz;
@@ -54,14 +54,14 @@ public class IdealResolutionSelector implements c_2 {
         return supportedResolution;
     }
 
-    private b_2 findSmallerResolution(List<b_2> options) {
+    private Size findSmallerResolution(List<Size> options) {
         LOG.debug("find any nearest smaller resolution than {} ... ", MAX_LONG_SIDE_PIXEL);
 
         // Falls back to the narrowest size if nothing fits the limit; null on an empty list.
-        b_2 supportedResolution = options.size() > 0 ? options.get(0) : null;
+        Size supportedResolution = options.size() > 0 ? options.get(0) : null;
 
-        for (b_2 sz : options) {
-            int longSize = Math.max(sz.t(), sz.s());
+        for (Size sz : options) {
+            int longSize = Math.max(sz.getWidth(), sz.getHeight());
 
             // the list is sorted, so the last size that fits the limit wins
             if (longSize <= MAX_LONG_SIDE_PIXEL) {
@@ -74,14 +74,14 @@ public class IdealResolutionSelector implements c_2 {
         return supportedResolution;
     }
 
-    private static int compareByWidth(b_2 x, b_2 y) {
-        return Integer.compare(x.t(), y.t());
+    private static int compareByWidth(Size x, Size y) {
+        return Integer.compare(x.getWidth(), y.getWidth());
     }
 
     @Override
-    public List<b_2> a(List<b_2> list) {
+    public List<Size> select(List<Size> list) {
         // sort ascending order
-        List<b_2> options = new ArrayList<>(list);
+        List<Size> options = new ArrayList<>(list);
         // Sorted by width only, so "last" means widest; height order is not considered.
         Collections.sort(options, (x, y) -> compareByWidth(x, y));
 
@@ -91,7 +91,7 @@ public class IdealResolutionSelector implements c_2 {
         {
         }
 
-        b_2 supportedResolution = findIdealResolution(options);
+        Size supportedResolution = findIdealResolution(options);
 
         // if we didn't find ideal resolution, let's try any smaller resolution
         if (supportedResolution == null) {

@@ -105,7 +105,7 @@ public class PointDetailFragment extends Fragment implements PointDetailView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = OrderDetailBinding.inflate(inflater, container, false);
-        return binding.getRootView();
+        return binding.getRoot();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class PointDetailFragment extends Fragment implements PointDetailView {
         viewModel = new ViewModelProvider(this).get(PointHistoryViewModel.class);
         // The provider supplies the executor and handler that savePhotoAsync and
         // saveImageToGallery use.
-        FeatureProvider provider = FeatureProviders.getProvider(requireActivity().getApplication());
+        FeatureProvider provider = FeatureProviders.getFeatureProvider(requireActivity().getApplication());
 
         executor = provider.getExecutorService();
         handler = provider.getHandler();
@@ -195,7 +195,7 @@ public class PointDetailFragment extends Fragment implements PointDetailView {
 
     @Override
     public void showInfoDialog(String message) {
-        ExitDialog.newInstance(message).r8(getParentFragmentManager(), "jakreward_point_detail_info");
+        ExitDialog.newInstance(message).show(getParentFragmentManager(), "jakreward_point_detail_info");
     }
 
     /**
@@ -209,7 +209,7 @@ public class PointDetailFragment extends Fragment implements PointDetailView {
 
             ImageLoader.loadNoCache(binding.thumbnailImage,
                     uriText,
-                    commonres.R.drawable.image_placeholder);
+                    common.R.drawable.image_placeholder);
 
             // On success, summaryLayout opens the full image and detailsLayout saves the photo to
             // the gallery.
@@ -218,7 +218,7 @@ public class PointDetailFragment extends Fragment implements PointDetailView {
         }
 
         if (result.hasError()) {
-            binding.thumbnailImage.setImageResource(commonres.R.drawable.image_placeholder);
+            binding.thumbnailImage.setImageResource(common.R.drawable.image_placeholder);
             // On error, both click targets show the result's error message instead.
             binding.summaryLayout.setOnClickListener(v -> onImageClick(result, v));
             binding.detailsLayout.setOnClickListener(v -> onImageLongClick(result, v));
@@ -319,7 +319,7 @@ public class PointDetailFragment extends Fragment implements PointDetailView {
     private void showFullImage(String photoUri) {
         UrlInfoFragment
                 .newInstance(photoUri, getString(R.string.jakreward_struct_photo_title))
-                .r8(getParentFragmentManager(), "struct_image_full");
+                .show(getParentFragmentManager(), "struct_image_full");
     }
 
     /**
@@ -330,8 +330,8 @@ public class PointDetailFragment extends Fragment implements PointDetailView {
             message = getString(R.string.jakreward_generic_error);
         }
 
-        Snackbar.make(binding.getRootView(), message,
+        Snackbar.make(binding.getRoot(), message,
                         BaseTransientBottomBar.LENGTH_SHORT)
-                .W();
+                .show();
     }
 }

@@ -82,14 +82,14 @@ public class PointHistoryFragment extends Fragment implements HistoryView, Point
 
     private void renderSummary(PointResult state) {
         if (state.hasData()) {
-            final String totalPoint = String.valueOf(state.getData().getTotal());
+            final String totalPoint = String.valueOf(state.getData().getPoint());
             this.binding.placeholderText.setText(this.getString(TextResIds.total_point_format, totalPoint));
         } else {
             this.binding.placeholderText.setText(this.getString(TextResIds.total_point_format, "-"));
         }
 
-        if (state.hasMessage()) {
-            SnackbarUtils.show(requireActivity(), this.binding.getRoot(), state.getMessage());
+        if (state.hasError()) {
+            SnackbarUtils.showSnackbar(requireActivity(), this.binding.getRoot(), state.getErrorMessage());
         }
     }
 
@@ -101,20 +101,20 @@ public class PointHistoryFragment extends Fragment implements HistoryView, Point
     private void applyHistoryState(PeriodResult state) {
         // Every period state that carries data starts a history load, because the adapter is built
         // around a period.
-        this.setRefreshing(state.isLoading());
+        this.setRefreshing(state.isProgress());
 
-        if (state.hasMessage()) {
-            this.showInfoDialog(state.getMessage());
+        if (state.hasError()) {
+            this.showInfoDialog(state.getErrorMessage());
         }
 
         if (state.hasData()) {
-            this.viewModel.loadHistory();
+            this.viewModel.reloadHistory();
         }
     }
 
     private void openPeriodDetail(Period period) {
         final FragmentActivity context = requireActivity();
-        final Intent intent = JakRewardActivity.newPeriodIntent(context, period);
+        final Intent intent = JakRewardActivity.createTopRankIntent(context, period);
         this.startActivity(intent);
     }
 
@@ -133,7 +133,7 @@ public class PointHistoryFragment extends Fragment implements HistoryView, Point
         this.binding.recyclerView.setAdapter(this.adapter);
         // The adapter takes a last-page flag, the negation of hasNext. For example, hasNext false
         // marks the last page.
-        this.adapter.setLastPage(!hasNext);
+        this.adapter.setLoading(!hasNext);
     }
 
     /**
@@ -151,18 +151,18 @@ public class PointHistoryFragment extends Fragment implements HistoryView, Point
     private void observeViewModel() {
         // All three observers use the view lifecycle, so they stop when the view is destroyed.
         this.viewModel.getHistoryState().observe(this.getViewLifecycleOwner(), this::onStateChanged);
-        this.viewModel.getPointState().observe(this.getViewLifecycleOwner(), this::renderSummary);
+        this.viewModel.getSummaryState().observe(this.getViewLifecycleOwner(), this::renderSummary);
         this.viewModel.getPeriodState().observe(this.getViewLifecycleOwner(), this::applyHistoryState);
 
         // History is not requested here; it follows the period result in applyHistoryState.
-        this.viewModel.loadPoint();
+        this.viewModel.loadPointSummary();
         this.viewModel.loadPeriod();
     }
 
     private void reloadData() {
-        this.viewModel.loadPoint();
+        this.viewModel.loadPointSummary();
         this.viewModel.loadPeriod();
-        this.viewModel.loadHistory();
+        this.viewModel.reloadHistory();
     }
 
     //region implementation of HistoryView
@@ -190,9 +190,9 @@ public class PointHistoryFragment extends Fragment implements HistoryView, Point
         // pass their items on; they only update the last-page flag and redraw.
         if (this.adapter == null) {
             // Initializes the adapter
-            this.viewModel.withPeriod(period -> setupAdapter(items, hasNext, period));
+            this.viewModel.fetchPeriod(period -> setupAdapter(items, hasNext, period));
         } else {
-            this.adapter.setLastPage(!hasNext);
+            this.adapter.setLoading(!hasNext);
             this.adapter.notifyDataSetChanged();
         }
     }
@@ -204,19 +204,19 @@ public class PointHistoryFragment extends Fragment implements HistoryView, Point
     @Override
     public void onViewAllClick() {
         // Loads the next page; the result arrives through onStateChanged.
-        this.viewModel.loadMore();
+        this.viewModel.loadNextPage();
     }
 
     @Override
     public void onHeaderClick() {
         // Opens the detail only when withPeriod supplies a period.
-        this.viewModel.withPeriod(period -> openPeriodDetail(period));
+        this.viewModel.fetchPeriod(period -> openPeriodDetail(period));
     }
 
     @Override
     public void onHistoryItemClick(PointHistoryItem item) {
         final FragmentActivity context = requireActivity();
-        final Intent intent = JakRewardActivity.newHistoryItemIntent(context, item);
+        final Intent intent = JakRewardActivity.createHistoryDetailIntent(context, item);
         this.startActivity(intent);
     }
 

@@ -130,7 +130,7 @@ public class RewardFormFragment extends Fragment {
         this.binding.contentLayout.setVisibility(View.VISIBLE);
         this.binding.refreshLayout.setOnRefreshListener(this::refresh);
 
-        this.viewModel.getTaxTypeState().observe(getViewLifecycleOwner(), this::renderState);
+        this.viewModel.getTaxTypesState().observe(getViewLifecycleOwner(), this::renderState);
         this.viewModel.loadTaxTypes();
 
         this.binding.applyButton.setOnClickListener(this::onSubmitClick);
@@ -149,7 +149,7 @@ public class RewardFormFragment extends Fragment {
     }
 
     private void renderState(TaxTypeListResult state) {
-        this.binding.refreshLayout.setRefreshing(state.isLoading());
+        this.binding.refreshLayout.setRefreshing(state.isProgress());
 
         if (state.hasData()) {
             this.showTaxTypes(state.getData());
@@ -158,8 +158,8 @@ public class RewardFormFragment extends Fragment {
             this.binding.contentLayout.setVisibility(View.GONE);
         }
 
-        if (state.hasMessage()) {
-            Snackbar.make(this.binding.getRoot(), state.getMessage(), Snackbar.LENGTH_SHORT).W();
+        if (state.hasError()) {
+            Snackbar.make(this.binding.getRoot(), state.getErrorMessage(), Snackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -188,9 +188,9 @@ public class RewardFormFragment extends Fragment {
         final Location location = (Location) this.binding.resultLabel.getTag();
 
         final StructSourceItem struct = new StructSourceItem();
-        struct.setName(this.binding.searchField.getText().toString());
-        struct.setPrice(this.binding.priceField.getText().toString());
-        struct.setTaxType(this.selectedTaxType);
+        struct.setObjectName(this.binding.searchField.getText().toString());
+        struct.setTaxObjectNumber(this.binding.priceField.getText().toString());
+        struct.setType(this.selectedTaxType);
         struct.setLocation(location);
 
         this.host.openSubmit(struct);
@@ -201,7 +201,7 @@ public class RewardFormFragment extends Fragment {
      */
     private void openLocationPicker() {
         final FragmentActivity context = requireActivity();
-        final Intent intent = JakRewardOpenStreetMapActivity.newIntent(context);
+        final Intent intent = JakRewardOpenStreetMapActivity.createIntent(context);
         this.locationPicker.launch(intent);
     }
 

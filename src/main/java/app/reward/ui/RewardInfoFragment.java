@@ -58,8 +58,8 @@ public class RewardInfoFragment extends Fragment {
         this.host = (AgreementListener) requireActivity();
 
         // Binds description information
-        ViewUtils.setText(this.binding.titleText, getString(TextResIds.reward_info_description));
-        ViewUtils.setText(this.binding.subtitleText, getString(TextResIds.reward_info_help));
+        ViewUtils.setHtmlText(this.binding.titleText, getString(TextResIds.reward_info_description));
+        ViewUtils.setHtmlText(this.binding.subtitleText, getString(TextResIds.reward_info_help));
 
         // Tapping the help text opens the help page rather than toggling the agreement.
         this.binding.subtitleText.setOnClickListener(this::onHelpClick);

@@ -92,6 +92,6 @@ public class StructDatePickerDialog extends DialogFragment implements DatePicker
         // The result goes to the parent fragment manager, where the caller registered its listener
         // for requestKey.
         getParentFragmentManager().setFragmentResult(requestKey, res);
-        d8();
+        dismiss();
     }
 }

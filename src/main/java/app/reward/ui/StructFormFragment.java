@@ -158,7 +158,7 @@ public class StructFormFragment extends Fragment {
 
         StructDatePickerDialog
                 .newInstance("getDate", startTime, endTime)
-                .r8(getParentFragmentManager(), "struct_date_picker");
+                .show(getParentFragmentManager(), "struct_date_picker");
     }
 
     private void showSelectedDate(Date time) {
@@ -210,11 +210,11 @@ public class StructFormFragment extends Fragment {
         int taxNominal = parseIntOrZero(binding.emailField.getText().toString());
 
         if (transactionNominal == 0) {
-            binding.notesField.setError(getString(commonres.R.string.jakreward_warning_field_required));
+            binding.notesField.setError(getString(common.R.string.jakreward_warning_field_required));
         }
 
         if (structNumber.length() == 0) {
-            binding.nameField.setError(getString(commonres.R.string.jakreward_warning_field_required));
+            binding.nameField.setError(getString(common.R.string.jakreward_warning_field_required));
         }
 
         StructInfo structInfo = viewModel.getStructInfo();

@@ -137,7 +137,7 @@ public class StructSearchFragment extends Fragment implements StructSearchView {
     }
 
     private void showItemDetail(StructSourceItem item) {
-        StructSourceSheet.newInstance(item).r8(getParentFragmentManager(), "jakreward_selected_item");
+        StructSourceSheet.newInstance(item).show(getParentFragmentManager(), "jakreward_selected_item");
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -180,7 +180,7 @@ public class StructSearchFragment extends Fragment implements StructSearchView {
 
     @Override
     public void showInfoDialog(String error) {
-        ExitDialog.newInstance(error).r8(getParentFragmentManager(), "jakreward_search_info");
+        ExitDialog.newInstance(error).show(getParentFragmentManager(), "jakreward_search_info");
     }
 
     @Override
@@ -196,7 +196,7 @@ public class StructSearchFragment extends Fragment implements StructSearchView {
         // setup search result list
         LinearLayoutManager oLinearFilters = new LinearLayoutManager(requireActivity());
         binding.secondaryList.setLayoutManager(oLinearFilters);
-        binding.secondaryList.n(new EndlessScrollListener(oLinearFilters, this::refreshSelection));
+        binding.secondaryList.addOnScrollListener(new EndlessScrollListener(oLinearFilters, this::refreshSelection));
         binding.emptyState.title.setVisibility(View.GONE);
         binding.bottomLayout.setVisibility(View.GONE);
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
@@ -211,10 +211,10 @@ public class StructSearchFragment extends Fragment implements StructSearchView {
         binding.searchInput.setOnEditorActionListener(this::onEditorAction);
         binding.searchButton.setOnClickListener(this::onSearchClick);
 
-        ViewUtils.setText(binding.titleText, getString(TextResIds.structSearchTitle));
-        ViewUtils.setText(binding.subtitleText, getString(TextResIds.submitStruct));
+        ViewUtils.setHtmlText(binding.titleText, getString(TextResIds.structSearchTitle));
+        ViewUtils.setHtmlText(binding.subtitleText, getString(TextResIds.submitStruct));
         binding.subtitleText.setOnClickListener(this::onSubmitClick);
 
-        viewModel.getSourceState().h(getViewLifecycleOwner(), this::renderState);
+        viewModel.getSourceState().observe(getViewLifecycleOwner(), this::renderState);
     }
 }

@@ -53,7 +53,7 @@ public class StructSourceSheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FourLabelBinding.inflate(inflater, container, false);
-        return binding.getRootView();
+        return binding.getRoot();
     }
 
     @Override
@@ -76,6 +76,6 @@ public class StructSourceSheet extends BottomSheetDialogFragment {
         Intent intent = JakRewardSubmitStructActivity.createIntent(requireActivity(), sourceItem);
 
         startActivity(intent);
-        d8();
+        dismiss();
     }
 }

@@ -14,7 +14,7 @@ public interface SubmitView {
      *
      * @param state State
      */
-    void onStateChanged(SubmitResultState state);
+    void showSubmitState(SubmitResultState state);
 
     /**
      * Updates loading status.

@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.controls.Flash;
 
@@ -46,12 +47,12 @@ public class TakePhotoFragment extends Fragment {
      * Holds savingPhoto true from the start of the file write until the result has been handed
      * back.
      */
-    class PictureTakenListener extends qd.a_2 {
+    class PictureTakenListener extends CameraListener {
 
         @Override
-        public void i(PictureResult result) {
+        public void onPictureTaken(PictureResult result) {
             LOG.debug("Picture taken, saving image");
-            File photoFile = CacheInitializer.createPhotoFile(requireActivity());
+            File photoFile = CacheInitializer.createImageFile(requireActivity());
             // savingPhoto stays false here, so the user can try another capture.
             if (photoFile == null) {
                 ToastUtils.showMessage(requireActivity(), TextResIds.photoFileFailed);
@@ -98,7 +99,7 @@ public class TakePhotoFragment extends Fragment {
         if (savingPhoto) {
             ToastUtils.showMessageFor(requireActivity(), TextResIds.photoStillSaving, Toast.LENGTH_LONG);
         } else {
-            binding.cameraView.I();
+            binding.cameraView.takePicture();
         }
     }
 
@@ -129,7 +130,7 @@ public class TakePhotoFragment extends Fragment {
         binding.cameraView.setLifecycleOwner(this);
         // The selector always narrows the sizes to one, picked by IdealResolutionSelector.
         binding.cameraView.setPictureSize(new IdealResolutionSelector());
-        binding.cameraView.q(new PictureTakenListener());
+        binding.cameraView.addCameraListener(new PictureTakenListener());
         binding.captureButton.setOnClickListener(this::onCaptureClick);
     }
 

@@ -70,13 +70,13 @@ public class TopRankFragment extends Fragment implements TopRankView {
 
     @Override
     public void showInfoDialog(String errorMessage) {
-        ExitDialog.newInstance(errorMessage).r8(getParentFragmentManager(), "jakreward_top_rank_info");
+        ExitDialog.newInstance(errorMessage).show(getParentFragmentManager(), "jakreward_top_rank_info");
     }
 
     @Override
     public void showTopRanks(List<TopRankItem> topRankItems) {
         // The header title serves as the empty message and is shown only for an empty list.
-        binding.includedHeader.title.setVisibility(topRankItems.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.includedHeader.text.setVisibility(topRankItems.isEmpty() ? View.VISIBLE : View.GONE);
         binding.recyclerView.setAdapter(new TopRankAdapter(topRankItems, TopRankFragment::onItemClick));
     }
 
@@ -103,11 +103,11 @@ public class TopRankFragment extends Fragment implements TopRankView {
         binding.fabImage.setOnClickListener(this::onBackClick);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
-        binding.includedHeader.title.setVisibility(View.GONE);
+        binding.includedHeader.text.setVisibility(View.GONE);
         binding.emptyView.setText(period.getLabel());
 
         // Observing with the view lifecycle detaches the observer when the view is destroyed.
-        viewModel.getTopRankState().h(getViewLifecycleOwner(), this::renderState);
+        viewModel.getTopRankState().observe(getViewLifecycleOwner(), this::renderState);
 
         // Runs on every view creation, including a return from the back stack.
         viewModel.loadTopRanks();

@@ -15,8 +15,9 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import f.a_2;
-import f.c_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import id.go.evrazo.smartcity.jaki.pajak.reward.JakRewardTakePhotoActivity;
 import id.go.evrazo.smartcity.jaki.pajak.reward.model.StructInfo;
@@ -52,9 +53,9 @@ public class UploadStructFragment extends Fragment implements UploadStructView {
      * Both launchers are registered in the constructor, because AndroidX allows registration only
      * before the fragment is created.
      */
-    private final c_2<String[]> permissionLauncher;
+    private final ActivityResultLauncher<String[]> permissionLauncher;
 
-    private final c_2<Intent> cameraLauncher;
+    private final ActivityResultLauncher<Intent> cameraLauncher;
 
     private ImageStatusBinding binding;
 
@@ -69,11 +70,11 @@ public class UploadStructFragment extends Fragment implements UploadStructView {
         }
     }
 
-    private void onCameraResult(a_2 oResult) {
-        Intent oIntent = oResult.a();
+    private void onCameraResult(ActivityResult oResult) {
+        Intent oIntent = oResult.getData();
         // A cancelled or empty result leaves the current photo and the title's enabled state
         // unchanged.
-        if (oResult.b() == Activity.RESULT_OK && oIntent != null) {
+        if (oResult.getResultCode() == Activity.RESULT_OK && oIntent != null) {
             // The key "data" matches the extra TakePhotoFragment puts in its result.
             StructPhotoInfo oData = (StructPhotoInfo) oIntent.getSerializableExtra("data");
             LOG.debug("Result: {}", oData);
@@ -124,7 +125,7 @@ public class UploadStructFragment extends Fragment implements UploadStructView {
         if (PermissionUtils.hasPermission(requireContext(), Manifest.permission.CAMERA)) {
             launchCamera();
         } else {
-            permissionLauncher.a(new String[]{Manifest.permission.CAMERA});
+            permissionLauncher.launch(new String[]{Manifest.permission.CAMERA});
         }
     }
 
@@ -135,7 +136,7 @@ public class UploadStructFragment extends Fragment implements UploadStructView {
         StructPhotoInfo oPhoto = viewModel.getStructPhoto();
         if (oPhoto != null) {
             UrlInfoFragment.newInstance(oPhoto.getPhotoUri(), getString(TextResIds.structPhotoTitle))
-                    .r8(getParentFragmentManager(), "struct_image");
+                    .show(getParentFragmentManager(), "struct_image");
         }
     }
 
@@ -145,7 +146,7 @@ public class UploadStructFragment extends Fragment implements UploadStructView {
 
     private void launchCamera() {
         Intent intent = JakRewardTakePhotoActivity.createIntent(requireActivity());
-        cameraLauncher.a(intent);
+        cameraLauncher.launch(intent);
     }
 
     private void displayPhoto(StructPhotoInfo photo) {
@@ -169,7 +170,7 @@ public class UploadStructFragment extends Fragment implements UploadStructView {
 
     @Override
     public void showInfoDialog(String error) {
-        InfoDialog.newInstance(error).r8(getParentFragmentManager(), "upload_struct_info");
+        InfoDialog.newInstance(error).show(getParentFragmentManager(), "upload_struct_info");
     }
 
     // ###########################################################
@@ -178,10 +179,10 @@ public class UploadStructFragment extends Fragment implements UploadStructView {
 
     public UploadStructFragment() {
         // permission result launcher
-        permissionLauncher = registerForActivityResult(new g.b_2(), this::onPermissionResult);
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), this::onPermissionResult);
 
         // camera result launcher
-        cameraLauncher = registerForActivityResult(new g.Logger(), this::onCameraResult);
+        cameraLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onCameraResult);
     }
 
     @Override
@@ -217,7 +218,7 @@ public class UploadStructFragment extends Fragment implements UploadStructView {
         // Upload stays disabled until a photo is shown.
         binding.titleText.setEnabled(false);
 
-        viewModel.getUploadState().h(getViewLifecycleOwner(), this::renderState);
+        viewModel.getUploadState().observe(getViewLifecycleOwner(), this::renderState);
 
         // On view recreation a kept photo is shown again. Because displayPhoto clears the uploaded
         // photo, the next click uploads it again. Without a photo, the camera flow starts at once.

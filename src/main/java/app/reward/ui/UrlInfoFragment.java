@@ -28,7 +28,7 @@ public class UrlInfoFragment extends DialogFragment {
     private String title;
 
     private void onCloseClick(View ignored) {
-        this.d8();
+        this.dismiss();
     }
 
     /**

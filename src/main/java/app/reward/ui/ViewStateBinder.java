@@ -16,14 +16,14 @@ public final class ViewStateBinder {
     public static void bindState(SubmitView view, SubmitResultState state) {
         // Loading, data and message are applied independently, so one state can show a result and
         // a dialog.
-        view.setRefreshing(state.isLoading());
+        view.setRefreshing(state.isProgress());
 
         if (state.hasData()) {
             view.showSubmitResult(state.getData());
         }
 
-        if (state.hasMessage()) {
-            view.showInfoDialog(state.getMessage());
+        if (state.hasError()) {
+            view.showInfoDialog(state.getErrorMessage());
         }
     }
 

@@ -62,18 +62,18 @@ public class LocationViewModel extends AndroidViewModel {
         }
 
         // ✅ Loading
-        searchLiveData.l(PlaceInfoListResult.loading());
+        searchLiveData.postValue(PlaceInfoListResult.loading());
 
         locationRepository.searchAddresses(keyword, userLocation, 1.0, 5, new ListCallback<PlaceInfo>() {
 
             @Override
             public void onSuccess(List<PlaceInfo> data) {
-                searchLiveData.l(PlaceInfoListResult.success(data));
+                searchLiveData.postValue(PlaceInfoListResult.success(data));
             }
 
             @Override
             public void onError(String error) {
-                searchLiveData.l(PlaceInfoListResult.error(error));
+                searchLiveData.postValue(PlaceInfoListResult.error(error));
             }
         });
     }

@@ -79,9 +79,9 @@ public class PointHistoryViewModel extends AndroidViewModel implements PointHist
         // ✅ On refresh, clear the list and report progress with the (empty) data
         if (pageIndex == 1) {
             history.clear();
-            historyLiveData.l(PointHistoryResult.progressWithData(history, true));
+            historyLiveData.postValue(PointHistoryResult.progressWithData(history, true));
         } else {
-            historyLiveData.l(PointHistoryResult.loading());
+            historyLiveData.postValue(PointHistoryResult.loading());
         }
 
         // Page number and page size are sent as strings.
@@ -97,7 +97,7 @@ public class PointHistoryViewModel extends AndroidViewModel implements PointHist
                 history.addAll(data);
 
                 // ✅ Always send full list + hasMore
-                historyLiveData.l(PointHistoryResult.success(history, hasMore));
+                historyLiveData.postValue(PointHistoryResult.success(history, hasMore));
 
                 // pageIndex advances only when hasMore is true.
                 if (hasMore) {
@@ -108,7 +108,7 @@ public class PointHistoryViewModel extends AndroidViewModel implements PointHist
             @Override
             public void onError(String error) {
                 // ✅ On error, keep existing data (no clearing)
-                historyLiveData.l(PointHistoryResult.error(error));
+                historyLiveData.postValue(PointHistoryResult.error(error));
             }
         });
     }
@@ -117,18 +117,18 @@ public class PointHistoryViewModel extends AndroidViewModel implements PointHist
     public void loadPointDetail(PointHistoryItem item) {
 
         // There is no in-progress guard here, so each call starts a new detail request.
-        detailLiveData.l(PointDetailResult.loading());
+        detailLiveData.postValue(PointDetailResult.loading());
 
         repository.fetchPointDetail(item, new Callback<PointDetail>() {
 
             @Override
             public void onSuccess(PointDetail data) {
-                detailLiveData.l(PointDetailResult.success(data));
+                detailLiveData.postValue(PointDetailResult.success(data));
             }
 
             @Override
             public void onError(String error) {
-                detailLiveData.l(PointDetailResult.error(error));
+                detailLiveData.postValue(PointDetailResult.error(error));
             }
         });
     }
@@ -146,18 +146,18 @@ public class PointHistoryViewModel extends AndroidViewModel implements PointHist
             return;
         }
 
-        summaryLiveData.l(PointResult.loading());
+        summaryLiveData.postValue(PointResult.loading());
 
         repository.fetchRewardSummary(new Callback<PointSummary>() {
 
             @Override
             public void onSuccess(PointSummary data) {
-                summaryLiveData.l(PointResult.success(data));
+                summaryLiveData.postValue(PointResult.success(data));
             }
 
             @Override
             public void onError(String error) {
-                summaryLiveData.l(PointResult.error(error));
+                summaryLiveData.postValue(PointResult.error(error));
             }
         });
     }
@@ -215,7 +215,7 @@ public class PointHistoryViewModel extends AndroidViewModel implements PointHist
             return;
         }
 
-        downloadLiveData.l(FileResult.loading());
+        downloadLiveData.postValue(FileResult.loading());
 
         repository.downloadFile(path, new Callback<File>() {
 
@@ -223,12 +223,12 @@ public class PointHistoryViewModel extends AndroidViewModel implements PointHist
             public void onSuccess(File data) {
                 // Kept so getDownloadedFile can hand out the file later.
                 downloadedFile = data;
-                downloadLiveData.l(FileResult.success(data));
+                downloadLiveData.postValue(FileResult.success(data));
             }
 
             @Override
             public void onError(String error) {
-                downloadLiveData.l(FileResult.error(error));
+                downloadLiveData.postValue(FileResult.error(error));
             }
         });
     }
@@ -238,7 +238,7 @@ public class PointHistoryViewModel extends AndroidViewModel implements PointHist
 
         // Unlike the other loaders, this one has no in-progress guard, so every call starts a
         // fetch.
-        periodLiveData.l(PeriodResult.loading());
+        periodLiveData.postValue(PeriodResult.loading());
 
         repository.fetchPeriods(new Callback<Period>() {
 
@@ -247,12 +247,12 @@ public class PointHistoryViewModel extends AndroidViewModel implements PointHist
                 // Cached for fetchPeriod. A failed load leaves the previously cached period in
                 // place.
                 period = data;
-                periodLiveData.l(PeriodResult.success(data));
+                periodLiveData.postValue(PeriodResult.success(data));
             }
 
             @Override
             public void onError(String error) {
-                periodLiveData.l(PeriodResult.error(error));
+                periodLiveData.postValue(PeriodResult.error(error));
             }
         });
     }

@@ -64,7 +64,7 @@ public class StructSourceViewModel extends AndroidViewModel implements StructSou
         // loadMore reuses this query for the following pages.
         searchQuery = query;
 
-        sourcesLiveData.l(StructSourceResult.loading());
+        sourcesLiveData.postValue(StructSourceResult.loading());
 
         repository.fetchStructSources(query, String.valueOf(page), String.valueOf(40), new ListCallback<>() {
 
@@ -78,7 +78,7 @@ public class StructSourceViewModel extends AndroidViewModel implements StructSou
                 sources.addAll(data);
 
                 // ✅ ALWAYS send full accumulated list
-                sourcesLiveData.l(StructSourceResult.success(sources, hasMore));
+                sourcesLiveData.postValue(StructSourceResult.success(sources, hasMore));
 
                 // page advances only after a full page.
                 if (hasMore) {
@@ -90,7 +90,7 @@ public class StructSourceViewModel extends AndroidViewModel implements StructSou
             public void onError(String error) {
 
                 // ✅ Do NOT clear existing data
-                sourcesLiveData.l(StructSourceResult.error(error));
+                sourcesLiveData.postValue(StructSourceResult.error(error));
             }
         });
     }

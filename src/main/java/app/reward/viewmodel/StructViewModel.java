@@ -101,20 +101,20 @@ public class StructViewModel extends AndroidViewModel implements StructViewModel
             return;
         }
 
-        taxTypesLiveData.l(TaxTypeListResult.loading());
+        taxTypesLiveData.postValue(TaxTypeListResult.loading());
 
         repository.fetchTaxTypes(new ListCallback<>() {
 
             @Override
             public void onSuccess(List<TaxType> data) {
                 // ✅ Wrap success
-                taxTypesLiveData.l(TaxTypeListResult.success(data));
+                taxTypesLiveData.postValue(TaxTypeListResult.success(data));
             }
 
             @Override
             public void onError(String error) {
                 // ✅ Wrap error
-                taxTypesLiveData.l(TaxTypeListResult.error(error));
+                taxTypesLiveData.postValue(TaxTypeListResult.error(error));
             }
         });
     }
@@ -133,7 +133,7 @@ public class StructViewModel extends AndroidViewModel implements StructViewModel
         // A cached period is wrapped as a success without fetching. Only the first call, or a call
         // after a failed load, reaches the repository.
         if(period!=null){
-            periodLiveData.l(PeriodResult.success(period));
+            periodLiveData.postValue(PeriodResult.success(period));
         }
         else {
             // loadPeriod skips the fetch while one is in progress, so repeated calls before a
@@ -154,18 +154,18 @@ public class StructViewModel extends AndroidViewModel implements StructViewModel
             return;
         }
 
-        uploadLiveData.l(PhotoUploadResult.loading());
+        uploadLiveData.postValue(PhotoUploadResult.loading());
 
         repository.uploadStructPhoto(photo, new Callback<UploadedStructPhoto>() {
 
             @Override
             public void onSuccess(UploadedStructPhoto data) {
-                uploadLiveData.l(PhotoUploadResult.success(data));
+                uploadLiveData.postValue(PhotoUploadResult.success(data));
             }
 
             @Override
             public void onError(String error) {
-                uploadLiveData.l(PhotoUploadResult.error(error));
+                uploadLiveData.postValue(PhotoUploadResult.error(error));
             }
         });
     }
@@ -182,18 +182,18 @@ public class StructViewModel extends AndroidViewModel implements StructViewModel
             return;
         }
 
-        submitLiveData.l(SubmitResultState.loading());
+        submitLiveData.postValue(SubmitResultState.loading());
 
         repository.submitStruct(info, new Callback<SubmitResult>() {
 
             @Override
             public void onSuccess(SubmitResult data) {
-                submitLiveData.l(SubmitResultState.success(data));
+                submitLiveData.postValue(SubmitResultState.success(data));
             }
 
             @Override
             public void onError(String error) {
-                submitLiveData.l(SubmitResultState.error(error));
+                submitLiveData.postValue(SubmitResultState.error(error));
             }
         });
     }
@@ -212,7 +212,7 @@ public class StructViewModel extends AndroidViewModel implements StructViewModel
             return;
         }
 
-        periodLiveData.l(PeriodResult.loading());
+        periodLiveData.postValue(PeriodResult.loading());
 
         repository.fetchPeriods(new Callback<Period>() {
 
@@ -220,14 +220,14 @@ public class StructViewModel extends AndroidViewModel implements StructViewModel
             public void onSuccess(Period data) {
                 // Cached so that later getPeriodState calls return it without another fetch.
                 period = data;
-                periodLiveData.l(PeriodResult.success(data));
+                periodLiveData.postValue(PeriodResult.success(data));
             }
 
             @Override
             public void onError(String error) {
                 // period stays null after a failure, so the next getPeriodState call fetches
                 // again.
-                periodLiveData.l(PeriodResult.error(error));
+                periodLiveData.postValue(PeriodResult.error(error));
             }
         });
     }

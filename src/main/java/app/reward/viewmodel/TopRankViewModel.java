@@ -40,18 +40,18 @@ public class TopRankViewModel extends AndroidViewModel implements TopRankViewMod
 
         // There is no in-progress guard, unlike most of the other reward loaders, so every call
         // starts a new fetch.
-        topRankLiveData.l(TopRankListResult.loading());
+        topRankLiveData.postValue(TopRankListResult.loading());
 
         repository.fetchTopRanks(new ListCallback<>() {
 
             @Override
             public void onSuccess(List<TopRankItem> data) {
-                topRankLiveData.l(TopRankListResult.success(data));
+                topRankLiveData.postValue(TopRankListResult.success(data));
             }
 
             @Override
             public void onError(String error) {
-                topRankLiveData.l(TopRankListResult.error(error));
+                topRankLiveData.postValue(TopRankListResult.error(error));
             }
         });
     }

@@ -1,5 +1,7 @@
 package app.secondary.resources;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Non-final ints, ascending from secondaryLayoutA to secondaryLayoutI, and not usable as switch
  * labels.
@@ -14,4 +16,14 @@ public final class SecondaryLayoutIds {
    public static int secondaryLayoutG = 2131558724;
    public static int secondaryLayoutH = 2131558738;
    public static int secondaryLayoutI = 2131558827;
+
+   public static int CONFIRMATION_FRAGMENT = R.layout.br_confirmation_fragment;
+   public static int WEB_FRAGMENT = R.layout.br_web_fragment;
+   public static int activityLayout = R.layout.br_activity_layout;
+
+    // By the names the code reads, from the generated R class.
+    public static int activitySurvey = R.layout.p5_activity_survey;
+
+    // Resources of the tax screens, read from the generated R class.
+    public static int jakEmisiActivity = R.layout.jak_emisi_activity;
 }

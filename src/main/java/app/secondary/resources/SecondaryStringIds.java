@@ -1,5 +1,7 @@
 package app.secondary.resources;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Non-final ints. secondaryStringD through secondaryStringM run from 2131953239 to 2131953250,
  * skipping 2131953241 and 2131953244.
@@ -21,4 +23,13 @@ public final class SecondaryStringIds {
    public static int secondaryStringN = 2131954015;
    public static int secondaryStringO = 2131954623;
    public static int secondaryStringP = 2131954624;
+
+   public static int BASE_URL = R.string.br_base_url;
+   public static int title = R.string.br_title;
+
+    // By the names the code reads, from the generated R class.
+    public static int surveyTitle = R.string.p5_survey_title;
+
+    // Resources of the tax screens, read from the generated R class.
+    public static int jakEmisiTitle = R.string.p6_jak_emisi_title;
 }

@@ -81,14 +81,14 @@ public class SpptEmailFragment extends Fragment implements SpptListView {
     binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
     // Tied to the view lifecycle, so updates stop once the view and its binding are destroyed.
-    viewModel.getViewState().observe(getViewLifecycleOwner(), this::onStateChanged);
+    viewModel.getState().observe(getViewLifecycleOwner(), this::onStateChanged);
   }
 
   @Override
   public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
     super.onViewStateRestored(savedInstanceState);
 
-    ViewUtils.setTitle(binding.titleView, getString(TextResIds.emailTitle));
+    ViewUtils.setTextIfNotNull(binding.titleView, getString(TextResIds.emailTitle));
 
     // Runs each time the view is recreated, so loading and analytics logging repeat then.
     viewModel.loadSetma(email);

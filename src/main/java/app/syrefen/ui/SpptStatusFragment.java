@@ -73,7 +73,7 @@ public class SpptStatusFragment extends Fragment implements SpptStatusView {
 
     binding.firstText.setOnClickListener(this::onHomeClicked);
 
-    viewModel.getViewState().observe(getViewLifecycleOwner(), this::onStateChanged);
+    viewModel.getState().observe(getViewLifecycleOwner(), this::onStateChanged);
   }
 
   @Override

@@ -366,7 +366,7 @@ public class SyrefenDownloaderFragment extends Fragment implements SyrefenDownlo
 
   @Override
   public void showInfoDialog(String message) {
-    InfoDialog.newInstance(message).showDialog(
+    InfoDialog.newInstance(message).show(
       getParentFragmentManager(),
       "downloader_info"
     );

@@ -117,23 +117,23 @@ public class SyrefenSummaryFragment extends Fragment {
   }
 
   private void bindData() {
-    binding.nopText.setText(data.getNop());
-    binding.nameText.setText(data.getName());
-    binding.yearText.setText(data.getYear());
-    binding.emailText.setText(data.getEmail());
+    binding.firstText.setText(data.getNop());
+    binding.secondText.setText(data.getName());
+    binding.thirdText.setText(data.getYear());
+    binding.fourthText.setText(data.getEmail());
 
     // The labels follow their values, so an empty NIK or NPWP hides both the label and the text.
-    updateVisibility(binding.nikLabel, data.getDownloaderNik());
-    updateVisibility(binding.npwpLabel, data.getDownloaderNpwp());
+    updateVisibility(binding.fifthText, data.getDownloaderNik());
+    updateVisibility(binding.sixthText, data.getDownloaderNpwp());
 
-    bindOptionalText(binding.nikText, data.getDownloaderNik());
-    bindOptionalText(binding.npwpText, data.getDownloaderNpwp());
+    bindOptionalText(binding.seventhText, data.getDownloaderNik());
+    bindOptionalText(binding.eighthText, data.getDownloaderNpwp());
 
-    binding.relationText.setText(formatRelation());
+    binding.ninthText.setText(formatRelation());
 
-    bindOptionalText(binding.locationText, formatLocation());
+    bindOptionalText(binding.tenthText, formatLocation());
 
-    binding.phoneText.setText(data.getDownloaderPhone());
+    binding.eleventhText.setText(data.getDownloaderPhone());
 
     // The whole content block depends on whether a location is set.
     if (data.getDownloaderLocation() != null) {
@@ -182,8 +182,8 @@ public class SyrefenSummaryFragment extends Fragment {
     super.onViewCreated(view, savedInstanceState);
 
     binding.actionButton.setOnClickListener(this::onEditClicked);
-    binding.editDownloaderButton.setOnClickListener(this::onViewPdfClicked);
-    binding.editNopButton.setOnClickListener(this::onViewDetailClicked);
+    binding.twelfthText.setOnClickListener(this::onViewPdfClicked);
+    binding.thirteenthText.setOnClickListener(this::onViewDetailClicked);
   }
 
   /**

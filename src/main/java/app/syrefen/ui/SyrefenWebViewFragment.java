@@ -78,9 +78,9 @@ public class SyrefenWebViewFragment
   protected void showCloseConfirmation() {
     ConfirmDialog confirmDialog = ConfirmDialog.createFromResources(
       requireActivity(),
-      StyleIds.confirm_primary,
       TextResIds.confirm_close_title,
       TextResIds.confirm_close_message,
+      StyleIds.confirm_primary,
       StyleIds.confirm_secondary
     );
 
@@ -88,7 +88,7 @@ public class SyrefenWebViewFragment
     // fragment.
     confirmDialog.setResultKey("confirm.dlsppt.close");
 
-    confirmDialog.showDialog(
+    confirmDialog.show(
       getParentFragmentManager(),
       "confirm_close"
     );

@@ -73,7 +73,7 @@ public class PaymentCodeRepositoryImpl implements PaymentCodeRepository {
         }
 
         AuthCode result = new AuthCode();
-        result.setCode(response.getData().getCode());
+        result.setCode(response.getData().getQrCode());
 
         callback.onSuccess(result);
     }
@@ -94,9 +94,9 @@ public class PaymentCodeRepositoryImpl implements PaymentCodeRepository {
             // For example, "yyyy-MM-dd HH:mm:ss.123" becomes "yyyy-MM-dd HH:mm:ss" before parsing.
             // Values without a fractional part are parsed unchanged.
             dateString = matcher.group(1);
-            parsedDate = dateParser.parse(dateString, true);
+            parsedDate = dateParser.parseDate(dateString, true);
         } else {
-            parsedDate = dateParser.parse(dateString, true);
+            parsedDate = dateParser.parseDate(dateString, true);
         }
 
         return parsedDate;
@@ -125,7 +125,7 @@ public class PaymentCodeRepositoryImpl implements PaymentCodeRepository {
         params.put("carabayar", paymentMethod);
         params.put("source", "jaki");
 
-        Call<PaymentResponse> call = createApi().getPaymentCode(params);
+        Call<PaymentResponse> call = createApi().payPbb(params);
         // Transport failures and HTTP error responses each go to callback.onError with their own
         // mapped message.
         call.enqueue(new ResponseCallback<PaymentResponse>() {
@@ -164,7 +164,7 @@ public class PaymentCodeRepositoryImpl implements PaymentCodeRepository {
         params.put("thn_pajak", year);
         params.put("source", "jaki");
 
-        Call<QrisResponse> call = createApi().getTaxYearInfo(params);
+        Call<QrisResponse> call = createApi().payQris(params);
         call.enqueue(new ResponseCallback<QrisResponse>() {
             @Override
             public void onFailure(Call<QrisResponse> call, Throwable t) {

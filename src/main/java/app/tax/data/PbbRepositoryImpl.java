@@ -53,7 +53,7 @@ public class PbbRepositoryImpl implements PbbRepository {
         this.application = application;
         // Error text for detail failures comes from the feature provider's resources, not from the
         // server.
-        this.resources = FeatureProviders.getFeatureProvider(application).getLocale();
+        this.resources = FeatureProviders.getFeatureProvider(application).getResources();
         errorMapper = new ApiErrorParser(application);
         translator = new RupiahFormatter(application);
         // Matches one digit, optionally followed by any single character and more digits.
@@ -186,7 +186,7 @@ public class PbbRepositoryImpl implements PbbRepository {
 
     @Override
     public void getPbbDetail(String nop, String year, Callback<PbbDetail> callback) {
-        createApi().getPbbDetail(nop, year).enqueue(new ResponseCallback<PbbDetailResponse>() {
+        createApi().getDetail(nop, year).enqueue(new ResponseCallback<PbbDetailResponse>() {
             @Override
             public void onFailure(Call<PbbDetailResponse> call, Throwable t) {
                 callback.onError(errorMapper.getThrowableMessage(t));
@@ -207,7 +207,7 @@ public class PbbRepositoryImpl implements PbbRepository {
     @Override
     public void getPbbItems(String nop, PbbItemsCallback callback) {
         // The list call sends only the nop; no year filter is applied.
-        createApi().getPbbList(nop).enqueue(new ResponseCallback<PbbListResponse>() {
+        createApi().searchSppt(nop).enqueue(new ResponseCallback<PbbListResponse>() {
             @Override
             public void onFailure(Call<PbbListResponse> call, Throwable t) {
                 callback.onError(errorMapper.getThrowableMessage(t));

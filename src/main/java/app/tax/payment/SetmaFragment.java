@@ -13,8 +13,9 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import f.a_2;
-import f.c_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.feature.FeatureProviders;
 import app.pkb.dialog.ExitDialog;
@@ -43,7 +44,7 @@ public class SetmaFragment extends Fragment implements SetmaView {
 
     private static final Logger log = LoggerFactory.getLogger(SetmaFragment.class);
 
-    private final c_2<Intent> paymentLauncher;
+    private final ActivityResultLauncher<Intent> paymentLauncher;
     private ButtonCardBinding binding;
 
     private SetmaViewModel viewModel;
@@ -53,14 +54,14 @@ public class SetmaFragment extends Fragment implements SetmaView {
     public SetmaFragment() {
         // Activity result launchers must be registered before the fragment reaches CREATED, so
         // this is done in the constructor and not in a lifecycle callback.
-        paymentLauncher = registerForActivityResult(new g.Logger(), this::onPaymentResult);
+        paymentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onPaymentResult);
     }
 
     private void launchPayment() {
         PaymentMethodConfig config = new PaymentMethodConfig();
-        config.setEnabled(false);
-        Intent intent = PaymentMethodActivity.newIntent(requireActivity(), config);
-        paymentLauncher.a(intent);
+        config.setAllowQris(false);
+        Intent intent = PaymentMethodActivity.createIntent(requireActivity(), config);
+        paymentLauncher.launch(intent);
     }
 
     private String formatRupiah(int value) {
@@ -71,17 +72,17 @@ public class SetmaFragment extends Fragment implements SetmaView {
     }
 
     private void handlePaymentMethod(Intent data) {
-        PaymentMethod paymentMethod = PaymentMethodActivity.getPaymentMethod(data);
-        PaymentMethodOption provider = PaymentMethodActivity.getPaymentMethodOption(data);
+        PaymentMethod paymentMethod = PaymentMethodActivity.getMethodExtra(data);
+        PaymentMethodOption provider = PaymentMethodActivity.getOptionExtra(data);
         // An empty payment method does nothing and leaves the user on this screen.
-        if (!paymentMethod.isEmpty()) {
+        if (paymentMethod != null) {
             openPaymentCode(paymentMethod, provider);
         }
     }
 
-    private void onPaymentResult(a_2 result) {
-        if (result.b() == Activity.RESULT_OK) {
-            handlePaymentMethod(result.a());
+    private void onPaymentResult(ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            handlePaymentMethod(result.getData());
         } else {
             requireActivity().finish();
         }
@@ -138,7 +139,7 @@ public class SetmaFragment extends Fragment implements SetmaView {
         // openPaymentCode read the view model's config and not the field.
         viewModel.getSetmaConfig().copyFrom(config);
         binding.button.setOnClickListener(this::onPayClick);
-        viewModel.getSetmaConfigState().h(getViewLifecycleOwner(), this::renderState);
+        viewModel.getSetmaConfigState().observe(getViewLifecycleOwner(), this::renderState);
         viewModel.loadSetmaConfig(config);
     }
 

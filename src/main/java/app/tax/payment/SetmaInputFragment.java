@@ -76,7 +76,7 @@ public class SetmaInputFragment extends Fragment {
         setmaValue.setDenda(denda);
         setmaValue.setKenaikan(kenaikan);
         // Any checked radio other than selfCalculateRadio counts as not self-calculated.
-        setmaValue.setSelfCalculate(radioId == ViewIds.selfCalculateRadio);
+        setmaValue.setUseBunga(radioId == ViewIds.selfCalculateRadio);
         SetmaConfig setmaConfig = viewModel.getSetmaConfig();
         setmaConfig.setSetmaValue(setmaValue);
         periodHost.updateConfig(setmaConfig);

@@ -93,15 +93,15 @@ public class SetmaPaymentFragment extends Fragment implements SetmaPaymentView {
     private void bindSummary() {
         SetmaValue value = config.getSetmaValue();
         // SetmaValue
-        binding.footerBinding.totalText.setText(formatRupiah(value.getTotal()));
-        binding.footerBinding.dueDateSection.setVisibility(View.GONE);
+        binding.remainingTableLayout.titleText.setText(formatRupiah(value.getTotal()));
+        binding.remainingTableLayout.contentLayout.setVisibility(View.GONE);
         // Summary
-        String summary = String.format("%s - %s", config.getPaymentMethodOption().getName(), config.getPaymentMethod().getName());
-        binding.toolbarBinding.summaryText.setText(summary);
+        String summary = String.format("%s - %s", config.getPaymentMethodOption().getLabel(), config.getPaymentMethod().getLabel());
+        binding.bottomTableLayout.subtitleText.setText(summary);
         // SetmaConfig
         bindConfig(config);
         // PaymentMethodStep
-        bindPaymentSteps(config.getPaymentMethodOption().getSteps());
+        bindPaymentSteps(config.getPaymentMethodOption().getStepList());
     }
 
     /**
@@ -112,12 +112,12 @@ public class SetmaPaymentFragment extends Fragment implements SetmaPaymentView {
     }
 
     private void onTaxInfoClick(View clickedView) {
-        HeaderRecyclerBinding nav = binding.navBinding;
+        HeaderRecyclerBinding nav = binding.headerBottomLayout;
         VisibilityToggler.toggle(nav.headerLayout, nav.headerImage);
     }
 
     private void onHelpClick(View clickedView) {
-        DetailBinding content = binding.contentBinding;
+        DetailBinding content = binding.profileSwitchSecondLayout;
         VisibilityToggler.toggle(content.section1, content.iconImage);
     }
 
@@ -175,13 +175,13 @@ public class SetmaPaymentFragment extends Fragment implements SetmaPaymentView {
     }
 
     private void bindConfig(SetmaConfig config) {
-        DetailBinding content = binding.contentBinding;
+        DetailBinding content = binding.profileSwitchSecondLayout;
         content.valueText4.setText(config.getNop());
-        String period = String.format("%s %s", config.getPeriod().getName(), config.getYear());
+        String period = String.format("%s %s", config.getPeriod().getLabel(), config.getYear());
         content.valueText5.setText(period);
         // Detail
-        content.labelText1.setText(config.getDetail().getTitle());
-        content.valueText3.setText(config.getDetail().getSubtitle());
+        content.labelText1.setText(config.getDetail().getName());
+        content.valueText3.setText(config.getDetail().getAddress());
         // Value
         SetmaValue value = config.getSetmaValue();
         content.valueText6.setText(formatRupiah(value.getPokok()));
@@ -191,15 +191,15 @@ public class SetmaPaymentFragment extends Fragment implements SetmaPaymentView {
     }
 
     private void bindDate(Date expiredDate) {
-        binding.footerBinding.dueDateText.setText(helper.formatRemaining(expiredDate));
+        binding.remainingTableLayout.footerText.setText(helper.formatRemaining(expiredDate));
     }
 
     private void bindPaymentSteps(List<PaymentMethodStep> paymentSteps) {
         // PaymentMethodStep (Panduan Pembayaran)
         boolean showGuide = paymentSteps.size() > 0;
-        binding.bottomLayout.setVisibility(showGuide ? View.VISIBLE : View.GONE);
+        binding.mainLayout.setVisibility(showGuide ? View.VISIBLE : View.GONE);
         PaymentStepAdapter adapter = new PaymentStepAdapter(paymentSteps);
-        binding.navBinding.recyclerView.setAdapter(adapter);
+        binding.headerBottomLayout.recyclerView.setAdapter(adapter);
     }
 
     @Override
@@ -210,10 +210,10 @@ public class SetmaPaymentFragment extends Fragment implements SetmaPaymentView {
         // this screen, and config comes from the arguments.
         viewModel = new ViewModelProvider(this).get(SetmaViewModelImpl.class);
         // The layout manager must be set before bindSummary attaches the step adapter.
-        binding.navBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        binding.navBinding.bodyLayout.setOnClickListener(this::onTaxInfoClick);
-        binding.contentBinding.section2.setOnClickListener(this::onHelpClick);
-        binding.button.setOnClickListener(this::onDismissClick);
+        binding.headerBottomLayout.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        binding.headerBottomLayout.bodyLayout.setOnClickListener(this::onTaxInfoClick);
+        binding.profileSwitchSecondLayout.section2.setOnClickListener(this::onHelpClick);
+        binding.profileSwitchSaveButton.setOnClickListener(this::onDismissClick);
         // Runs before observing, so hiding the due date here cannot override a section that
         // showPaymentCode has already shown.
         bindSummary();
@@ -240,7 +240,7 @@ public class SetmaPaymentFragment extends Fragment implements SetmaPaymentView {
     @Override
     public void setLoading(boolean loading) {
         // Child 1 is the loading view and child 0 is the content.
-        binding.switcherView.setDisplayedChild(loading ? 1 : 0);
+        binding.profileSwitchLayout.setDisplayedChild(loading ? 1 : 0);
     }
 
     @Override
@@ -251,16 +251,16 @@ public class SetmaPaymentFragment extends Fragment implements SetmaPaymentView {
     @Override
     public void showPaymentCode(PaymentCode paymentCode) {
         // The listener captures this code. A newer code replaces it.
-        binding.toolbarBinding.payButton.setOnClickListener(view -> onPaymentClick(paymentCode, view));
-        binding.toolbarBinding.codeText.setText(paymentCode.getPaymentCode());
+        binding.bottomTableLayout.captionText.setOnClickListener(view -> onPaymentClick(paymentCode, view));
+        binding.bottomTableLayout.titleText.setText(paymentCode.getPaymentCode());
         // Due Date
         selectedDate = paymentCode.getExpiredDate();
         // Without an expiry date there is no countdown, and the due date section stays hidden.
         if (selectedDate != null) {
             removePeriodicRefresh(selectedDate);
-            binding.footerBinding.dueDateSection.setVisibility(View.VISIBLE);
+            binding.remainingTableLayout.contentLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.footerBinding.dueDateSection.setVisibility(View.GONE);
+            binding.remainingTableLayout.contentLayout.setVisibility(View.GONE);
         }
     }
 

@@ -21,8 +21,8 @@ public final class SetmaStateDispatcher {
         }
 
         // Error
-        if (state.hasError()) {
-            view.showError(state.getError());
+        if (state.hasMessage()) {
+            view.showError(state.getMessage());
         }
     }
 }

@@ -30,13 +30,13 @@ public class SkpdDetailBinder {
     }
 
     public void bind(SkpdDetail detail) {
-        binding.fifthLabel.setText(detail.getCountry());
+        binding.fifthLabel.setText(detail.getNop());
         binding.nameView.setText(detail.getName());
-        binding.fourthLabel.setText(detail.getZip());
-        binding.sixthLabel.setText(detail.getWebsite());
-        binding.valueView.setText(detail.getEmail());
-        binding.thirdLabel.setText(detail.getCity());
-        binding.firstLabel.setText(detail.getPhone());
+        binding.fourthLabel.setText(detail.getPokok());
+        binding.sixthLabel.setText(detail.getBunga());
+        binding.valueView.setText(detail.getDenda());
+        binding.thirdLabel.setText(detail.getKenaikan());
+        binding.firstLabel.setText(detail.getTotal());
         binding.secondLabel.setText(detail.getAddress());
     }
 }

@@ -10,10 +10,10 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import f.a_2;
-import f.c_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
-import g.d_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import id.go.evrazo.smartcity.jaki.pajak.payment.PaymentMethodActivity;
 import id.go.evrazo.smartcity.jaki.pajak.payment.model.PaymentMethod;
@@ -37,7 +37,7 @@ import app.ui.binding10.InfoGridBinding;
  */
 public class SkpdFragment extends Fragment implements SkpdView {
 
-    private final c_2<Intent> paymentLauncher;
+    private final ActivityResultLauncher<Intent> paymentLauncher;
     private ButtonHeaderBinding binding;
 
     private SkpdViewModel viewModel;
@@ -48,21 +48,21 @@ public class SkpdFragment extends Fragment implements SkpdView {
     public SkpdFragment() {
         // Activity result launchers must be registered before the fragment reaches CREATED, hence
         // the constructor.
-        paymentLauncher = registerForActivityResult(new d_2(), this::onPaymentResult);
+        paymentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onPaymentResult);
     }
 
     private void handlePaymentMethod(Intent data) {
-        PaymentMethod paymentMethod = PaymentMethodActivity.getPaymentMethod(data);
-        PaymentMethodOption paymentOption = PaymentMethodActivity.getPaymentMethodOption(data);
+        PaymentMethod paymentMethod = PaymentMethodActivity.getMethodExtra(data);
+        PaymentMethodOption paymentOption = PaymentMethodActivity.getOptionExtra(data);
         // An empty payment method leaves the user on this screen.
-        if (!paymentMethod.isEmpty()) {
+        if (paymentMethod != null) {
             proceedToPayment(paymentMethod, paymentOption);
         }
     }
 
-    private void onPaymentResult(a_2 result) {
-        if (result.b() == Activity.RESULT_OK) {
-            handlePaymentMethod(result.a());
+    private void onPaymentResult(ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            handlePaymentMethod(result.getData());
         } else {
             // Any result other than RESULT_OK closes the whole activity.
             requireActivity().finish();
@@ -91,9 +91,9 @@ public class SkpdFragment extends Fragment implements SkpdView {
 
     private void launchPayment() {
         PaymentMethodConfig config = new PaymentMethodConfig();
-        config.setEnabled(false);
-        Intent intent = PaymentMethodActivity.newIntent(requireActivity(), config);
-        paymentLauncher.a(intent);
+        config.setAllowQris(false);
+        Intent intent = PaymentMethodActivity.createIntent(requireActivity(), config);
+        paymentLauncher.launch(intent);
     }
 
     private void proceedToPayment(PaymentMethod paymentMethod, PaymentMethodOption provider) {
@@ -115,20 +115,20 @@ public class SkpdFragment extends Fragment implements SkpdView {
     @Override
     public void showError(String message) {
         ExitDialog.newInstance(message)
-                .showDialog(getParentFragmentManager(), "skpd_detail_info");
+                .show(getParentFragmentManager(), "skpd_detail_info");
     }
 
     @Override
     public void showDetail(SkpdDetail skpdDetail) {
         InfoGridBinding headerBinding = binding.includedHeader;
-        headerBinding.countryText.setText(skpdDetail.getCountry());
-        headerBinding.notesText.setText(skpdDetail.getNotes());
+        headerBinding.countryText.setText(skpdDetail.getNop());
+        headerBinding.notesText.setText(skpdDetail.getDueDate());
         headerBinding.nameText.setText(skpdDetail.getName());
-        headerBinding.zipText.setText(skpdDetail.getZip());
-        headerBinding.websiteText.setText(skpdDetail.getWebsite());
-        headerBinding.emailText.setText(skpdDetail.getEmail());
-        headerBinding.cityText.setText(skpdDetail.getCity());
-        headerBinding.phoneText.setText(skpdDetail.getPhone());
+        headerBinding.zipText.setText(skpdDetail.getPokok());
+        headerBinding.websiteText.setText(skpdDetail.getBunga());
+        headerBinding.emailText.setText(skpdDetail.getDenda());
+        headerBinding.cityText.setText(skpdDetail.getKenaikan());
+        headerBinding.phoneText.setText(skpdDetail.getTotal());
         headerBinding.addressText.setText(skpdDetail.getAddress());
     }
 
@@ -153,7 +153,7 @@ public class SkpdFragment extends Fragment implements SkpdView {
         super.onViewCreated(view, savedInstanceState);
         viewModel = new ViewModelProvider(this).get(SkpdViewModelImpl.class);
         binding.button.setOnClickListener(this::onPayClick);
-        viewModel.getSkpdDetailState().h(getViewLifecycleOwner(), this::renderState);
+        viewModel.getSkpdDetailState().observe(getViewLifecycleOwner(), this::renderState);
         // Without arguments, nop and taxType stay null and are passed on as they are.
         viewModel.loadSkpdDetail(nop, taxType);
     }

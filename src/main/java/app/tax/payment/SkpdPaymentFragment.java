@@ -84,7 +84,7 @@ public class SkpdPaymentFragment extends Fragment implements SkpdPaymentView, Co
     // Clicks
 
     private void onTaxInfoClick(View clickedView) {
-        HeaderRecyclerBinding nav = binding.navBinding;
+        HeaderRecyclerBinding nav = binding.headerBottomLayout1;
         VisibilityToggler.toggle(nav.headerLayout, nav.headerImage);
     }
 
@@ -149,10 +149,10 @@ public class SkpdPaymentFragment extends Fragment implements SkpdPaymentView, Co
         // Activity-scoped. The code state can outlive this fragment and is delivered as soon as
         // the view starts observing.
         viewModel = new ViewModelProvider(requireActivity()).get(SkpdViewModelImpl.class);
-        binding.navBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        adapterHelper = new SkpdDetailBinder(binding.secondaryContentBinding);
-        binding.navBinding.bodyLayout.setOnClickListener(this::onTaxInfoClick);
-        binding.button.setOnClickListener(this::onDismissClick);
+        binding.headerBottomLayout1.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        adapterHelper = new SkpdDetailBinder(binding.headerBottomLayout);
+        binding.headerBottomLayout1.bodyLayout.setOnClickListener(this::onTaxInfoClick);
+        binding.profileSwitchSecondLayout.setOnClickListener(this::onDismissClick);
         // This also requests the payment code, before the observer is attached.
         bindSkpdDetail();
 
@@ -171,7 +171,7 @@ public class SkpdPaymentFragment extends Fragment implements SkpdPaymentView, Co
     @Override
     public void setLoading(boolean loading) {
         // Child 1 is the loading view and child 0 is the content.
-        binding.switcherView.setDisplayedChild(loading ? 1 : 0);
+        binding.profileSwitchThreeLayout.setDisplayedChild(loading ? 1 : 0);
     }
 
     @Override
@@ -196,29 +196,29 @@ public class SkpdPaymentFragment extends Fragment implements SkpdPaymentView, Co
     @Override
     public void showPaymentCode(PaymentCode paymentCode) {
         // The listener captures this code. A newer code replaces it.
-        binding.toolbarBinding.payButton.setOnClickListener(view -> onPaymentClick(paymentCode, view));
-        binding.toolbarBinding.codeText.setText(paymentCode.getPaymentCode());
+        binding.remainingTableLayout.captionText.setOnClickListener(view -> onPaymentClick(paymentCode, view));
+        binding.remainingTableLayout.titleText.setText(paymentCode.getPaymentCode());
         // Due Date
         selectedDate = paymentCode.getExpiredDate();
         // Without an expiry date there is no countdown, and the due date section stays hidden.
         if (selectedDate != null) {
             removePeriodicRefresh(selectedDate);
-            binding.tertiaryBinding.dueDateSection.setVisibility(View.VISIBLE);
+            binding.profileSwitchThirdLayout.innerLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.tertiaryBinding.dueDateSection.setVisibility(View.GONE);
+            binding.profileSwitchThirdLayout.innerLayout.setVisibility(View.GONE);
         }
     }
 
     private void bindDate(Date expiredDate) {
-        binding.tertiaryBinding.dueDateText.setText(helper.formatRemaining(expiredDate));
+        binding.profileSwitchThirdLayout.subtitleView.setText(helper.formatRemaining(expiredDate));
     }
 
     private void bindPaymentSteps(List<PaymentMethodStep> paymentSteps) {
         // PaymentMethodStep (Panduan Pembayaran)
         boolean showGuide = paymentSteps.size() > 0;
-        binding.bottomLayout.setVisibility(showGuide ? View.VISIBLE : View.GONE);
+        binding.mainLayout.setVisibility(showGuide ? View.VISIBLE : View.GONE);
         PaymentStepAdapter adapter = new PaymentStepAdapter(paymentSteps);
-        binding.navBinding.recyclerView.setAdapter(adapter);
+        binding.headerBottomLayout1.recyclerView.setAdapter(adapter);
     }
 
     public void performPayment(PaymentCode paymentCode) {
@@ -239,17 +239,17 @@ public class SkpdPaymentFragment extends Fragment implements SkpdPaymentView, Co
         adapterHelper.bind(detail);
 
         // SkpdValue
-        binding.tertiaryBinding.totalText.setText(RupiahUtil.addRupiahPrefix(detail.getTotal()));
-        binding.tertiaryBinding.dueDateSection.setVisibility(View.GONE);
+        binding.profileSwitchThirdLayout.titleView.setText(RupiahUtil.addRupiahPrefix(detail.getTotal()));
+        binding.profileSwitchThirdLayout.innerLayout.setVisibility(View.GONE);
 
         // Summary
-        String summary = String.format("%s - %s", config.getPaymentMethodOption().getName(), config.getPaymentMethod().getName());
-        binding.toolbarBinding.summaryText.setText(summary);
+        String summary = String.format("%s - %s", config.getPaymentMethodOption().getLabel(), config.getPaymentMethod().getLabel());
+        binding.remainingTableLayout.subtitleText.setText(summary);
 
         // Auto fetch payment code
         viewModel.loadPaymentCode(config);
 
         // PaymentMethodStep (Panduan Pembayaran)
-        bindPaymentSteps(config.getPaymentMethodOption().getSteps());
+        bindPaymentSteps(config.getPaymentMethodOption().getStepList());
     }
 }

@@ -17,8 +17,8 @@ public final class StateDispatcher {
         }
 
         // Error
-        if (state.hasError()) {
-            view.showError(state.getError());
+        if (state.hasMessage()) {
+            view.showError(state.getMessage());
         }
     }
 }

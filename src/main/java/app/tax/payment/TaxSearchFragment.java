@@ -17,6 +17,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.santalu.maskara.MaskStyle;
+import com.santalu.maskara.Mask;
+import com.santalu.maskara.MaskChangedListener;
 
 import analytics.LegacyTracker;
 import analytics.LegacyTrackerFactory;
@@ -39,7 +41,6 @@ import id.go.evrazo.smartcity.jaki.pajak.regional.model.TaxType;
 import java.util.Collections;
 import java.util.List;
 
-import re.b_2;
 
 /**
  * Search form with two modes chosen by radio button: SETMA by a 13-character masked NOP, or
@@ -60,7 +61,7 @@ public class TaxSearchFragment extends Fragment {
     private LegacyTracker loader;
 
     private ButtonStateWatcher inputWatcher;
-    private b_2 maskWatcher;
+    private MaskChangedListener maskWatcher;
 
     private void showTaxOptionInfo(String message) {
         InfoDialog.newInstance(message).show(this, "tax_option_info");
@@ -84,11 +85,11 @@ public class TaxSearchFragment extends Fragment {
         if (state.isLoading()) {
             showPlaceholderType();
         }
-        if (state.hasData()) {
-            showTaxTypes(state.getData());
+        if (state.hasTaxTypes()) {
+            showTaxTypes(state.getTaxTypes());
         }
-        if (state.hasError()) {
-            showTaxOptionInfo(state.getError());
+        if (state.hasMessage()) {
+            showTaxOptionInfo(state.getMessage());
         }
     }
 
@@ -152,7 +153,7 @@ public class TaxSearchFragment extends Fragment {
     }
 
     private String getInputText() {
-        return maskWatcher.b();
+        return maskWatcher.getUnMasked();
     }
 
     private void submitSetma() {
@@ -174,7 +175,7 @@ public class TaxSearchFragment extends Fragment {
             return;
         }
 
-        String nop = maskWatcher.a().replaceAll(" ", "");
+        String nop = maskWatcher.getMasked().replaceAll(" ", "");
 
         Activity activity = requireActivity();
         int animIn = android.R.anim.fade_in;
@@ -192,7 +193,7 @@ public class TaxSearchFragment extends Fragment {
             Snackbar.make(binding.getRoot(), errorBuilder, Snackbar.LENGTH_SHORT).show();
             return;
         }
-        startActivity(RegionalDetailActivity.newIntent(requireActivity(), txt, tt));
+        startActivity(RegionalDetailActivity.newSkpdIntent(requireActivity(), txt, tt));
     }
 
     private void updateSubmitState() {
@@ -238,8 +239,8 @@ public class TaxSearchFragment extends Fragment {
         inputWatcher = new ButtonStateWatcher();
         // The mask holds 3+2+2+2+4 = 13 fill positions, matching the length of 13 checked in
         // submitSetma and updateSubmitState.
-        re.a_2 nopFormat = new re.a_2("___ . __ . __ . __ . ____", '_', MaskStyle.COMPLETABLE);
-        maskWatcher = new b_2(nopFormat);
+        Mask nopFormat = new Mask("___ . __ . __ . __ . ____", '_', MaskStyle.COMPLETABLE);
+        maskWatcher = new MaskChangedListener(nopFormat);
         // TextWatchers run in the order added, so maskWatcher handles each edit before
         // inputWatcher re-evaluates the button.
         binding.firstEditText.addTextChangedListener(maskWatcher);
@@ -256,8 +257,8 @@ public class TaxSearchFragment extends Fragment {
         setupRadioGroup();
 
         // Observe the LiveData and update the UI dynamically
-        viewModel.getRegionalTaxTypes().h(getViewLifecycleOwner(), this::renderState);
-        viewModel.getTaxTypes().h(getViewLifecycleOwner(), this::renderState);
+        viewModel.getRegionalTaxTypes().observe(getViewLifecycleOwner(), this::renderState);
+        viewModel.getTaxTypes().observe(getViewLifecycleOwner(), this::renderState);
         loader = LegacyTrackerFactory.create(requireContext());
         loader.logCode(TextResIds.screenTaxSearch);
     }

@@ -68,25 +68,25 @@ public class SetmaViewModelImpl extends AndroidViewModel implements SetmaViewMod
     public void loadSetmaConfig(SetmaConfig setmaConfig) {
         // An inactive setma value needs no interest request. The state becomes success with
         // SetmaBunga.ZERO without checking for a request in flight.
-        if (!setmaConfig.getSetmaValue().isActive()) {
-            setmaConfigState.l(SetmaBungaState.success(SetmaBunga.ZERO));
+        if (!setmaConfig.getSetmaValue().isUseBunga()) {
+            setmaConfigState.postValue(SetmaBungaState.success(SetmaBunga.ZERO));
         } else {
-            SetmaBungaState bungaState = setmaConfigState.f();
+            SetmaBungaState bungaState = setmaConfigState.getValue();
             if (bungaState != null && bungaState.isLoading()) {
                 // Prevent duplicates request
                 return;
             }
 
-            setmaConfigState.l(SetmaBungaState.loading());
+            setmaConfigState.postValue(SetmaBungaState.loading());
             repository.requestInterest(setmaConfig, new Callback<SetmaBunga>() {
                 @Override
                 public void onSuccess(SetmaBunga setmaBunga) {
-                    setmaConfigState.l(SetmaBungaState.success(setmaBunga));
+                    setmaConfigState.postValue(SetmaBungaState.success(setmaBunga));
                 }
 
                 @Override
                 public void onError(String message) {
-                    setmaConfigState.l(SetmaBungaState.error(message));
+                    setmaConfigState.postValue(SetmaBungaState.error(message));
                 }
             });
         }
@@ -101,7 +101,7 @@ public class SetmaViewModelImpl extends AndroidViewModel implements SetmaViewMod
     public void loadSetmaDetail(final String taxPeriod, final TaxType taxType) {
         // Here the loading check comes before the cache lookup. While any detail is loading, even
         // a cached key is ignored.
-        SetmaDetailState state = setmaDetailState.f();
+        SetmaDetailState state = setmaDetailState.getValue();
         if (state != null && state.isLoading()) {
             return;
         }
@@ -110,23 +110,23 @@ public class SetmaViewModelImpl extends AndroidViewModel implements SetmaViewMod
         // retries them.
         SetmaDetail setmaDetail = detailCache.get(buildDetailKey(taxPeriod, taxType));
         if (setmaDetail != null) {
-            setmaDetailState.l(SetmaDetailState.success(setmaDetail));
+            setmaDetailState.postValue(SetmaDetailState.success(setmaDetail));
             return;
         }
 
-        setmaDetailState.l(SetmaDetailState.loading());
+        setmaDetailState.postValue(SetmaDetailState.loading());
         repository.fetchSetmaDetail(taxPeriod, taxType, new Callback<SetmaDetail>() {
             @Override
             public void onSuccess(SetmaDetail data) {
                 // The key is rebuilt from the captured arguments. The response is therefore filed
                 // under the period and type it was requested for.
                 detailCache.put(buildDetailKey(taxPeriod, taxType), data);
-                setmaDetailState.l(SetmaDetailState.success(data));
+                setmaDetailState.postValue(SetmaDetailState.success(data));
             }
 
             @Override
             public void onError(String message) {
-                setmaDetailState.l(SetmaDetailState.error(message));
+                setmaDetailState.postValue(SetmaDetailState.error(message));
             }
         });
     }
@@ -140,21 +140,21 @@ public class SetmaViewModelImpl extends AndroidViewModel implements SetmaViewMod
     public void loadPaymentCode(final SetmaConfig config) {
         // Payment codes are never cached. Every call made while no request is in progress asks the
         // repository again.
-        CodeResource state = paymentCodeState.f();
+        CodeResource state = paymentCodeState.getValue();
         if (state != null && state.isProgress()) {
             return;
         }
 
-        paymentCodeState.l(CodeResource.loading());
+        paymentCodeState.postValue(CodeResource.loading());
         repository.requestPaymentCode(config, new Callback<PaymentCode>() {
             @Override
             public void onSuccess(PaymentCode code) {
-                paymentCodeState.l(CodeResource.success(code));
+                paymentCodeState.postValue(CodeResource.success(code));
             }
 
             @Override
             public void onError(String message) {
-                paymentCodeState.l(CodeResource.error(message));
+                paymentCodeState.postValue(CodeResource.error(message));
             }
         });
     }

@@ -63,24 +63,24 @@ public class SkpdViewModelImpl extends AndroidViewModel implements SkpdViewModel
     public void loadSkpdDetail(String taxPeriod, TaxType taxType) {
         // A second load while one is in flight is dropped, even when it asks for a different
         // period or tax type.
-        SkpdDetailState state = skpdDetailState.f();
+        SkpdDetailState state = skpdDetailState.getValue();
         if (state != null && state.isLoading()) {
             return;
         }
 
-        skpdDetailState.l(SkpdDetailState.loading());
+        skpdDetailState.postValue(SkpdDetailState.loading());
         repository.fetchSkpdDetail(taxPeriod, taxType, new Callback<SkpdDetail>() {
             @Override
             public void onSuccess(SkpdDetail data) {
                 // This is overwritten on every success, whatever period and tax type were
                 // requested.
                 cachedSkpdDetail = data;
-                skpdDetailState.l(SkpdDetailState.success(data));
+                skpdDetailState.postValue(SkpdDetailState.success(data));
             }
 
             @Override
             public void onError(String msg) {
-                skpdDetailState.l(SkpdDetailState.error(msg));
+                skpdDetailState.postValue(SkpdDetailState.error(msg));
             }
         });
     }
@@ -94,22 +94,22 @@ public class SkpdViewModelImpl extends AndroidViewModel implements SkpdViewModel
     public void loadPaymentCode(final SkpdConfig skpdConfig) {
         // Payment codes follow the same single-request rule as detail loading, checked through
         // isProgress.
-        CodeResource state = paymentCodeState.f();
+        CodeResource state = paymentCodeState.getValue();
         if (state != null && state.isProgress()) {
             return;
         }
 
-        paymentCodeState.l(CodeResource.loading());
+        paymentCodeState.postValue(CodeResource.loading());
 
         repository.requestPaymentCode(skpdConfig, new Callback<PaymentCode>() {
             @Override
             public void onSuccess(PaymentCode paymentCode) {
-                paymentCodeState.l(CodeResource.success(paymentCode));
+                paymentCodeState.postValue(CodeResource.success(paymentCode));
             }
 
             @Override
             public void onError(String message) {
-                paymentCodeState.l(CodeResource.error(message));
+                paymentCodeState.postValue(CodeResource.error(message));
             }
         });
     }

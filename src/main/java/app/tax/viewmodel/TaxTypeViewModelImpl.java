@@ -51,31 +51,31 @@ public class TaxTypeViewModelImpl extends AndroidViewModel implements TaxTypeVie
         // A list that was already fetched is re-emitted as success without a new request. Only a
         // success stores the list, so after an error the next call fetches again.
         if (taxTypes != null) {
-            taxTypesState.l(TaxTypesState.success(taxTypes));
+            taxTypesState.postValue(TaxTypesState.success(taxTypes));
             return;
         }
 
         // A load already in flight is not started a second time. The caller just keeps observing
         // the same state.
-        TaxTypesState state = taxTypesState.f();
+        TaxTypesState state = taxTypesState.getValue();
         if (state != null && state.isLoading()) {
             // Prevent duplicates request
             return;
         }
 
-        taxTypesState.n(TaxTypesState.loading());
+        taxTypesState.setValue(TaxTypesState.loading());
         repository.fetchTaxTypes(new ListCallback<TaxType>() {
             @Override
             public void onSuccess(List<TaxType> result) {
                 // The list is stored before success is emitted. An observer that calls
                 // loadTaxTypes again in response therefore gets the cached list.
                 taxTypes = result;
-                taxTypesState.l(TaxTypesState.success(result));
+                taxTypesState.postValue(TaxTypesState.success(result));
             }
 
             @Override
             public void onError(String message) {
-                taxTypesState.l(TaxTypesState.error(message));
+                taxTypesState.postValue(TaxTypesState.error(message));
             }
         });
     }
@@ -100,27 +100,27 @@ public class TaxTypeViewModelImpl extends AndroidViewModel implements TaxTypeVie
         // This follows the same caching and single-request rules as loadTaxTypes, applied to the
         // regional list.
         if (regionalTaxTypes != null) {
-            regionalTaxTypesState.l(TaxTypesState.success(regionalTaxTypes));
+            regionalTaxTypesState.postValue(TaxTypesState.success(regionalTaxTypes));
             return;
         }
 
-        TaxTypesState state = regionalTaxTypesState.f();
+        TaxTypesState state = regionalTaxTypesState.getValue();
         if (state != null && state.isLoading()) {
             // Prevent duplicates request
             return;
         }
 
-        regionalTaxTypesState.n(TaxTypesState.loading());
+        regionalTaxTypesState.setValue(TaxTypesState.loading());
         repository.fetchTaxTypesAlt(new ListCallback<TaxType>() {
             @Override
             public void onSuccess(List<TaxType> data) {
                 regionalTaxTypes = data;
-                regionalTaxTypesState.l(TaxTypesState.success(data));
+                regionalTaxTypesState.postValue(TaxTypesState.success(data));
             }
 
             @Override
             public void onError(String message) {
-                regionalTaxTypesState.l(TaxTypesState.error(message));
+                regionalTaxTypesState.postValue(TaxTypesState.error(message));
             }
         });
     }

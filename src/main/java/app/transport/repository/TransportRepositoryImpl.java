@@ -169,7 +169,7 @@ public class TransportRepositoryImpl implements TransportRepository {
     // The lookup runs on the feature provider's executor rather than the calling thread. Only
     // success is forwarded, so this method never calls callback.onError.
     AddressLookup lookup = new AddressLookup(appContext, location, callback::onSuccess);
-    FeatureProviders.getFeatureProvider(appContext).getExecutor().submit(lookup);
+    FeatureProviders.getFeatureProvider(appContext).getExecutorService().submit(lookup);
   }
 
   @Override
@@ -242,8 +242,8 @@ public class TransportRepositoryImpl implements TransportRepository {
             brtDetail.setOperationalHourLabel(operational.getHour().getLabel());
             brtDetail.setOperationalHourValue(operational.getHour().getValue());
             brtDetail.setBrtStatusValue(operational.getBrtStatus().getValue());
-            brtDetail.setTariffValue(operational.getPrice().getValue());
-            brtDetail.setPaymentValue(operational.getPayment().getValue());
+            brtDetail.setTariffValue(operational.getPrice().getLabel());
+            brtDetail.setPaymentValue(operational.getPayment().getLabel());
 
             List<JourneyItem> journeyItems = new ArrayList<>();
             brtDetail.setJourneyItemList(journeyItems);
@@ -339,8 +339,8 @@ public class TransportRepositoryImpl implements TransportRepository {
             detail.setOperationalDayValue(operational.getDay().getValue());
             detail.setOperationalStartLabel(operational.getHour().getLabel());
             detail.setOperationalStartValue(operational.getHour().getValue());
-            detail.setTariff(operational.getPrice().getValue());
-            detail.setPaymentType(operational.getPayment().getValue());
+            detail.setTariff(operational.getPrice().getLabel());
+            detail.setPaymentType(operational.getPayment().getLabel());
             // The stop name passes through ensureLabelPrefix, so it carries the stop prefix
             // exactly once.
             detail.setBusStopName(ensureLabelPrefix(data.getHalte().getName()));
@@ -393,9 +393,9 @@ public class TransportRepositoryImpl implements TransportRepository {
         TripDetail.OperationalHoursInfo operationalHours = body.getOperationalHours();
 
         TjInfo tjInfo = new TjInfo();
-        // The head's value becomes the title and its label the description.
-        tjInfo.setTitle(body.getHead().getValue());
-        tjInfo.setDescription(body.getHead().getLabel());
+        // The head gives the title and the description.
+        tjInfo.setTitle(body.getHead().getTitle());
+        tjInfo.setDescription(body.getHead().getDescription());
         tjInfo.setTariffLabel(tariff.getLabel());
         // Only the label of the first tariff value is shown.
         tjInfo.setTariff(tariff.getValues()[0].getLabel());

@@ -117,7 +117,7 @@ public class BusStopDetailFragment extends Fragment implements BusStopDetailView
     @Override
     public void showInfoDialog(String message) {
         // The tag identifies the dialog in the parent fragment manager.
-        InfoDialog.newInstance(message).showDialog(getParentFragmentManager(), "mt_halte_info");
+        InfoDialog.newInstance(message).show(getParentFragmentManager(), "mt_halte_info");
     }
 
     @Override

@@ -91,7 +91,7 @@ public class BusStopListFragment extends Fragment implements BusStopView,
     @Override
     public void showInfoDialog(String message) {
         // The tag identifies the dialog in the parent fragment manager.
-        InfoDialog.newInstance(message).showDialog(getParentFragmentManager(), "tj_search");
+        InfoDialog.newInstance(message).show(getParentFragmentManager(), "tj_search");
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import quaratra.JourneyDetail;
 import quaratra.JourneyItem;
-import quaratra.JourneyState;
+import quaratra.DetailState;
 
 import id.go.evrazo.smartcity.transport.quaratra.model.QuaraTraRoute;
 
@@ -59,7 +59,7 @@ public class RouteDetailFragment extends Fragment implements RouteDetailView {
     @Override
     public void showInfoDialog(String message) {
         // The tag identifies the dialog in the parent fragment manager.
-        InfoDialog.newInstance(message).showDialog(getParentFragmentManager(), "tj_journey_info");
+        InfoDialog.newInstance(message).show(getParentFragmentManager(), "tj_journey_info");
     }
 
     public static RouteDetailFragment newInstance(QuaraTraRoute busStop) {
@@ -99,7 +99,7 @@ public class RouteDetailFragment extends Fragment implements RouteDetailView {
     }
 
     @Override
-    public void onState(JourneyState state) {
+    public void onState(DetailState state) {
         RouteDetailStateDispatcher.dispatch(this, state);
     }
 

@@ -1,13 +1,13 @@
 package app.transport.ui;
 
-import quaratra.JourneyState;
+import quaratra.DetailState;
 
 /**
  * Progress is applied on every state. Data and message are independent, so both can be handled for
  * one state, with data first.
  */
 public final class RouteDetailStateDispatcher {
-    public static void dispatch(RouteDetailView view, JourneyState state) {
+    public static void dispatch(RouteDetailView view, DetailState state) {
         view.setRefreshing(state.isProgress());
         if (state.hasData()) {
             view.showRouteInfo(state.getData());

@@ -1,7 +1,7 @@
 package app.transport.ui;
 
 import quaratra.JourneyDetail;
-import quaratra.JourneyState;
+import quaratra.DetailState;
 
 /**
  * Implemented by the route journey screen. Dispatch goes through RouteDetailStateDispatcher.
@@ -13,5 +13,5 @@ public interface RouteDetailView {
 
     void showRouteInfo(JourneyDetail data);
 
-    void onState(JourneyState state);
+    void onState(DetailState state);
 }

@@ -41,9 +41,9 @@ import java.util.Map;
 
 import app.common3.ConsentManager;
 import app.common3.ItemCallback;
-import util.LocationClientFactory;
+import app.common3.LocationProviderFactory;
 import app.common3.LocationPermissions;
-import util.LocationResultListener;
+import app.common3.OnLocationResult;
 import app.common3.PermissionUtils;
 import app.common3.ToastUtils;
 
@@ -92,11 +92,11 @@ public class TransportHomeFragment extends Fragment implements TransportMainView
      * A null location, or a failed permission or GPS step, shows the error row instead of
      * coordinates.
      */
-    private final LocationResultListener locationCallback = new LocationResultListener() {
+    private final OnLocationResult locationCallback = new OnLocationResult() {
         @Override
         public void onLocation(@Nullable android.location.Location location) {
             if (location != null) {
-                showLocation(Location.fromAndroid(location));
+                showLocation(Location.from(location));
             } else {
                 showLocationError();
             }
@@ -127,8 +127,8 @@ public class TransportHomeFragment extends Fragment implements TransportMainView
 
     private void checkDisclosure() {
         String content = getString(StringIds.locationDisclosure);
-        // The key must match the one passed to acceptDisclosure, or the disclosure is shown again.
-        if (permissionHelper.isDisclosureNeeded("transport.quaratra.main", content)) {
+        // The key must match the one passed to markDisclosed, or the disclosure is shown again.
+        if (permissionHelper.needsLocationDisclosure("transport.quaratra.main", content)) {
             Intent intent = DisclosureActivity.newIntent(requireActivity(), content);
             disclosureLauncher.launch(intent);
         } else {
@@ -181,7 +181,7 @@ public class TransportHomeFragment extends Fragment implements TransportMainView
     private void onDisclosureResult(ActivityResult activityResult) {
         // Acceptance is stored before the permission check, so later reloads skip the disclosure.
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
-            permissionHelper.acceptDisclosure("transport.quaratra.main");
+            permissionHelper.markDisclosed("transport.quaratra.main");
             checkLocationPermission();
         } else {
             requireActivity().finish();
@@ -275,7 +275,7 @@ public class TransportHomeFragment extends Fragment implements TransportMainView
         logger.debug("start getting user location");
         // Created once and reused for later refreshes.
         if (locationClient == null) {
-            locationClient = LocationClientFactory.create(requireActivity());
+            locationClient = LocationProviderFactory.createProvider(requireActivity());
         }
         locationClient.onRemoved(locationCallback);
     }
@@ -315,7 +315,7 @@ public class TransportHomeFragment extends Fragment implements TransportMainView
 
     @Override
     public void showInfoDialog(String message) {
-        InfoDialog.newInstance(message).showDialog(getParentFragmentManager(), "tj_info");
+        InfoDialog.newInstance(message).show(getParentFragmentManager(), "tj_info");
     }
 
     @Override

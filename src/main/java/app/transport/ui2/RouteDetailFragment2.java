@@ -66,7 +66,7 @@ public class RouteDetailFragment2 extends Fragment implements RouteView {
 
     @Override
     public void showJourneyInfo(String message) {
-        InfoDialog.newInstance(message).showDialog(getParentFragmentManager(), "tj_journey_info");
+        InfoDialog.newInstance(message).show(getParentFragmentManager(), "tj_journey_info");
     }
 
     @Override

@@ -47,8 +47,8 @@ import transport.data2.TjInfoState;
 
 import app.common3.ConsentManager;
 import app.common3.ItemCallback;
-import common.LocationClientFactory;
-import common.LocationListener;
+import app.common3.LocationProviderFactory;
+import app.common3.OnLocationResult;
 import app.common3.LocationPermissions;
 import app.common3.PermissionUtils;
 import app.common3.ToastUtils;
@@ -79,12 +79,12 @@ public class TjHomeFragment extends Fragment implements TjHomeView, MenuProvider
     /**
      * A location that cannot be translated shows the error state rather than coordinates.
      */
-    private final LocationListener locationCallback = new LocationListener() {
+    private final OnLocationResult locationCallback = new OnLocationResult() {
         @Override
         public void onLocation(Location location) {
             // translate location
             id.go.evrazo.smartcity.jaki.common.model.Location jakartaLocation =
-                    id.go.evrazo.smartcity.jaki.common.model.Location.fromAndroidLocation(location);
+                    id.go.evrazo.smartcity.jaki.common.model.Location.from(location);
             if (jakartaLocation != null) {
                 showLocation(jakartaLocation);
             } else {
@@ -118,12 +118,12 @@ public class TjHomeFragment extends Fragment implements TjHomeView, MenuProvider
     }
 
     /**
-     * The key "transport.tj.main" must match the one passed to acceptDisclosure. Otherwise an
+     * The key "transport.tj.main" must match the one passed to markDisclosed. Otherwise an
      * accepted disclosure would be shown again.
      */
     private void checkDisclosure() {
         String apiDisclosure = getString(StringIds.disclosure_tj);
-        if (prefs.shouldShowDisclosure("transport.tj.main", apiDisclosure)) {
+        if (prefs.needsLocationDisclosure("transport.tj.main", apiDisclosure)) {
             Intent intent = DisclosureActivity.newIntent(requireActivity(), apiDisclosure);
             disclosureLauncher.launch(intent);
         } else {
@@ -179,7 +179,7 @@ public class TjHomeFragment extends Fragment implements TjHomeView, MenuProvider
      */
     private void onDisclosureResult(@NonNull ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
-            prefs.acceptDisclosure("transport.tj.main");
+            prefs.markDisclosed("transport.tj.main");
             checkLocationPermission();
         } else {
             requireActivity().finish();
@@ -276,9 +276,9 @@ public class TjHomeFragment extends Fragment implements TjHomeView, MenuProvider
     private void fetchLocation() {
         LOG.info("start getting user location");
         if (locationClient == null) {
-            locationClient = LocationClientFactory.create(requireActivity());
+            locationClient = LocationProviderFactory.createProvider(requireActivity());
         }
-        locationClient.requestUpdates(locationCallback);
+        locationClient.onRemoved(locationCallback);
     }
 
     @Override

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.resid.ButtonResIds;
-import listres.LayoutResIds;
-import listres.ViewResIds;
+import app.resid.LayoutResIds;
+import app.resid.ViewResIds;
 
 import airquality.AirQualityAssessment;
 

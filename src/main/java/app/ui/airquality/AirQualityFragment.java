@@ -167,7 +167,7 @@ public class AirQualityFragment extends Fragment implements AirQualityView,
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         pollutantList.setLayoutManager(manager);
         pollutantList.setNestedScrollingEnabled(false);
-        viewModel.getState().h(getViewLifecycleOwner(), this::renderState);
+        viewModel.getState().observe(getViewLifecycleOwner(), this::renderState);
         viewModel.start();
     }
 
@@ -184,7 +184,7 @@ public class AirQualityFragment extends Fragment implements AirQualityView,
 
     @Override
     public void showMessage(String message) {
-        Snackbar.make(switcher, message, Snackbar.LENGTH_SHORT).W();
+        Snackbar.make(switcher, message, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override

@@ -13,7 +13,9 @@ import airquality.Measurement;
 import app.resid.LayoutResIds;
 import app.resid.ViewResIds;
 
-import ca.b_2;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.maps.android.ui.IconGenerator;
 
 /**
  * Off-screen card rendered to a bitmap for sharing, in a light or dark variant. A bind method must
@@ -33,7 +35,7 @@ public class AqiShareCard {
         // Inflated with no parent, so the view is never attached and gets no parent layout params.
         View view = layoutInflater.inflate(LayoutResIds.layoutDialogId, null);
         bindView(view);
-        shareBuilder = new b_2(context);
+        shareBuilder = new IconGenerator(context);
     }
 
     private Measurement getDetail(AirQualityReport report) {
@@ -65,16 +67,16 @@ public class AqiShareCard {
         applyBackgroundColor(item);
     }
 
-    private b_2 shareBuilder;
+    private IconGenerator shareBuilder;
 
     public Bitmap createBitmap() {
-        shareBuilder.f(rootView);
-        return shareBuilder.c();
+        shareBuilder.setContentView(rootView);
+        return shareBuilder.makeIcon();
     }
 
-    public z5.b_2 createShareResult() {
+    public BitmapDescriptor createShareResult() {
         Bitmap bitmap = createBitmap();
-        return z5.c_2.b(bitmap);
+        return BitmapDescriptorFactory.fromBitmap(bitmap);
     }
 
     /**
@@ -84,8 +86,8 @@ public class AqiShareCard {
         int color = Color.parseColor(getDetail(item).getAssessment().getColorIndicator());
         titleView.setTextColor(color);
         valueView.setTextColor(color);
-        shareBuilder.e(Color.WHITE);
-        shareBuilder.d(new TintedLayeredDrawable(context, color));
+        shareBuilder.setColor(Color.WHITE);
+        shareBuilder.setBackground(new TintedLayeredDrawable(context, color));
     }
 
     /**
@@ -98,10 +100,10 @@ public class AqiShareCard {
         titleView.setTextColor(Color.WHITE);
         valueView.setTextColor(Color.WHITE);
         rootView.setBackgroundColor(color);
-        shareBuilder.e(color);
+        shareBuilder.setColor(color);
         TintedLayeredDrawable localDrawable = new TintedLayeredDrawable(context, color);
         localDrawable.setOverlayColor(color);
-        shareBuilder.d(localDrawable);
+        shareBuilder.setBackground(localDrawable);
     }
 
     public void bindText(AirQualityReport item) {

@@ -29,8 +29,8 @@ public class TintedLayeredDrawable extends Drawable {
 
     public TintedLayeredDrawable(Context context, int tintColor) {
         this.tintColor = tintColor;
-        baseLayer = ContextCompat.getDrawable(context, x9.a_2.a);
-        topLayer = ContextCompat.getDrawable(context, x9.a_2.b);
+        baseLayer = ContextCompat.getDrawable(context, com.google.maps.android.R.drawable.amu_bubble_mask);
+        topLayer = ContextCompat.getDrawable(context, com.google.maps.android.R.drawable.amu_bubble_shadow);
         // SRC_IN keeps the top layer's alpha shape and fills it with tintColor.
         topLayer.setColorFilter(tintColor, PorterDuff.Mode.SRC_IN);
     }

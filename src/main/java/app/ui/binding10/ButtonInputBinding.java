@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import res.LayoutIds;
 import app.res7.ViewIds;
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for a LinearLayout holding an archive button and an EditText.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import res.LayoutIds;
 import app.res7.ViewIds;
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for a list row with a LinearLayout root. The banner and the banner image are includes

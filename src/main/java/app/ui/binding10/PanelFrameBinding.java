@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import app.binding3.LinearTextImageBinding;
 import res.LayoutIds;
 import app.res7.ViewIds;
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for a LinearLayout root that holds an included header and a FrameLayout container.

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import app.binding3.LinearTextImageBinding;
 import res.LayoutIds;
 import app.res7.ViewIds;
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Same shape as PanelFrameBinding, plus extraLayout.

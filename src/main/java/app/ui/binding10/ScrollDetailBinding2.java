@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
 import app.res7.ViewIds;
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds typed references to the twenty children of a detail layout whose root is a

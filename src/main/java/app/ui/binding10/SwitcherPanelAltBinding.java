@@ -9,7 +9,7 @@ import android.widget.ViewSwitcher;
 
 import res.LayoutIds;
 import app.res7.ViewIds;
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * ViewSwitcher-rooted binding that looks up the same ids as SwitcherPanelBinding2 but wraps the

@@ -9,7 +9,7 @@ import android.widget.ViewSwitcher;
 
 import res.LayoutIds;
 import app.res7.ViewIds;
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for a ViewSwitcher-rooted layout. Four of its children are includes and are exposed as
@@ -47,7 +47,7 @@ public final class SwitcherPanelBinding2 {
   }
 
   public static SwitcherPanelBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.switcherPanel, parent, false);
+    View root = inflater.inflate(LayoutIds.switcherPanel2, parent, false);
     if (attachToParent) parent.addView(root);
     return bind(root);
   }

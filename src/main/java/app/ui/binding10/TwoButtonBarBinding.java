@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import res.LayoutIds;
 import app.res7.ViewIds;
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for a LinearLayout bar with a primary and a secondary button.

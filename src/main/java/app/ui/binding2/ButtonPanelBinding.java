@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
 
-import ids.LayoutIds;
-import ids.ViewIds;
+import app.ids.LayoutIds;
+import app.ids.ViewIds;
 import views.ViewFinder;
 
 /**

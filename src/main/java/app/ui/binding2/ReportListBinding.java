@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ids.LayoutIds;
-import ids.ViewIds;
+import app.ids.LayoutIds;
+import app.ids.ViewIds;
 import views.ViewFinder;
 
 /**

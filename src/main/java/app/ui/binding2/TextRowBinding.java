@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ids.LayoutIds;
-import ids.ViewIds;
+import app.ids.LayoutIds;
+import app.ids.ViewIds;
 import views.ViewFinder;
 
 /**

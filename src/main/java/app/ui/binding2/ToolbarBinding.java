@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ids.ViewIds;
+import app.ids.ViewIds;
 import views.ViewFinder;
 
 /**

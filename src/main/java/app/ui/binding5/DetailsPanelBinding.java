@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.resources3.IdRes;
 import app.resources3.LayoutRes;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of details_panel. The root must be a NestedScrollView, and all sixteen child

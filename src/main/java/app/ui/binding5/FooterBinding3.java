@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.resources2.views.ViewFinder;
+import views.ViewFinder;
 import app.resources3.IdRes;
 
 /**

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import app.resources2.views.ViewFinder;
+import views.ViewFinder;
 import app.resources3.IdRes;
 import app.resources3.LayoutRes;
 

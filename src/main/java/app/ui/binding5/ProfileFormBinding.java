@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import app.binding3.AppBarTextImageBinding;
 import app.resources3.IdRes;
 import app.resources3.LayoutRes;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of profile_form. Every field is set once in bind, and none is null once

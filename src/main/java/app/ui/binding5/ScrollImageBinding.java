@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.resources3.IdRes;
 import app.resources3.LayoutRes;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the single image of scroll_image. The root must be a NestedScrollView.

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import app.binding3.AppBarTextImageBinding;
 import app.resources3.IdRes;
 import app.resources3.LayoutRes;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Same shape as ScrollSectionWithActionBinding, but the button is looked up under section_button

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import app.binding3.AppBarTextImageBinding;
 import app.resources3.IdRes;
 import app.resources3.LayoutRes;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of scroll_section_with_action. The root must be a NestedScrollView, which is

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import app.resources3.IdRes;
 import app.resources3.LayoutRes;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of the thumb_pair_bar layout. The root must be a LinearLayout, and all four

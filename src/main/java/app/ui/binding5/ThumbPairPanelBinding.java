@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import app.resources3.IdRes;
 import app.resources3.LayoutRes;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of thumb_pair_panel. The root must be a LinearLayout, and all four child views

@@ -46,6 +46,11 @@ public final class CardWithIncludeBinding {
 
     public final TextView priceText;
 
+    /**
+     * The name the report bookmark card reads for its tracking code, shown in the title line.
+     */
+    public final TextView codeText;
+
     private CardWithIncludeBinding(@NonNull CardView rootView, @NonNull ImageView imageView, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull LinearLayout infoLayout, @NonNull TextView dateText, @NonNull ImageView thumbImage, @NonNull TextView statusText, @NonNull SimpleLinearBinding includedBinding, @NonNull CardView cardContainer, @NonNull ImageView badgeImage, @NonNull LinearLayout footerLayout, @NonNull TextView priceText) {
         this.rootView = rootView;
         this.imageView = imageView;
@@ -60,6 +65,7 @@ public final class CardWithIncludeBinding {
         this.badgeImage = badgeImage;
         this.footerLayout = footerLayout;
         this.priceText = priceText;
+        this.codeText = titleText;
     }
 
     public CardView getRoot() {

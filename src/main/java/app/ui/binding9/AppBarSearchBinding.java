@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed references to the views of the app_bar_search layout. Every public field is non-null once
@@ -41,7 +41,7 @@ public final class AppBarSearchBinding {
     this.clearButton = clearButton;
   }
 
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -12,7 +12,7 @@ import id.go.evrazo.smartcity.jaki.widget.ColorSwipeRefreshView;
 
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Views of color_refresh_list, rooted in a ColorSwipeRefreshView that also serves as the refresh

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed view reference for the container layout. The root must be a LinearLayout.

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Thirteen views of detail_refresh. refresh is the root itself; the other twelve are found by id

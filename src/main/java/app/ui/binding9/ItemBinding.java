@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed view references for a list item with an icon and a title. The root must be a LinearLayout.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Views of item_icon_text. divider is kept as a plain View, so a view of any class with that id
@@ -32,7 +32,7 @@ public final class ItemIconTextBinding {
     this.title = title;
   }
 
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

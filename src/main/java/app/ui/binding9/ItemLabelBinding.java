@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Views of item_label. label comes from the title id and icon from end_icon.
@@ -27,7 +27,7 @@ public final class ItemLabelBinding {
     this.icon = icon;
   }
 
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

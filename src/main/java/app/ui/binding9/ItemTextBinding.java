@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Single-view binding for item_text. label must exist under the root, and the root must be a
@@ -24,7 +24,7 @@ public final class ItemTextBinding {
     this.label = label;
   }
 
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

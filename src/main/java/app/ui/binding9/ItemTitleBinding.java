@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Views of item_title. title comes from the heading id, subtitle from the title id and icon from
@@ -32,7 +32,7 @@ public final class ItemTitleBinding {
     this.icon = icon;
   }
 
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

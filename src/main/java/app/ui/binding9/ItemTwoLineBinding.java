@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Views of item_two_line. divider is typed as a plain View, so its id may belong to any view
@@ -31,7 +31,7 @@ public final class ItemTwoLineBinding {
     this.subtitle = subtitle;
   }
 
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Eighteen views of main_screen, all required. bind fails on the first one absent under the root.
@@ -85,7 +85,7 @@ public final class MainScreenBinding {
     this.image = image;
   }
 
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

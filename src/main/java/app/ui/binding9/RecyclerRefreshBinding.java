@@ -11,10 +11,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
- * The root itself serves as refresh, so getRootView() and refresh return the same object.
+ * The root itself serves as refresh, so getRoot() and refresh return the same object.
  */
 public final class RecyclerRefreshBinding {
   private final SwipeRefreshLayout rootView;
@@ -36,7 +36,7 @@ public final class RecyclerRefreshBinding {
     this.refresh = refresh;
   }
 
-  public SwipeRefreshLayout getRootView() {
+  public SwipeRefreshLayout getRoot() {
     return rootView;
   }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed view references for the search layout. The root must be a NestedScrollView.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.appbar.MaterialToolbar;
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed view references for a layout holding a toolbar and a frame. The root must be a

@@ -30,23 +30,23 @@ public final class CardItemBinding {
   public final LinearLayout contentContainerCardAppbarBody;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView iconView;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final TextView textView;
+  public final TextView subtitleText;
 
   private CardItemBinding(@NonNull CardView rootView, @NonNull CardView cardView,
-      @NonNull LinearLayout contentContainerCardAppbarBody, @NonNull ImageView imageView,
-      @NonNull TextView titleText, @NonNull TextView textView) {
+      @NonNull LinearLayout contentContainerCardAppbarBody, @NonNull ImageView iconView,
+      @NonNull TextView titleText, @NonNull TextView subtitleText) {
     this.rootView = rootView;
     this.cardView = cardView;
     this.contentContainerCardAppbarBody = contentContainerCardAppbarBody;
-    this.imageView = imageView;
+    this.iconView = iconView;
     this.titleText = titleText;
-    this.textView = textView;
+    this.subtitleText = subtitleText;
   }
 
   @NonNull
@@ -88,8 +88,8 @@ public final class CardItemBinding {
       }
 
       id = ViewIdRes.itemIcon;
-      ImageView imageView = ViewFinder.find(rootView, id);
-      if (imageView == null) {
+      ImageView iconView = ViewFinder.find(rootView, id);
+      if (iconView == null) {
         break missingId;
       }
 
@@ -100,13 +100,13 @@ public final class CardItemBinding {
       }
 
       id = ViewIdRes.itemLabel;
-      TextView textView = ViewFinder.find(rootView, id);
-      if (textView == null) {
+      TextView subtitleText = ViewFinder.find(rootView, id);
+      if (subtitleText == null) {
         break missingId;
       }
 
       return new CardItemBinding((CardView) rootView, cardView, contentContainerCardAppbarBody,
-          imageView, titleText, textView);
+          iconView, titleText, subtitleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

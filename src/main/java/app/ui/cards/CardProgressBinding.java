@@ -31,7 +31,7 @@ public final class CardProgressBinding {
   public final TextView titleText;
 
   @NonNull
-  public final ProgressBar statusIndicator;
+  public final ProgressBar progressBar;
 
   @NonNull
   public final CardView containerAppbarCard;
@@ -43,26 +43,26 @@ public final class CardProgressBinding {
   public final LinearLayout containerCardContainerLl;
 
   @NonNull
-  public final TextView textView0;
+  public final TextView firstText;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView secondText;
 
   private CardProgressBinding(@NonNull CardView rootView, @NonNull ImageView imageView,
-      @NonNull TextView titleText, @NonNull ProgressBar statusIndicator,
+      @NonNull TextView titleText, @NonNull ProgressBar progressBar,
       @NonNull CardView containerAppbarCard,
       @NonNull LinearLayout contentContainerCardContainerLl,
-      @NonNull LinearLayout containerCardContainerLl, @NonNull TextView textView0,
-      @NonNull TextView textView1) {
+      @NonNull LinearLayout containerCardContainerLl, @NonNull TextView firstText,
+      @NonNull TextView secondText) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.titleText = titleText;
-    this.statusIndicator = statusIndicator;
+    this.progressBar = progressBar;
     this.containerAppbarCard = containerAppbarCard;
     this.contentContainerCardContainerLl = contentContainerCardContainerLl;
     this.containerCardContainerLl = containerCardContainerLl;
-    this.textView0 = textView0;
-    this.textView1 = textView1;
+    this.firstText = firstText;
+    this.secondText = secondText;
   }
 
   @NonNull
@@ -106,8 +106,8 @@ public final class CardProgressBinding {
       }
 
       id = ViewIdRes.progressIndicator;
-      ProgressBar statusIndicator = ViewFinder.find(rootView, id);
-      if (statusIndicator == null) {
+      ProgressBar progressBar = ViewFinder.find(rootView, id);
+      if (progressBar == null) {
         break missingId;
       }
 
@@ -129,22 +129,22 @@ public final class CardProgressBinding {
         break missingId;
       }
 
-      // textView0 is read from progressText, and textView1 from itemLabel.
+      // firstText is read from progressText, and secondText from itemLabel.
       id = ViewIdRes.progressText;
-      TextView textView0 = ViewFinder.find(rootView, id);
-      if (textView0 == null) {
+      TextView firstText = ViewFinder.find(rootView, id);
+      if (firstText == null) {
         break missingId;
       }
 
       id = ViewIdRes.itemLabel;
-      TextView textView1 = ViewFinder.find(rootView, id);
-      if (textView1 == null) {
+      TextView secondText = ViewFinder.find(rootView, id);
+      if (secondText == null) {
         break missingId;
       }
 
-      return new CardProgressBinding((CardView) rootView, imageView, titleText, statusIndicator,
+      return new CardProgressBinding((CardView) rootView, imageView, titleText, progressBar,
           containerAppbarCard, contentContainerCardContainerLl, containerCardContainerLl,
-          textView0, textView1);
+          firstText, secondText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.view.LayoutIdRes;
 import app.res.view.ViewIdRes;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the constraintSwitcher layout to a ConstraintLayout root with seven required children. The

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.view.LayoutIdRes;
 import app.res.view.ViewIdRes;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the constraintText layout. The root must be a ConstraintLayout, and three texts sit

@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.res.view.LayoutIdRes;
 import app.res.view.ViewIdRes;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the detailContent layout. The root must be a NestedScrollView, or the final cast throws

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.res.view.LayoutIdRes;
 import app.res.view.ViewIdRes;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of the frameLayout layout. They are looked up once in bind, and the root view

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import app.binding3.LinearTextImageBinding;
 import app.res.view.LayoutIdRes;
 import app.res.view.ViewIdRes;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the includedFrame layout, which has a LinearLayout root, a toolbar with its own nested

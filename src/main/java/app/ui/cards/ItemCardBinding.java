@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import app.res.view.LayoutIdRes;
 import app.res.view.ViewIdRes;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of the item card layout. The root is also exposed as cardView, so both refer to

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import app.res.view.LayoutIdRes;
 import app.res.view.ViewIdRes;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of the item detail card. Field names differ from the ids they come from: title

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.res.view.ViewIdRes;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
- * Only binds an existing view; there is no inflate or getRoot. The root itself is the container,
+ * Only binds an existing view; there is no inflate or getRoot. The root itself is the emptyLayout,
  * so both fields hold the same LinearLayout.
  */
 public final class ItemLinearBinding {
@@ -18,16 +18,16 @@ public final class ItemLinearBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout emptyLayout;
 
   @NonNull
-  public final TextView label;
+  public final TextView emptyMessage;
 
-  private ItemLinearBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container,
-      @NonNull TextView label) {
+  private ItemLinearBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout emptyLayout,
+      @NonNull TextView emptyMessage) {
     this.rootView = rootView;
-    this.container = container;
-    this.label = label;
+    this.emptyLayout = emptyLayout;
+    this.emptyMessage = emptyMessage;
   }
 
   @NonNull
@@ -35,15 +35,15 @@ public final class ItemLinearBinding {
     // A missing child view leaves the block and is reported by its id.
     int id;
     missingId: {
-      // A root that is not a LinearLayout throws ClassCastException before the label is looked up.
-      LinearLayout container = (LinearLayout) rootView;
+      // A root that is not a LinearLayout throws ClassCastException before the emptyMessage is looked up.
+      LinearLayout emptyLayout = (LinearLayout) rootView;
       id = ViewIdRes.labelText;
-      TextView label = (TextView) ViewFinder.findChildView(rootView, id);
-      if (label == null) {
+      TextView emptyMessage = (TextView) ViewFinder.findChildView(rootView, id);
+      if (emptyMessage == null) {
         break missingId;
       }
 
-      return new ItemLinearBinding((LinearLayout) rootView, container, label);
+      return new ItemLinearBinding((LinearLayout) rootView, emptyLayout, emptyMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

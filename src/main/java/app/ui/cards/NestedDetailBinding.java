@@ -21,10 +21,10 @@ public final class NestedDetailBinding {
   private final NestedScrollView rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView avatar;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView title;
 
   @NonNull
   public final View divider;
@@ -35,13 +35,13 @@ public final class NestedDetailBinding {
   @NonNull
   public final LinearLayout containerAppbarCardContainer;
 
-  private NestedDetailBinding(@NonNull NestedScrollView rootView, @NonNull ImageView imageView,
-      @NonNull TextView titleText, @NonNull View divider,
+  private NestedDetailBinding(@NonNull NestedScrollView rootView, @NonNull ImageView avatar,
+      @NonNull TextView title, @NonNull View divider,
       @NonNull ConstraintLayout contentContainerCardContainerLl,
       @NonNull LinearLayout containerAppbarCardContainer) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.titleText = titleText;
+    this.avatar = avatar;
+    this.title = title;
     this.divider = divider;
     this.contentContainerCardContainerLl = contentContainerCardContainerLl;
     this.containerAppbarCardContainer = containerAppbarCardContainer;
@@ -57,14 +57,14 @@ public final class NestedDetailBinding {
     int id;
     missingId: {
       id = ViewIdRes.icon;
-      ImageView imageView = ViewFinder.find(rootView, id);
-      if (imageView == null) {
+      ImageView avatar = ViewFinder.find(rootView, id);
+      if (avatar == null) {
         break missingId;
       }
 
       id = ViewIdRes.title;
-      TextView titleText = ViewFinder.find(rootView, id);
-      if (titleText == null) {
+      TextView title = ViewFinder.find(rootView, id);
+      if (title == null) {
         break missingId;
       }
 
@@ -88,7 +88,7 @@ public final class NestedDetailBinding {
         break missingId;
       }
 
-      return new NestedDetailBinding((NestedScrollView) rootView, imageView, titleText, divider,
+      return new NestedDetailBinding((NestedScrollView) rootView, avatar, title, divider,
           contentContainerCardContainerLl, containerAppbarCardContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);

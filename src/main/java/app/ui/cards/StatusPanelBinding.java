@@ -23,30 +23,30 @@ public final class StatusPanelBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView iconView;
 
   @NonNull
-  public final LinearLayout contentContainerCard;
+  public final LinearLayout firstLayout;
 
   @NonNull
-  public final LinearLayout contentContainerCardAppbarBody;
+  public final LinearLayout secondLayout;
 
   @NonNull
-  public final LinearLayout contentContainerCardContainer;
+  public final LinearLayout thirdLayout;
 
   @NonNull
-  public final TextView textView;
+  public final TextView labelText;
 
-  private StatusPanelBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
-      @NonNull LinearLayout contentContainerCard,
-      @NonNull LinearLayout contentContainerCardAppbarBody,
-      @NonNull LinearLayout contentContainerCardContainer, @NonNull TextView textView) {
+  private StatusPanelBinding(@NonNull LinearLayout rootView, @NonNull ImageView iconView,
+      @NonNull LinearLayout firstLayout,
+      @NonNull LinearLayout secondLayout,
+      @NonNull LinearLayout thirdLayout, @NonNull TextView labelText) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.contentContainerCard = contentContainerCard;
-    this.contentContainerCardAppbarBody = contentContainerCardAppbarBody;
-    this.contentContainerCardContainer = contentContainerCardContainer;
-    this.textView = textView;
+    this.iconView = iconView;
+    this.firstLayout = firstLayout;
+    this.secondLayout = secondLayout;
+    this.thirdLayout = thirdLayout;
+    this.labelText = labelText;
   }
 
   @NonNull
@@ -78,40 +78,40 @@ public final class StatusPanelBinding {
     int id;
     missingId: {
       id = ViewIdRes.statusIcon;
-      ImageView imageView = ViewFinder.find(rootView, id);
-      if (imageView == null) {
+      ImageView iconView = ViewFinder.find(rootView, id);
+      if (iconView == null) {
         break missingId;
       }
 
-      // Names differ from ids: contentContainerCard is statusHeader,
-      // contentContainerCardAppbarBody is statusBody, and contentContainerCardContainer is
+      // Names differ from ids: firstLayout is statusHeader,
+      // secondLayout is statusBody, and thirdLayout is
       // statusFooter.
       id = ViewIdRes.statusHeader;
-      LinearLayout contentContainerCard = ViewFinder.find(rootView, id);
-      if (contentContainerCard == null) {
+      LinearLayout firstLayout = ViewFinder.find(rootView, id);
+      if (firstLayout == null) {
         break missingId;
       }
 
       id = ViewIdRes.statusBody;
-      LinearLayout contentContainerCardAppbarBody = ViewFinder.find(rootView, id);
-      if (contentContainerCardAppbarBody == null) {
+      LinearLayout secondLayout = ViewFinder.find(rootView, id);
+      if (secondLayout == null) {
         break missingId;
       }
 
       id = ViewIdRes.statusFooter;
-      LinearLayout contentContainerCardContainer = ViewFinder.find(rootView, id);
-      if (contentContainerCardContainer == null) {
+      LinearLayout thirdLayout = ViewFinder.find(rootView, id);
+      if (thirdLayout == null) {
         break missingId;
       }
 
       id = ViewIdRes.statusText;
-      TextView textView = ViewFinder.find(rootView, id);
-      if (textView == null) {
+      TextView labelText = ViewFinder.find(rootView, id);
+      if (labelText == null) {
         break missingId;
       }
 
-      return new StatusPanelBinding((LinearLayout) rootView, imageView, contentContainerCard,
-          contentContainerCardAppbarBody, contentContainerCardContainer, textView);
+      return new StatusPanelBinding((LinearLayout) rootView, iconView, firstLayout,
+          secondLayout, thirdLayout, labelText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.res.view.LayoutIdRes;
 import app.res.view.ViewIdRes;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the swipeList layout to a SwipeRefreshLayout root with twenty-one required views. The

@@ -28,25 +28,25 @@ public final class SwipeListBinding2 {
   private final SwipeRefreshLayout rootView;
 
   @NonNull
-  public final ImageView headerIcon;
+  public final ImageView iconView;
 
   @NonNull
-  public final TextView headerTitle;
+  public final TextView subtitleText;
 
   @NonNull
-  public final TextView headerSubtitle;
+  public final TextView titleText;
 
   @NonNull
   public final LinearLayout contentContainerAppbar;
 
   @NonNull
-  public final LinearLayout contentContainerCardAppbarBody;
+  public final LinearLayout headerLayout;
 
   @NonNull
-  public final View dividerAppbarBody;
+  public final View dividerView;
 
   @NonNull
-  public final View emptyAppbarBody;
+  public final View spacerView;
 
   @NonNull
   public final ConstraintLayout contentContainerBody;
@@ -61,16 +61,16 @@ public final class SwipeListBinding2 {
   public final ProgressBar loadingBar;
 
   @NonNull
-  public final TextView proofText;
+  public final TextView emptyText;
 
   @NonNull
-  public final LinearLayout confirmLayoutAppbarBody;
+  public final LinearLayout contentLayout;
 
   @NonNull
   public final TextView errorText;
 
   @NonNull
-  public final TextView retryTextCardBody;
+  public final TextView retryText;
 
   /**
    * This is the root view itself, not a view looked up by id, so it is the same object getRoot
@@ -94,33 +94,33 @@ public final class SwipeListBinding2 {
   /**
    * Private, so instances only come from bind, which has already checked every view.
    */
-  private SwipeListBinding2(@NonNull SwipeRefreshLayout rootView, @NonNull ImageView headerIcon,
-      @NonNull TextView headerTitle, @NonNull TextView headerSubtitle,
+  private SwipeListBinding2(@NonNull SwipeRefreshLayout rootView, @NonNull ImageView iconView,
+      @NonNull TextView subtitleText, @NonNull TextView titleText,
       @NonNull LinearLayout contentContainerAppbar,
-      @NonNull LinearLayout contentContainerCardAppbarBody, @NonNull View dividerAppbarBody,
-      @NonNull View emptyAppbarBody, @NonNull ConstraintLayout contentContainerBody,
+      @NonNull LinearLayout headerLayout, @NonNull View dividerView,
+      @NonNull View spacerView, @NonNull ConstraintLayout contentContainerBody,
       @NonNull LinearLayout indicatorBodyAppbarBody, @NonNull RecyclerView itemList,
-      @NonNull ProgressBar loadingBar, @NonNull TextView proofText,
-      @NonNull LinearLayout confirmLayoutAppbarBody, @NonNull TextView errorText,
-      @NonNull TextView retryTextCardBody, @NonNull SwipeRefreshLayout swipeRefresh,
+      @NonNull ProgressBar loadingBar, @NonNull TextView emptyText,
+      @NonNull LinearLayout contentLayout, @NonNull TextView errorText,
+      @NonNull TextView retryText, @NonNull SwipeRefreshLayout swipeRefresh,
       @NonNull ViewSwitcher viewSwitcher, @NonNull LinearLayout stateLayout,
       @NonNull ImageView stateIcon, @NonNull LinearLayout stateContainer) {
     this.rootView = rootView;
-    this.headerIcon = headerIcon;
-    this.headerTitle = headerTitle;
-    this.headerSubtitle = headerSubtitle;
+    this.iconView = iconView;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
     this.contentContainerAppbar = contentContainerAppbar;
-    this.contentContainerCardAppbarBody = contentContainerCardAppbarBody;
-    this.dividerAppbarBody = dividerAppbarBody;
-    this.emptyAppbarBody = emptyAppbarBody;
+    this.headerLayout = headerLayout;
+    this.dividerView = dividerView;
+    this.spacerView = spacerView;
     this.contentContainerBody = contentContainerBody;
     this.indicatorBodyAppbarBody = indicatorBodyAppbarBody;
     this.itemList = itemList;
     this.loadingBar = loadingBar;
-    this.proofText = proofText;
-    this.confirmLayoutAppbarBody = confirmLayoutAppbarBody;
+    this.emptyText = emptyText;
+    this.contentLayout = contentLayout;
     this.errorText = errorText;
-    this.retryTextCardBody = retryTextCardBody;
+    this.retryText = retryText;
     this.swipeRefresh = swipeRefresh;
     this.viewSwitcher = viewSwitcher;
     this.stateLayout = stateLayout;
@@ -158,22 +158,22 @@ public final class SwipeListBinding2 {
     int id;
     missingId: {
       id = ViewIdRes.icon;
-      ImageView headerIcon = ViewFinder.find(rootView, id);
-      if (headerIcon == null) {
+      ImageView iconView = ViewFinder.find(rootView, id);
+      if (iconView == null) {
         break missingId;
       }
 
-      // Field names do not follow the ids: headerTitle is read from headline, and headerSubtitle
+      // Field names do not follow the ids: subtitleText is read from headline, and titleText
       // from title.
       id = ViewIdRes.headline;
-      TextView headerTitle = ViewFinder.find(rootView, id);
-      if (headerTitle == null) {
+      TextView subtitleText = ViewFinder.find(rootView, id);
+      if (subtitleText == null) {
         break missingId;
       }
 
       id = ViewIdRes.title;
-      TextView headerSubtitle = ViewFinder.find(rootView, id);
-      if (headerSubtitle == null) {
+      TextView titleText = ViewFinder.find(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
@@ -184,20 +184,20 @@ public final class SwipeListBinding2 {
       }
 
       id = ViewIdRes.section;
-      LinearLayout contentContainerCardAppbarBody = ViewFinder.find(rootView, id);
-      if (contentContainerCardAppbarBody == null) {
+      LinearLayout headerLayout = ViewFinder.find(rootView, id);
+      if (headerLayout == null) {
         break missingId;
       }
 
       id = ViewIdRes.divider;
-      View dividerAppbarBody = ViewFinder.find(rootView, id);
-      if (dividerAppbarBody == null) {
+      View dividerView = ViewFinder.find(rootView, id);
+      if (dividerView == null) {
         break missingId;
       }
 
       id = ViewIdRes.emptyView;
-      View emptyAppbarBody = ViewFinder.find(rootView, id);
-      if (emptyAppbarBody == null) {
+      View spacerView = ViewFinder.find(rootView, id);
+      if (spacerView == null) {
         break missingId;
       }
 
@@ -225,16 +225,16 @@ public final class SwipeListBinding2 {
         break missingId;
       }
 
-      // proofText is read from infoText.
+      // emptyText is read from infoText.
       id = ViewIdRes.infoText;
-      TextView proofText = ViewFinder.find(rootView, id);
-      if (proofText == null) {
+      TextView emptyText = ViewFinder.find(rootView, id);
+      if (emptyText == null) {
         break missingId;
       }
 
       id = ViewIdRes.confirmContainer;
-      LinearLayout confirmLayoutAppbarBody = ViewFinder.find(rootView, id);
-      if (confirmLayoutAppbarBody == null) {
+      LinearLayout contentLayout = ViewFinder.find(rootView, id);
+      if (contentLayout == null) {
         break missingId;
       }
 
@@ -245,8 +245,8 @@ public final class SwipeListBinding2 {
       }
 
       id = ViewIdRes.retryText;
-      TextView retryTextCardBody = ViewFinder.find(rootView, id);
-      if (retryTextCardBody == null) {
+      TextView retryText = ViewFinder.find(rootView, id);
+      if (retryText == null) {
         break missingId;
       }
 
@@ -279,10 +279,10 @@ public final class SwipeListBinding2 {
         break missingId;
       }
 
-      return new SwipeListBinding2((SwipeRefreshLayout) rootView, headerIcon, headerTitle,
-          headerSubtitle, contentContainerAppbar, contentContainerCardAppbarBody,
-          dividerAppbarBody, emptyAppbarBody, contentContainerBody, indicatorBodyAppbarBody,
-          itemList, loadingBar, proofText, confirmLayoutAppbarBody, errorText, retryTextCardBody,
+      return new SwipeListBinding2((SwipeRefreshLayout) rootView, iconView, subtitleText,
+          titleText, contentContainerAppbar, headerLayout,
+          dividerView, spacerView, contentContainerBody, indicatorBodyAppbarBody,
+          itemList, loadingBar, emptyText, contentLayout, errorText, retryText,
           swipeRefresh, viewSwitcher, stateLayout, stateIcon, stateContainer);
     }
     // Reached only through a break, with id still holding the absent view. getResourceName throws

@@ -372,7 +372,7 @@ public class AmbulanceRequestFragment extends Fragment implements AmbulanceView 
                     Toast.makeText(context, "Mohon masukkan nomor terlebih dahulu", Toast.LENGTH_LONG).show();
                 } else {
                     dialog.dismiss();
-                    if (inputField.getText().toString().equals(prefs.getUserProfile().getFullname())) {
+                    if (inputField.getText().toString().equals(prefs.getUserProfile().getPhoneNumber())) {
                         binding.textView.setText(inputField.getText().toString());
                         phoneNumber = inputField.getText().toString();
                     } else {

@@ -26,7 +26,7 @@ public final class AmbulanceViewStates {
         switch (viewState.getState()) {
             case REQUEST_SUCCESS:
                 // Only a successful request leaves the screen.
-                view.openSentScreen(viewState.getReqAmbulance());
+                view.openSentScreen(viewState.getAmbulanceRequest());
                 break;
             case SNACK_MESSAGE:
                 view.showSnack(viewState.getMessage());

@@ -147,7 +147,7 @@ public class PhoneUpdateFragment extends Fragment implements PhoneUpdateView {
             public void onClick(View view) {
                 dialog.dismiss();
 
-                if (PhoneUpdateFragment.this.binding.inputField.getText().toString().equals(session.getUserProfile().getFullname())) {
+                if (PhoneUpdateFragment.this.binding.inputField.getText().toString().equals(session.getUserProfile().getPhoneNumber())) {
                     Intent targetIntent = VelnoLioButtonActivity
                             .createIntentWithDetails(getActivity(), poi, lastAddress, PhoneUpdateFragment.this.binding.inputField.getText().toString());
                     startActivity(targetIntent);

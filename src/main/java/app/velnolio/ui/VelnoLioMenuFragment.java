@@ -63,8 +63,8 @@ public class VelnoLioMenuFragment extends Fragment {
                 // The target intent is resolved again on each click from the provider registered
                 // on the application.
                 Intent intentCheck = FeatureProviders.getFeatureProvider(requireActivity().getApplication())
-                        .getFeature()
-                        .createIntent(getActivity());
+                        .getNavigator()
+                        .getHomeIntent(getActivity());
                 startActivity(intentCheck);
 
             }

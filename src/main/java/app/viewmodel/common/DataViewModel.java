@@ -55,16 +55,16 @@ public class DataViewModel extends AndroidViewModel implements DataStateContract
    */
   @Override
   public void refresh() {
-    state.l(ReportResult.loading());
+    state.postValue(ReportResult.loading());
     repository.loadStatistic(new Callback<ReportStatistic>() {
       @Override
       public void onSuccess(ReportStatistic data) {
-        state.l(ReportResult.success(data));
+        state.postValue(ReportResult.success(data));
       }
 
       @Override
       public void onError(String message) {
-        state.l(ReportResult.error(message));
+        state.postValue(ReportResult.error(message));
       }
     });
   }

@@ -47,16 +47,16 @@ public class BusStopViewModel extends AndroidViewModel implements BusStopContrac
             return;
         }
 
-        stopsState.l(RouteState.loading());
+        stopsState.postValue(RouteState.loading());
         repository.fetchRouteDetail(route, new Callback<RouteDetail>() {
             @Override
             public void onError(String message) {
-                stopsState.l(RouteState.error(message));
+                stopsState.postValue(RouteState.error(message));
             }
 
             @Override
             public void onSuccess(RouteDetail data) {
-                stopsState.l(RouteState.success(data));
+                stopsState.postValue(RouteState.success(data));
             }
         });
     }

@@ -46,16 +46,16 @@ public class InfoViewModel extends AndroidViewModel implements InfoContract {
             return;
         }
 
-        infoState.l(SearchState.loading());
+        infoState.postValue(SearchState.loading());
         repository.search(search, new Callback<SearchParams>() {
             @Override
             public void onSuccess(SearchParams data) {
-                infoState.l(SearchState.success(data));
+                infoState.postValue(SearchState.success(data));
             }
 
             @Override
             public void onError(String message) {
-                infoState.l(SearchState.error(message));
+                infoState.postValue(SearchState.error(message));
             }
         });
     }

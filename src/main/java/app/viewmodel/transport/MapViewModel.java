@@ -55,11 +55,11 @@ public class MapViewModel extends AndroidViewModel implements MapContract {
             return;
         }
 
-        nearbyState.l(StringState.loading());
+        nearbyState.postValue(StringState.loading());
         repository.fetchAddress(coordinate, new Callback<String>() {
             @Override
             public void onSuccess(String data) {
-                nearbyState.l(StringState.success(data));
+                nearbyState.postValue(StringState.success(data));
             }
 
             @Override
@@ -67,7 +67,7 @@ public class MapViewModel extends AndroidViewModel implements MapContract {
                 // Because errors become success values, observers of nearbyState never receive an
                 // error state from this path. They cannot tell an address from an error message by
                 // state alone.
-                nearbyState.l(StringState.success(message));
+                nearbyState.postValue(StringState.success(message));
             }
         });
     }
@@ -81,16 +81,16 @@ public class MapViewModel extends AndroidViewModel implements MapContract {
             return;
         }
 
-        stopsState.l(BusStopListState.loading());
+        stopsState.postValue(BusStopListState.loading());
         repository.fetchBusStops(coordinate, new ListCallback<QuaraTraBusStop>() {
             @Override
             public void onSuccess(List<QuaraTraBusStop> data) {
-                stopsState.l(BusStopListState.success(data));
+                stopsState.postValue(BusStopListState.success(data));
             }
 
             @Override
             public void onError(String message) {
-                stopsState.l(BusStopListState.error(message));
+                stopsState.postValue(BusStopListState.error(message));
             }
         });
     }
@@ -116,16 +116,16 @@ public class MapViewModel extends AndroidViewModel implements MapContract {
             return;
         }
 
-        infoState.n(QuaraTraInfoState.loading());
+        infoState.setValue(QuaraTraInfoState.loading());
         repository.fetchInfo(new Callback<QuaraTraInfo>() {
             @Override
             public void onSuccess(QuaraTraInfo data) {
-                infoState.l(QuaraTraInfoState.success(data));
+                infoState.postValue(QuaraTraInfoState.success(data));
             }
 
             @Override
             public void onError(String message) {
-                infoState.l(QuaraTraInfoState.error(message));
+                infoState.postValue(QuaraTraInfoState.error(message));
             }
         });
     }

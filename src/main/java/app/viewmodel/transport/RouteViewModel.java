@@ -48,16 +48,16 @@ public class RouteViewModel extends AndroidViewModel implements RouteContract {
             return;
         }
 
-        routeState.l(DetailState.loading());
+        routeState.postValue(DetailState.loading());
         repository.fetchJourneyDetail(route, new Callback<JourneyDetail>() {
             @Override
             public void onSuccess(JourneyDetail data) {
-                routeState.l(DetailState.success(data));
+                routeState.postValue(DetailState.success(data));
             }
 
             @Override
             public void onError(String message) {
-                routeState.l(DetailState.error(message));
+                routeState.postValue(DetailState.error(message));
             }
         });
     }

@@ -153,7 +153,7 @@ public class ContentFragment extends Fragment implements ContentView {
         close.setOnClickListener((v) -> onClose(v));
         buttonReload.setOnClickListener((v) -> onReload(v));
 
-        ViewUtils.setText(buttonReload, getString(StringIds.btn_reload));
+        ViewUtils.setHtmlText(buttonReload, getString(StringIds.btn_reload));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
@@ -162,6 +162,6 @@ public class ContentFragment extends Fragment implements ContentView {
 
         refreshLayout.setOnRefreshListener(() -> onRefresh());
 
-        viewModel.getRouteState().h(getViewLifecycleOwner(), this::renderState);
+        viewModel.getRouteState().observe(getViewLifecycleOwner(), this::renderState);
     }
 }

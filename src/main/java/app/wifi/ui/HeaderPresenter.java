@@ -52,7 +52,7 @@ public class HeaderPresenter implements ContentView {
         // Looked up from the root of the whole window rather than rootView, so the banner may sit
         // outside the header.
         bannerImage = (ImageView) recyclerView.getRootView().findViewById(ViewIds.bannerImage);
-        recyclerView.n(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -89,7 +89,7 @@ public class HeaderPresenter implements ContentView {
         });
         recyclerView.setAdapter(adapter);
 
-        pagerIndicator.e(recyclerView);
+        pagerIndicator.attachToRecyclerView(recyclerView);
     }
 
     @Override
@@ -104,6 +104,6 @@ public class HeaderPresenter implements ContentView {
 
     @Override
     public void showMessage(String message) {
-        Snackbar.make(rootView, message, Snackbar.LENGTH_SHORT).W();
+        Snackbar.make(rootView, message, Snackbar.LENGTH_SHORT).show();
     }
 }

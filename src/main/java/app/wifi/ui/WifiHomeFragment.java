@@ -22,6 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.snackbar.Snackbar;
 
+import id.go.evrazo.smartcity.jaki.cynero.CyneRoTipsActivity;
 import id.go.evrazo.smartcity.jaki.cynero.WifiSummaryActivity;
 
 import java.util.List;
@@ -93,8 +94,8 @@ public class WifiHomeFragment extends Fragment implements WifiListView {
 
     private void openHelp() {
         Application application = requireActivity().getApplication();
-        // The help intent comes from the feature provider registered for the application.
-        Intent intent = FeatureProviders.getFeatureProvider(application).getHelpProvider().createIntent(getActivity());
+        // Help is the wifi tips screen.
+        Intent intent = CyneRoTipsActivity.createIntent(getActivity());
         startActivity(intent);
     }
 
@@ -123,7 +124,7 @@ public class WifiHomeFragment extends Fragment implements WifiListView {
     @Override
     public void showMessage(String message) {
         // requireView() throws if the view is gone, so this must only run while the view exists.
-        Snackbar.make(requireView(), message, Snackbar.LENGTH_SHORT).W();
+        Snackbar.make(requireView(), message, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override
@@ -214,10 +215,10 @@ public class WifiHomeFragment extends Fragment implements WifiListView {
 
         refreshLayout.setOnRefreshListener(() -> onRefresh());
 
-        viewModel.getScheduleState().h(getViewLifecycleOwner(), this::renderState);
+        viewModel.getScheduleState().observe(getViewLifecycleOwner(), this::renderState);
 
         // Route state goes to the header's renderState, and schedule state goes to this
         // fragment's.
-        viewModel.getRouteState().h(getViewLifecycleOwner(), header::renderState);
+        viewModel.getRouteState().observe(getViewLifecycleOwner(), header::renderState);
     }
 }

@@ -24,7 +24,7 @@ import java.util.Locale;
 import wifi.ui.WifiLocationAdapter;
 import app.common3.SnackbarUtils;
 import app.common3.ViewUtils;
-import commonres.CommonViewIds;
+import app.image.options.CommonViewIds;
 import app.feature.FeatureProviders;
 import id.go.evrazo.smartcity.jaki.common.model.Location;
 import id.go.evrazo.smartcity.jaki.cynero.WifiDataActivity;
@@ -129,7 +129,7 @@ public class WifiLocationFragment extends Fragment implements LocationView {
             // device default.
             String finalText = String.format(locale, formatText, total);
 
-            ViewUtils.setClickableText(this.linkText, finalText, (text) -> onLinkClicked(text));
+            ViewUtils.setLinkifiedText(this.linkText, finalText, (text) -> onLinkClicked(text));
         }
 
         rangeView.setVisibility(hasTotal ? View.VISIBLE : View.GONE);
@@ -162,7 +162,7 @@ public class WifiLocationFragment extends Fragment implements LocationView {
 
     @Override
     public void showMessage(String message) {
-        SnackbarUtils.showError(getActivity(), switcher, message);
+        SnackbarUtils.showSnackbar(getActivity(), switcher, message);
     }
 
     @Override
@@ -201,6 +201,6 @@ public class WifiLocationFragment extends Fragment implements LocationView {
 
         bindViews(view);
 
-        viewModel.getStationState().h(getViewLifecycleOwner(), this::renderState);
+        viewModel.getStationState().observe(getViewLifecycleOwner(), this::renderState);
     }
 }

@@ -48,9 +48,8 @@ public interface MyReportListContract {
 
     void refreshDukungan(String categoryId);
 
-    /**
-     * This list has no loadNext entry point in this contract.
-     */
+    void loadNextDukungan(String categoryId);
+
     void showDukungan(String categoryId);
 
     void refreshPrivate(String categoryId);

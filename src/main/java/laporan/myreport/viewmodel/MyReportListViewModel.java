@@ -152,37 +152,37 @@ public class MyReportListViewModel extends AndroidViewModel implements MyReportL
      */
     private boolean isBelumFeedbackLoading() {
         LaporanSayaListBelumFeedbackViewState state = belumFeedbackState.getValue();
-        return state != null && state.isLoading();
+        return state != null && state.isProgress();
     }
 
     private boolean isDiskusiLoading() {
         LaporanSayaListDiskusiViewState state = diskusiState.getValue();
-        return state != null && state.isLoading();
+        return state != null && state.isProgress();
     }
 
     private boolean isDukunganLoading() {
         LaporanSayaListDukunganViewState state = dukunganState.getValue();
-        return state != null && state.isLoading();
+        return state != null && state.isProgress();
     }
 
     private boolean isPrivateLoading() {
         LaporanSayaListPrivateViewState state = privateState.getValue();
-        return state != null && state.isLoading();
+        return state != null && state.isProgress();
     }
 
     private boolean isPublicLoading() {
         LaporanSayaListPublicViewState state = publicState.getValue();
-        return state != null && state.isLoading();
+        return state != null && state.isProgress();
     }
 
     private boolean isDitandaiLoading() {
         LaporanSayaListDitandaiViewState state = ditandaiState.getValue();
-        return state != null && state.isLoading();
+        return state != null && state.isProgress();
     }
 
     private boolean isBookmarkLoading() {
         LaporanSayaBookmarkLaporanViewState state = bookmarkState.getValue();
-        return state != null && state.isLoading();
+        return state != null && state.isProgress();
     }
 
     @Override
@@ -235,7 +235,7 @@ public class MyReportListViewModel extends AndroidViewModel implements MyReportL
         // more data.
         if (refresh) {
             belumFeedbackReports.clear();
-            belumFeedbackState.n(LaporanSayaListBelumFeedbackViewState.refresh(belumFeedbackPage, belumFeedbackReports, hasMoreBelumFeedback()));
+            belumFeedbackState.setValue(LaporanSayaListBelumFeedbackViewState.refresh(belumFeedbackPage, belumFeedbackReports, hasMoreBelumFeedback()));
         } else {
             // An empty list passes this check even with a null cursor, so the first page is always
             // fetched.
@@ -243,7 +243,7 @@ public class MyReportListViewModel extends AndroidViewModel implements MyReportL
                 logger.warn("No more data");
                 return;
             }
-            belumFeedbackState.n(LaporanSayaListBelumFeedbackViewState.loading());
+            belumFeedbackState.setValue(LaporanSayaListBelumFeedbackViewState.loading());
         }
 
         reportRepository.listReportsPaged(belumFeedbackCursor, null, reportFilter, categoryId, new ReportCallback<ListWithExtra<Report, PageInfo>>() {
@@ -258,13 +258,13 @@ public class MyReportListViewModel extends AndroidViewModel implements MyReportL
                 belumFeedbackReports.addAll(result.getList());
 
                 boolean hasMore = belumFeedbackCursor != null;
-                belumFeedbackState.l(LaporanSayaListBelumFeedbackViewState.data(belumFeedbackPage, belumFeedbackReports, hasMore));
+                belumFeedbackState.postValue(LaporanSayaListBelumFeedbackViewState.data(belumFeedbackPage, belumFeedbackReports, hasMore));
             }
             @Override
             public void onError(String message) {
                 // Cursor and list are left untouched on error, so the next loadNext call asks for
                 // the same page again.
-                belumFeedbackState.l(LaporanSayaListBelumFeedbackViewState.message(message));
+                belumFeedbackState.postValue(LaporanSayaListBelumFeedbackViewState.message(message));
             }
         });
     }
@@ -280,13 +280,13 @@ public class MyReportListViewModel extends AndroidViewModel implements MyReportL
 
         if (refresh) {
             diskusiReports.clear();
-            diskusiState.n(LaporanSayaListDiskusiViewState.refresh(diskusiPage, diskusiReports, hasMoreDiskusi()));
+            diskusiState.setValue(LaporanSayaListDiskusiViewState.refresh(diskusiPage, diskusiReports, hasMoreDiskusi()));
         } else {
             if (!hasMoreDiskusi()) {
                 logger.warn("No more data");
                 return;
             }
-            diskusiState.n(LaporanSayaListDiskusiViewState.loading());
+            diskusiState.setValue(LaporanSayaListDiskusiViewState.loading());
         }
 
         reportRepository.listReports(diskusiCursor, null, reportFilter, categoryId, new ReportCallback<ListWithExtra<Report, PageInfo>>() {
@@ -298,11 +298,11 @@ public class MyReportListViewModel extends AndroidViewModel implements MyReportL
                 diskusiReports.addAll(result.getList());
 
                 boolean hasMore = diskusiCursor != null;
-                diskusiState.l(LaporanSayaListDiskusiViewState.data(diskusiPage, diskusiReports, hasMore));
+                diskusiState.postValue(LaporanSayaListDiskusiViewState.data(diskusiPage, diskusiReports, hasMore));
             }
             @Override
             public void onError(String message) {
-                diskusiState.l(LaporanSayaListDiskusiViewState.message(message));
+                diskusiState.postValue(LaporanSayaListDiskusiViewState.message(message));
             }
         });
     }
@@ -318,13 +318,13 @@ public class MyReportListViewModel extends AndroidViewModel implements MyReportL
 
         if (refresh) {
             dukunganReports.clear();
-            dukunganState.n(LaporanSayaListDukunganViewState.refresh(dukunganPage, dukunganReports, hasMoreDiskusi()));
+            dukunganState.setValue(LaporanSayaListDukunganViewState.refresh(dukunganPage, dukunganReports, hasMoreDiskusi()));
         } else {
             if (!hasMoreDukungan()) {
                 logger.warn("No more data");
                 return;
             }
-            dukunganState.n(LaporanSayaListDukunganViewState.loading());
+            dukunganState.setValue(LaporanSayaListDukunganViewState.loading());
         }
 
         reportRepository.listReports(dukunganCursor, null, reportFilter, categoryId, new ReportCallback<ListWithExtra<Report, PageInfo>>() {
@@ -336,11 +336,11 @@ public class MyReportListViewModel extends AndroidViewModel implements MyReportL
                 dukunganReports.addAll(result.getList());
 
                 boolean hasMore = dukunganCursor != null;
-                dukunganState.l(LaporanSayaListDukunganViewState.data(dukunganPage, dukunganReports, hasMore));
+                dukunganState.postValue(LaporanSayaListDukunganViewState.data(dukunganPage, dukunganReports, hasMore));
             }
             @Override
             public void onError(String message) {
-                dukunganState.l(LaporanSayaListDukunganViewState.message(message));
+                dukunganState.postValue(LaporanSayaListDukunganViewState.message(message));
             }
         });
     }
@@ -356,13 +356,13 @@ public class MyReportListViewModel extends AndroidViewModel implements MyReportL
 
         if (refresh) {
             privateReports.clear();
-            privateState.n(LaporanSayaListPrivateViewState.refresh(privatePage, privateReports, hasMoreDiskusi()));
+            privateState.setValue(LaporanSayaListPrivateViewState.refresh(privatePage, privateReports, hasMoreDiskusi()));
         } else {
             if (!hasMorePrivate()) {
                 logger.warn("No more data");
                 return;
             }
-            privateState.n(LaporanSayaListPrivateViewState.loading());
+            privateState.setValue(LaporanSayaListPrivateViewState.loading());
         }
 
         reportRepository.listReportsWithStatus(privateCursor, null, reportFilter, categoryId, new ReportCallback<ListWithExtra<Report, PageInfo>>() {
@@ -374,11 +374,11 @@ public class MyReportListViewModel extends AndroidViewModel implements MyReportL
                 privateReports.addAll(result.getList());
 
                 boolean hasMore = privateCursor != null;
-                privateState.l(LaporanSayaListPrivateViewState.data(privatePage, privateReports, hasMore));
+                privateState.postValue(LaporanSayaListPrivateViewState.data(privatePage, privateReports, hasMore));
             }
             @Override
             public void onError(String message) {
-                privateState.l(LaporanSayaListPrivateViewState.message(message));
+                privateState.postValue(LaporanSayaListPrivateViewState.message(message));
             }
         });
     }
@@ -394,13 +394,13 @@ public class MyReportListViewModel extends AndroidViewModel implements MyReportL
 
         if (refresh) {
             publicReports.clear();
-            publicState.n(LaporanSayaListPublicViewState.refresh(publicPage, publicReports, hasMoreDiskusi()));
+            publicState.setValue(LaporanSayaListPublicViewState.refresh(publicPage, publicReports, hasMoreDiskusi()));
         } else {
             if (!hasMorePublic()) {
                 logger.warn("No more data");
                 return;
             }
-            publicState.n(LaporanSayaListPublicViewState.loading());
+            publicState.setValue(LaporanSayaListPublicViewState.loading());
         }
 
         reportRepository.listReportsWithStatus(publicCursor, null, reportFilter, categoryId, new ReportCallback<ListWithExtra<Report, PageInfo>>() {
@@ -412,11 +412,11 @@ public class MyReportListViewModel extends AndroidViewModel implements MyReportL
                 publicReports.addAll(result.getList());
 
                 boolean hasMore = publicCursor != null;
-                publicState.l(LaporanSayaListPublicViewState.data(publicPage, publicReports, hasMore));
+                publicState.postValue(LaporanSayaListPublicViewState.data(publicPage, publicReports, hasMore));
             }
             @Override
             public void onError(String message) {
-                publicState.l(LaporanSayaListPublicViewState.message(message));
+                publicState.postValue(LaporanSayaListPublicViewState.message(message));
             }
         });
     }
@@ -433,13 +433,13 @@ public class MyReportListViewModel extends AndroidViewModel implements MyReportL
 
         if (refresh) {
             ditandaiReports.clear();
-            ditandaiState.n(LaporanSayaListDitandaiViewState.refresh(ditandaiPage, ditandaiReports, hasMoreDitandai()));
+            ditandaiState.setValue(LaporanSayaListDitandaiViewState.refresh(ditandaiPage, ditandaiReports, hasMoreDitandai()));
         } else {
             if (!hasMoreDitandai()) {
                 logger.warn("No more data");
                 return;
             }
-            ditandaiState.n(LaporanSayaListDitandaiViewState.loading());
+            ditandaiState.setValue(LaporanSayaListDitandaiViewState.loading());
         }
 
         reportRepository.listReports(ditandaiCursor, null, reportFilter, categoryId, new ReportCallback<ListWithExtra<Report, PageInfo>>() {
@@ -454,11 +454,11 @@ public class MyReportListViewModel extends AndroidViewModel implements MyReportL
 
                 // Because hasMoreDitandai() is true for an empty list, an empty first page with a
                 // null cursor still reports more data.
-                ditandaiState.l(LaporanSayaListDitandaiViewState.data(ditandaiPage, ditandaiReports, hasMoreDitandai()));
+                ditandaiState.postValue(LaporanSayaListDitandaiViewState.data(ditandaiPage, ditandaiReports, hasMoreDitandai()));
             }
             @Override
             public void onError(String message) {
-                ditandaiState.l(LaporanSayaListDitandaiViewState.message(message));
+                ditandaiState.postValue(LaporanSayaListDitandaiViewState.message(message));
             }
         });
     }
@@ -489,7 +489,7 @@ public class MyReportListViewModel extends AndroidViewModel implements MyReportL
     @Override
     public void showBelumFeedback(String categoryId) {
         if (belumFeedbackReports.size() > 0) {
-            belumFeedbackState.l(LaporanSayaListBelumFeedbackViewState.data(belumFeedbackPage, belumFeedbackReports, hasMoreBelumFeedback()));
+            belumFeedbackState.postValue(LaporanSayaListBelumFeedbackViewState.data(belumFeedbackPage, belumFeedbackReports, hasMoreBelumFeedback()));
         } else {
             loadBelumFeedback(false, categoryId);
         }
@@ -514,7 +514,7 @@ public class MyReportListViewModel extends AndroidViewModel implements MyReportL
     @Override
     public void showDiskusi(String categoryId) {
         if (diskusiReports.size() > 0) {
-            diskusiState.l(LaporanSayaListDiskusiViewState.data(diskusiPage, diskusiReports, hasMoreDiskusi()));
+            diskusiState.postValue(LaporanSayaListDiskusiViewState.data(diskusiPage, diskusiReports, hasMoreDiskusi()));
         } else {
             loadDiskusi(false, categoryId);
         }
@@ -536,9 +536,14 @@ public class MyReportListViewModel extends AndroidViewModel implements MyReportL
      * it only replays it.
      */
     @Override
+    public void loadNextDukungan(String categoryId) {
+        loadDukungan(false, categoryId);
+    }
+
+    @Override
     public void showDukungan(String categoryId) {
         if (dukunganReports.size() > 0) {
-            dukunganState.l(LaporanSayaListDukunganViewState.data(dukunganPage, dukunganReports, hasMoreDukungan()));
+            dukunganState.postValue(LaporanSayaListDukunganViewState.data(dukunganPage, dukunganReports, hasMoreDukungan()));
         } else {
             loadDukungan(false, categoryId);
         }
@@ -563,7 +568,7 @@ public class MyReportListViewModel extends AndroidViewModel implements MyReportL
     @Override
     public void showPrivate(String categoryId) {
         if (privateReports.size() > 0) {
-            privateState.l(LaporanSayaListPrivateViewState.data(privatePage, privateReports, hasMorePrivate()));
+            privateState.postValue(LaporanSayaListPrivateViewState.data(privatePage, privateReports, hasMorePrivate()));
         } else {
             loadPrivate(false, categoryId);
         }
@@ -588,7 +593,7 @@ public class MyReportListViewModel extends AndroidViewModel implements MyReportL
     @Override
     public void showPublic(String categoryId) {
         if (publicReports.size() > 0) {
-            publicState.l(LaporanSayaListPublicViewState.data(publicPage, publicReports, hasMorePublic()));
+            publicState.postValue(LaporanSayaListPublicViewState.data(publicPage, publicReports, hasMorePublic()));
         } else {
             loadPublic(false, categoryId);
         }
@@ -613,7 +618,7 @@ public class MyReportListViewModel extends AndroidViewModel implements MyReportL
     @Override
     public void showDitandai(String categoryId) {
         if (ditandaiReports.size() > 0) {
-            ditandaiState.l(LaporanSayaListDitandaiViewState.data(ditandaiPage, ditandaiReports, hasMoreDitandai()));
+            ditandaiState.postValue(LaporanSayaListDitandaiViewState.data(ditandaiPage, ditandaiReports, hasMoreDitandai()));
         } else {
             loadDitandai(false, categoryId);
         }
@@ -630,18 +635,18 @@ public class MyReportListViewModel extends AndroidViewModel implements MyReportL
             return;
         }
 
-        bookmarkState.l(LaporanSayaBookmarkLaporanViewState.loading());
+        bookmarkState.postValue(LaporanSayaBookmarkLaporanViewState.loading());
 
         reportRepository.getReportDetail(id, new ResultCallback<NewReportResponse>() {
             @Override
             public void onSuccess(NewReportResponse report) {
                 // The fetched response is passed on in the sendBookmark state; errors become a
                 // snackbar message.
-                bookmarkState.l(LaporanSayaBookmarkLaporanViewState.sendBookmark(report));
+                bookmarkState.postValue(LaporanSayaBookmarkLaporanViewState.sendBookmark(report));
             }
             @Override
             public void onError(String message) {
-                bookmarkState.l(LaporanSayaBookmarkLaporanViewState.snackMessage(message));
+                bookmarkState.postValue(LaporanSayaBookmarkLaporanViewState.snackMessage(message));
             }
         });
     }
@@ -653,19 +658,19 @@ public class MyReportListViewModel extends AndroidViewModel implements MyReportL
             return;
         }
 
-        bookmarkState.l(LaporanSayaBookmarkLaporanViewState.loading());
+        bookmarkState.postValue(LaporanSayaBookmarkLaporanViewState.loading());
 
         reportRepository.getReportSummary(id, new ResultCallback<NewReportResponse>() {
             @Override
             public void onSuccess(NewReportResponse report) {
                 // Same shared guard as bookmarkReport; the fetched response is passed on in the
                 // sendUnbookmark state.
-                bookmarkState.l(LaporanSayaBookmarkLaporanViewState.sendUnbookmark(report));
+                bookmarkState.postValue(LaporanSayaBookmarkLaporanViewState.sendUnbookmark(report));
             }
 
             @Override
             public void onError(String message) {
-                bookmarkState.l(LaporanSayaBookmarkLaporanViewState.snackMessage(message));
+                bookmarkState.postValue(LaporanSayaBookmarkLaporanViewState.snackMessage(message));
             }
         });
     }

@@ -72,7 +72,7 @@ public class MyReportSummaryViewModel extends AndroidViewModel implements MyRepo
      */
     private boolean isSummaryLoading() {
         LaporanSayaSummaryViewState state = summaryState.getValue();
-        return state != null && state.isLoading();
+        return state != null && state.isProgress();
     }
 
     @Override
@@ -89,18 +89,18 @@ public class MyReportSummaryViewModel extends AndroidViewModel implements MyRepo
         }
 
         // Replaces any previous summary or error before the request starts.
-        summaryState.l(LaporanSayaSummaryViewState.empty());
+        summaryState.postValue(LaporanSayaSummaryViewState.empty());
 
         reportRepository.getReportStatus(new ReportCallback<StatusLaporan>() {
             @Override
             public void onSuccess(StatusLaporan result) {
-                summaryState.l(LaporanSayaSummaryViewState.summary(result));
+                summaryState.postValue(LaporanSayaSummaryViewState.summary(result));
             }
             @Override
             public void onError(String message) {
                 // A failed status request becomes a critical error carrying the repository
                 // message; nothing here retries it.
-                summaryState.l(LaporanSayaSummaryViewState.criticalError(message));
+                summaryState.postValue(LaporanSayaSummaryViewState.criticalError(message));
             }
         });
     }

@@ -15,13 +15,12 @@ import analytics.Analytics;
 import analytics.AnalyticsFactory;
 
 import app.common3.AssetRepository;
-import common.ObjectStoreImpl;
 
 import app.feature.FeatureProvider;
 import app.feature.FeatureToggle;
 import app.feature.IntentFactory;
 import app.feature.IntentFactoryImpl;
-import feature.ObjectStore;
+import app.feature.ObjectStore;
 
 import com.onesignal.OneSignal;
 
@@ -64,7 +63,7 @@ public class JakiApplication extends BaseApplication implements FeatureProvider 
         if (this.resourcesHolder == null) {
             this.resourcesHolder = new AssetRepository(this);
         }
-        return this.resourcesHolder.getResources();
+        return this.resourcesHolder.getResources2();
     }
 
     @Override
@@ -93,7 +92,7 @@ public class JakiApplication extends BaseApplication implements FeatureProvider 
         // Only the creation is locked, so concurrent first calls still build a single store.
         synchronized (this) {
             if (this.accountStore == null) {
-                this.accountStore = new ObjectStoreImpl();
+                this.accountStore = new app.common3.ObjectStore();
             }
         }
         return this.accountStore;

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.account.ui.GroupProfileFragment;
+import app.event.ui2.EventListFragment;
 
 import id.go.evrazo.smartcity.jaki.event.model.ListType;
 
@@ -34,10 +34,10 @@ public class GroupProfileActivity extends AppCompatActivity {
    */
   private void showEventCreator() {
     FragmentManager fm = getSupportFragmentManager();
-    GroupProfileFragment fragment =
-        (GroupProfileFragment) fm.findFragmentByTag("event_creator");
+    EventListFragment fragment =
+        (EventListFragment) fm.findFragmentByTag("event_creator");
     if (fragment == null) {
-      fragment = GroupProfileFragment.newInstance(listType, sourceType, groupId);
+      fragment = EventListFragment.newGroupInstance(listType, sourceType, groupId);
       fm.beginTransaction()
           .replace(ViewRes.fragmentContainer, fragment, "event_creator")
           .commit();

@@ -154,7 +154,7 @@ public class ProfileComponentActivity extends AppCompatActivity {
             this.phoneNumber = args.getString("phoneNumber");
         }
         // Sets the window title; the page title goes to titleView separately.
-        ActivityHelper.setTitle(this, imageres.StringIds.screenTitle);
+        ActivityHelper.setTitle(this, StringIds.screenTitle);
         this.showPage();
     }
 

@@ -36,7 +36,7 @@ import app.resources4.ViewIds;
 import id.go.evrazo.smartcity.jaki.account.model.RegisterWizardStep;
 import id.go.evrazo.smartcity.jaki.account.model.RegistrationInfo;
 
-import registration.RegisterResult;
+import state.RegisterResult;
 
 /**
  * Hosts the sign-up wizard: the view model reports the step just completed, and the activity swaps
@@ -201,7 +201,7 @@ public class RegisterStepActivity extends AppCompatActivity implements Registrat
     }
 
     public void openLoginScreen() {
-        startActivity(FeatureProviders.getFeatureProvider(getApplication()).getAccountNavigator().createLoginIntent(this));
+        startActivity(LoginOptionActivity.createIntent(this));
 
     }
 

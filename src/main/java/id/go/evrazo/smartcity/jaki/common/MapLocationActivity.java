@@ -81,7 +81,7 @@ public class MapLocationActivity extends AppCompatActivity implements OnMapReady
     @SuppressLint("MissingPermission")
     private void enableMyLocation() {
         if (googleMap != null) {
-            googleMap.l(true);
+            googleMap.setMyLocationEnabled(true);
         }
     }
 
@@ -90,11 +90,11 @@ public class MapLocationActivity extends AppCompatActivity implements OnMapReady
         this.googleMap = googleMap;
 
         UiSettings uiSettings = this.googleMap.getUiSettings();
-        uiSettings.a(true);
-        uiSettings.e(true);
-        uiSettings.b(true);
-        uiSettings.c(true);
-        uiSettings.d(true);
+        uiSettings.setAllGesturesEnabled(true);
+        uiSettings.setMyLocationButtonEnabled(true);
+        uiSettings.setCompassEnabled(true);
+        uiSettings.setIndoorLevelPickerEnabled(true);
+        uiSettings.setMapToolbarEnabled(true);
 
         // The "location" extra is required. If it is missing, this line throws
         // NullPointerException once the map is ready.
@@ -103,11 +103,11 @@ public class MapLocationActivity extends AppCompatActivity implements OnMapReady
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(latLng);
         if (markerTitle != null) {
-            markerOptions.u0(markerTitle);
+            markerOptions.title(markerTitle);
         }
         this.googleMap.addMarker(markerOptions);
         // The camera is centred on the marker at zoom level 16.
-        this.googleMap.i(CameraUpdateFactory.newLatLngZoom(latLng, 16f));
+        this.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16f));
 
         if (PermissionUtils.hasAllPermissions(this, "android.permission.ACCESS_FINE_LOCATION")) {
             enableMyLocation();

@@ -70,10 +70,10 @@ public class TurnOnGpsSettingActivity extends Activity {
             return;
         }
 
-        logger.debug("GPS usable = {}", locationSettingsStates.u());
-        logger.debug("Network usable = {}", locationSettingsStates.R());
+        logger.debug("GPS usable = {}", locationSettingsStates.isGpsUsable());
+        logger.debug("Network usable = {}", locationSettingsStates.isNetworkLocationUsable());
 
-        if (locationSettingsStates.A()) {
+        if (locationSettingsStates.isLocationUsable()) {
             logger.debug("Location is usable!");
             onGpsSettingSuccess();
         } else {
@@ -151,7 +151,7 @@ public class TurnOnGpsSettingActivity extends Activity {
             // getResult rethrows a failed check as ApiException, so it can be routed by status
             // code.
             LocationSettingsResponse response = task.getResult(ApiException.class);
-            logger.debug("Is GPS enabled = {}", response.getLocationSettingsStates().u());
+            logger.debug("Is GPS enabled = {}", response.getLocationSettingsStates().isGpsUsable());
             onGpsSettingSuccess();
         } catch (ApiException e) {
             handleApiException(e);
@@ -175,7 +175,7 @@ public class TurnOnGpsSettingActivity extends Activity {
     public static LocationRequest createLocationRequest() {
         // The interval is 5000 ms.
         LocationRequest.Builder builder = new LocationRequest.Builder(5000L);
-        builder.j(102);
+        builder.setPriority(102);
 
         return builder.build();
     }
@@ -185,10 +185,10 @@ public class TurnOnGpsSettingActivity extends Activity {
 
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
                 .addLocationRequest(createLocationRequest())
-                .c(true);
+                .setAlwaysShow(true);
 
         Task<LocationSettingsResponse> result =
-                LocationServices.c(this)
+                LocationServices.getSettingsClient(this)
                         .checkLocationSettings(builder.build());
 
         // The listener is scoped to this activity and is dropped if the activity stops before the

@@ -224,7 +224,7 @@ public class FindWifiActivity extends AppCompatActivity implements WifiMapFragme
             // launchPlaceSearch.
             showPlace(place.getLatLng());
         } else if (code == AutocompleteActivity.RESULT_ERROR) {
-            String message = Autocomplete.getStatusFromIntent(data).p();
+            String message = Autocomplete.getStatusFromIntent(data).getStatusMessage();
             ToastUtils.showText(this, message);
             LOG.debug("{}", message);
         } else if (code == RESULT_CANCELED) {

@@ -22,8 +22,8 @@ import app.feature.FeatureProviders;
 import app.pkb.dialog.ExitDialog;
 import app.res.misc.IdRes;
 
-import result.ActivityResult;
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
 import id.go.evrazo.smartcity.jaki.account.model.VerificationStatus;
 import id.go.evrazo.smartcity.jaki.calviza.common.CalvizaActivity;
@@ -50,15 +50,15 @@ public class BantuanSelectorActivity extends AppCompatActivity implements Digita
      * starts.
      */
     private final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(
-        new contract.StartActivityForResult(),
+        new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
         result -> handleActivityResult(result)
     );
 
     private void launchVerification() {
         Intent qrIntent = FeatureProviders
             .getFeatureProvider(getApplication())
-            .getDigitalIdProvider()
-            .createIntent(this);
+            .getNavigator()
+            .getCheckPinIntent(this);
 
         // The outcome arrives in handleActivityResult.
         resultLauncher.launch(qrIntent);
@@ -73,8 +73,8 @@ public class BantuanSelectorActivity extends AppCompatActivity implements Digita
         if (fragment == null) {
             fragment = CalvizaFeatureFragment.newInstance(feature);
             fm.beginTransaction()
-                .q(IdRes.idSix, fragment, "fragment_calviza_selector")
-                .h();
+                .replace(IdRes.idSix, fragment, "fragment_calviza_selector")
+                .commit();
         }
     }
 
@@ -119,7 +119,7 @@ public class BantuanSelectorActivity extends AppCompatActivity implements Digita
     }
 
     private void openKetahananPangan() {
-        Intent intent = CalvizaActivity.createKetahananPanganIntent(this);
+        Intent intent = CalvizaActivity.createPanganIntent(this);
         startActivity(intent);
     }
 
@@ -173,8 +173,8 @@ public class BantuanSelectorActivity extends AppCompatActivity implements Digita
             fragment = LoginRedirectFragment.newInstance();
 
             fm.beginTransaction()
-                .q(IdRes.idSix, fragment, "fragment_nik_unverified")
-                .h();
+                .replace(IdRes.idSix, fragment, "fragment_nik_unverified")
+                .commit();
         }
     }
 
@@ -185,11 +185,11 @@ public class BantuanSelectorActivity extends AppCompatActivity implements Digita
             (DateDisplayFragment) fm.findFragmentByTag("fragment_nik_on_progress");
 
         if (fragment == null) {
-            fragment = DateDisplayFragment.newInstance(data.getDate());
+            fragment = DateDisplayFragment.newInstance(data.getCreatedAt());
 
             fm.beginTransaction()
-                .q(IdRes.idSix, fragment, "fragment_nik_on_progress")
-                .h();
+                .replace(IdRes.idSix, fragment, "fragment_nik_on_progress")
+                .commit();
         }
     }
 
@@ -206,12 +206,12 @@ public class BantuanSelectorActivity extends AppCompatActivity implements Digita
     @Override
     public void showMessage(String message) {
         ExitDialog.newInstance(message)
-            .r8(getSupportFragmentManager(), "calviza_selector");
+            .show(getSupportFragmentManager(), "calviza_selector");
     }
 
     @Override
     public void showProfile(VerifyIdProfile profile) {
-        VerificationStatus status = profile.getStatus();
+        VerificationStatus status = profile.getVerificationStatus();
 
         // status must be non-null. VERIFIED still launches the digital ID provider's flow before
         // the feature opens; UNVERIFIED, REJECTED and any other status land in default.
@@ -221,7 +221,7 @@ public class BantuanSelectorActivity extends AppCompatActivity implements Digita
                 break;
             }
             case PROCESSED: {
-                VerifyData data = profile.getData();
+                VerifyData data = profile.getVerificationData();
                 // data must be non-null, since its date is read.
                 showOnProgressFragment(data);
                 break;
@@ -249,7 +249,7 @@ public class BantuanSelectorActivity extends AppCompatActivity implements Digita
 
         showSelectorFragment();
 
-        viewModel.getDigitalIdState().h(this, this::renderState);
+        viewModel.getDigitalIdState().observe(this, this::renderState);
         viewModel.refresh();
     }
 

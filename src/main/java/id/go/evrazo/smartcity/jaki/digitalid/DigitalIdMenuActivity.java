@@ -26,8 +26,8 @@ public class DigitalIdMenuActivity extends AppCompatActivity {
         if (fragment == null) {
             fragment = DigitalIdMenuFragment.newInstance();
             fm.beginTransaction()
-                .q(IdRes.idSix, fragment, "digital_id_menu_fragment")
-                .h();
+                .replace(IdRes.idSix, fragment, "digital_id_menu_fragment")
+                .commit();
         }
     }
 

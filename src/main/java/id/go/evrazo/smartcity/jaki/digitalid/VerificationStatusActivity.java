@@ -24,8 +24,8 @@ import app.pkb.dialog.ExitDialog;
 import app.res.misc.IdRes;
 import app.ui.binding7.ReportItemBinding;
 
-import result.ActivityResult;
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
 import id.go.evrazo.smartcity.jaki.account.LoginOptionActivity;
 import id.go.evrazo.smartcity.jaki.account.model.VerificationStatus;
@@ -46,7 +46,7 @@ public class VerificationStatusActivity extends AppCompatActivity implements Dig
     private AppPreferences session;
 
     private final ActivityResultLauncher<Intent> loginLauncher = registerForActivityResult(
-        new contract.StartActivityForResult(),
+        new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
         result -> onLoginResult(result));
 
     /**
@@ -124,8 +124,8 @@ public class VerificationStatusActivity extends AppCompatActivity implements Dig
             fragment = ContentFragment.newInstance();
 
             fm.beginTransaction()
-                .q(IdRes.idSix, fragment, "fragment_check_verified")
-                .h();
+                .replace(IdRes.idSix, fragment, "fragment_check_verified")
+                .commit();
         }
 
         verifyOrLogin();
@@ -141,8 +141,8 @@ public class VerificationStatusActivity extends AppCompatActivity implements Dig
             fragment = LoginRedirectFragment.newInstance();
 
             fm.beginTransaction()
-                .q(IdRes.idSix, fragment, "fragment_unverified")
-                .h();
+                .replace(IdRes.idSix, fragment, "fragment_unverified")
+                .commit();
         }
     }
 
@@ -153,11 +153,11 @@ public class VerificationStatusActivity extends AppCompatActivity implements Dig
             (DateDisplayFragment) fm.findFragmentByTag("fragment_verify_on_progress");
 
         if (fragment == null) {
-            fragment = DateDisplayFragment.newInstance(data.getDate());
+            fragment = DateDisplayFragment.newInstance(data.getCreatedAt());
 
             fm.beginTransaction()
-                .q(IdRes.idSix, fragment, "fragment_verify_on_progress")
-                .h();
+                .replace(IdRes.idSix, fragment, "fragment_verify_on_progress")
+                .commit();
         }
     }
 
@@ -174,7 +174,7 @@ public class VerificationStatusActivity extends AppCompatActivity implements Dig
     @Override
     public void showMessage(String message) {
         ExitDialog.newInstance(message)
-            .r8(getSupportFragmentManager(), "verify_user_info");
+            .show(getSupportFragmentManager(), "verify_user_info");
     }
 
     @Override
@@ -182,7 +182,7 @@ public class VerificationStatusActivity extends AppCompatActivity implements Dig
         // Outside checkOnly, every status, including unverified ones, is returned as RESULT_OK
         // with the status in data.
         if (!checkOnly) {
-            VerificationStatus status = profile.getStatus();
+            VerificationStatus status = profile.getVerificationStatus();
 
             Intent data = new Intent();
             data.putExtra("data", status);
@@ -193,7 +193,7 @@ public class VerificationStatusActivity extends AppCompatActivity implements Dig
         }
 
         final VerifyData data;
-        switch (profile.getStatus()) {
+        switch (profile.getVerificationStatus()) {
             case VERIFIED: {
                 // VERIFIED in checkOnly mode returns RESULT_OK without extras.
                 returnVerified();
@@ -201,7 +201,7 @@ public class VerificationStatusActivity extends AppCompatActivity implements Dig
             }
             case PROCESSED: {
                 // data must be non-null; the screen stays open showing its date.
-                data = profile.getData();
+                data = profile.getVerificationData();
                 showVerifyOnProgress(data);
                 break;
             }
@@ -241,7 +241,7 @@ public class VerificationStatusActivity extends AppCompatActivity implements Dig
         session = AppPreferences.create(this);
 
         viewModel = new ViewModelProvider(this).get(DigitalIdViewModel.class);
-        viewModel.getDigitalIdState().h(this, this::renderState);
+        viewModel.getDigitalIdState().observe(this, this::renderState);
 
         // Checked before handleFeature, which would throw on a null feature; the view model is
         // already set up by then.

@@ -32,8 +32,9 @@ import app.ui.binding2.ReportListBinding;
 import app.verification.VerificationContract;
 import app.verification.VerificationViewModel;
 
-import f.a_2;
-import f.c_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import id.go.evrazo.smartcity.jaki.account.LoginOptionActivity;
 import id.go.evrazo.smartcity.jaki.dorrabex.model.DorraBexGeneratedViewState;
@@ -71,7 +72,7 @@ public class DorraBexMainActivity extends AppCompatActivity
 
         // viewModel must be assigned before loadDataIfLoggedIn, which calls into it.
         viewModel = new ViewModelProvider(this).get(VerificationViewModel.class);
-        viewModel.getViewState().h(this, this::showViewState);
+        viewModel.getViewState().observe(this, this::showViewState);
 
         loadDataIfLoggedIn();
     }
@@ -97,7 +98,7 @@ public class DorraBexMainActivity extends AppCompatActivity
     public void setupWindow() {
         setSupportActionBar(binding.toolbarLayout.toolbar);
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
-        actionBar.s(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         setTitle(appContext.getString(StringIds.labelRetry));
 
         Window window = getWindow();
@@ -164,7 +165,7 @@ public class DorraBexMainActivity extends AppCompatActivity
 
     @Override
     public void showError(String msg) {
-        ExitDialog.newInstance(msg).r8(
+        ExitDialog.newInstance(msg).show(
                 getSupportFragmentManager(),
                 FRAGMENT_TAG + "info");
     }
@@ -174,7 +175,7 @@ public class DorraBexMainActivity extends AppCompatActivity
         int pageCount = getSupportFragmentManager().getBackStackEntryCount();
         // This pops only when more than one entry exists; with one or none the activity finishes.
         if (pageCount > 1) {
-            getSupportFragmentManager().f1();
+            getSupportFragmentManager().popBackStack();
         } else {
             finish();
         }
@@ -189,27 +190,27 @@ public class DorraBexMainActivity extends AppCompatActivity
             webFragment = VerifyIdFragment.newInstance();
             manager
                     .beginTransaction()
-                    .q(ViewIds.idTitle, webFragment, FRAGMENT_TAG + "fragment_ask")
-                    .g(FRAGMENT_TAG + "fragment_ask")
-                    .h();
+                    .replace(ViewIds.idTitle, webFragment, FRAGMENT_TAG + "fragment_ask")
+                    .addToBackStack(FRAGMENT_TAG + "fragment_ask")
+                    .commit();
         }
     }
 
     private void showProgressFragment() {
         DialogFragment frag = IntroFragment.newInstance();
-        frag.n8(false);
-        frag.r8(
+        frag.setCancelable(false);
+        frag.show(
                 getSupportFragmentManager(),
                 FRAGMENT_TAG + "verifyid-progress");
     }
 
     private void startLogin(Activity activity) {
         Intent intent = LoginOptionActivity.createResultIntent(activity);
-        loginLauncher.a(intent);
+        loginLauncher.launch(intent);
     }
 
-    private void onLoginResult(a_2 result) {
-        handleLoginResult(this, result.b());
+    private void onLoginResult(ActivityResult result) {
+        handleLoginResult(this, result.getResultCode());
     }
 
     private void handleLoginResult(Activity activity, int resultCode) {
@@ -237,9 +238,9 @@ public class DorraBexMainActivity extends AppCompatActivity
      * It is registered as a field initializer so it exists before the activity starts, as the
      * Activity Result API requires.
      */
-    private final c_2<Intent> loginLauncher =
+    private final ActivityResultLauncher<Intent> loginLauncher =
             registerForActivityResult(
-                    new g.Logger(),
+                    new ActivityResultContracts.StartActivityForResult(),
                     this::onLoginResult);
 
     private Context appContext;

@@ -54,7 +54,7 @@ public class EditProfileActivity extends AppCompatActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         // Reassigned from the tagged fragment even after recreation, so saveProfile reaches the
         // fragment on screen. The extra is read only when none is found.
-        profileFragment = (ProfileFragment) fragmentManager.k0("edit_profile");
+        profileFragment = (ProfileFragment) fragmentManager.findFragmentByTag("edit_profile");
         if(profileFragment == null) {
             VerifyIdProfile verifyIdProfile = (VerifyIdProfile) getIntent().getSerializableExtra("verifyIdProfile");
             if(verifyIdProfile != null) {
@@ -63,7 +63,7 @@ public class EditProfileActivity extends AppCompatActivity {
                 profileFragment =  ProfileFragment.newInstance();
             }
             // Keep this tag equal to the lookup tag above.
-            fragmentManager.p().q(ViewIds.container,profileFragment,"edit_profile").h();
+            fragmentManager.beginTransaction().replace(ViewIds.container,profileFragment,"edit_profile").commit();
         }
     }
 
@@ -74,7 +74,7 @@ public class EditProfileActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.s(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         setTitle(StringIds.editProfileTitle);
 
         showEditProfileFragment();
@@ -89,7 +89,7 @@ public class EditProfileActivity extends AppCompatActivity {
 
         SpannableString spannableString = new SpannableString(getString(StringIds.save));
 
-        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.c(this, ColorIds.saveMenuColor));
+        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(this, ColorIds.saveMenuColor));
 
         // Replaces the inflated title with the save string, coloured across its full length.
         spannableString.setSpan(foregroundColorSpan, 0, spannableString.length(), 0);

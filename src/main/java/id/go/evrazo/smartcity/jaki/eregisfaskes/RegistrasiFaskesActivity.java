@@ -28,7 +28,9 @@ import app.secondary.resources.SecondaryLayoutIds;
 import app.secondary.resources.SecondaryStringIds;
 import app.secondary.resources.SecondaryViewIds;
 
-import f.c_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import id.go.evrazo.smartcity.jaki.account.LoginOptionActivity;
 import id.go.evrazo.smartcity.jaki.eregisfaskes.model.UserParam;
@@ -51,20 +53,20 @@ public class RegistrasiFaskesActivity extends AppCompatActivity implements UserP
      * Registered during construction, as the activity result API requires registration before the
      * activity is started.
      */
-    private final c_2<Intent> loginLauncher = registerForActivityResult(new g.d_2(), this::onLoginResult);
+    private final ActivityResultLauncher<Intent> loginLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onLoginResult);
 
     private void requireLogin() {
         if (session.isLoggedIn()) {
             submitRegistration();
         } else {
-            loginLauncher.a(LoginOptionActivity.createResultIntent(this));
+            loginLauncher.launch(LoginOptionActivity.createResultIntent(this));
         }
     }
 
     /**
      * The session, not the result code, decides: still logged out closes the screen.
      */
-    private void onLoginResult(f.a_2 result) {
+    private void onLoginResult(ActivityResult result) {
         if (session.isLoggedIn()) {
             submitRegistration();
         } else {
@@ -73,7 +75,7 @@ public class RegistrasiFaskesActivity extends AppCompatActivity implements UserP
     }
 
     private void showConfirmClose() {
-        ConfirmationFragment.newInstance().r8(getSupportFragmentManager(), "confirm_close_faskes");
+        ConfirmationFragment.newInstance().show(getSupportFragmentManager(), "confirm_close_faskes");
     }
 
     /**
@@ -89,12 +91,12 @@ public class RegistrasiFaskesActivity extends AppCompatActivity implements UserP
     private void showRegistrationFragment(UserParam param) {
         FragmentManager fragmentManager = getSupportFragmentManager();
 
-        registrationFragment = (BrileliaWebFragment) fragmentManager.k0("brilelia_faskes_fragment");
+        registrationFragment = (BrileliaWebFragment) fragmentManager.findFragmentByTag("brilelia_faskes_fragment");
         if (registrationFragment == null) {
             registrationFragment = BrileliaWebFragment.newInstance(param);
-            fragmentManager.p()
-                    .q(SecondaryViewIds.container, registrationFragment, "brilelia_faskes_fragment")
-                    .h();
+            fragmentManager.beginTransaction()
+                    .replace(SecondaryViewIds.container, registrationFragment, "brilelia_faskes_fragment")
+                    .commit();
         }
     }
 
@@ -111,7 +113,7 @@ public class RegistrasiFaskesActivity extends AppCompatActivity implements UserP
 
     @Override
     public void showError(String message) {
-        ExitDialog.newInstance(message).r8(getSupportFragmentManager(), "brilelia_faskes_message");
+        ExitDialog.newInstance(message).show(getSupportFragmentManager(), "brilelia_faskes_message");
     }
 
     /**
@@ -135,7 +137,7 @@ public class RegistrasiFaskesActivity extends AppCompatActivity implements UserP
         Toolbar toolbar = findViewById(SecondaryViewIds.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.s(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         setTitle(getString(SecondaryStringIds.title));
 
         progressView = findViewById(SecondaryViewIds.progress);
@@ -147,7 +149,7 @@ public class RegistrasiFaskesActivity extends AppCompatActivity implements UserP
 
         // Attached before requireLogin starts the token refresh, so the resulting state reaches
         // showOption.
-        viewModel.getState().h(this, this::showOption);
+        viewModel.getState().observe(this, this::showOption);
 
         requireLogin();
     }

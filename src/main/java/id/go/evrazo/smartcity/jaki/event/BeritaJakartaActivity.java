@@ -64,10 +64,10 @@ public class BeritaJakartaActivity extends AppCompatActivity {
      */
     private void showDetail(BeritaJakarta berita) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BeritaJakartaDetailFragment detail = (BeritaJakartaDetailFragment) fragmentManager.k0("berita_jakarta_detail");
+        BeritaJakartaDetailFragment detail = (BeritaJakartaDetailFragment) fragmentManager.findFragmentByTag("berita_jakarta_detail");
         if (detail == null) {
             detail = BeritaJakartaDetailFragment.newInstance(berita);
-            fragmentManager.p().q(ViewRes.container, detail, "berita_jakarta_detail").h();
+            fragmentManager.beginTransaction().replace(ViewRes.container, detail, "berita_jakarta_detail").commit();
         }
     }
 
@@ -76,10 +76,10 @@ public class BeritaJakartaActivity extends AppCompatActivity {
      */
     private void showList() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BeritaJakartaFragment list = (BeritaJakartaFragment) fragmentManager.k0("berita_jakarta_list");
+        BeritaJakartaFragment list = (BeritaJakartaFragment) fragmentManager.findFragmentByTag("berita_jakarta_list");
         if (list== null) {
             list = BeritaJakartaFragment.newInstance();
-            fragmentManager.p().q(ViewRes.container, list, "berita_jakarta_list").h();
+            fragmentManager.beginTransaction().replace(ViewRes.container, list, "berita_jakarta_list").commit();
         }
     }
 

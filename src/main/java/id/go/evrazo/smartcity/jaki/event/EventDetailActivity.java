@@ -37,11 +37,11 @@ public class EventDetailActivity extends AppCompatActivity implements EventDetai
 
     private void showEventFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        detailFragment = (EventDetailFragment) fragmentManager.k0("event_detail");
+        detailFragment = (EventDetailFragment) fragmentManager.findFragmentByTag("event_detail");
         if (detailFragment == null) {
             // eventId may be null when the extra is missing; it is passed on unchecked.
             detailFragment = EventDetailFragment.newInstance(eventId);
-            fragmentManager.p().q(ViewRes.container, detailFragment, "event_detail").h();
+            fragmentManager.beginTransaction().replace(ViewRes.container, detailFragment, "event_detail").commit();
         }
     }
 
@@ -63,7 +63,7 @@ public class EventDetailActivity extends AppCompatActivity implements EventDetai
      */
     private void navigateBack() {
         if (upToHome) {
-            Intent intent = FeatureProviders.getFeatureProvider(getApplication()).getHomeNavigation().createIntent(this);
+            Intent intent = FeatureProviders.getFeatureProvider(getApplication()).getNavigator().getHomeIntent(this);
             startActivity(intent);
         }
         finish();
@@ -85,7 +85,7 @@ public class EventDetailActivity extends AppCompatActivity implements EventDetai
 
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.s(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         setTitle("");
 
         Intent intent = getIntent();

@@ -98,12 +98,12 @@ public class EventListActivity extends AppCompatActivity {
 
     private void showListFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        EventListFragment fragment = (EventListFragment) fragmentManager.k0("event_list");
+        EventListFragment fragment = (EventListFragment) fragmentManager.findFragmentByTag("event_list");
         // Created only once; after recreation the tagged fragment keeps the list it was built for,
         // whatever the extras now say.
         if (fragment == null) {
             fragment = createListFragment();
-            fragmentManager.p().q(ViewRes.container, fragment, "event_list").h();
+            fragmentManager.beginTransaction().replace(ViewRes.container, fragment, "event_list").commit();
         }
 
     }
@@ -117,7 +117,7 @@ public class EventListActivity extends AppCompatActivity {
         setSupportActionBar(binding.toolbar);
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.s(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         // Set after setSupportActionBar so the navigation icon calls onBackPressed instead of
         // dispatching a home item.
@@ -151,9 +151,9 @@ public class EventListActivity extends AppCompatActivity {
 
         if (twitter) {
             actionBar = getSupportActionBar();
-            actionBar.u(true);
+            actionBar.setDisplayShowHomeEnabled(true);
 
-            actionBar.x(DrawableRes.twitterIcon);
+            actionBar.setHomeAsUpIndicator(DrawableRes.twitterIcon);
         }
 
         showListFragment();

@@ -24,12 +24,12 @@ public class EventMainActivity extends AppCompatActivity {
 
     private void showMainFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        HomeFragment mainEventFragment = (HomeFragment) fragmentManager.k0("main_event_fragment");
+        HomeFragment mainEventFragment = (HomeFragment) fragmentManager.findFragmentByTag("main_event_fragment");
         // Created only when the lookup finds nothing, so recreation keeps the existing fragment.
         if (mainEventFragment == null) {
             mainEventFragment = HomeFragment.newInstance();
 
-            fragmentManager.p().q(ViewRes.container, mainEventFragment, "main_event_fragment").h();
+            fragmentManager.beginTransaction().replace(ViewRes.container, mainEventFragment, "main_event_fragment").commit();
         }
     }
 
@@ -48,7 +48,7 @@ public class EventMainActivity extends AppCompatActivity {
         setSupportActionBar(binding.toolbar);
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.s(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         setTitle(StyleRes.eventTitle);
 
         showMainFragment();

@@ -86,15 +86,15 @@ public class EventSearchActivity extends AppCompatActivity {
 
     private void showSearchFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        EventSearchFragment searchFragment = (EventSearchFragment) fragmentManager.k0("event_search_fragment");
+        EventSearchFragment searchFragment = (EventSearchFragment) fragmentManager.findFragmentByTag("event_search_fragment");
         if (searchFragment == null) {
             searchFragment = EventSearchFragment.newInstance(twitter);
 
-            fragmentManager.p().q(ViewRes.container, searchFragment, "event_search_fragment").h();
+            fragmentManager.beginTransaction().replace(ViewRes.container, searchFragment, "event_search_fragment").commit();
 
             // Runs once, only for a new fragment, with the intent's query, which may be null or
             // under three characters.
-            searchFragment.search(query);
+            searchFragment.setQuery(query);
         }
     }
 
@@ -133,10 +133,10 @@ public class EventSearchActivity extends AppCompatActivity {
         // Trimmed first: "  ab " becomes "ab", two characters, and is ignored.
         String text = binding.searchInput.getText().toString().trim();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        EventSearchFragment searchFragment = (EventSearchFragment) fragmentManager.k0("event_search_fragment");
+        EventSearchFragment searchFragment = (EventSearchFragment) fragmentManager.findFragmentByTag("event_search_fragment");
         // Searches only start from three characters on
         if (text.length() >= 3 && searchFragment != null) {
-            searchFragment.search(text);
+            searchFragment.setQuery(text);
             // The keyboard hides only when a search actually runs.
             hideKeyboard();
         }

@@ -91,7 +91,7 @@ public class UriFeatureStarter implements FeatureToggle {
     public UriFeatureStarter(Activity activity) {
         this.activity = activity;
         this.session = AppPreferences.create(activity);
-        navigator = FeatureProviders.getFeatureProvider(activity.getApplication()).getIntentFactory();
+        navigator = FeatureProviders.getFeatureProvider(activity.getApplication()).getNavigator();
 
         handlers = new HashMap<>();
         handlers.put("event",s -> handleEventLink(s));
@@ -136,7 +136,7 @@ public class UriFeatureStarter implements FeatureToggle {
 
         switch (mode) {
             case "edit":
-                activity.startActivity(EditProfileActivity.createIntent(activity));
+                activity.startActivity(EditProfileActivity.newIntent(activity));
                 break;
             case "pin":
                 // With a fourth segment, the PIN settings screen is not opened even when
@@ -260,13 +260,13 @@ public class UriFeatureStarter implements FeatureToggle {
         Intent intent;
         if (paths.size() == 3) {
             String slug = paths.get(2);
-            intent = EventDetailActivity.createIntent(activity, slug);
+            intent = EventDetailActivity.newIntent(activity, slug);
         }
         else if (mode != null && mode.equals("nearest")) {
-            intent = EventListActivity.createIntent(activity);
+            intent = EventListActivity.newLargeNewsIntent(activity);
         }
         else {
-            intent = FeatureProviders.getFeatureProvider(activity.getApplication()).getIntentFactory()
+            intent = FeatureProviders.getFeatureProvider(activity.getApplication()).getNavigator()
                     .getEventMainIntent(activity);
         }
 
@@ -432,7 +432,7 @@ public class UriFeatureStarter implements FeatureToggle {
     }
 
     private void openContactList(Activity activity, String uri) {
-        startIntent(ContactListActivity.newIntent(activity));
+        startIntent(ContactListActivity.createIntent(activity));
     }
 
     private void openIspu(Activity activity, String uri) {

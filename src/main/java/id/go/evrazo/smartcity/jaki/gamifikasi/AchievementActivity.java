@@ -35,7 +35,7 @@ public class AchievementActivity extends AppCompatActivity {
         AchievementListFragment fragment = (AchievementListFragment) fm.findFragmentByTag("achievement_main_fragment");
         if (fragment == null) {
             fragment = AchievementListFragment.newInstance();
-            fm.beginTransaction().q(ViewIdRes.fragmentContainer, fragment, "achievement_main_fragment").h();
+            fm.beginTransaction().replace(ViewIdRes.fragmentContainer, fragment, "achievement_main_fragment").commit();
         }
     }
 

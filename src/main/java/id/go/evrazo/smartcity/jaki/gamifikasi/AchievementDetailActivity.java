@@ -43,7 +43,7 @@ public class AchievementDetailActivity extends AppCompatActivity implements Badg
         BadgeAvailableFragment available = (BadgeAvailableFragment) fm.findFragmentByTag("badge_available_detail");
         if (available == null) {
             available = BadgeAvailableFragment.newInstance(detailParam);
-            fm.beginTransaction().q(ViewIdRes.fragmentContainer, available, "badge_available_detail").h();
+            fm.beginTransaction().replace(ViewIdRes.fragmentContainer, available, "badge_available_detail").commit();
         }
     }
 
@@ -52,7 +52,7 @@ public class AchievementDetailActivity extends AppCompatActivity implements Badg
         AchievementDetailFragment completed = (AchievementDetailFragment) fm.findFragmentByTag("badge_completed_detail");
         if (completed == null) {
             completed = AchievementDetailFragment.newInstance(detailParam);
-            fm.beginTransaction().q(ViewIdRes.fragmentContainer, completed, "badge_completed_detail").h();
+            fm.beginTransaction().replace(ViewIdRes.fragmentContainer, completed, "badge_completed_detail").commit();
         }
     }
 
@@ -61,7 +61,7 @@ public class AchievementDetailActivity extends AppCompatActivity implements Badg
         BadgeDetailFragment detail = (BadgeDetailFragment) fm.findFragmentByTag("badge_progress_detail");
         if (detail == null) {
             detail = BadgeDetailFragment.newInstance(detailParam);
-            fm.beginTransaction().q(ViewIdRes.fragmentContainer, detail, "badge_progress_detail").h();
+            fm.beginTransaction().replace(ViewIdRes.fragmentContainer, detail, "badge_progress_detail").commit();
         }
     }
 

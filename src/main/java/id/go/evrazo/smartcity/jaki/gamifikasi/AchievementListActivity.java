@@ -31,9 +31,9 @@ public class AchievementListActivity extends AppCompatActivity {
         if (fragment == null) {
             fragment = BadgesPagerFragment.newInstance(type);
             fm.beginTransaction()
-                    .q(ViewIdRes.fragmentContainer, fragment, "achievement_gamification_main_fragment")
+                    .replace(ViewIdRes.fragmentContainer, fragment, "achievement_gamification_main_fragment")
                     .addToBackStack("achievement_gamification_main_fragment")
-                    .h();
+                    .commit();
         }
     }
 
@@ -50,7 +50,7 @@ public class AchievementListActivity extends AppCompatActivity {
         // With only the initial entry left, the activity finishes instead of leaving the container
         // empty.
         if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
-            getSupportFragmentManager().f1();
+            getSupportFragmentManager().popBackStack();
         } else {
             finish();
         }

@@ -57,7 +57,7 @@ public class AchievementTakenActivity extends AppCompatActivity implements Share
         // time.
         if (available == null) {
             available = ShareBottomSheetFragment.newInstance("");
-            available.r8(fm, "TAG_SHARE_MODULE_FRAGMENT");
+            available.show(fm, "TAG_SHARE_MODULE_FRAGMENT");
         }
     }
 
@@ -108,7 +108,7 @@ public class AchievementTakenActivity extends AppCompatActivity implements Share
     @Override
     public void onBackPressed() {
         if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
-            getSupportFragmentManager().f1();
+            getSupportFragmentManager().popBackStack();
         } else {
             // Leaving from the root launches the capture flow before this activity finishes.
             CaptureLauncher.launchCapture(this, getApplicationContext());

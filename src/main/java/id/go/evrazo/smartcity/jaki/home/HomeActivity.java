@@ -96,7 +96,7 @@ public class HomeActivity extends AppCompatActivity implements NavTabsController
 
 	private void openReportScreen() {
 		Intent intent = FeatureProviders.getFeatureProvider(getApplication())
-				.reportFeature().createIntent(this);
+				.getNavigator().getNewReportIntent(this);
 		
 		startActivity(intent);
 		analyticsTracker.logSelectContent("lapor", "bottom_nav_bar", "menu_bar");
@@ -304,7 +304,7 @@ public class HomeActivity extends AppCompatActivity implements NavTabsController
 		// A tab is chosen only when the second path segment is "home". Any other path is passed to
 		// uriStarter as a string. A missing "tab" parameter leaves the current tab selected.
 		if ((segments.size() < 2) || !segments.get(1).equals("home")) {
-			uriStarter.handleUnknownLink(data.toString());
+			uriStarter.isEnabled(data.toString());
 		}
 		else {
 			String tabId = data.getQueryParameter("tab");
@@ -393,7 +393,7 @@ public class HomeActivity extends AppCompatActivity implements NavTabsController
 
 		setContentView(LayoutIds.activityHome);
 		
-		analyticsTracker = FeatureProviders.getFeatureProvider(getApplication()).analytics();
+		analyticsTracker = FeatureProviders.getFeatureProvider(getApplication()).getAnalytics();
 		uriStarter = new UriFeatureStarter(this);
 		// Registered before handleLaunchIntent runs, so a link at launch already has this handler
 		// available.

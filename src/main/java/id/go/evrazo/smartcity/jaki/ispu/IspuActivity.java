@@ -43,7 +43,7 @@ public class IspuActivity extends AppCompatActivity
     listFragment = (AirQualityFragment) fm.findFragmentByTag("ispu");
     if (listFragment == null) {
       listFragment = AirQualityFragment.newInstance();
-      fm.beginTransaction().q(ViewResIds.logoViewId, listFragment, "ispu").h();
+      fm.beginTransaction().replace(ViewResIds.logoViewId, listFragment, "ispu").commit();
     }
     // The map fragment is looked up by container id, not added here. onAqiSelected calls it
     // without a null check, so it must be present under this id.

@@ -88,22 +88,22 @@ public class IxveVanActivity extends AppCompatActivity implements IxveVanMapFrag
 	private void setupFragments() {
 		FragmentManager fm = getSupportFragmentManager();
 
-		pointListFragment = (PointListFragment) fm.k0("ixvevan_point_list");
+		pointListFragment = (PointListFragment) fm.findFragmentByTag("ixvevan_point_list");
 		// A new fragment is created only when none exists under this tag. After recreation the
 		// existing one is reused, keeping the category it was first given.
 		if (pointListFragment == null) {
 			pointListFragment = PointListFragment.newInstance(categoryItem);
-			fm.p()
-				.q(ViewIds.container, pointListFragment, "ixvevan_point_list")
-				.h();
+			fm.beginTransaction()
+				.replace(ViewIds.container, pointListFragment, "ixvevan_point_list")
+				.commit();
 		}
 
-		mapFragment = (IxveVanMapFragment) fm.k0("ixvevan_map");
+		mapFragment = (IxveVanMapFragment) fm.findFragmentByTag("ixvevan_map");
 		if (mapFragment == null) {
 			mapFragment = IxveVanMapFragment.newInstance();
-			fm.p()
-				.q(ViewIds.mapContainer, mapFragment, "ixvevan_map")
-				.h();
+			fm.beginTransaction()
+				.replace(ViewIds.mapContainer, mapFragment, "ixvevan_map")
+				.commit();
 		}
 	}
 
@@ -118,7 +118,7 @@ public class IxveVanActivity extends AppCompatActivity implements IxveVanMapFrag
 		} else if (resultCode == 2) {
 			// Autocomplete reported an error
 			Status status = Autocomplete.getStatusFromIntent(data);
-			ToastUtils.showToast(this, status.p());
+			ToastUtils.showText(this, status.getStatusMessage());
 		} else if (resultCode == Activity.RESULT_CANCELED) {
 			// The user canceled the operation.
 			LOG.debug("Canceled, nothing to do");
@@ -168,7 +168,7 @@ public class IxveVanActivity extends AppCompatActivity implements IxveVanMapFrag
 	}
 
 	private void onPointSelected(Point point) {
-		bottomSheetBehavior.X0(BottomSheetBehavior.STATE_COLLAPSED);
+		bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 	}
 
 	private void refreshMap() {
@@ -243,7 +243,7 @@ public class IxveVanActivity extends AppCompatActivity implements IxveVanMapFrag
 		LOG.debug("onPoiChanged({})", poiRadius);
 		if (pointListFragment != null) {
 			// The category may be null here when none was passed in or picked.
-			pointListFragment.refreshPointList2(categoryItem, poiRadius.getLocation(), poiRadius.getRadius());
+			pointListFragment.refreshPointList(categoryItem, poiRadius.getLocation(), poiRadius.getRadius());
 		}
 	}
 

@@ -29,14 +29,14 @@ public class IxveVanCategoryActivity extends AppCompatActivity {
 
 	private void setupCategoryFragment() {
 		FragmentManager fm = getSupportFragmentManager();
-		CategoryListFragment fragment = (CategoryListFragment) fm.k0("category_fragment");
+		CategoryListFragment fragment = (CategoryListFragment) fm.findFragmentByTag("category_fragment");
 		if (fragment == null) {
 			// forResult must be read in onCreate before this runs, or false is passed. A fragment
 			// reused after recreation keeps the flag it was built with.
 			fragment = CategoryListFragment.newInstance(this.forResult);
-			fm.p()
-				.q(ViewIds.container, fragment, "category_fragment")
-				.h();
+			fm.beginTransaction()
+				.replace(ViewIds.container, fragment, "category_fragment")
+				.commit();
 		}
 	}
 
@@ -61,7 +61,7 @@ public class IxveVanCategoryActivity extends AppCompatActivity {
 		setTitle(StringIds.categoryTitle);
 		forResult = getIntent().getBooleanExtra("forResult", false);
 		ActionBar actionBar = getSupportActionBar();
-		Objects.requireNonNull(actionBar).s(true);
+		Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
 		setupCategoryFragment();
 
 	}

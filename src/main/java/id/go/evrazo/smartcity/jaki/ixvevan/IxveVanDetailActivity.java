@@ -39,12 +39,12 @@ public class IxveVanDetailActivity extends AppCompatActivity {
     private void setupDetailFragment() {
         FragmentManager fm = getSupportFragmentManager();
         // After recreation the tagged fragment is reused and keeps the point it was created with.
-        PointDetailFragment fragment = (PointDetailFragment) fm.k0("ixvevan_detail");
+        PointDetailFragment fragment = (PointDetailFragment) fm.findFragmentByTag("ixvevan_detail");
         if (fragment == null) {
             fragment = PointDetailFragment.newInstance(this.point);
-            fm.p()
-                    .q(ViewIds.container, fragment, "ixvevan_detail")
-                    .h();
+            fm.beginTransaction()
+                    .replace(ViewIds.container, fragment, "ixvevan_detail")
+                    .commit();
         }
     }
 
@@ -56,7 +56,7 @@ public class IxveVanDetailActivity extends AppCompatActivity {
         setContentView(binding.getRootView());
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
-        Objects.requireNonNull(actionBar).s(true);
+        Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
         setTitle("");
         // Must be read before setupDetailFragment, which passes it to the new fragment. It is null
         // when the extra is missing.

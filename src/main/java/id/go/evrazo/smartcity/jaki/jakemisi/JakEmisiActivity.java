@@ -32,7 +32,7 @@ public class JakEmisiActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         setTitle(SecondaryStringIds.jakEmisiTitle);
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
-        actionBar.s(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         showWebFragment();
     }
@@ -63,8 +63,8 @@ public class JakEmisiActivity extends AppCompatActivity {
 
             manager
                     .beginTransaction()
-                    .q(SecondaryViewIds.fragmentContainer, webFragment, FRAGMENT_JAK_EMISI_TAG)
-                    .h();
+                    .replace(SecondaryViewIds.fragmentContainer, webFragment, FRAGMENT_JAK_EMISI_TAG)
+                    .commit();
         }
     }
 

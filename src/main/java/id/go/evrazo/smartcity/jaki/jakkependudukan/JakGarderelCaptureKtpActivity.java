@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.image2.ImageResolutionSelector;
+import app.reportpreview.ResolutionSelector;
 
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.PictureResult;
@@ -104,7 +104,7 @@ public class JakGarderelCaptureKtpActivity extends AppCompatActivity {
         @Override
         public void onPictureTaken(PictureResult result) {
             logger.debug("Picture taken, saving image");
-            File cacheFile = CacheInitializer.createCacheFile(JakGarderelCaptureKtpActivity.this);
+            File cacheFile = CacheInitializer.createImageFile(JakGarderelCaptureKtpActivity.this);
             if (cacheFile == null) {
                 ToastUtils.showMessage(JakGarderelCaptureKtpActivity.this, StyleIds.cannotCreateFile);
                 return;
@@ -112,7 +112,7 @@ public class JakGarderelCaptureKtpActivity extends AppCompatActivity {
 
             // Any value whose text is not exactly the facingFront string is recorded as
             // facingBack.
-            if(!result.b().toString().equals(getString(StringRes.facingFront)))  imageSource = getString(StringRes.facingBack);
+            if(!result.getFacing().toString().equals(getString(StringRes.facingFront)))  imageSource = getString(StringRes.facingBack);
             else imageSource = getString(StringRes.facingFront);
 
             // Saving is asynchronous. imageSource is assigned above, so it is already set when the
@@ -175,7 +175,7 @@ public class JakGarderelCaptureKtpActivity extends AppCompatActivity {
     }
 
     public void takePicture() {
-        binding.camera.I();
+        binding.camera.takePicture();
     }
 
     private void onSwitchCameraClicked(View view) {
@@ -183,7 +183,7 @@ public class JakGarderelCaptureKtpActivity extends AppCompatActivity {
     }
 
     private void switchCamera() {
-        binding.camera.K();
+        binding.camera.toggleFacing();
     }
 
 
@@ -213,8 +213,8 @@ public class JakGarderelCaptureKtpActivity extends AppCompatActivity {
      */
     protected void setupCamera() {
         binding.camera.setLifecycleOwner(this);
-        binding.camera.setPictureSize(new ImageResolutionSelector());
-        binding.camera.q(new JakGarderelCaptureKtpActivity.PictureCallback());
+        binding.camera.setPictureSize(new ResolutionSelector());
+        binding.camera.addCameraListener(new JakGarderelCaptureKtpActivity.PictureCallback());
     }
 
 }

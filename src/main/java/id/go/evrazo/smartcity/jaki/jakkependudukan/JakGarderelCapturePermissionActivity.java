@@ -72,7 +72,7 @@ public class JakGarderelCapturePermissionActivity extends AppCompatActivity {
     private void checkCameraAvailable() {
         if (!ContextUtils.hasCamera(this)) {
             ExitDialog.newInstance(getString(StyleIds.noCameraAvailable))
-                    .r8(getSupportFragmentManager(), "no_camera_info");
+                    .show(getSupportFragmentManager(), "no_camera_info");
             return;
         }
         checkLogin();
@@ -158,7 +158,7 @@ public class JakGarderelCapturePermissionActivity extends AppCompatActivity {
     private void setupToolbar() {
         toolbar = findViewById(IdRes.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(StringRes.permissionTitle);
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

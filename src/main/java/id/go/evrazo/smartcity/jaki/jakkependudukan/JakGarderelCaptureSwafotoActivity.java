@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.image2.ImageResolutionSelector;
+import app.reportpreview.ResolutionSelector;
 
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.PictureResult;
@@ -109,7 +109,7 @@ public class JakGarderelCaptureSwafotoActivity extends AppCompatActivity {
         @Override
         public void onPictureTaken(PictureResult result) {
             logger.debug("Picture taken, saving image");
-            File cacheFile = CacheInitializer.createCacheFile(JakGarderelCaptureSwafotoActivity.this);
+            File cacheFile = CacheInitializer.createImageFile(JakGarderelCaptureSwafotoActivity.this);
             if (cacheFile == null) {
                 ToastUtils.showMessage(JakGarderelCaptureSwafotoActivity.this, StyleIds.cannotCreateFile);
                 return;
@@ -117,7 +117,7 @@ public class JakGarderelCaptureSwafotoActivity extends AppCompatActivity {
 
             // Only an exact text match with facingFront counts as front; every other value is
             // stored as facingBack.
-            if (!result.b().toString().equals(getString(StringRes.facingFront)))
+            if (!result.getFacing().toString().equals(getString(StringRes.facingFront)))
                 imageSource = getString(StringRes.facingBack);
             else imageSource = getString(StringRes.facingFront);
 
@@ -181,7 +181,7 @@ public class JakGarderelCaptureSwafotoActivity extends AppCompatActivity {
     }
 
     public void takePicture() {
-        binding.camera.I();
+        binding.camera.takePicture();
     }
 
     private void onSwitchCameraClicked(View view) {
@@ -189,7 +189,7 @@ public class JakGarderelCaptureSwafotoActivity extends AppCompatActivity {
     }
 
     private void switchCamera() {
-        binding.camera.K();
+        binding.camera.toggleFacing();
     }
 
 
@@ -219,8 +219,8 @@ public class JakGarderelCaptureSwafotoActivity extends AppCompatActivity {
      */
     protected void setupCamera() {
         binding.camera.setLifecycleOwner(this);
-        binding.camera.setPictureSize(new ImageResolutionSelector());
-        binding.camera.q(new JakGarderelCaptureSwafotoActivity.PictureCallback());
+        binding.camera.setPictureSize(new ResolutionSelector());
+        binding.camera.addCameraListener(new JakGarderelCaptureSwafotoActivity.PictureCallback());
     }
 
 }

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.image2.ImageResolutionSelector;
+import app.reportpreview.ResolutionSelector;
 
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.PictureResult;
@@ -100,14 +100,14 @@ public class JakGarderelCaptureSwafotoKtpActivity extends AppCompatActivity {
         @Override
         public void onPictureTaken(PictureResult result) {
             logger.debug("Picture taken, saving image");
-            File cacheFile = CacheInitializer.createCacheFile(JakGarderelCaptureSwafotoKtpActivity.this);
+            File cacheFile = CacheInitializer.createImageFile(JakGarderelCaptureSwafotoKtpActivity.this);
             if (cacheFile == null) {
                 ToastUtils.showMessage(JakGarderelCaptureSwafotoKtpActivity.this, StyleIds.cannotCreateFile);
                 return;
             }
 
             // Text not exactly equal to the facingFront string is treated as facingBack.
-            if (!result.b().toString().equals(getString(StringRes.facingFront)))
+            if (!result.getFacing().toString().equals(getString(StringRes.facingFront)))
                 imageSource = getString(StringRes.facingBack);
             else imageSource = getString(StringRes.facingFront);
 
@@ -154,13 +154,13 @@ public class JakGarderelCaptureSwafotoKtpActivity extends AppCompatActivity {
         int step = viewModel.getStep();
         switch (step) {
             case 0: {
-                binding.switchButton.setImageResource(DrawableIds.flashOff);
-                binding.camera.setFlash(Flash.OFF);
+                binding.switchCameraButton.setImageResource(DrawableIds.flashOff);
+                binding.cameraView.setFlash(Flash.OFF);
                 break;
             }
             case 1: {
-                binding.switchButton.setImageResource(DrawableIds.flashOn);
-                binding.camera.setFlash(Flash.ON);
+                binding.switchCameraButton.setImageResource(DrawableIds.flashOn);
+                binding.cameraView.setFlash(Flash.ON);
                 break;
             }
         }
@@ -171,7 +171,7 @@ public class JakGarderelCaptureSwafotoKtpActivity extends AppCompatActivity {
     }
 
     public void takePicture() {
-        binding.camera.I();
+        binding.cameraView.takePicture();
     }
 
     private void onSwitchCameraClicked(View view) {
@@ -179,13 +179,13 @@ public class JakGarderelCaptureSwafotoKtpActivity extends AppCompatActivity {
     }
 
     private void switchCamera() {
-        binding.camera.K();
+        binding.cameraView.toggleFacing();
     }
 
 
     private void bindClickListeners() {
         binding.captureButton.setOnClickListener(this::onCaptureClicked);
-        binding.switchButton.setOnClickListener(this::onFlashClicked);
+        binding.switchCameraButton.setOnClickListener(this::onFlashClicked);
         binding.flashButton.setOnClickListener(this::onSwitchCameraClicked);
     }
 
@@ -208,9 +208,9 @@ public class JakGarderelCaptureSwafotoKtpActivity extends AppCompatActivity {
      * With the lifecycle owner set, the camera view follows this activity's lifecycle.
      */
     protected void setupCamera() {
-        binding.camera.setLifecycleOwner(this);
-        binding.camera.setPictureSize(new ImageResolutionSelector());
-        binding.camera.q(new JakGarderelCaptureSwafotoKtpActivity.PictureCallback());
+        binding.cameraView.setLifecycleOwner(this);
+        binding.cameraView.setPictureSize(new ResolutionSelector());
+        binding.cameraView.addCameraListener(new JakGarderelCaptureSwafotoKtpActivity.PictureCallback());
     }
 
 

@@ -27,13 +27,13 @@ public class JakGarderelCompleteActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ScrollSingleButtonBinding.inflateDefault(getLayoutInflater());
+        binding = ScrollSingleButtonBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         context = getApplicationContext();
 
-        binding.header.title.setText(" ");
-        binding.header.backButton.setOnClickListener(this::finishOnClick);
+        binding.appBar.textView.setText(" ");
+        binding.appBar.imageView.setOnClickListener(this::finishOnClick);
         binding.actionButton.setOnClickListener(this::onGoHomeClicked);
     }
 

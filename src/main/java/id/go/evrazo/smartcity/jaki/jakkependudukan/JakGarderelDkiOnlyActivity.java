@@ -26,15 +26,15 @@ public class JakGarderelDkiOnlyActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ScrollTitleButtonsBinding.inflateDefault(getLayoutInflater());
+        binding = ScrollTitleButtonsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         // The title is a single space, so the header shows no visible text.
-        binding.header.title.setText(" ");
+        binding.appBar.textView.setText(" ");
         context = getApplicationContext();
-        binding.header.backButton.setOnClickListener(this::onBackClicked);
-        binding.actionButton.setOnClickListener(this::onCancelClicked);
-        binding.footerButton.setOnClickListener(this::onContinueClicked);
+        binding.appBar.imageView.setOnClickListener(this::onBackClicked);
+        binding.firstButton.setOnClickListener(this::onCancelClicked);
+        binding.secondButton.setOnClickListener(this::onContinueClicked);
     }
 
     private void onBackClicked(View view) { finish();}

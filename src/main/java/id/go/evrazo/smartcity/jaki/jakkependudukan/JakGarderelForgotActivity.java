@@ -46,11 +46,11 @@ public class JakGarderelForgotActivity extends AppCompatActivity implements Regi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = ScrollEditBinding.inflateDefault(getLayoutInflater());
+        binding = ScrollEditBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        binding.header.title.setText(" ");
-        binding.header.backButton.setOnClickListener(this::onCloseClicked);
+        binding.appBar.textView.setText(" ");
+        binding.appBar.imageView.setOnClickListener(this::onCloseClicked);
         context = getApplicationContext();
 
         // Back key and outside touches cannot cancel the dialog. It stays up until the success,
@@ -63,22 +63,22 @@ public class JakGarderelForgotActivity extends AppCompatActivity implements Regi
         viewModel = new ViewModelProvider(this).get(GarderelRegistrationViewModel.class);
         // State changes go through RegistrationPresenterDispatcher, which calls back into the view
         // methods of this class.
-        viewModel.getViewState().observe(this, this::renderState2);
+        viewModel.getRegistrationState().observe(this, this::renderState2);
 
         // Without an "email" extra the field keeps its default setup, but submit then does nothing
         // because submitReset needs a non-null email.
         email = getIntent().getStringExtra("email");
         if (email!=null){
-            binding.inputField.setText(email);
-            binding.inputField.setTextColor(Color.GRAY);
-            binding.inputField.setFocusable(true);
-            binding.inputField.setFocusableInTouchMode(true);
+            binding.editField.setText(email);
+            binding.editField.setTextColor(Color.GRAY);
+            binding.editField.setFocusable(true);
+            binding.editField.setFocusableInTouchMode(true);
             // TYPE_NULL keeps the soft keyboard from editing the shown email, and gray text marks
             // it as fixed.
-            binding.inputField.setInputType(InputType.TYPE_NULL);
+            binding.editField.setInputType(InputType.TYPE_NULL);
         }
 
-        binding.submitButton.setOnClickListener(this::onSubmitClicked);
+        binding.actionButton.setOnClickListener(this::onSubmitClicked);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class JakGarderelForgotActivity extends AppCompatActivity implements Regi
     private void submitReset() {
         if (this.email != null) {
             progressDialog.show();
-            viewModel.requestReset(this.email);
+            viewModel.registerByNik(this.email);
         }
     }
 }

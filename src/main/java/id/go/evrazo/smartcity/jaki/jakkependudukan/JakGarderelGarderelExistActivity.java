@@ -40,9 +40,9 @@ public class JakGarderelGarderelExistActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.binding = ContainerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.header.title.setText(" ");
-        binding.header.closeButton.setOnClickListener(this::onCloseClicked);
-        binding.header.nextButton.setOnClickListener(this::onNextClicked);
+        binding.header.textView1.setText(" ");
+        binding.header.imageView1.setOnClickListener(this::onCloseClicked);
+        binding.header.imageView2.setOnClickListener(this::onNextClicked);
         showExistFragment();
     }
 
@@ -77,9 +77,9 @@ public class JakGarderelGarderelExistActivity extends AppCompatActivity {
         if (fragment == null) {
             fragment = JakGarderelFinishFragment.newInstance();
             fragmentManager.beginTransaction()
-                    .q(IdRes.fragmentContainer, fragment, "jakalpukat_fragment_exist")
-                    .g("jakalpukat_fragment_exist")
-                    .h();
+                    .replace(IdRes.fragmentContainer, fragment, "jakalpukat_fragment_exist")
+                    .addToBackStack("jakalpukat_fragment_exist")
+                    .commit();
         }
     }
 

@@ -60,30 +60,30 @@ public class JakGarderelInputActivity extends AppCompatActivity implements Garde
     }
 
     /**
-     * Builds a new object on each valid emission. When the emitted id is not valid, the earlier
+     * Builds a new object on each emission whose first section is filled. Otherwise the earlier
      * copy stays in jakGarderelId.
      */
     private void copyIdData(JakGarderelId being){
-        // Only a valid id is copied
-        if (being.isValid()){
+        // Only an id whose first section is filled is copied
+        if (being.isSectionOne()){
             jakGarderelId = new JakGarderelId();
             jakGarderelId.setName(being.getName());
             jakGarderelId.setNik(being.getNik());
             jakGarderelId.setEmail(being.getEmail());
-            jakGarderelId.setBirthPlace(being.getBirthPlace());
-            jakGarderelId.setDistrict(being.getDistrict());
-            jakGarderelId.setCity(being.getCity());
-            jakGarderelId.setAddress(being.getAddress());
-            jakGarderelId.setBirthDate(being.getBirthDate());
+            jakGarderelId.setBirth(being.getBirth());
+            jakGarderelId.setKk(being.getKk());
+            jakGarderelId.setDay(being.getDay());
+            jakGarderelId.setMonth(being.getMonth());
+            jakGarderelId.setYear(being.getYear());
             jakGarderelId.setGender(being.getGender());
-            jakGarderelId.setPhone(being.getPhone());
+            jakGarderelId.setHandphone(being.getHandphone());
             jakGarderelId.setUrlIdentity(being.getUrlIdentity());
-            jakGarderelId.setIdentity(being.getIdentity());
+            jakGarderelId.setUrlIdentityFacing(being.getUrlIdentityFacing());
             jakGarderelId.setSwafoto(being.getSwafoto());
-            jakGarderelId.setSwafotoIdentity(being.getSwafotoIdentity());
-            jakGarderelId.setSwafotoUrl(being.getSwafoto());
-            jakGarderelId.setSwafotoIdentityUrl(being.getSwafotoIdentity());
-            jakGarderelId.setValid(being.isValid());
+            jakGarderelId.setUrlSwafotoIdentity(being.getUrlSwafotoIdentity());
+            jakGarderelId.setSwafotoFacing(being.getSwafotoFacing());
+            jakGarderelId.setUrlSwafotoIdentityFacing(being.getUrlSwafotoIdentityFacing());
+            jakGarderelId.setSectionOne(being.isSectionOne());
         }
     }
 
@@ -104,12 +104,12 @@ public class JakGarderelInputActivity extends AppCompatActivity implements Garde
         if (jakGarderelId.getNik()!=null && jakGarderelId.getSwafoto()!=null){
             viewModel.setSelectedId(jakGarderelId);
         }
-        getSupportFragmentManager().f1();
+        getSupportFragmentManager().popBackStack();
     }
 
     @Override
     public void onCaptureDiscarded() {
-        getSupportFragmentManager().f1();
+        getSupportFragmentManager().popBackStack();
     }
 
     /**
@@ -125,7 +125,7 @@ public class JakGarderelInputActivity extends AppCompatActivity implements Garde
 
     @Override
     public void onKtpMissing() {
-        getSupportFragmentManager().f1();
+        getSupportFragmentManager().popBackStack();
     }
 
     /**
@@ -136,12 +136,12 @@ public class JakGarderelInputActivity extends AppCompatActivity implements Garde
         if (jakGarderelId.getNik()!=null && jakGarderelId.getUrlSwafotoIdentity()!=null) {
             viewModel.setSelectedId(jakGarderelId);
         }
-        getSupportFragmentManager().f1();
+        getSupportFragmentManager().popBackStack();
     }
 
     @Override
     public void onSwafotoMissing() {
-        getSupportFragmentManager().f1();
+        getSupportFragmentManager().popBackStack();
     }
 
     /**
@@ -150,8 +150,8 @@ public class JakGarderelInputActivity extends AppCompatActivity implements Garde
      */
     @Override
     public void onBackPressed() {
-        if (getSupportFragmentManager().r0() > 1) {
-            getSupportFragmentManager().f1();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            getSupportFragmentManager().popBackStack();
         } else {
             fragment.handleBack(this, context);
         }
@@ -166,10 +166,10 @@ public class JakGarderelInputActivity extends AppCompatActivity implements Garde
         fragment = (GarderelVerificationFragment) fragmentManager.findFragmentByTag("jakalpukat_fragment_input");
         if (fragment == null) {
             fragment = GarderelVerificationFragment.newInstance(garderel);
-            fragmentManager.p()
-                .q(IdRes.fragmentContainer, fragment, "jakalpukat_fragment_input")
-                .g("jakalpukat_fragment_input")
-                .h();
+            fragmentManager.beginTransaction()
+                .replace(IdRes.fragmentContainer, fragment, "jakalpukat_fragment_input")
+                .addToBackStack("jakalpukat_fragment_input")
+                .commit();
         }
     }
 
@@ -178,7 +178,7 @@ public class JakGarderelInputActivity extends AppCompatActivity implements Garde
      */
     private void setupToolbar() {
         setSupportActionBar(binding.header.toolbar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(context.getResources().getColor(ColorRes.statusBar));

@@ -52,8 +52,8 @@ public class JakGarderelMainActivity extends AppCompatActivity  implements Verif
         binding = LoadingScreenBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        binding.header.title.setText(StringRes.mainTitle);
-        binding.header.backButton.setOnClickListener(this::onCloseClicked);
+        binding.appBar.textView.setText(StringRes.mainTitle);
+        binding.appBar.imageView.setOnClickListener(this::onCloseClicked);
 
         context = getApplicationContext();
 
@@ -88,8 +88,8 @@ public class JakGarderelMainActivity extends AppCompatActivity  implements Verif
      */
     @Override
     public void onVerifikasiSuccess(GetVerifikasiIdGarderel response) {
-        String recipient = response.getRecipient();
-        Boolean status = response.getStatus();
+        String recipient = response.getNik();
+        Boolean status = response.getStatusGarderel();
 
         if (recipient == null && status == null) {
             showMessageAndFinish();
@@ -129,7 +129,7 @@ public class JakGarderelMainActivity extends AppCompatActivity  implements Verif
     public void showSnack(String message) {
         // Messages containing the ignoredSnackMessage text are dropped.
         if (!message.contains(getString(StringRes.ignoredSnackMessage))) {
-            Snackbar.make(binding.contentFrame, message, Snackbar.LENGTH_SHORT).W();
+            Snackbar.make(binding.contentFrame, message, Snackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -144,8 +144,8 @@ public class JakGarderelMainActivity extends AppCompatActivity  implements Verif
      */
     @Override
     public void onBackPressed() {
-        if (getSupportFragmentManager().r0()>1) {
-            getSupportFragmentManager().f1();
+        if (getSupportFragmentManager().getBackStackEntryCount()>1) {
+            getSupportFragmentManager().popBackStack();
         } else {
             CaptureLauncher.launchCapture(this, context);
             finish();

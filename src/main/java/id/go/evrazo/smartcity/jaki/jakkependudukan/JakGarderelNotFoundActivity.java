@@ -47,10 +47,10 @@ public class JakGarderelNotFoundActivity extends AppCompatActivity implements Re
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ScrollSectionWithActionBinding.inflateDefault(getLayoutInflater());
-        setContentView(binding.getScrollView());
+        binding = ScrollSectionWithActionBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
 
-        binding.toolbar.title.setText(" ");
+        binding.toolbar.textView.setText(" ");
         Intent intent = getIntent();
         nik = intent.getStringExtra("nik");
         phone = intent.getStringExtra("hp");
@@ -64,9 +64,9 @@ public class JakGarderelNotFoundActivity extends AppCompatActivity implements Re
 
         viewModel = new ViewModelProvider(this).get(GarderelRegistrationViewModel.class);
         // Registration results reach the view methods below through RegistrationStateDispatcher.
-        viewModel.getViewState().observe(this, this::renderState);
+        viewModel.getRegistrationState().observe(this, this::renderState);
 
-        binding.toolbar.backButton.setOnClickListener(this::onCloseClicked);
+        binding.toolbar.imageView.setOnClickListener(this::onCloseClicked);
         binding.actionButton.setOnClickListener(this::onHomeClicked);
     }
 

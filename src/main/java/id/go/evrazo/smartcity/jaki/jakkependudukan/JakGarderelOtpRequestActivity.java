@@ -47,10 +47,10 @@ public class JakGarderelOtpRequestActivity extends AppCompatActivity implements 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ScrollSectionBinding.inflateDefault(getLayoutInflater());
-        setContentView(binding.getScrollView());
+        binding = ScrollSectionBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
 
-        binding.toolbar.title.setText(" ");
+        binding.toolbar.textView.setText(" ");
         Intent intent = getIntent();
         nik = intent.getStringExtra("nik");
         phone = intent.getStringExtra("hp");
@@ -63,9 +63,9 @@ public class JakGarderelOtpRequestActivity extends AppCompatActivity implements 
         progressDialog.setMessage(getString(StringRes.loadingMessage));
 
         viewModel = new ViewModelProvider(this).get(GarderelRegistrationViewModel.class);
-        viewModel.getViewState().observe(this, this::renderState);
+        viewModel.getRegistrationState().observe(this, this::renderState);
 
-        binding.toolbar.backButton.setOnClickListener(this::onCloseClicked);
+        binding.toolbar.imageView.setOnClickListener(this::onCloseClicked);
         binding.actionButton.setOnClickListener(this::onRequestOtpClicked);
     }
 

@@ -24,9 +24,9 @@ public class JakGarderelQuestionActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = ScrollImageBinding.inflateDefault(getLayoutInflater());
+        binding = ScrollImageBinding.inflate(getLayoutInflater());
         // The content view is the binding's scroll view, not a separate root.
-        setContentView(binding.getScrollView());
+        setContentView(binding.getRoot());
         context = getApplicationContext();
 
         binding.image.setOnClickListener(this::onCloseClicked);

@@ -257,9 +257,9 @@ public class JakGarderelSubmitOtpActivity extends AppCompatActivity implements R
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = ProfileFormBinding.inflateDefault(getLayoutInflater());
-        setContentView(binding.getScrollView());
-        binding.toolbar.titleText.setText(" ");
+        binding = ProfileFormBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.toolbar.textView.setText(" ");
 
         Intent intent = getIntent();
         // Both extras are null if the launching intent omits them. nik goes into both payloads,
@@ -267,7 +267,7 @@ public class JakGarderelSubmitOtpActivity extends AppCompatActivity implements R
         nik = intent.getStringExtra("nik");
         phone = intent.getStringExtra("hp");
 
-        binding.toolbar.backButton.setOnClickListener(this::onCloseClick);
+        binding.toolbar.imageView.setOnClickListener(this::onCloseClick);
 
         appContext = getApplicationContext();
         progressDialog = new ProgressDialog(this);
@@ -277,8 +277,8 @@ public class JakGarderelSubmitOtpActivity extends AppCompatActivity implements R
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setMessage(getString(StringRes.progressMessage));
         viewModel = new ViewModelProvider(this).get(GarderelRegistrationViewModel.class);
-        viewModel.getRegistrationState().h(this, this::renderState2);
-        viewModel.getRegistrationState().h(this, this::renderState);
+        viewModel.getRegistrationState().observe(this, this::renderState2);
+        viewModel.getRegistrationState().observe(this, this::renderState);
 
         // Each call takes the field, the next field and the previous field. The first field's
         // previous field is itself and the last field's next field is itself, so focus stays in

@@ -58,12 +58,12 @@ public class JakGarderelUnExpectedActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = ScrollSubmitBinding.inflateDefault(getLayoutInflater());
-        setContentView(binding.getScrollView());
-        binding.toolbar.titleText.setText(" ");
+        binding = ScrollSubmitBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.toolbar.textView.setText(" ");
 
         appContext = getApplicationContext();
-        binding.toolbar.backButton.setOnClickListener(this::onCloseClick);
+        binding.toolbar.imageView.setOnClickListener(this::onCloseClick);
         binding.actionButton.setOnClickListener(this::onContactClick);
     }
 

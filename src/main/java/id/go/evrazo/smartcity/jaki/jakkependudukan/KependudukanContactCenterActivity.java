@@ -62,8 +62,8 @@ public class KependudukanContactCenterActivity extends AppCompatActivity {
         appContext = getApplicationContext();
         setContentView(binding.getRoot());
 
-        binding.header.titleText.setText(ContactStrings.contactTitle);
-        binding.header.backButton.setOnClickListener(this::onBackClick);
+        binding.header.textView.setText(ContactStrings.contactTitle);
+        binding.header.imageView.setOnClickListener(this::onBackClick);
         Window window = getWindow();
         // The window must draw the system bar backgrounds, or the status bar color set next is not
         // applied.

@@ -22,7 +22,7 @@ class ContactListActivity : AppCompatActivity() {
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         // Non-null here because the toolbar was set as the action bar just above.
-        supportActionBar!!.s(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         setTitle(ReportStringResIds.reportTitleString)
         showContactListFragment()
     }
@@ -39,12 +39,12 @@ class ContactListActivity : AppCompatActivity() {
         val fragmentManager = supportFragmentManager
         // A fragment already held under this tag, as after recreation, is reused so a second copy
         // is never added.
-        var fragment = fragmentManager.k0(TAG_CONTACT_LIST) as ContactListFragment?
+        var fragment = fragmentManager.findFragmentByTag(TAG_CONTACT_LIST) as ContactListFragment?
         if (fragment == null) {
             fragment = ContactListFragment.newInstance()
-            fragmentManager.p()
-                    .q(ReportViewResIds.titleViewId, fragment, TAG_CONTACT_LIST)
-                    .h()
+            fragmentManager.beginTransaction()
+                    .replace(ReportViewResIds.titleViewId, fragment, TAG_CONTACT_LIST)
+                    .commit()
         }
     }
 

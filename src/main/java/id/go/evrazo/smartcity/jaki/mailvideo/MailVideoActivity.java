@@ -73,13 +73,13 @@ public class MailVideoActivity extends AppCompatActivity {
         int bottomHeight = bottomContainer.getHeight();
 
         // maximum space for peek
-        int currentPeek = behavior.u0();
+        int currentPeek = behavior.getPeekHeight();
         int maxPeek = topHeight - bottomHeight;
 
         // The value is only raised toward maxPeek, never lowered, and only when maxPeek is
         // positive.
         if (currentPeek < maxPeek && maxPeek > 0) {
-            behavior.S0(maxPeek);
+            behavior.setPeekHeight(maxPeek);
         }
     }
 
@@ -92,8 +92,8 @@ public class MailVideoActivity extends AppCompatActivity {
         if (fragment == null) {
             fragment = TextFragment.newInstance();
             fragmentManager.beginTransaction()
-                    .q(MailVideoIds.bottomSheet, fragment, "mail_video")
-                    .h();
+                    .replace(MailVideoIds.bottomSheet, fragment, "mail_video")
+                    .commit();
         }
     }
 
@@ -129,7 +129,7 @@ public class MailVideoActivity extends AppCompatActivity {
         String disclosure = getString(MailVideoStrings.disclosureMessage);
         // Flow: disclosure, then the permission request, then capture. The key "mailvideo.main"
         // must match the one used in onDisclosureResult.
-        if (consentManager.shouldShowDisclosure("mailvideo.main", disclosure,
+        if (consentManager.needsDisclosure("mailvideo.main", disclosure,
                 requiredPermissions())) {
             Intent intent = DisclosureActivity.newIntent(this, disclosure);
             disclosureLauncher.launch(intent);
@@ -181,7 +181,7 @@ public class MailVideoActivity extends AppCompatActivity {
         // Any other result, including cancel, ends the flow with no message and without recording
         // consent.
         if (result.getResultCode() == RESULT_OK) {
-            consentManager.markDisclosureAccepted("mailvideo.main");
+            consentManager.markDisclosed("mailvideo.main");
             checkPermissionAndCapture();
         }
     }

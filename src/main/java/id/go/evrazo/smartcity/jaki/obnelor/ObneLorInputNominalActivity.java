@@ -72,7 +72,7 @@ public class ObneLorInputNominalActivity extends AppCompatActivity {
                     username,
                     msisdn
             );
-            fragmentManager.p().q(ViewResIds.fragmentContainer, fragment, "obnelor_input_nominal").h();
+            fragmentManager.beginTransaction().replace(ViewResIds.fragmentContainer, fragment, "obnelor_input_nominal").commit();
         }
     }
 
@@ -121,14 +121,14 @@ public class ObneLorInputNominalActivity extends AppCompatActivity {
 
         setSupportActionBar(binding.toolbar.toolbar);
         binding.toolbar.toolbar.setTitleTextColor(getResources().getColor(android.R.color.holo_blue_light));
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(StringResIds.inputNominalTitle);
         // Passing the flag as both value and mask sets it without changing any other window flag.
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM,
                 WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         binding.content.setVisibility(View.GONE);
 
-        session = AppPreferences.getInstance(getApplication());
+        session = AppPreferences.create(getApplication());
         tracker = new ConsentManager(this);
 
         // The fragment is still added below while login is pending. Only a non-OK login result

@@ -65,7 +65,7 @@ public class ObneLorInputOtpActivity extends AppCompatActivity {
                     imei,
                     pin
             );
-            fragmentManager.p().q(ViewResIds.fragmentContainer, pinInputOTPFragment, "obnelor_input_otp").h();
+            fragmentManager.beginTransaction().replace(ViewResIds.fragmentContainer, pinInputOTPFragment, "obnelor_input_otp").commit();
         }
     }
 
@@ -105,10 +105,10 @@ public class ObneLorInputOtpActivity extends AppCompatActivity {
         }
 
         setSupportActionBar(binding.includedBar.toolbar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("OTP Telah Dikirim");
 
-        session = AppPreferences.getInstance(getApplication());
+        session = AppPreferences.create(getApplication());
         tracker = new ConsentManager(this);
 
         // Login is only prompted, not awaited. The fragment below is added regardless, and only a

@@ -67,14 +67,14 @@ public class ObneLorInputPinActivity extends AppCompatActivity {
                         phoneNumber,
                         imei
                 );
-                fragmentManager.p().q(ViewResIds.fragmentContainer, fragment, "obnelor_input_pin").h();
+                fragmentManager.beginTransaction().replace(ViewResIds.fragmentContainer, fragment, "obnelor_input_pin").commit();
             }else{
                 ActivationFragment fragment = ActivationFragment.newInstanceForRedirect(
                         username,
                         msisdn,
                         redirectFrom
                 );
-                fragmentManager.p().q(ViewResIds.fragmentContainer, fragment, "obnelor_input_pin").h();
+                fragmentManager.beginTransaction().replace(ViewResIds.fragmentContainer, fragment, "obnelor_input_pin").commit();
             }
 
         }
@@ -127,10 +127,10 @@ public class ObneLorInputPinActivity extends AppCompatActivity {
         }
 
         setSupportActionBar(binding.includedBar.toolbar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("PIN ObneLor Mobile");
 
-        session = AppPreferences.getInstance(getApplication());
+        session = AppPreferences.create(getApplication());
         tracker = new ConsentManager(this);
 
         if (!session.isLoggedIn()) {

@@ -104,7 +104,7 @@ public class ObneLorLoginActivity extends AppCompatActivity {
 
         if (loginFragment == null) {
             PhoneInputFragment fragment = PhoneInputFragment.newInstance(userName, deviceId);
-            fragmentManager.p().q(ViewResIds.fragmentContainer, fragment, "obnelor_login").h();
+            fragmentManager.beginTransaction().replace(ViewResIds.fragmentContainer, fragment, "obnelor_login").commit();
         }
     }
 
@@ -114,7 +114,7 @@ public class ObneLorLoginActivity extends AppCompatActivity {
      */
     private void onDisclosureResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
-            tracker.setAccepted("obnelor.disclosure");
+            tracker.markDisclosed("obnelor.disclosure");
             startSession();
         } else {
             finish();
@@ -157,10 +157,10 @@ public class ObneLorLoginActivity extends AppCompatActivity {
         UserProfile userProfile = session.getUserProfile();
 
         try {
-            if (userProfile.getUserName().isEmpty() || userProfile.getUserName().equals("")) {
+            if (userProfile.getUsername().isEmpty() || userProfile.getUsername().equals("")) {
                 userName = "";
             } else {
-                userName = userProfile.getUserName();
+                userName = userProfile.getUsername();
             }
         } catch (Exception e) {
             userName = "";
@@ -174,10 +174,10 @@ public class ObneLorLoginActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         setSupportActionBar(binding.includedBar.toolbar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("");
 
-        session = AppPreferences.getInstance(getApplication());
+        session = AppPreferences.create(getApplication());
         tracker = new ConsentManager(this);
 
         // A logged-in user goes straight to prepareLogin. Otherwise the login screen runs first,

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.binding4.OfflineBannerBinding;
 
-import f.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.feature.FeatureProvider;
 
@@ -59,7 +59,7 @@ public class ObneLorReceiptActivity extends AppCompatActivity {
 
     private ConsentManager permissionHelper;
 
-    private final c_2<Intent> loginLauncher = registerForActivityResult(new g.Logger(), this::onLoginResult);
+    private final ActivityResultLauncher<Intent> loginLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), this::onLoginResult);
 
     /**
      * Any result other than RESULT_OK closes this screen, including the user backing out of login.
@@ -83,22 +83,22 @@ public class ObneLorReceiptActivity extends AppCompatActivity {
                 fragment = ReceiptFragment.newCreateInstance(balance, merchant, tokenCreate, "pin");
 
                 fragmentManager.beginTransaction()
-                        .q(ViewResIds.fragmentContainer, fragment, "obnelor_receipt")
-                        .h();
+                        .replace(ViewResIds.fragmentContainer, fragment, "obnelor_receipt")
+                        .commit();
             } else {
                 fragment = ReceiptFragment.newValidateInstance(balance, merchant, tokenValidate, "otp");
 
                 fragmentManager.beginTransaction()
-                        .q(ViewResIds.fragmentContainer, fragment, "obnelor_receipt")
-                        .h();
+                        .replace(ViewResIds.fragmentContainer, fragment, "obnelor_receipt")
+                        .commit();
             }
 
 
         }
     }
 
-    private void onLoginResult(f.a_2 result) {
-        finishIfCanceled(this, result.b());
+    private void onLoginResult(androidx.activity.result.ActivityResult result) {
+        finishIfCanceled(this, result.getResultCode());
     }
 
     /**
@@ -137,7 +137,7 @@ public class ObneLorReceiptActivity extends AppCompatActivity {
 
     private void launchLogin(Activity activity) {
         Intent intent = LoginOptionActivity.createResultIntent(activity);
-        loginLauncher.a(intent);
+        loginLauncher.launch(intent);
     }
 
     /**
@@ -147,7 +147,7 @@ public class ObneLorReceiptActivity extends AppCompatActivity {
     @Override
     public void onBackPressed(){
         super.onBackPressed();
-        Intent intent = ((FeatureProvider)getApplication()).getNavigator().createHomeIntent(this);
+        Intent intent = ((FeatureProvider)getApplication()).getNavigator().getHomeIntent(this);
         startActivity(intent);
         finish();
     }
@@ -172,8 +172,8 @@ public class ObneLorReceiptActivity extends AppCompatActivity {
 
         setContentView(binding.getRoot());
 
-        setSupportActionBar(binding.includedBar.container);
-        getSupportActionBar().s(true);
+        setSupportActionBar(binding.includedBar.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(StringResIds.receiptTitle);
 
         binding.contentLayout.setVisibility(View.GONE);
@@ -193,7 +193,7 @@ public class ObneLorReceiptActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            Intent intent = ((FeatureProvider)getApplication()).getNavigator().createHomeIntent(this);
+            Intent intent = ((FeatureProvider)getApplication()).getNavigator().getHomeIntent(this);
             startActivity(intent);
             finish();
             return true;

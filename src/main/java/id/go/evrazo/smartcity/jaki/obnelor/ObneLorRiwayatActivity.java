@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.binding4.OfflineBannerBinding;
 
-import f.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.feature.FeatureProvider;
 
@@ -53,7 +53,7 @@ public class ObneLorRiwayatActivity extends AppCompatActivity {
     private String source;
 
     private ConsentManager permissionHelper;
-    private final c_2<Intent> loginLauncher = registerForActivityResult(new g.Logger(), this::onLoginResult);
+    private final ActivityResultLauncher<Intent> loginLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), this::onLoginResult);
 
     private void finishIfCanceled(Activity activity, int resultCode) {
         if (resultCode != Activity.RESULT_OK) {
@@ -74,14 +74,14 @@ public class ObneLorRiwayatActivity extends AppCompatActivity {
                 fragment = TransactionHistoryFragment.newInstance(username, msisdn, password, riwayatList);
 
                 fragmentManager.beginTransaction()
-                        .q(ViewResIds.fragmentContainer, fragment, "obnelor_riwayat")
-                        .h();
+                        .replace(ViewResIds.fragmentContainer, fragment, "obnelor_riwayat")
+                        .commit();
 
         }
     }
 
-    private void onLoginResult(f.a_2 result) {
-        finishIfCanceled(this, result.b());
+    private void onLoginResult(androidx.activity.result.ActivityResult result) {
+        finishIfCanceled(this, result.getResultCode());
     }
 
     /**
@@ -119,7 +119,7 @@ public class ObneLorRiwayatActivity extends AppCompatActivity {
 
     private void launchLogin(Activity activity) {
         Intent intent = LoginOptionActivity.createResultIntent(activity);
-        loginLauncher.a(intent);
+        loginLauncher.launch(intent);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class ObneLorRiwayatActivity extends AppCompatActivity {
         // A null source means the screen came from createIntentWithList or from a caller that set
         // no source, so home is opened first.
         if (source == null) {
-            Intent intent = ((FeatureProvider)getApplication()).getNavigator().createHomeIntent(this);
+            Intent intent = ((FeatureProvider)getApplication()).getNavigator().getHomeIntent(this);
             startActivity(intent);
         }
         finish();
@@ -152,8 +152,8 @@ public class ObneLorRiwayatActivity extends AppCompatActivity {
 
         setContentView(binding.getRoot());
 
-        setSupportActionBar(binding.includedBar.container);
-        getSupportActionBar().s(true);
+        setSupportActionBar(binding.includedBar.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(StringResIds.historyTitle);
 
         binding.contentLayout.setVisibility(View.GONE);
@@ -172,7 +172,7 @@ public class ObneLorRiwayatActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             if (source == null) {
-                Intent intent = ((FeatureProvider)getApplication()).getNavigator().createHomeIntent(this);
+                Intent intent = ((FeatureProvider)getApplication()).getNavigator().getHomeIntent(this);
                 startActivity(intent);
             }
             finish();

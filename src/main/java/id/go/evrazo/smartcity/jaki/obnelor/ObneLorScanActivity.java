@@ -30,11 +30,11 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 
 import app.image.options.StyleIds;
-import app.image.options.ViewIds;
+import resource.ids.ViewIds;
 
 import app.binding4.ScannerBinding;
 
-import f.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.feature.FeatureProvider;
 
@@ -52,7 +52,7 @@ import app.res8.ViewResIds;
 import java.util.Arrays;
 
 import app.obnelor.pay.JalriLorStateRenderer;
-import pay.ScanToPayView;
+import app.obnelor.pay.JalriLorView2;
 
 import obnelor.payment.InquiryJalriLorResponse;
 import obnelor.payment.JalriLorExtract;
@@ -70,7 +70,7 @@ import app.common3.ToastUtils;
  * the balance is checked and an inquiry runs before the PIN screen. In forResult mode the raw text
  * is returned to the caller instead.
  */
-public class ObneLorScanActivity extends AppCompatActivity implements ScanToPayView {
+public class ObneLorScanActivity extends AppCompatActivity implements JalriLorView2 {
     private static final Logger logger = LoggerFactory.getLogger(ObneLorScanActivity.class);
     private ScannerBinding binding;
 
@@ -100,8 +100,8 @@ public class ObneLorScanActivity extends AppCompatActivity implements ScanToPayV
      * Launchers are registered in field initialisers because AndroidX requires registration before
      * the activity is started.
      */
-    private final c_2<String> cameraPermissionLauncher = registerForActivityResult(new g.c_2(), this::onPermissionResult);
-    private final c_2<Intent> disclosureLauncher = registerForActivityResult(new g.Logger(), this::onDisclosureResult);
+    private final ActivityResultLauncher<String> cameraPermissionLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), this::onPermissionResult);
+    private final ActivityResultLauncher<Intent> disclosureLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), this::onDisclosureResult);
 
     /**
      * When a disclosure is needed, the camera is only requested after the user accepts it.
@@ -111,18 +111,18 @@ public class ObneLorScanActivity extends AppCompatActivity implements ScanToPayV
         String dialogMessage = getString(StringResIds.cameraDisclosureMessage);
         if (permissionHelper.needsDisclosure("home.scan_qr", dialogMessage, Manifest.permission.CAMERA)) {
             Intent disclosureIntent = DisclosureActivity.newIntent(this, dialogMessage);
-            disclosureLauncher.a(disclosureIntent);
+            disclosureLauncher.launch(disclosureIntent);
         } else {
             startScanning();
         }
     }
 
     private void applyAutoFocus(CodeScanner codeScanner) {
-        if (ContextUtils.hasAutoFocus(this)) {
+        if (ContextUtils.hasAutofocus(this)) {
             binding.scannerView.setAutoFocusButtonVisible(true);
-            codeScanner.Y(true);
+            codeScanner.setAutoFocusEnabled(true);
         } else {
-            codeScanner.Y(false);
+            codeScanner.setAutoFocusEnabled(false);
             binding.scannerView.setAutoFocusButtonVisible(false);
         }
     }
@@ -180,7 +180,7 @@ public class ObneLorScanActivity extends AppCompatActivity implements ScanToPayV
      */
     private void onPermissionResult(Boolean permission) {
         if (permission) {
-            codeScanner.e0();
+            codeScanner.startPreview();
         } else {
             ToastUtils.showMessage(this, StringResIds.cameraPermissionDenied);
             finish();
@@ -190,8 +190,8 @@ public class ObneLorScanActivity extends AppCompatActivity implements ScanToPayV
     /**
      * Declining the disclosure also finishes the screen, without asking for the permission.
      */
-    private void onDisclosureResult(f.a_2 result) {
-        if (result.b() == RESULT_OK) {
+    private void onDisclosureResult(androidx.activity.result.ActivityResult result) {
+        if (result.getResultCode() == RESULT_OK) {
             permissionHelper.markDisclosed("home.scan_qr");
             startScanning();
         } else {
@@ -221,9 +221,9 @@ public class ObneLorScanActivity extends AppCompatActivity implements ScanToPayV
 
     private void startScanning() {
         if (PermissionUtils.hasPermission(this, Manifest.permission.CAMERA)) {
-            codeScanner.e0();
+            codeScanner.startPreview();
         } else {
-            cameraPermissionLauncher.a(Manifest.permission.CAMERA);
+            cameraPermissionLauncher.launch(Manifest.permission.CAMERA);
         }
     }
 
@@ -245,8 +245,8 @@ public class ObneLorScanActivity extends AppCompatActivity implements ScanToPayV
             msisdn = intent.getStringExtra("msisdn");
         }
 
-        setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
-        getSupportActionBar().s(true);
+        setSupportActionBar((Toolbar) findViewById(ViewIds.idToolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The label shows the formatted balance with an "Rp." prefix. The raw string is kept in
         // balance for the comparison.
@@ -268,7 +268,7 @@ public class ObneLorScanActivity extends AppCompatActivity implements ScanToPayV
         ViewModelProvider viewModelProvider = new ViewModelProvider(this);
         viewModel = viewModelProvider.get(JalriLorViewModel.class);
 
-        viewModel.getViewState().h(this, this::renderState);
+        viewModel.getViewState().observe(this, this::renderState);
 
         permissionHelper = new ConsentManager(this);
 
@@ -300,7 +300,7 @@ public class ObneLorScanActivity extends AppCompatActivity implements ScanToPayV
 
     @Override
     protected void onPause() {
-        codeScanner.U();
+        codeScanner.releaseResources();
         super.onPause();
     }
 
@@ -331,7 +331,7 @@ public class ObneLorScanActivity extends AppCompatActivity implements ScanToPayV
                 btnCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = ((FeatureProvider)getApplication()).getNavigator().createHomeIntent(ObneLorScanActivity.this);
+                        Intent intent = ((FeatureProvider)getApplication()).getNavigator().getHomeIntent(ObneLorScanActivity.this);
                         startActivity(intent);
                         dialog.dismiss();
                     }
@@ -341,7 +341,7 @@ public class ObneLorScanActivity extends AppCompatActivity implements ScanToPayV
                 btnOkay.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = ((FeatureProvider)getApplication()).getNavigator().createHomeIntent(ObneLorScanActivity.this);
+                        Intent intent = ((FeatureProvider)getApplication()).getNavigator().getHomeIntent(ObneLorScanActivity.this);
                         startActivity(intent);
                         dialog.dismiss();
                     }
@@ -462,14 +462,14 @@ public class ObneLorScanActivity extends AppCompatActivity implements ScanToPayV
         flashlightOn = false;
         binding.topIcon.setImageResource(DrawableResIds.flashIcon);
         binding.resultText.setText(getString(StringResIds.flashOffLabel));
-        codeScanner.b0(false);
+        codeScanner.setFlashEnabled(false);
     }
 
     public void turnFlashlightOn() {
         flashlightOn = true;
         binding.topIcon.setImageResource(DrawableResIds.flashIcon);
         binding.resultText.setText(getString(StringResIds.flashOnLabel));
-        codeScanner.b0(true);
+        codeScanner.setFlashEnabled(true);
     }
 
     public void switchFlashlight(View view) {
@@ -481,7 +481,7 @@ public class ObneLorScanActivity extends AppCompatActivity implements ScanToPayV
     }
 
     protected void handleResult(Result result) {
-        codeScanner.h0();
+        codeScanner.stopPreview();
         if (forResult) {
             Intent intent = new Intent();
             intent.putExtra(Intent.EXTRA_TEXT, result.getText());

@@ -12,9 +12,9 @@ import android.view.MenuItem;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
-import databinding.TopUpBinding;
+import app.binding4.SyncStatusBinding;
 
-import f.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import id.go.evrazo.smartcity.jaki.account.LoginOptionActivity;
 
@@ -34,12 +34,12 @@ public class ObneLorTopUpActivity extends AppCompatActivity {
 
     private static final Logger logger = LoggerFactory.getLogger(ObneLorTopUpActivity.class);
 
-    private TopUpBinding binding;
+    private SyncStatusBinding binding;
 
     private AppPreferences session;
 
     private ConsentManager permissionHelper;
-    private final c_2<Intent> loginLauncher = registerForActivityResult(new g.Logger(), this::onLoginResult);
+    private final ActivityResultLauncher<Intent> loginLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), this::onLoginResult);
 
     private void finishIfCanceled(Activity activity, int resultCode) {
         if (resultCode != Activity.RESULT_OK) {
@@ -58,8 +58,8 @@ public class ObneLorTopUpActivity extends AppCompatActivity {
             fragment = TopupInfoFragment.newInstance("", "", "");
 
             fragmentManager.beginTransaction()
-                    .q(ViewResIds.fragmentContainer, fragment, "obnelor_topup")
-                    .h();
+                    .replace(ViewResIds.fragmentContainer, fragment, "obnelor_topup")
+                    .commit();
 
         }
     }
@@ -67,8 +67,8 @@ public class ObneLorTopUpActivity extends AppCompatActivity {
     /**
      * A non-OK login result closes top-up, so it is never shown without a session.
      */
-    private void onLoginResult(f.a_2 result) {
-        finishIfCanceled(this, result.b());
+    private void onLoginResult(androidx.activity.result.ActivityResult result) {
+        finishIfCanceled(this, result.getResultCode());
     }
 
     public static Intent createIntent(Context context) {
@@ -81,7 +81,7 @@ public class ObneLorTopUpActivity extends AppCompatActivity {
 
     private void launchLogin(Activity activity) {
         Intent intent = LoginOptionActivity.createResultIntent(activity);
-        loginLauncher.a(intent);
+        loginLauncher.launch(intent);
     }
 
 
@@ -89,13 +89,13 @@ public class ObneLorTopUpActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = TopUpBinding.inflate(getLayoutInflater());
+        binding = SyncStatusBinding.inflate(getLayoutInflater());
 
         setContentView(binding.getRoot());
 
-        setSupportActionBar(binding.includedBar.container);
-        binding.includedBar.container.setTitleTextColor(getResources().getColor(android.R.color.holo_blue_light));
-        getSupportActionBar().s(true);
+        setSupportActionBar(binding.includedBar.toolbar);
+        binding.includedBar.toolbar.setTitleTextColor(getResources().getColor(android.R.color.holo_blue_light));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(getString(StringResIds.topUpTitle));
 
         session = AppPreferences.create(getApplication());

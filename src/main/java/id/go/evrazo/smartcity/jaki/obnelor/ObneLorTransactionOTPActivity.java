@@ -21,10 +21,10 @@ import app.obnelor.pay.ObneLorInputPinFragment;
 import app.res8.StringResIds;
 import app.res8.ViewResIds;
 
-import contract.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import result.ActivityResult;
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
 import id.go.evrazo.smartcity.jaki.account.LoginOptionActivity;
 import id.go.evrazo.smartcity.jaki.obnelor.model.Merchant;
@@ -65,13 +65,13 @@ public class ObneLorTransactionOTPActivity extends AppCompatActivity {
     private void showOtpFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         ObneLorInputPinFragment obnelorInputPinFragment = (ObneLorInputPinFragment)
-                fragmentManager.k0("obnelor_transaction_otp");
+                fragmentManager.findFragmentByTag("obnelor_transaction_otp");
         if (obnelorInputPinFragment == null) {
             // Any of these values is null when the matching extra was absent.
             obnelorInputPinFragment = ObneLorInputPinFragment.newInstance(balance,merchant,username,msisdn,password,amount,reference, reserved);
-            fragmentManager.p()
-                    .q(ViewResIds.fragmentContainer, obnelorInputPinFragment, "obnelor_transaction_otp")
-                    .h();
+            fragmentManager.beginTransaction()
+                    .replace(ViewResIds.fragmentContainer, obnelorInputPinFragment, "obnelor_transaction_otp")
+                    .commit();
         }
     }
 
@@ -79,7 +79,7 @@ public class ObneLorTransactionOTPActivity extends AppCompatActivity {
      * Login outcome: anything but success ends this screen.
      */
     private void onLoginResult(ActivityResult result) {
-        finishIfNotOk(this, result.b());
+        finishIfNotOk(this, result.getResultCode());
     }
 
     /**
@@ -130,10 +130,10 @@ public class ObneLorTransactionOTPActivity extends AppCompatActivity {
 
         // The toolbar must become the action bar before the action bar and title calls below act
         // on it.
-        setSupportActionBar(binding.includedBinding.container);
-        getSupportActionBar().s(true);
+        setSupportActionBar(binding.includedBinding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(StringResIds.otpTransactionTitle);
-        binding.includedBinding.container.setTitleTextColor(getResources().getColor(android.R.color.holo_blue_light));
+        binding.includedBinding.toolbar.setTitleTextColor(getResources().getColor(android.R.color.holo_blue_light));
 
         authStore = AppPreferences.create(getApplication());
         sessionHelper = new ConsentManager(this);

@@ -20,10 +20,10 @@ import app.obnelor.pay.PinInputFragment;
 import app.res8.StringResIds;
 import app.res8.ViewResIds;
 
-import contract.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import result.ActivityResult;
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
 import id.go.evrazo.smartcity.jaki.account.LoginOptionActivity;
 import id.go.evrazo.smartcity.jaki.obnelor.model.Merchant;
@@ -62,14 +62,14 @@ public class ObneLorTransactionPINActivity extends AppCompatActivity {
     private void showPinFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         PinInputFragment obnelorInputPinFragment = (PinInputFragment)
-                fragmentManager.k0("obnelor_transaction_pin");
+                fragmentManager.findFragmentByTag("obnelor_transaction_pin");
         if (obnelorInputPinFragment == null) {
             // Argument order is balance, merchant, username, msisdn, amount, reference, reserved.
             // Values are null for absent extras.
             obnelorInputPinFragment = PinInputFragment.newInstance(balance,merchant,username,msisdn,amount,reference, reserved);
-            fragmentManager.p()
-                    .q(ViewResIds.fragmentContainer, obnelorInputPinFragment, "obnelor_transaction_pin")
-                    .h();
+            fragmentManager.beginTransaction()
+                    .replace(ViewResIds.fragmentContainer, obnelorInputPinFragment, "obnelor_transaction_pin")
+                    .commit();
         }
     }
 
@@ -77,7 +77,7 @@ public class ObneLorTransactionPINActivity extends AppCompatActivity {
      * Only a successful login keeps this screen open.
      */
     private void onLoginResult(ActivityResult result) {
-        finishIfNotOk(this, result.b());
+        finishIfNotOk(this, result.getResultCode());
     }
 
     /**
@@ -122,10 +122,10 @@ public class ObneLorTransactionPINActivity extends AppCompatActivity {
             reserved = (Reserved) intent.getSerializableExtra("reserved");
         }
         // The toolbar has to be the action bar before the action bar and title are configured.
-        setSupportActionBar(binding.includedBinding.container);
-        getSupportActionBar().s(true);
+        setSupportActionBar(binding.includedBinding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(StringResIds.pinTransactionTitle);
-        binding.includedBinding.container.setTitleTextColor(getResources().getColor(android.R.color.holo_blue_light));
+        binding.includedBinding.toolbar.setTitleTextColor(getResources().getColor(android.R.color.holo_blue_light));
 
         authStore = AppPreferences.create(getApplication());
         sessionHelper = new ConsentManager(this);

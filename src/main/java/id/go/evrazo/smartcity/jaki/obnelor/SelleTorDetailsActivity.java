@@ -48,7 +48,7 @@ public class SelleTorDetailsActivity extends AppCompatActivity {
             // ClassCastException.
             FeatureProvider featureProvider = (FeatureProvider) getApplication();
 
-            Intent menuIntent = featureProvider.getNavigator().createMenuIntent(this);
+            Intent menuIntent = featureProvider.getNavigator().getMainIntent(this);
             startActivity(menuIntent);
             finish();
         } else {
@@ -62,7 +62,7 @@ public class SelleTorDetailsActivity extends AppCompatActivity {
 
         if (detailsFragment == null) {
             SelleTorHomeFragment fragment = SelleTorHomeFragment.newInstance(balance, username, msisdn);
-            fragmentManager.p().q(ViewResIds.fragmentContainer, fragment, "selletor_details").h();
+            fragmentManager.beginTransaction().replace(ViewResIds.fragmentContainer, fragment, "selletor_details").commit();
         }
     }
 
@@ -94,7 +94,7 @@ public class SelleTorDetailsActivity extends AppCompatActivity {
         username = getIntent().getStringExtra("username");
         msisdn = getIntent().getStringExtra("msisdn");
 
-        session = AppPreferences.getInstance(getApplication());
+        session = AppPreferences.create(getApplication());
 
         // The fragment below is added at once. If a login launched here later succeeds,
         // launchNextOrFinish still replaces this screen with the menu.

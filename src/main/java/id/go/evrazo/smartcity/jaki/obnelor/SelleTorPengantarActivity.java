@@ -47,7 +47,7 @@ public class SelleTorPengantarActivity extends AppCompatActivity {
             // The Application must implement FeatureProvider, otherwise this cast throws.
             FeatureProvider featureProvider = (FeatureProvider) getApplication();
 
-            Intent menuIntent = featureProvider.getNavigator().createMenuIntent(this);
+            Intent menuIntent = featureProvider.getNavigator().getMainIntent(this);
             startActivity(menuIntent);
             finish();
         } else {
@@ -61,7 +61,7 @@ public class SelleTorPengantarActivity extends AppCompatActivity {
 
         if (promptFragment == null) {
             ObneLorLoginPromptFragment fragment = ObneLorLoginPromptFragment.newInstance();
-            fragmentManager.p().q(ViewResIds.fragmentContainer, fragment, "selletor_pengantar").h();
+            fragmentManager.beginTransaction().replace(ViewResIds.fragmentContainer, fragment, "selletor_pengantar").commit();
         }
     }
 
@@ -95,7 +95,7 @@ public class SelleTorPengantarActivity extends AppCompatActivity {
             onCloseClick(v);
         });
 
-        session = AppPreferences.getInstance(getApplication());
+        session = AppPreferences.create(getApplication());
 
         if (!session.isLoggedIn()) {
             launchLogin(this);

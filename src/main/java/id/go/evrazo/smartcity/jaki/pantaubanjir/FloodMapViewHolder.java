@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.google.android.gms.maps.MapView;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 /**
  * Looks up the flood map screen's child views once, from the given root view, and keeps them in
  * final fields.

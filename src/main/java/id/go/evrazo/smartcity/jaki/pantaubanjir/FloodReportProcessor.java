@@ -20,6 +20,7 @@ import app.map.model.PumpHouseData;
 import app.map.model.PumpStatus;
 import app.map.model.WaterLevelReport;
 
+import id.go.evrazo.smartcity.jaki.R;
 import id.go.evrazo.smartcity.jaki.pantaubanjir.view.TabMenu;
 
 import java.text.SimpleDateFormat;

@@ -15,7 +15,7 @@ import app.priceinfo.view.CommodityDetailFragment;
 import app.priceinfo.view.CommodityMarketListFragment;
 
 import resource.ids.LayoutIds;
-import priceinfores.ViewIds;
+import resource.ids.ViewIds;
 
 /**
  * Shows one commodity as a detail fragment plus its market list. Both fragments are built from the
@@ -39,24 +39,24 @@ public class DetailCommodityActivity extends AppCompatActivity {
 	private void showCommodityDetail() {
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		commodityFragment = (CommodityDetailFragment)
-				fragmentManager.k0("commodity_detail");
+				fragmentManager.findFragmentByTag("commodity_detail");
 		if (commodityFragment == null) {
 			commodityFragment = CommodityDetailFragment.newInstance(commodityId);
-			fragmentManager.p().q(ViewIds.id_photo, commodityFragment,
+			fragmentManager.beginTransaction().replace(ViewIds.idPhoto, commodityFragment,
 					"commodity_detail")
-					.h();
+					.commit();
 		}
 	}
 
 	private void showMarketList() {
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		marketListFragment = (CommodityMarketListFragment)
-				fragmentManager.k0("market_list_in_commodity");
+				fragmentManager.findFragmentByTag("market_list_in_commodity");
 		if (marketListFragment == null) {
 			marketListFragment = CommodityMarketListFragment.newInstance(commodityId);
-			fragmentManager.p().q(ViewIds.id_market_list, marketListFragment,
+			fragmentManager.beginTransaction().replace(ViewIds.idFile, marketListFragment,
 					"market_list_in_commodity")
-					.h();
+					.commit();
 		}
 	}
 
@@ -78,7 +78,7 @@ public class DetailCommodityActivity extends AppCompatActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutIds.layout_notification_item);
+		setContentView(LayoutIds.layoutNotificationItem);
 
 		binding = CoordinatorFramesBinding.inflate(getLayoutInflater());
 
@@ -92,7 +92,7 @@ public class DetailCommodityActivity extends AppCompatActivity {
 
 		setContentView(binding.getRootView());
 
-		toolbarHelper = new DialogViewHolder(binding.includedToolbar.toolbar);
+		toolbarHelper = new DialogViewHolder(binding.includedLayout.containerLayout);
 		toolbarHelper.setText(commodityName);
 		toolbarHelper.setActionListener(this::onBackClick);
 

@@ -13,9 +13,8 @@ import app.binding2.CoordinatorLinearBinding;
 import app.priceinfo.view.CommodityInMarketFragment;
 import app.priceinfo.view.MarketDetailFragment;
 
-import commonres.CommonViewIds;
 import resource.ids.LayoutIds;
-import priceinfores.ViewIds;
+import resource.ids.ViewIds;
 
 /**
  * Shows one market as a detail fragment plus the commodities sold there. Both fragments are built
@@ -39,12 +38,12 @@ public class DetailMarketActivity extends AppCompatActivity {
 	private void showMarketDetail() {
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		marketDetailFragment = (MarketDetailFragment)
-				fragmentManager.k0("market_detail");
+				fragmentManager.findFragmentByTag("market_detail");
 		if (marketDetailFragment == null) {
 			marketDetailFragment = MarketDetailFragment.newInstance(marketId);
-			fragmentManager.p().q(ViewIds.id_photo, marketDetailFragment,
+			fragmentManager.beginTransaction().replace(ViewIds.idPhoto, marketDetailFragment,
 					"market_detail")
-					.h();
+					.commit();
 		}
 	}
 
@@ -54,12 +53,12 @@ public class DetailMarketActivity extends AppCompatActivity {
 	private void showCommodityList() {
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		commodityListFragment = (CommodityInMarketFragment)
-				fragmentManager.k0("commodity_list_in_market");
+				fragmentManager.findFragmentByTag("commodity_list_in_market");
 		if (commodityListFragment == null) {
 			commodityListFragment = CommodityInMarketFragment.newInstance(marketId);
-			fragmentManager.p().q(ViewIds.id_video, commodityListFragment,
+			fragmentManager.beginTransaction().replace(ViewIds.idVideo, commodityListFragment,
 					"commodity_list_in_market")
-					.h();
+					.commit();
 		}
 	}
 
@@ -77,7 +76,7 @@ public class DetailMarketActivity extends AppCompatActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutIds.layout_notification_detail);
+		setContentView(LayoutIds.layoutNotificationDetail);
 		binding = CoordinatorLinearBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRootView());
 
@@ -88,12 +87,12 @@ public class DetailMarketActivity extends AppCompatActivity {
 			marketImageUrl = intent.getStringExtra("marketImageUrl");
 		}
 
-		toolbar = findViewById(CommonViewIds.id_toolbar);
+		toolbar = findViewById(ViewIds.idToolbar);
 		setSupportActionBar(toolbar);
-		getSupportActionBar().t(false);
-		getSupportActionBar().s(true);
-		getSupportActionBar().w(true);
-		getSupportActionBar().v(0);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
+		getSupportActionBar().setElevation(0);
 		binding.includedSearch.toolbar.bringToFront();
 
 		// Called after the binding's root is set as content, so the fragment containers exist.

@@ -28,24 +28,27 @@ import app.common3.PermissionUtils;
 
 import resource.ids.LayoutIds;
 import resource.ids.StringIds;
-import priceinfores.ViewIds;
+import resource.ids.ViewIds;
 
 import app.binding2.AppBarCardsBinding;
 
 import app.pkb.dialog.DialogViewHolder;
 
-import x5.b_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.UiSettings;
 
 /**
  * Lets the user pick a map point. The chosen latitude and longitude are returned as double extras
  * with result code 2000.
  */
-public class MapPickLocationActivity extends AppCompatActivity implements x5.d_2 {
+public class MapPickLocationActivity extends AppCompatActivity implements OnMapReadyCallback {
 
 	private AppBarCardsBinding binding;
 
 	private DialogViewHolder toolbarHelper;
-	private x5.c_2 map;
+	private GoogleMap map;
 
 	private View bottomSheetView;
 
@@ -70,8 +73,8 @@ public class MapPickLocationActivity extends AppCompatActivity implements x5.d_2
 	 * Registered as a field initializer because activity result callbacks must be registered
 	 * before the activity is started.
 	 */
-	private final f.c_2<String> permissionLauncher = registerForActivityResult(
-			new g.c_2(), this::onPermissionResult);
+	private final androidx.activity.result.ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(
+			new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), this::onPermissionResult);
 
 	private void showAddress(String address) {
 		hideProgress();
@@ -131,14 +134,14 @@ public class MapPickLocationActivity extends AppCompatActivity implements x5.d_2
 	private void showConfirmSheet(final double latitude, final double longitude,
 	                              String address) {
 		hideProgress();
-		if (bottomSheetBehavior.v0() == BottomSheetBehavior.STATE_EXPANDED) {
-			bottomSheetBehavior.X0(BottomSheetBehavior.STATE_COLLAPSED);
+		if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+			bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 		}
-		View dialogView = getLayoutInflater().inflate(LayoutIds.layout_fragment_main, null);
+		View dialogView = getLayoutInflater().inflate(LayoutIds.layoutFragmentMain, null);
 
-		TextView label1 = (TextView) dialogView.findViewById(ViewIds.id_chip_seven);
-		TextView label2 = (TextView) dialogView.findViewById(ViewIds.id_chip_eight);
-		Button nextButton = (Button) dialogView.findViewById(ViewIds.id_menu);
+		TextView label1 = (TextView) dialogView.findViewById(ViewIds.idChipSeven);
+		TextView label2 = (TextView) dialogView.findViewById(ViewIds.idChipEight);
+		Button nextButton = (Button) dialogView.findViewById(ViewIds.idMenu);
 
 		label1.setVisibility(View.GONE);
 		label2.setText(Html.fromHtml(address));
@@ -151,7 +154,7 @@ public class MapPickLocationActivity extends AppCompatActivity implements x5.d_2
 			nextButton.setVisibility(View.VISIBLE);
 		}
 
-		dialogView.findViewById(ViewIds.id_menu).setOnClickListener(
+		dialogView.findViewById(ViewIds.idMenu).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
@@ -191,20 +194,20 @@ public class MapPickLocationActivity extends AppCompatActivity implements x5.d_2
 
 	@SuppressWarnings("MissingPermission")
 	private void enableMyLocation() {
-		// map is assigned in G7, so a permission grant arriving before that has no effect.
+		// map is assigned in onMapReady, so a permission grant arriving before that has no effect.
 		if (map != null) {
 			// Access to the location has been granted to the app.
-			map.l(true);
+			map.setMyLocationEnabled(true);
 		}
 	}
 
 	@Override
-	public void G7(final x5.c_2 googleMap) {
+	public void onMapReady(final GoogleMap googleMap) {
 		this.map = googleMap;
-		final x5.g_2 settings = googleMap.h();
-		settings.e(true);
-		settings.d(true);
-		settings.a(true);
+		final UiSettings settings = googleMap.getUiSettings();
+		settings.setZoomControlsEnabled(true);
+		settings.setMyLocationButtonEnabled(true);
+		settings.setCompassEnabled(true);
 
 		// Top offset of 32dp converted to pixels
 		float scale = getResources().getDisplayMetrics().density;
@@ -212,7 +215,7 @@ public class MapPickLocationActivity extends AppCompatActivity implements x5.d_2
 		// to 64 px.
 		int offset = (int) (32 * scale + 0.5f);
 
-		this.map.w(
+		this.map.setPadding(
 				0, offset, 0, 0);
 
 
@@ -221,20 +224,20 @@ public class MapPickLocationActivity extends AppCompatActivity implements x5.d_2
 		if (PermissionUtils.hasAllPermissions(this, permission.ACCESS_FINE_LOCATION)) {
 			enableMyLocation();
 		} else {
-			permissionLauncher.a(permission.ACCESS_FINE_LOCATION);
+			permissionLauncher.launch(permission.ACCESS_FINE_LOCATION);
 		}
 
 		// Coordinates come from the launch extras; an absent key reads as 0.0.
 		final LatLng myLocation = new LatLng(currentLatitude, currentLongitude);
 
-		googleMap.i(b_2.d(myLocation, 13.0f));
+		googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(myLocation, 13.0f));
 
 		// Zoom 13 is applied first, then zoom 16 after 500 ms on this thread's looper.
 		final Handler handler = new Handler();
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				googleMap.d(b_2.d(myLocation, 16.0f));
+				googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(myLocation, 16.0f));
 			}
 		}, 500);
 	}
@@ -271,24 +274,24 @@ public class MapPickLocationActivity extends AppCompatActivity implements x5.d_2
 		currentLatitude = extras.getDouble("current_latitude");
 		currentLongitude = extras.getDouble("current_longitude");
 
-		toolbarHelper = new DialogViewHolder(binding.includedHeader.headerToolbar);
+		toolbarHelper = new DialogViewHolder(binding.includedHeader.containerLayout);
 		toolbarHelper.setText(getString(StringIds.stringWarning));
 		toolbarHelper.setActionListener(this::onNavigationClick);
 
-		bottomSheetView = findViewById(ViewIds.id_divider);
-		bottomSheetBehavior = BottomSheetBehavior.q0(bottomSheetView);
+		bottomSheetView = findViewById(ViewIds.idDivider);
+		bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetView);
 		mapFragment = (SupportMapFragment) getSupportFragmentManager()
-				.j0(ViewIds.id_image);
-		mapFragment.a8(this);
+				.findFragmentById(ViewIds.idImage);
+		mapFragment.getMapAsync(this);
 
 		// Takes the current map center as the selection and starts an address lookup. showProgress
 		// keeps avatarImage unclickable until hideProgress runs.
 		binding.avatarImage.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				mapCenter = map.g().a().q.o();
-				selectedLatitude = mapCenter.c;
-				selectedLongitude = mapCenter.n;
+				mapCenter = map.getProjection().getVisibleRegion().latLngBounds.getCenter();
+				selectedLatitude = mapCenter.latitude;
+				selectedLongitude = mapCenter.longitude;
 				location = new Location("");
 				location.setLatitude(selectedLatitude);
 				location.setLongitude(selectedLongitude);
@@ -302,9 +305,9 @@ public class MapPickLocationActivity extends AppCompatActivity implements x5.d_2
 		binding.lastCard.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				mapCenter = map.g().a().q.o();
-				selectedLatitude = mapCenter.c;
-				selectedLongitude = mapCenter.n;
+				mapCenter = map.getProjection().getVisibleRegion().latLngBounds.getCenter();
+				selectedLatitude = mapCenter.latitude;
+				selectedLongitude = mapCenter.longitude;
 				location = new Location("");
 				location.setLatitude(selectedLatitude);
 				location.setLongitude(selectedLongitude);

@@ -43,16 +43,16 @@ import app.binding2.AppBarTabsBinding;
 
 import app.common3.ConsentManager;
 import app.common3.ItemCallback;
-import common.LocationCallback;
-import common.LocationRequestFactory;
+import app.common3.OnLocationResult;
+import app.common3.LocationProviderFactory;
 import app.common3.PermissionUtils;
 import app.common3.ToastUtils;
 
-import contract.RequestMultiplePermissions;
-import contract.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import result.ActivityResult;
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
 import id.go.evrazo.smartcity.jaki.common.DisclosureActivity;
 import id.go.evrazo.smartcity.jaki.common.TurnOnGpsSettingActivity;
@@ -60,7 +60,7 @@ import id.go.evrazo.smartcity.jaki.priceinfo.util.FetchAddressIntentService;
 
 import java.util.Map;
 
-import localbroadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.priceinfo.view.ListCommodityFragment;
 import app.priceinfo.view.MarketListFragment;
@@ -112,7 +112,7 @@ public class PriceInfoActivity extends AppCompatActivity {
     /**
      * Null fixes are dropped, so only a real location ends the request.
      */
-    private final LocationCallback locationListener = new LocationCallback() {
+    private final OnLocationResult locationListener = new OnLocationResult() {
         @Override
         public void onLocation(Location value) {
             if (value != null) {
@@ -212,7 +212,7 @@ public class PriceInfoActivity extends AppCompatActivity {
      */
     private void checkDisclosure() {
         String disclouserFeatureString = getString(StringIds.stringDate);
-        if (gpsHelper.hasConsent("infopangan.main", disclouserFeatureString)) {
+        if (gpsHelper.needsLocationDisclosure("infopangan.main", disclouserFeatureString)) {
             Intent intent = DisclosureActivity.newIntent(this, disclouserFeatureString);
             disclosureLauncher.launch(intent);
         } else {
@@ -234,15 +234,15 @@ public class PriceInfoActivity extends AppCompatActivity {
 
         if(address.equals(getString(StringIds.stringNoData))){
 
-            binding.searchBar.emptyView.setVisibility(View.VISIBLE);
+            binding.searchBar.emptyText.setVisibility(View.VISIBLE);
         }else{
 
-            binding.searchBar.emptyView.setVisibility(View.GONE);
+            binding.searchBar.emptyText.setVisibility(View.GONE);
 
         }
-        binding.searchBar.infoText.setText(Html.fromHtml(address));
+        binding.searchBar.hintText.setText(Html.fromHtml(address));
         addressText = address;
-        binding.searchBar.flipper.setDisplayedChild(1);
+        binding.searchBar.actionSwitcher.setDisplayedChild(1);
         // Coordinates are joined as "lat,lng", e.g. 1.5 and 2.25 give "1.5,2.25". Before any fix
         // both are 0.0.
         latLngText = String.valueOf(latitude)+","+String.valueOf(longitude);
@@ -257,7 +257,7 @@ public class PriceInfoActivity extends AppCompatActivity {
 
     @SuppressLint("MissingPermission")
     private void startLocationUpdates() {
-        locationRequest = LocationRequestFactory.create(this);
+        locationRequest = LocationProviderFactory.createProvider(this);
         locationRequest.onAdded(locationListener);
     }
 
@@ -296,7 +296,7 @@ public class PriceInfoActivity extends AppCompatActivity {
 
     private void handleDisclosureResult(ActivityResult result) {
         if(result.getResultCode() == Activity.RESULT_OK){
-            gpsHelper.accept("infopangan.main");
+            gpsHelper.markDisclosed("infopangan.main");
             this.requestLocation();
         } else{
             this.finish();
@@ -326,7 +326,7 @@ public class PriceInfoActivity extends AppCompatActivity {
             longitude = b.getDouble("longitude");
             lastLocation.setLatitude(latitude);
             lastLocation.setLongitude(longitude);
-            binding.searchBar.flipper.setDisplayedChild(0);
+            binding.searchBar.actionSwitcher.setDisplayedChild(0);
             startAddressService();
 
         }
@@ -369,7 +369,7 @@ public class PriceInfoActivity extends AppCompatActivity {
         latitude = fixLocation.getLatitude();
         longitude = fixLocation.getLongitude();
         // The flipper stays on child 0 until showAddress moves it to child 1.
-        binding.searchBar.flipper.setDisplayedChild(0);
+        binding.searchBar.actionSwitcher.setDisplayedChild(0);
         startAddressService();
 
         LOG.debug("Location updated: {}", location);
@@ -457,7 +457,7 @@ public class PriceInfoActivity extends AppCompatActivity {
         binding = AppBarTabsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRootView());
 
-        titleBar = new DialogViewHolder(binding.includedContent.sheetView);
+        titleBar = new DialogViewHolder(binding.includedContent.containerLayout);
         titleBar.setTextRes(StringIds.stringSuccess);
         titleBar.setActionListener(this::onCloseClicked);
 
@@ -482,9 +482,9 @@ public class PriceInfoActivity extends AppCompatActivity {
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if(count >= 1){
-                    binding.searchBar.clearButton.setVisibility(View.VISIBLE);
+                    binding.searchBar.clearIcon.setVisibility(View.VISIBLE);
                 }else{
-                    binding.searchBar.clearButton.setVisibility(View.GONE);
+                    binding.searchBar.clearIcon.setVisibility(View.GONE);
                 }
 
 
@@ -513,7 +513,7 @@ public class PriceInfoActivity extends AppCompatActivity {
             }
         });
 
-        binding.searchBar.clearButton.setOnClickListener(new View.OnClickListener() {
+        binding.searchBar.clearIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 binding.searchBar.searchInput.clearFocus();
@@ -521,7 +521,7 @@ public class PriceInfoActivity extends AppCompatActivity {
                 setupTabs(latLngText,null);
             }
         });
-        binding.searchBar.searchButton.setOnClickListener(new View.OnClickListener() {
+        binding.searchBar.searchIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 binding.searchBar.searchInput.clearFocus();
@@ -530,7 +530,7 @@ public class PriceInfoActivity extends AppCompatActivity {
             }
         });
 
-        binding.searchBar.mapButton.setOnClickListener(new View.OnClickListener() {
+        binding.searchBar.suggestionLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showLocationSheet();
@@ -545,10 +545,10 @@ public class PriceInfoActivity extends AppCompatActivity {
         });
 
         // Retries the address lookup for the last known coordinates without requesting a new fix.
-        binding.searchBar.emptyView.setOnClickListener(view -> {
+        binding.searchBar.emptyText.setOnClickListener(view -> {
             lastLocation.setLatitude(latitude);
             lastLocation.setLongitude(longitude);
-            binding.searchBar.flipper.setDisplayedChild(0);
+            binding.searchBar.actionSwitcher.setDisplayedChild(0);
             startAddressService();
         });
         // The receiver is registered before checkDisclosure, so a refresh broadcast can restart

@@ -37,8 +37,8 @@ public class ReportStatisticActivity extends AppCompatActivity {
             // The tag passed here must match the lookup tag above. Changing only one of them adds
             // duplicate fragments.
             fragmentManager.beginTransaction()
-                    .q(ViewIds.container, fragment, "tag_report_statistic")
-                    .h();
+                    .replace(ViewIds.container, fragment, "tag_report_statistic")
+                    .commit();
         }
     }
 
@@ -63,7 +63,7 @@ public class ReportStatisticActivity extends AppCompatActivity {
 
         this.header = new DialogViewHolder(this.binding.includedLayout.toolbar);
         this.header.setTitleEnabled(false);
-        this.header.setOnBackClickListener(view -> ReportStatisticActivity.this.onBackClicked(view));
+        this.header.setActionListener(view -> ReportStatisticActivity.this.onBackClicked(view));
 
         this.showReportStatistic();
     }

@@ -66,8 +66,8 @@ public class SurveyActivity extends AppCompatActivity implements SurveyFragment.
         if (fragment == null) {
             fragment = SurveyFragment.newInstance();
             manager.beginTransaction()
-                    .q(SecondaryViewIds.container, fragment, "survey")
-                    .h();
+                    .replace(SecondaryViewIds.container, fragment, "survey")
+                    .commit();
         }
     }
 
@@ -81,7 +81,7 @@ public class SurveyActivity extends AppCompatActivity implements SurveyFragment.
         if (diff >= 0 && diff <= 5 * 1000) {
             finish();
         } else {
-            ToastUtils.show(this, StyleIds.pressBackAgainToExit);
+            ToastUtils.showMessage(this, StyleIds.pressBackAgainToExit);
             lastBackPressTime = System.currentTimeMillis();
         }
     }
@@ -94,15 +94,15 @@ public class SurveyActivity extends AppCompatActivity implements SurveyFragment.
 
     private void openSurveyWebApp(String url, HashMap<String, String> headers) {
         WebAppConfig config = new WebAppConfig();
-        config.setFullscreen(true);
+        config.setLayout(WebAppConfig.Layout.FLAT);
         config.setJavascriptEnabled(true);
 
         WebViewFragment fragment = WebViewFragment.newInstance(url, headers, config);
         FragmentManager manager = getSupportFragmentManager();
 
         manager.beginTransaction()
-                .q(SecondaryViewIds.container, fragment, "survey_webapp")
-                .h();
+                .replace(SecondaryViewIds.container, fragment, "survey_webapp")
+                .commit();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class SurveyActivity extends AppCompatActivity implements SurveyFragment.
         String key = sessionManager.getToken().getAccessToken();
         if (key == null) {
             // account not logged in
-            ToastUtils.show(this, StyleIds.loginRequired);
+            ToastUtils.showMessage(this, StyleIds.loginRequired);
             finish();
             return;
         }
@@ -155,7 +155,7 @@ public class SurveyActivity extends AppCompatActivity implements SurveyFragment.
         sessionManager = AppPreferences.create(this);
         Toolbar toolbar = (Toolbar) findViewById(SecondaryViewIds.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         showSurveyFragment();
     }

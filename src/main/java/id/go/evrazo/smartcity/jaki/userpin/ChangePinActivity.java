@@ -69,9 +69,9 @@ public class ChangePinActivity extends AppCompatActivity
             String title = getString(StringIds.enterNewPin);
             newPinFragment = PinEntryFragment.newInstance(title);
             fragmentManager.beginTransaction()
-                    .q(ViewIds.fragmentContainer, newPinFragment, "fragment_input_new_pin")
-                    .g(null)
-                    .h();
+                    .replace(ViewIds.fragmentContainer, newPinFragment, "fragment_input_new_pin")
+                    .addToBackStack(null)
+                    .commit();
         }
     }
 
@@ -82,12 +82,12 @@ public class ChangePinActivity extends AppCompatActivity
         AlertDialogFragment fragment = AlertDialogFragment
                 .newInstance(title, message);
 
-        fragment.r8(getSupportFragmentManager(), "change_pin_success");
+        fragment.show(getSupportFragmentManager(), "change_pin_success");
     }
 
     @Override
     public void renderState(ChangePinState state) {
-        ChangePinStateDispatcher.dispatch(this, state);
+        ChangePinStateDispatcher.dispatchState(this, state);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class ChangePinActivity extends AppCompatActivity
         AlertDialogFragment fragment = AlertDialogFragment
                 .newInstance(title, message);
 
-        fragment.r8(getSupportFragmentManager(), "change_pin_info");
+        fragment.show(getSupportFragmentManager(), "change_pin_info");
     }
 
     @Override
@@ -116,8 +116,8 @@ public class ChangePinActivity extends AppCompatActivity
             currentPinFragment = PinEntryFragment.newInstance(title);
 
             fragmentManager.beginTransaction()
-                    .q(ViewIds.fragmentContainer, currentPinFragment, "fragment_input_current_pin")
-                    .h();
+                    .replace(ViewIds.fragmentContainer, currentPinFragment, "fragment_input_current_pin")
+                    .commit();
         }
     }
 
@@ -138,7 +138,7 @@ public class ChangePinActivity extends AppCompatActivity
 
         // The view model must be assigned before init(), which calls it.
         this.viewModel = new ViewModelProvider(this).get(ChangePinViewModel.class);
-        this.viewModel.getState().h(this, this::renderState);
+        this.viewModel.getState().observe(this, this::renderState);
 
         init();
     }

@@ -35,7 +35,7 @@ public class CheckPinActivity extends AppCompatActivity {
         // Reuses a fragment restored after recreation, so only one instance is added.
         if (fragment == null) {
             fragment = PinCheckFragment.newInstance();
-            manager.beginTransaction().q(ViewIds.fragmentContainer, fragment, "userprofile_check_pin").h();
+            manager.beginTransaction().replace(ViewIds.fragmentContainer, fragment, "userprofile_check_pin").commit();
         }
     }
 
@@ -46,7 +46,7 @@ public class CheckPinActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         setSupportActionBar(this.binding.toolbar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(StringIds.checkPinTitle);
 
         showCheckPinFragment();

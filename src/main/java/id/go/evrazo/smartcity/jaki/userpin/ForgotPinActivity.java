@@ -40,9 +40,9 @@ public class ForgotPinActivity extends AppCompatActivity implements PinMessageVi
         if (fragment == null) {
             fragment = PinCreateFragment.newInstance();
             manager.beginTransaction()
-                    .q(ViewIds.fragmentContainer, fragment, FRAGMENT_FORGOT_PIN)
-                    .g(FRAGMENT_FORGOT_PIN)
-                    .h();
+                    .replace(ViewIds.fragmentContainer, fragment, FRAGMENT_FORGOT_PIN)
+                    .addToBackStack(FRAGMENT_FORGOT_PIN)
+                    .commit();
         }
     }
 
@@ -70,9 +70,9 @@ public class ForgotPinActivity extends AppCompatActivity implements PinMessageVi
         if (fragment == null) {
             fragment = VerifyOtpFragment.newInstance(pin, phone);
             manager.beginTransaction()
-                    .q(ViewIds.fragmentContainer, fragment, FRAGMENT_INPUT_OTP_FORGOT_PIN)
-                    .g(FRAGMENT_INPUT_OTP_FORGOT_PIN)
-                    .h();
+                    .replace(ViewIds.fragmentContainer, fragment, FRAGMENT_INPUT_OTP_FORGOT_PIN)
+                    .addToBackStack(FRAGMENT_INPUT_OTP_FORGOT_PIN)
+                    .commit();
         }
 
     }
@@ -84,7 +84,7 @@ public class ForgotPinActivity extends AppCompatActivity implements PinMessageVi
         // Back steps back only while more than one back-stack entry exists. With one entry or
         // none, the screen finishes.
         if (count > 1) {
-            manager.f1();
+            manager.popBackStack();
         } else {
             finish();
         }
@@ -133,9 +133,9 @@ public class ForgotPinActivity extends AppCompatActivity implements PinMessageVi
         if (fragment == null) {
             fragment = PinSettingFragment.newInstance(pin);
             manager.beginTransaction()
-                    .q(ViewIds.fragmentContainer, fragment, FRAGMENT_FORGOT_PIN_REPEAT)
-                    .g(FRAGMENT_FORGOT_PIN_REPEAT)
-                    .h();
+                    .replace(ViewIds.fragmentContainer, fragment, FRAGMENT_FORGOT_PIN_REPEAT)
+                    .addToBackStack(FRAGMENT_FORGOT_PIN_REPEAT)
+                    .commit();
         }
 
     }

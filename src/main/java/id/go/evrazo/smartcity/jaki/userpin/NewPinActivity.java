@@ -74,9 +74,9 @@ public class NewPinActivity extends AppCompatActivity
             String title = getString(StringIds.repeatNewPin);
             newPinFragment = PinConfirmFragment.newInstance(title);
             fragmentManager.beginTransaction()
-                    .q(ViewIds.fragmentContainer, newPinFragment, "repeat_new_pin")
-                    .g(null)
-                    .h();
+                    .replace(ViewIds.fragmentContainer, newPinFragment, "repeat_new_pin")
+                    .addToBackStack(null)
+                    .commit();
         }
     }
 
@@ -90,8 +90,8 @@ public class NewPinActivity extends AppCompatActivity
             currentPinFragment = PinConfirmFragment.newInstance(title);
 
             fragmentManager.beginTransaction()
-                    .q(ViewIds.fragmentContainer, currentPinFragment, "create_new_pin")
-                    .h();
+                    .replace(ViewIds.fragmentContainer, currentPinFragment, "create_new_pin")
+                    .commit();
         }
     }
 
@@ -99,7 +99,7 @@ public class NewPinActivity extends AppCompatActivity
     public void onNewPinSaved(NewPin pin) {
         // Only a matching pair reaches the view model. On a mismatch the user sees a toast and
         // stays on the current form.
-        if (pin.isMatching()) {
+        if (pin.isPinMatching()) {
             viewModel.createPin(pin);
         } else {
             String title = getString(StringIds.pinMismatch);
@@ -109,7 +109,7 @@ public class NewPinActivity extends AppCompatActivity
 
     @Override
     public void showStatus(CreatePinState state) {
-        PinStateDispatcher.dispatch(this, state);
+        PinStateDispatcher.dispatchState(this, state);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class NewPinActivity extends AppCompatActivity
         AlertDialogFragment fragment = AlertDialogFragment
                 .newInstance(title, message);
 
-        fragment.r8(getSupportFragmentManager(), "create_pin_info");
+        fragment.show(getSupportFragmentManager(), "create_pin_info");
     }
 
     @Override
@@ -145,7 +145,7 @@ public class NewPinActivity extends AppCompatActivity
 
         // The view model must be assigned before showPinFragmentIfMissing(), which calls it.
         this.viewModel = new ViewModelProvider(this).get(CreatePinViewModel.class);
-        this.viewModel.getState().h(this, this::showStatus);
+        this.viewModel.getState().observe(this, this::showStatus);
 
         showPinFragmentIfMissing();
     }
@@ -158,6 +158,6 @@ public class NewPinActivity extends AppCompatActivity
         AlertDialogFragment fragment = AlertDialogFragment
                 .newInstance(title, message);
 
-        fragment.r8(getSupportFragmentManager(), "create_pin_success");
+        fragment.show(getSupportFragmentManager(), "create_pin_success");
     }
 }

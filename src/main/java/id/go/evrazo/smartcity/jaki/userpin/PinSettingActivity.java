@@ -30,8 +30,8 @@ public class PinSettingActivity extends AppCompatActivity {
             currentPinFragment = PinSettingsFragment.newInstance();
 
             fragmentManager.beginTransaction()
-                    .q(ViewIds.fragmentContainer, currentPinFragment, "pin_setting_fragment")
-                    .h();
+                    .replace(ViewIds.fragmentContainer, currentPinFragment, "pin_setting_fragment")
+                    .commit();
         }
     }
 

@@ -35,7 +35,7 @@ public class VerifikasiNIKContactCenterActivity extends AppCompatActivity {
         binding = CoordinatorToolbarThirdBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         setTitle(getString(StringIds.contactCenterTitle));
 
@@ -44,9 +44,9 @@ public class VerifikasiNIKContactCenterActivity extends AppCompatActivity {
         // another one would stack a duplicate.
         if(fragmentManager.findFragmentByTag("verifikasinik-contactcenter") == null) {
             fragmentManager
-                    .p()
-                    .q(ViewIds.fragmentContainer, ContactEmailFragment.newInstance(), "verifikasinik-contactcenter")
-                    .h();
+                    .beginTransaction()
+                    .replace(ViewIds.fragmentContainer, ContactEmailFragment.newInstance(), "verifikasinik-contactcenter")
+                    .commit();
         }
     }
 

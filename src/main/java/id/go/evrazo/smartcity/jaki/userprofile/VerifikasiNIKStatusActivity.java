@@ -75,29 +75,29 @@ public class VerifikasiNIKStatusActivity extends AppCompatActivity {
             switch (statusType) {
                 case STATUS_NEW:
                     fragmentManager
-                            .p()
-                            .q(
+                            .beginTransaction()
+                            .replace(
                                     ViewIds.fragmentContainer,
                                     VerifikasiNIKStatusFragment.newInstance(VerifikasiNIKStatusFragment.Status.STATUS_NEW, verifyProfile),
                                     "verifikasinik_status")
-                            .h();
+                            .commit();
                     break;
                 case STATUS_ON_PROGRESS:
                     fragmentManager
-                            .p()
-                            .q(
+                            .beginTransaction()
+                            .replace(
                                     ViewIds.fragmentContainer,
                                     VerifikasiNIKStatusFragment.newInstance(VerifikasiNIKStatusFragment.Status.STATUS_ON_PROGRESS, verifyProfile),
                                     "verifikasinik_status")
-                            .h();
+                            .commit();
                     break;
                 case STATUS_PENDING:
                 case STATUS_FAILED:
                 case STATUS_TRANSFER_FAILED:
                     fragmentManager
-                            .p()
-                            .q(ViewIds.fragmentContainer, NikStatusFragment.newInstance(statusType, verifyProfile, keepActivity), "verifikasinik_status")
-                            .h();
+                            .beginTransaction()
+                            .replace(ViewIds.fragmentContainer, NikStatusFragment.newInstance(statusType, verifyProfile, keepActivity), "verifikasinik_status")
+                            .commit();
                     break;
             }
         }
@@ -144,7 +144,7 @@ public class VerifikasiNIKStatusActivity extends AppCompatActivity {
         binding = CoordinatorToolbarFourthBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // newIntent must have supplied verifyId, because resolveStatusType reads it without a null
         // check.

@@ -26,8 +26,8 @@ import app.ui.binding8.ContentScreenBinding;
 
 import app.common3.ConsentManager;
 import app.common3.ItemCallback;
-import common.LocationListener;
-import common.LocationProvider;
+import app.common3.OnLocationResult;
+import app.common3.LocationProviderFactory;
 import app.common3.PermissionUtils;
 import app.common3.ToastUtils;
 
@@ -66,10 +66,10 @@ public class VelnoLioActivity extends AppCompatActivity {
   /**
    * Null fixes are dropped, so lastLocation and the view model only ever get real locations.
    */
-  private final LocationListener locationListener =
-      new LocationListener() {
+  private final OnLocationResult locationListener =
+      new OnLocationResult() {
         @Override
-        public void onLocationChanged(Location location) {
+        public void onLocation(Location location) {
           if (location != null) {
             onLocationUpdated(location);
           }
@@ -104,7 +104,7 @@ public class VelnoLioActivity extends AppCompatActivity {
     String id = getString(StringIds.disclosure);
     // Consent is recorded under the "jak_agd.disclosure" key. When none is needed, the flow goes
     // straight to the permission step.
-    if (prefs.needsConsent("jak_agd.disclosure", id)) {
+    if (prefs.needsLocationDisclosure("jak_agd.disclosure", id)) {
       Intent intent = DisclosureActivity.newIntent(this, id);
       disclosureLauncher.launch(intent);
     } else {
@@ -129,8 +129,8 @@ public class VelnoLioActivity extends AppCompatActivity {
    */
   @SuppressLint("MissingPermission")
   private void startLocationUpdates() {
-    this.locationClient = LocationProvider.create(this);
-    this.locationClient.requestLocationUpdates(locationListener);
+    this.locationClient = LocationProviderFactory.createProvider(this);
+    this.locationClient.onAdded(locationListener);
   }
 
   private void onLocationUpdated(Location location) {
@@ -141,7 +141,7 @@ public class VelnoLioActivity extends AppCompatActivity {
 
   private void onDisclosureResult(ActivityResult result) {
     if (result.getResultCode() == Activity.RESULT_OK) {
-      prefs.setConsented("jak_agd.disclosure");
+      prefs.markDisclosed("jak_agd.disclosure");
       requestLocationPermission();
     } else {
       finish();
@@ -196,7 +196,7 @@ public class VelnoLioActivity extends AppCompatActivity {
     if (fragment == null) {
       String name = getPhoneNumber();
       fragment = PhoneUpdateFragment.newInstance(poi, displayName, name);
-      fm.beginTransaction().q(ViewIds.fragment_container, fragment, "input_number").h();
+      fm.beginTransaction().replace(ViewIds.fragment_container, fragment, "input_number").commit();
     }
   }
 
@@ -207,7 +207,7 @@ public class VelnoLioActivity extends AppCompatActivity {
     binding = ContentScreenBinding.inflate(getLayoutInflater());
     setContentView(binding.getRootView());
     setSupportActionBar(binding.toolbar);
-    getSupportActionBar().s(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     setTitle(StringIds.velnolio);
 
@@ -221,7 +221,7 @@ public class VelnoLioActivity extends AppCompatActivity {
 
     viewModel
         .getAddressState()
-        .h(
+        .observe(
             this,
             this::onStateChanged);
 

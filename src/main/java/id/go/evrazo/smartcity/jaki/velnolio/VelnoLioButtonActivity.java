@@ -27,8 +27,8 @@ import app.ui.binding8.MainScreenBinding;
 
 import app.common3.ConsentManager;
 import app.common3.ItemCallback;
-import common.LocationListener;
-import common.LocationProvider;
+import app.common3.OnLocationResult;
+import app.common3.LocationProviderFactory;
 import app.common3.PermissionUtils;
 import app.common3.ToastUtils;
 
@@ -69,10 +69,10 @@ public class VelnoLioButtonActivity extends AppCompatActivity {
    * The "-" default never reaches use, because onCreate always overwrites this field.
    */
   private String phoneNumber = "-";
-  private final LocationListener locationListener =
-      new LocationListener() {
+  private final OnLocationResult locationListener =
+      new OnLocationResult() {
         @Override
-        public void onLocationChanged(Location location) {
+        public void onLocation(Location location) {
           if (location != null) {
             onLocationUpdated(location);
           }
@@ -101,7 +101,7 @@ public class VelnoLioButtonActivity extends AppCompatActivity {
 
   private void checkDisclosure() {
     String id = getString(StringIds.disclosure);
-    if (prefs.needsConsent("jak_agd.disclosure", id)) {
+    if (prefs.needsLocationDisclosure("jak_agd.disclosure", id)) {
       Intent intent = DisclosureActivity.newIntent(this, id);
       disclosureLauncher.launch(intent);
     } else {
@@ -122,8 +122,8 @@ public class VelnoLioButtonActivity extends AppCompatActivity {
 
   @SuppressLint("MissingPermission")
   private void startLocationUpdates() {
-    this.locationClient = LocationProvider.create(this);
-    this.locationClient.requestLocationUpdates(locationListener);
+    this.locationClient = LocationProviderFactory.createProvider(this);
+    this.locationClient.onAdded(locationListener);
   }
 
   private void onLocationUpdated(Location location) {
@@ -134,7 +134,7 @@ public class VelnoLioButtonActivity extends AppCompatActivity {
 
   private void onDisclosureResult(ActivityResult result) {
     if (result.getResultCode() == Activity.RESULT_OK) {
-      prefs.setConsented("jak_agd.disclosure");
+      prefs.markDisclosed("jak_agd.disclosure");
       requestLocationPermission();
     } else {
       finish();
@@ -185,7 +185,7 @@ public class VelnoLioButtonActivity extends AppCompatActivity {
       fragment =
           AmbulanceRequestFragment.newInstance(
               displayName, poi, name);
-      fm.beginTransaction().q(ViewIds.fragment_container, fragment, "home_agd").h();
+      fm.beginTransaction().replace(ViewIds.fragment_container, fragment, "home_agd").commit();
     }
   }
 
@@ -206,7 +206,7 @@ public class VelnoLioButtonActivity extends AppCompatActivity {
     }
     setSupportActionBar(binding.appBar.toolbar);
     // The Up arrow is hidden, and the custom back button set below closes the screen instead.
-    getSupportActionBar().s(false);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
     this.viewModel =
         new ViewModelProvider(this).get(LocationViewModel.class);
@@ -216,7 +216,7 @@ public class VelnoLioButtonActivity extends AppCompatActivity {
 
     viewModel
         .getAddressState()
-        .h(
+        .observe(
             this,
             this::onStateChanged);
 

@@ -27,7 +27,7 @@ public class VelnoLioSentActivity extends AppCompatActivity {
     // The tagged fragment is reused after recreation so a second copy is not stacked on the first.
     if (fragment == null) {
       fragment = VelnoLioMenuFragment.newInstance();
-      fm.beginTransaction().q(ViewIds.fragment_container, fragment, "request_sent").h();
+      fm.beginTransaction().replace(ViewIds.fragment_container, fragment, "request_sent").commit();
     }
   }
 

@@ -23,7 +23,7 @@ import app.verifyid.VerifikasiIdViewModel;
 
 import binding.CameraScreenBinding;
 
-import camera.CaptureListener;
+import com.otaliastudios.cameraview.CameraListener;
 
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.controls.Flash;
@@ -81,7 +81,7 @@ public class VerifikasiCaptureKtpActivity extends AppCompatActivity {
     }
 
     private void switchCamera() {
-        binding.cameraView.K();
+        binding.cameraView.toggleFacing();
     }
 
     /**
@@ -107,7 +107,7 @@ public class VerifikasiCaptureKtpActivity extends AppCompatActivity {
     }
 
     public void releaseCamera() {
-        binding.cameraView.J();
+        binding.cameraView.takePicture();
         binding.cameraView.setFlash(Flash.OFF);
     }
 
@@ -167,7 +167,7 @@ public class VerifikasiCaptureKtpActivity extends AppCompatActivity {
         // Set the activity as lifecycle owner
         binding.cameraView.setLifecycleOwner(this);
         binding.cameraView.setPictureSize(new ResolutionPicker());
-        binding.cameraView.q(new PhotoCaptureListener());
+        binding.cameraView.addCameraListener(new PhotoCaptureListener());
     }
 
     /**
@@ -215,7 +215,7 @@ public class VerifikasiCaptureKtpActivity extends AppCompatActivity {
             return super.onOptionsItemSelected(item);
     }
 
-    class PhotoCaptureListener extends CaptureListener {
+    class PhotoCaptureListener extends CameraListener {
         @Override
         public void onPictureTaken(PictureResult result) {
             LOGGER.debug("Picture taken, saving image");
@@ -229,7 +229,7 @@ public class VerifikasiCaptureKtpActivity extends AppCompatActivity {
             }
 
             // Any value other than the camera label is recorded as the gallery label.
-            String imageSourceCam = result.b().toString();
+            String imageSourceCam = result.getFacing().toString();
             if (!imageSourceCam.equals(getString(StringRes.sourceCameraLabel))) {
                 imageSource = getString(StringRes.sourceGalleryLabel);
             } else {

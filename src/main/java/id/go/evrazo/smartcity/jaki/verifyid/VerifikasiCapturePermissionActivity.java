@@ -2,8 +2,8 @@ package id.go.evrazo.smartcity.jaki.verifyid;
 
 import account.storage.AppPreferences;
 
-import activityresult.ActivityResult;
-import activityresult.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,8 +27,8 @@ import app.res2.StringRes;
 
 import binding.ToolbarFrameBinding;
 
-import contract.RequestMultiplePermissions;
-import contract.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import id.go.evrazo.smartcity.jaki.account.LoginOptionActivity;
 
@@ -37,7 +37,6 @@ import java.util.Map;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import permissions.PermissionHelper;
 
 /**
  * Checks camera availability, login state and camera permission, then returns a result.
@@ -148,7 +147,7 @@ public class VerifikasiCapturePermissionActivity extends AppCompatActivity {
     }
 
     static public boolean hasCameraPermission(Activity activity) {
-        if (PermissionHelper.hasPermissions(activity, cameraPermissions())) {
+        if (PermissionUtils.hasAllPermissions(activity, cameraPermissions())) {
             return true;
         } else {
             return false;
@@ -190,8 +189,8 @@ public class VerifikasiCapturePermissionActivity extends AppCompatActivity {
 
     private void setupToolbar() {
         // Must run before getSupportActionBar so that the next line configures this toolbar.
-        setSupportActionBar(binding.toolbar.toolbarView);
-        getSupportActionBar().s(true);
+        setSupportActionBar(binding.toolbar.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(StringRes.screenTitle);
 
         Window window = getWindow();

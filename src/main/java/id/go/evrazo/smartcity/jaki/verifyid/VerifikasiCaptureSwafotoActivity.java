@@ -23,7 +23,7 @@ import app.verifyid.VerifikasiIdViewModel;
 
 import binding.ListItemBinding;
 
-import camera.CaptureListener;
+import com.otaliastudios.cameraview.CameraListener;
 
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.controls.Flash;
@@ -84,7 +84,7 @@ public class VerifikasiCaptureSwafotoActivity extends AppCompatActivity {
     }
 
     private void switchCamera() {
-        binding.cameraView.K();
+        binding.cameraView.toggleFacing();
     }
 
     /**
@@ -110,7 +110,7 @@ public class VerifikasiCaptureSwafotoActivity extends AppCompatActivity {
     }
 
     public void releaseCamera() {
-        binding.cameraView.J();
+        binding.cameraView.takePicture();
         binding.cameraView.setFlash(Flash.OFF);
     }
 
@@ -169,7 +169,7 @@ public class VerifikasiCaptureSwafotoActivity extends AppCompatActivity {
         // Set the activity as lifecycle owner
         binding.cameraView.setLifecycleOwner(this);
         binding.cameraView.setPictureSize(new ResolutionPicker());
-        binding.cameraView.q(new PhotoCaptureListener());
+        binding.cameraView.addCameraListener(new PhotoCaptureListener());
     }
 
     /**
@@ -214,7 +214,7 @@ public class VerifikasiCaptureSwafotoActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    class PhotoCaptureListener extends CaptureListener {
+    class PhotoCaptureListener extends CameraListener {
         @Override
         public void onPictureTaken(PictureResult result) {
             LOGGER.debug("Picture taken, saving image");
@@ -228,7 +228,7 @@ public class VerifikasiCaptureSwafotoActivity extends AppCompatActivity {
             }
 
             // Any value other than the camera label is recorded as the gallery label.
-            String imageSourceCam = result.b().toString();
+            String imageSourceCam = result.getFacing().toString();
             if (!imageSourceCam.equals(getString(StringRes.sourceCameraLabel))) {
                 imageSource = getString(StringRes.sourceGalleryLabel);
             } else {

@@ -54,7 +54,7 @@ public class VerifikasiContactCenterActivity extends AppCompatActivity {
      * Prepare the views and components.
      */
     private void setupViews() {
-        binding.header.titleText.setText(StringRes.contactCenterText);
+        binding.header.textView.setText(StringRes.contactCenterText);
 
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -78,7 +78,7 @@ public class VerifikasiContactCenterActivity extends AppCompatActivity {
 
         setupViews();
 
-        binding.header.backButton.setOnClickListener(this::onBackClick);
+        binding.header.imageView.setOnClickListener(this::onBackClick);
         binding.sectionOne.setOnClickListener(this::onEmailClick);
 
     }

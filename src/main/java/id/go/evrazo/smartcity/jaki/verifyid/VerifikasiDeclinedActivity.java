@@ -78,10 +78,10 @@ public class VerifikasiDeclinedActivity extends AppCompatActivity {
         // Loaded without caching, so each bind fetches both photos again.
         ImageLoader.loadNoCache(binding.primaryImage,
                                  verifikasi.getFotoKtp(),
-                                 DrawableIds.placeholderImage);
+                                 DrawableIds.PLACEHOLDER_IMAGE);
         ImageLoader.loadNoCache(binding.secondaryImage,
                                  verifikasi.getFotoSelfie(),
-                                 DrawableIds.placeholderImage);
+                                 DrawableIds.PLACEHOLDER_IMAGE);
         // The HTML hint also serves as the tap target for the contact center.
         binding.subtitleText.setOnClickListener(this::onContactClick);
     }
@@ -112,7 +112,7 @@ public class VerifikasiDeclinedActivity extends AppCompatActivity {
 
         binding.actionButton.setOnClickListener(this::onCloseClick);
         binding.header.backButton.setOnClickListener(this::onBackClick);
-        viewModel.getState().h(this,this::showViewState);
+        viewModel.getState().observe(this,this::showViewState);
     }
 
     @Override

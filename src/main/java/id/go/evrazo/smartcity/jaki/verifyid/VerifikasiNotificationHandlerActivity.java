@@ -120,8 +120,8 @@ public class VerifikasiNotificationHandlerActivity extends AppCompatActivity {
         // calling thread's looper, here the main thread.
         handler.postDelayed(new Runnable() {
             public void run() {
-                Intent i = FeatureProviders.getFeatureProvider(getApplication()).getFeature()
-                        .createIntent(VerifikasiNotificationHandlerActivity.this);
+                Intent i = FeatureProviders.getFeatureProvider(getApplication()).getNavigator()
+                        .getHomeRootIntent(VerifikasiNotificationHandlerActivity.this);
                 startActivity(i);
             }
         }, 1500);
@@ -157,13 +157,13 @@ public class VerifikasiNotificationHandlerActivity extends AppCompatActivity {
         binding.verifiedLayout.setVisibility(View.VISIBLE);
         binding.verifiedNameText.setText(verifikasi.getNama());
         binding.verifiedNikText.setText(verifikasi.getNik());
-        ImageLoader.loadNoCache(binding.avatarImage, profile.getPhotoUrl(), DrawableIds.PLACEHOLDER_PROFILE);
+        ImageLoader.loadNoCache(binding.avatarImage, profile.getPhoto(), DrawableIds.PLACEHOLDER_PROFILE);
 
         DateParser parser = new DateParser();
         // updatedAt is formatted with the English DateFormatHolder pattern and then reparsed below
         // with DATE_PARSE_FORMAT. The two patterns must agree or the reparse fails.
-        String formattedDate = new DateFormatHolder(Locale.ENGLISH).getFormat()
-                .format(parser.parse(verifikasi.getUpdatedAt()));
+        String formattedDate = new DateFormatHolder(Locale.ENGLISH).getDateFormatter()
+                .format2(parser.parseDate(verifikasi.getUpdatedAt()));
 
 
         DateFormat dataFormat;
@@ -206,7 +206,7 @@ public class VerifikasiNotificationHandlerActivity extends AppCompatActivity {
         binding.detailNikText.setText(verifikasi.getNik());
         binding.detailNameText.setText(verifikasi.getNama());
 
-        ViewUtils.setText(binding.contactCenterLink, getString(StringRes.CONTACT_CENTER_LINK));
+        ViewUtils.setHtmlText(binding.contactCenterLink, getString(StringRes.CONTACT_CENTER_LINK));
         // A null note leaves whatever noteText already shows.
         if (verifikasi.getCatatan() != null) {
             binding.noteText.setText(verifikasi.getCatatan());
@@ -241,7 +241,7 @@ public class VerifikasiNotificationHandlerActivity extends AppCompatActivity {
         binding.detailNikText.setText(verifikasi.getNik());
         binding.detailNameText.setText(verifikasi.getNama());
 
-        ViewUtils.setText(binding.contactCenterLink, getString(StringRes.CONTACT_CENTER_LINK));
+        ViewUtils.setHtmlText(binding.contactCenterLink, getString(StringRes.CONTACT_CENTER_LINK));
         if (verifikasi.getCatatan() != null) {
             binding.noteText.setText(verifikasi.getCatatan());
         }

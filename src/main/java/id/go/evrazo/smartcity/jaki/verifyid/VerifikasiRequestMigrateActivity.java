@@ -60,8 +60,8 @@ public class VerifikasiRequestMigrateActivity extends AppCompatActivity {
     }
 
     private void launchNextScreen() {
-        Intent i = FeatureProviders.getFeatureProvider(getApplication()).getFeature()
-                .createIntent(VerifikasiRequestMigrateActivity.this);
+        Intent i = FeatureProviders.getFeatureProvider(getApplication()).getNavigator()
+                .getHomeRootIntent(VerifikasiRequestMigrateActivity.this);
         startActivity(i);
     }
 

@@ -54,8 +54,8 @@ public class VerifikasiSentActivity extends AppCompatActivity {
     }
 
     private void launchNextScreen() {
-        Intent i = FeatureProviders.getFeatureProvider(getApplication()).getFeature()
-                .createIntent(VerifikasiSentActivity.this);
+        Intent i = FeatureProviders.getFeatureProvider(getApplication()).getNavigator()
+                .getHomeRootIntent(VerifikasiSentActivity.this);
         startActivity(i);
     }
 

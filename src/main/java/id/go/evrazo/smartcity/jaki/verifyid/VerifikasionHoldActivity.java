@@ -86,7 +86,7 @@ public class VerifikasionHoldActivity extends AppCompatActivity {
         binding.valueText.setText(verifikasi.getNik());
         binding.statusText.setText(verifikasi.getNama());
 
-        ViewUtils.setText(binding.subtitleText, getString(StringRes.CONTACT_CENTER_LINK));
+        ViewUtils.setHtmlText(binding.subtitleText, getString(StringRes.CONTACT_CENTER_LINK));
         // A null note keeps titleText's layout text.
         if (verifikasi.getCatatan() != null) {
             binding.titleText.setText(verifikasi.getCatatan());

@@ -164,7 +164,7 @@ public class VerifyIdMainActivity extends AppCompatActivity implements Verifikas
 
     public void setupToolbar() {
         setTitle(StringRes.TITLE_VERIFIKASI);
-        setSupportActionBar(binding.appBar.toolbar);
+        setSupportActionBar(binding.toolbar.toolbar);
         // getSupportActionBar() is non-null here because setSupportActionBar ran just before.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -227,7 +227,7 @@ public class VerifyIdMainActivity extends AppCompatActivity implements Verifikas
     }
 
     @Override
-    public void onDismissed() {
+    public void onKtpCancelled() {
         getSupportFragmentManager().popBackStack();
     }
 }

@@ -42,12 +42,12 @@ public class WebViewAppActivity extends AppCompatActivity {
         FragmentManager fm = getSupportFragmentManager();
         // The fragment is looked up by tag first, so an activity recreated by the system reuses
         // its restored fragment instead of stacking a second one in the same container.
-        webFragment = (WebViewFragment) fm.k0("web_view_app");
+        webFragment = (WebViewFragment) fm.findFragmentByTag("web_view_app");
 
         if (webFragment == null) {
             webFragment = WebViewFragment.newInstance(this.url, this.headers, this.config);
             // The tag must match the lookup above, or every recreation adds another fragment.
-            fm.p().q(ViewIds.d, webFragment, "web_view_app").h();
+            fm.beginTransaction().replace(ViewIds.d, webFragment, "web_view_app").commit();
         }
     }
 
@@ -58,7 +58,7 @@ public class WebViewAppActivity extends AppCompatActivity {
             setContentView(MenuIds.h);
             Toolbar toolbar = findViewById(ViewIds.v);
             this.setSupportActionBar(toolbar);
-            this.getSupportActionBar().s(true);
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             this.setTitle(this.title);
         }
         else {

@@ -47,17 +47,17 @@ public class ZenraRenActivity extends AppCompatActivity {
     FragmentManager fm = getSupportFragmentManager();
     // Both fragment kinds share the tag "zenraren", so whichever one the lookup returns is kept
     // and accountMode is not checked again.
-    if (fm.k0("zenraren") == null) {
+    if (fm.findFragmentByTag("zenraren") == null) {
       // Mode 1 maps to VerifiedMenuFragment and mode 2 to NikVerificationFragment. Any other value
       // adds nothing.
       if (accountMode == 1) {
-        fm.p()
-            .q(ViewIds.fragmentContainer, VerifiedMenuFragment.newInstance(verifyIdProfile, profile), "zenraren")
-            .h();
+        fm.beginTransaction()
+            .replace(ViewIds.fragmentContainer, VerifiedMenuFragment.newInstance(verifyIdProfile, profile), "zenraren")
+            .commit();
       } else if (accountMode == 2) {
-        fm.p()
-            .q(ViewIds.fragmentContainer, NikVerificationFragment.newInstance(verifyIdProfile, profile), "zenraren")
-            .h();
+        fm.beginTransaction()
+            .replace(ViewIds.fragmentContainer, NikVerificationFragment.newInstance(verifyIdProfile, profile), "zenraren")
+            .commit();
       }
     }
   }
@@ -71,7 +71,7 @@ public class ZenraRenActivity extends AppCompatActivity {
 
     setSupportActionBar(binding.toolbar);
     setTitle(StringIds.zenraRenTitle);
-    getSupportActionBar().s(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     // Preset to 2, so a status not named in the switch still gets NikVerificationFragment.
     accountMode = 2;

@@ -41,19 +41,19 @@ public class ZenraRenDetailActivity extends AppCompatActivity {
 
   private void showDetailFragment() {
     FragmentManager fm = getSupportFragmentManager();
-    ProfileFragment fragment = (ProfileFragment) fm.k0("zenraren_detail_fragment");
+    ProfileFragment fragment = (ProfileFragment) fm.findFragmentByTag("zenraren_detail_fragment");
     if (fragment == null) {
       fragment = ProfileFragment.newInstance();
-      fm.p().q(ViewIds.fragmentContainer, fragment, "zenraren_detail_fragment").h();
+      fm.beginTransaction().replace(ViewIds.fragmentContainer, fragment, "zenraren_detail_fragment").commit();
     }
   }
 
   private void showEditFragment() {
     FragmentManager fm = getSupportFragmentManager();
-    ProfileEditFragment fragment = (ProfileEditFragment) fm.k0("zenraren_edit_fragment");
+    ProfileEditFragment fragment = (ProfileEditFragment) fm.findFragmentByTag("zenraren_edit_fragment");
     if (fragment == null) {
       fragment = ProfileEditFragment.newInstance();
-      fm.p().q(ViewIds.fragmentContainer, fragment, "zenraren_edit_fragment").h();
+      fm.beginTransaction().replace(ViewIds.fragmentContainer, fragment, "zenraren_edit_fragment").commit();
     }
   }
 
@@ -63,8 +63,8 @@ public class ZenraRenDetailActivity extends AppCompatActivity {
    */
   private void showDefaultFragment() {
     FragmentManager fm = getSupportFragmentManager();
-    ProfileFragment detailFragment = (ProfileFragment) fm.k0("zenraren_detail_fragment");
-    ProfileEditFragment editFragment = (ProfileEditFragment) fm.k0("zenraren_edit_fragment");
+    ProfileFragment detailFragment = (ProfileFragment) fm.findFragmentByTag("zenraren_detail_fragment");
+    ProfileEditFragment editFragment = (ProfileEditFragment) fm.findFragmentByTag("zenraren_edit_fragment");
 
     // Exactly one of the two fragments is added, and both use the same container.
     if (detailFragment == null && editFragment == null) {
@@ -84,7 +84,7 @@ public class ZenraRenDetailActivity extends AppCompatActivity {
     setContentView(binding.getRoot());
 
     setSupportActionBar(binding.toolbar);
-    getSupportActionBar().s(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     setTitle(StringIds.zenraRenDetailTitle);
 
     // Defaults to false, so an intent without the extra opens the read-only ProfileFragment.

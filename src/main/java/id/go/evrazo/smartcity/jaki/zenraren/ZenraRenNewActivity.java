@@ -30,12 +30,12 @@ public class ZenraRenNewActivity extends AppCompatActivity {
    */
   void showNewFragment() {
     FragmentManager fm = getSupportFragmentManager();
-    newFragment = (InfoFragment) fm.k0("zenraren_new");
+    newFragment = (InfoFragment) fm.findFragmentByTag("zenraren_new");
     if (newFragment == null) {
       newFragment = InfoFragment.newInstance();
-      fm.p()
-              .q(ViewIds.fragmentContainer, newFragment, "zenraren_new")
-              .h();
+      fm.beginTransaction()
+              .replace(ViewIds.fragmentContainer, newFragment, "zenraren_new")
+              .commit();
     }
   }
 
@@ -49,7 +49,7 @@ public class ZenraRenNewActivity extends AppCompatActivity {
     setSupportActionBar(binding.toolbar);
     // The empty string clears any title the toolbar would otherwise show.
     setTitle("");
-    getSupportActionBar().s(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     showNewFragment();
   }

@@ -41,7 +41,7 @@ public class TransportMainActivity extends AppCompatActivity {
         }
 
         @Override
-        public String getFallbackMessage() {
+        public String getFallbackUrl() {
             return getString(StringIds.launcherFallbackMessage);
         }
 
@@ -61,7 +61,7 @@ public class TransportMainActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(StringIds.transportTitle);
 
         // Tapping the overlay opens the external app. Tapping imageView only hides the overlay,
@@ -97,7 +97,7 @@ public class TransportMainActivity extends AppCompatActivity {
         TransportMenuFragment fragment = (TransportMenuFragment) fm.findFragmentByTag("transport_main_fragment");
         if (fragment == null) {
             fragment = TransportMenuFragment.newInstance();
-            fm.p().q(ViewIds.fragmentContainer, fragment, "transport_main_fragment").h();
+            fm.beginTransaction().replace(ViewIds.fragmentContainer, fragment, "transport_main_fragment").commit();
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.lrt.ui.LrtInfoFragment;
-import quaratra.QuaratraRouteFragment;
+import app.transport.ui.TransportHomeFragment;
 import app.transport.ui2.TjHomeFragment;
 import mrt.ui.MrtRouteFragment;
 
@@ -36,7 +36,7 @@ public class TransportRouteActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Read on every onCreate. Switching on a null value throws NullPointerException. A value
         // outside the four cases adds no fragment and sets no route title.
@@ -129,7 +129,7 @@ public class TransportRouteActivity extends AppCompatActivity {
         LrtInfoFragment fragment = (LrtInfoFragment) fm.findFragmentByTag("lrt_route");
         if (fragment == null) {
             fragment = LrtInfoFragment.newInstance();
-            fm.p().q(ViewIds.fragmentContainer, fragment, "lrt_route").h();
+            fm.beginTransaction().replace(ViewIds.fragmentContainer, fragment, "lrt_route").commit();
         }
     }
 
@@ -138,10 +138,10 @@ public class TransportRouteActivity extends AppCompatActivity {
 
         final FragmentManager fm = getSupportFragmentManager();
 
-        QuaratraRouteFragment fragment = (QuaratraRouteFragment) fm.findFragmentByTag("micro_trans_route");
+        TransportHomeFragment fragment = (TransportHomeFragment) fm.findFragmentByTag("micro_trans_route");
         if (fragment == null) {
-            fragment = QuaratraRouteFragment.newInstance();
-            fm.p().q(ViewIds.fragmentContainer, fragment, "micro_trans_route").h();
+            fragment = TransportHomeFragment.newInstance();
+            fm.beginTransaction().replace(ViewIds.fragmentContainer, fragment, "micro_trans_route").commit();
         }
     }
 
@@ -153,7 +153,7 @@ public class TransportRouteActivity extends AppCompatActivity {
         MrtRouteFragment fragment = (MrtRouteFragment) fm.findFragmentByTag("mrt_route");
         if (fragment == null) {
             fragment = MrtRouteFragment.newInstance();
-            fm.p().q(ViewIds.fragmentContainer, fragment, "mrt_route").h();
+            fm.beginTransaction().replace(ViewIds.fragmentContainer, fragment, "mrt_route").commit();
         }
     }
 
@@ -165,7 +165,7 @@ public class TransportRouteActivity extends AppCompatActivity {
         TjHomeFragment fragment = (TjHomeFragment) fm.findFragmentByTag("tj_route");
         if (fragment == null) {
             fragment = TjHomeFragment.newInstance();
-            fm.p().q(ViewIds.fragmentContainer, fragment, "tj_route").h();
+            fm.beginTransaction().replace(ViewIds.fragmentContainer, fragment, "tj_route").commit();
         }
     }
 }

@@ -36,7 +36,7 @@ public class TransportScheduleActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The title is left blank here. Unlike the route screen, no title is set per type.
         setTitle("");
 
@@ -106,7 +106,7 @@ public class TransportScheduleActivity extends AppCompatActivity {
         LrtScheduleFragment fragment = (LrtScheduleFragment) fm.findFragmentByTag("lrt_schedule");
         if (fragment == null) {
             fragment = LrtScheduleFragment.newInstance(model);
-            fm.p().q(ViewIds.fragmentContainer, fragment, "lrt_schedule").h();
+            fm.beginTransaction().replace(ViewIds.fragmentContainer, fragment, "lrt_schedule").commit();
         }
     }
 
@@ -120,7 +120,7 @@ public class TransportScheduleActivity extends AppCompatActivity {
         MrtScheduleFragment fragment = (MrtScheduleFragment) fm.findFragmentByTag("mrt_schedule");
         if (fragment == null) {
             fragment = MrtScheduleFragment.newInstance(model);
-            fm.p().q(ViewIds.fragmentContainer, fragment, "mrt_schedule").h();
+            fm.beginTransaction().replace(ViewIds.fragmentContainer, fragment, "mrt_schedule").commit();
         }
     }
 }

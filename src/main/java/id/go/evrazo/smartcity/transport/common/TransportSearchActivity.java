@@ -21,7 +21,7 @@ import app.transport.ui.BusStopListFragment;
 
 import mrt.ui.MrtStationFragment;
 
-import transportui.TransportHomeFragment;
+import app.transport.TransportHomeFragment;
 import app.transport.QueryListener;
 
 import app.res5.StringIds;
@@ -236,7 +236,7 @@ public class TransportSearchActivity extends AppCompatActivity {
             // again.
             fragment.onQueryChanged(query);
 
-            fm.p().q(ViewIds.fragmentContainer, fragment, "transport_global_search").h();
+            fm.beginTransaction().replace(ViewIds.fragmentContainer, fragment, "transport_global_search").commit();
         }
 
         searchFragment = fragment;
@@ -253,7 +253,7 @@ public class TransportSearchActivity extends AppCompatActivity {
 
         if (fragment == null) {
             fragment = LrtStationFragment.newInstance();
-            fm.p().q(ViewIds.fragmentContainer, fragment, "lrt_search_schedule").h();
+            fm.beginTransaction().replace(ViewIds.fragmentContainer, fragment, "lrt_search_schedule").commit();
         }
 
         searchFragment = fragment;
@@ -268,7 +268,7 @@ public class TransportSearchActivity extends AppCompatActivity {
 
         if (fragment == null) {
             fragment = BusStopListFragment.newInstance();
-            fm.p().q(ViewIds.fragmentContainer, fragment, "mt_search_schedule").h();
+            fm.beginTransaction().replace(ViewIds.fragmentContainer, fragment, "mt_search_schedule").commit();
         }
 
         searchFragment = fragment;
@@ -283,7 +283,7 @@ public class TransportSearchActivity extends AppCompatActivity {
 
         if (fragment == null) {
             fragment = MrtStationFragment.newInstance();
-            fm.p().q(ViewIds.fragmentContainer, fragment, "mrt_search_schedule").h();
+            fm.beginTransaction().replace(ViewIds.fragmentContainer, fragment, "mrt_search_schedule").commit();
         }
 
         searchFragment = fragment;

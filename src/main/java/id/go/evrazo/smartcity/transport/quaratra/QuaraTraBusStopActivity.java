@@ -51,8 +51,8 @@ public class QuaraTraBusStopActivity extends AppCompatActivity {
             fragment = BusStopDetailFragment.newInstance(busStop);
             fm
                     .beginTransaction()
-                    .q(ViewIds.container, fragment, "fragment_mt_bus_stop_list")
-                    .h();
+                    .replace(ViewIds.container, fragment, "fragment_mt_bus_stop_list")
+                    .commit();
         }
     }
 

@@ -41,7 +41,7 @@ public class QuaraTraJourneyActivity extends AppCompatActivity {
         // as the action bar.
         this.setSupportActionBar(binding.toolbar);
         androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
-        actionBar.s(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         this.setTitle(StringIds.journeyTitle);
         // Null if the activity was started without this extra. The value goes to the fragment
         // unchanged.
@@ -58,8 +58,8 @@ public class QuaraTraJourneyActivity extends AppCompatActivity {
             fragment = RouteDetailFragment.newInstance(route);
             fm
                     .beginTransaction()
-                    .q(ViewIds.container, fragment, "fragment_mt_journey")
-                    .h();
+                    .replace(ViewIds.container, fragment, "fragment_mt_journey")
+                    .commit();
         }
     }
 

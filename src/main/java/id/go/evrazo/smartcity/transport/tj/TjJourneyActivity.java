@@ -15,7 +15,7 @@ import app.res5.ViewIds;
 
 import app.ui.binding9.ToolbarFrameBinding;
 
-import fragment.RouteListFragment;
+import app.transport.ui2.RouteDetailFragment2;
 
 public class TjJourneyActivity extends AppCompatActivity {
 
@@ -60,13 +60,13 @@ public class TjJourneyActivity extends AppCompatActivity {
 
     private void showRouteListFragment() {
         FragmentManager fm = getSupportFragmentManager();
-        RouteListFragment f =
-            (RouteListFragment) fm.findFragmentByTag("fragment_route_list");
+        RouteDetailFragment2 f =
+            (RouteDetailFragment2) fm.findFragmentByTag("fragment_route_list");
         // A fragment restored under this tag is reused, so a duplicate is never added on
         // recreation.
         if(f != null)
             return;
-        f = RouteListFragment.newInstance(route);
+        f = RouteDetailFragment2.newInstance(route);
         fm.beginTransaction()
             .replace(ViewIds.fragmentContainer, f, "fragment_route_list")
             .commit();

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
-import widget.SimpleTextWatcher;
+import app.common3.EmptyTextWatcher;
 
 import app.res5.ViewIds;
 
@@ -55,7 +55,7 @@ public class TjSearchActivity extends AppCompatActivity {
         // The second listener replaces the first one.
         binding.searchField.setOnEditorActionListener(this::onEditorSearchAction);
         binding.searchField.setOnEditorActionListener(this::onEditorDoneAction);
-        binding.searchField.addTextChangedListener(new SimpleTextWatcher() {
+        binding.searchField.addTextChangedListener(new EmptyTextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {

@@ -30,8 +30,8 @@ public class EvvidorActivity extends AppCompatActivity {
 
         mainFragment = EvvidorFragment.newInstance();
         fragmentManager.beginTransaction()
-                .q(ViewIds.fragmentContainer, mainFragment, "info_house_main_fragment")
-                .h();
+                .replace(ViewIds.fragmentContainer, mainFragment, "info_house_main_fragment")
+                .commit();
     }
 
     public static Intent createIntent(Context context) {

@@ -28,8 +28,8 @@ public class InfoHouseActivity extends AppCompatActivity {
 
         mainFragment = ProfileFragment.newInstance();
         fragmentManager.beginTransaction()
-                .q(ViewIds.fragmentContainer, mainFragment, "info_house_main_fragment")
-                .h();
+                .replace(ViewIds.fragmentContainer, mainFragment, "info_house_main_fragment")
+                .commit();
     }
 
     @Override

@@ -39,8 +39,8 @@ public class StoryBannerActivity extends AppCompatActivity {
         storyFragment = BannerDetailFragment.newInstance(banner);
 
         fragmentManager.beginTransaction()
-                .q(IdRes.fragmentContainer, storyFragment, "story_banner")
-                .h();
+                .replace(IdRes.fragmentContainer, storyFragment, "story_banner")
+                .commit();
     }
 
     private void onBackClicked(View v) {

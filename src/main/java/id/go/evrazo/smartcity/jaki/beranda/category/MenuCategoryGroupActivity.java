@@ -42,8 +42,8 @@ public class MenuCategoryGroupActivity extends AppCompatActivity {
         categoryFragment = CategoryFragment.newInstance(categoryId);
 
         fragmentManager.beginTransaction()
-                .q(IdRes.fragmentContainer, categoryFragment, "menu_category")
-                .h();
+                .replace(IdRes.fragmentContainer, categoryFragment, "menu_category")
+                .commit();
     }
 
 
@@ -75,7 +75,7 @@ public class MenuCategoryGroupActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         // Must be set before any back press, because onBackPressed uses navigator for the
         // "menu_category_other" source.
-        navigator = FeatureProviders.getFeatureProvider(getApplication()).getFeatureToggle(this);
+        navigator = FeatureProviders.getFeatureProvider(getApplication()).getFeatureToggleFor(this);
         source = getIntent().getStringExtra("source");
         // Both extras are read before showCategoryFragment, which passes categoryId to
         // newInstance. A missing extra gives null.

@@ -49,9 +49,9 @@ public class MenuStoryGoalsActivity extends AppCompatActivity {
         if (tetapBugarMenuFragment == null) {
           tetapBugarMenuFragment = TetapBugarMenuFragment.newInstance();
           fragmentManager.beginTransaction()
-              .q(IdRes.fragmentContainer, tetapBugarMenuFragment,
+              .replace(IdRes.fragmentContainer, tetapBugarMenuFragment,
                   MenuGoals.ACTIVE_FIT_MENU_ID)
-              .h();
+              .commit();
         }
         break;
       case MenuGoals.EXPLORE_MENU_ID:
@@ -60,9 +60,9 @@ public class MenuStoryGoalsActivity extends AppCompatActivity {
         if (kelilingJakartaMenuFragment == null) {
           kelilingJakartaMenuFragment = KelilingJakartaMenuFragment.newInstance();
           fragmentManager.beginTransaction()
-              .q(IdRes.fragmentContainer, kelilingJakartaMenuFragment,
+              .replace(IdRes.fragmentContainer, kelilingJakartaMenuFragment,
                   MenuGoals.EXPLORE_MENU_ID)
-              .h();
+              .commit();
         }
         break;
       case MenuGoals.NEWBIE_MENU_ID:
@@ -71,9 +71,9 @@ public class MenuStoryGoalsActivity extends AppCompatActivity {
         if (penggunaBaruMenuFragment == null) {
           penggunaBaruMenuFragment = PenggunaBaruMenuFragment.newInstance();
           fragmentManager.beginTransaction()
-              .q(IdRes.fragmentContainer, penggunaBaruMenuFragment,
+              .replace(IdRes.fragmentContainer, penggunaBaruMenuFragment,
                   MenuGoals.NEWBIE_MENU_ID)
-              .h();
+              .commit();
         }
         break;
       case MenuGoals.NEW_RESIDENT_MENU_ID:
@@ -82,9 +82,9 @@ public class MenuStoryGoalsActivity extends AppCompatActivity {
         if (wargaBaruMenuFragment == null) {
           wargaBaruMenuFragment = WargaBaruMenuFragment.newInstance();
           fragmentManager.beginTransaction()
-              .q(IdRes.fragmentContainer, wargaBaruMenuFragment,
+              .replace(IdRes.fragmentContainer, wargaBaruMenuFragment,
                   MenuGoals.NEW_RESIDENT_MENU_ID)
-              .h();
+              .commit();
         }
         break;
     }

@@ -47,7 +47,7 @@ public class BerandaListMenuActivity extends AppCompatActivity {
   }
 
   private void configureTab(MenuPagerAdapter menuPagerAdapter, TabLayout.Tab tab, int position) {
-    tab.s(menuPagerAdapter.getTabTitle(this, position));
+    tab.setText(menuPagerAdapter.getTabTitle(this, position));
   }
 
   public static Intent createIntent(Context context) {
@@ -77,6 +77,6 @@ public class BerandaListMenuActivity extends AppCompatActivity {
     // The adapter is set on the pager first, because each tab's title is taken from it by
     // position.
     new TabLayoutMediator(binding.tabs, binding.pager,
-        (tab, position) -> configureTab(menuPagerAdapter, tab, position)).a();
+        (tab, position) -> configureTab(menuPagerAdapter, tab, position)).attach();
   }
 }

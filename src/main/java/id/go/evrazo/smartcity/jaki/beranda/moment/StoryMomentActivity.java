@@ -32,13 +32,13 @@ public class StoryMomentActivity extends AppCompatActivity {
      */
     private void addStoryFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        MomentImageFragment momentImageFragment = (MomentImageFragment)  fragmentManager.k0("story_moment");
+        MomentImageFragment momentImageFragment = (MomentImageFragment)  fragmentManager.findFragmentByTag("story_moment");
         if (momentImageFragment == null) {
             momentImageFragment = MomentImageFragment.newInstance(moment);
             fragmentManager
-                    .p()
-                    .q(IdRes.containerId, momentImageFragment, "story_moment")
-                    .h();
+                    .beginTransaction()
+                    .replace(IdRes.containerId, momentImageFragment, "story_moment")
+                    .commit();
         }
     }
 

@@ -43,53 +43,53 @@ public class MenuStoryPersonaActivity extends AppCompatActivity {
                 // Each case reuses its menu id string as the fragment tag. A new fragment is added
                 // only when none is returned for that tag, so the lookup and add tags must stay
                 // equal.
-                PersonaStudentFragment studentFragment = (PersonaStudentFragment)  fragmentManager.k0("student");
+                PersonaStudentFragment studentFragment = (PersonaStudentFragment)  fragmentManager.findFragmentByTag("student");
                 if (studentFragment == null) {
                     studentFragment = PersonaStudentFragment.newInstance();
                     fragmentManager
-                            .p()
-                            .q(IdRes.containerId, studentFragment, "student")
-                            .h();
+                            .beginTransaction()
+                            .replace(IdRes.containerId, studentFragment, "student")
+                            .commit();
                 }
                 break;
             case MenuPersona.JOB_SEEKER_MENU_ID:
-                PersonaJobSeekerFragment jobSeekerFragment = (PersonaJobSeekerFragment)  fragmentManager.k0("job_seeker");
+                PersonaJobSeekerFragment jobSeekerFragment = (PersonaJobSeekerFragment)  fragmentManager.findFragmentByTag("job_seeker");
                 if (jobSeekerFragment == null) {
                     jobSeekerFragment = PersonaJobSeekerFragment.newInstance();
                     fragmentManager
-                            .p()
-                            .q(IdRes.containerId, jobSeekerFragment, "job_seeker")
-                            .h();
+                            .beginTransaction()
+                            .replace(IdRes.containerId, jobSeekerFragment, "job_seeker")
+                            .commit();
                 }
                 break;
             case MenuPersona.ENTREPRENEUR_MENU_ID:
-                PersonaEntrepreneurFragment entrepreneurFragment = (PersonaEntrepreneurFragment)  fragmentManager.k0("entrepreneur");
+                PersonaEntrepreneurFragment entrepreneurFragment = (PersonaEntrepreneurFragment)  fragmentManager.findFragmentByTag("entrepreneur");
                 if (entrepreneurFragment == null) {
                     entrepreneurFragment = PersonaEntrepreneurFragment.newInstance();
                     fragmentManager
-                            .p()
-                            .q(IdRes.containerId, entrepreneurFragment, "entrepreneur")
-                            .h();
+                            .beginTransaction()
+                            .replace(IdRes.containerId, entrepreneurFragment, "entrepreneur")
+                            .commit();
                 }
                 break;
             case MenuPersona.OFFICE_WORKER_MENU_ID:
-                PersonaOfficeWorkerFragment officeWorkerFragment = (PersonaOfficeWorkerFragment)  fragmentManager.k0("office_worker");
+                PersonaOfficeWorkerFragment officeWorkerFragment = (PersonaOfficeWorkerFragment)  fragmentManager.findFragmentByTag("office_worker");
                 if (officeWorkerFragment == null) {
                     officeWorkerFragment = PersonaOfficeWorkerFragment.newInstance();
                     fragmentManager
-                            .p()
-                            .q(IdRes.containerId, officeWorkerFragment, "office_worker")
-                            .h();
+                            .beginTransaction()
+                            .replace(IdRes.containerId, officeWorkerFragment, "office_worker")
+                            .commit();
                 }
                 break;
             case MenuPersona.HOME_MAKER_MENU_ID:
-                PersonaHomeMakerFragment homeMakerFragment = (PersonaHomeMakerFragment)  fragmentManager.k0("home_maker");
+                PersonaHomeMakerFragment homeMakerFragment = (PersonaHomeMakerFragment)  fragmentManager.findFragmentByTag("home_maker");
                 if (homeMakerFragment == null) {
                     homeMakerFragment = PersonaHomeMakerFragment.newInstance();
                     fragmentManager
-                            .p()
-                            .q(IdRes.containerId, homeMakerFragment, "home_maker")
-                            .h();
+                            .beginTransaction()
+                            .replace(IdRes.containerId, homeMakerFragment, "home_maker")
+                            .commit();
                 }
                 break;
             // Unknown ids end here silently: no fragment is added and nothing is logged.

@@ -10,9 +10,9 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
-import common.SimpleTextWatcher;
+import app.common3.EmptyTextWatcher;
 
-import searchmenu.SearchMenuListFragment;
+import beranda2.BerandaFragment;
 
 import ui.binding3.CoordinatorSearchBinding;
 
@@ -35,12 +35,12 @@ public class BerandaSearchMenuActivity extends AppCompatActivity {
 
     private void showMenuListFragment() {
         FragmentManager fm = getSupportFragmentManager();
-        SearchMenuListFragment slf = (SearchMenuListFragment) fm.findFragmentByTag("beranda_search_menu_list");
+        BerandaFragment slf = (BerandaFragment) fm.findFragmentByTag("beranda_search_menu_list");
         if (slf == null) {
-            slf = SearchMenuListFragment.newInstance();
+            slf = BerandaFragment.newInstance();
             fm.beginTransaction()
-                    .q(IdRes.container, slf, "beranda_search_menu_list")
-                    .h();
+                    .replace(IdRes.container, slf, "beranda_search_menu_list")
+                    .commit();
         }
     }
 
@@ -63,7 +63,7 @@ public class BerandaSearchMenuActivity extends AppCompatActivity {
      */
     private void filterMenu(SearchTextWatcher textWatcher) {
         FragmentManager fm = getSupportFragmentManager();
-        SearchMenuListFragment smlf = (SearchMenuListFragment) fm.findFragmentByTag("beranda_search_menu_list");
+        BerandaFragment smlf = (BerandaFragment) fm.findFragmentByTag("beranda_search_menu_list");
         // Nothing can be filtered until the list fragment is attached under its tag.
         if (smlf == null) {
             return;
@@ -110,7 +110,7 @@ public class BerandaSearchMenuActivity extends AppCompatActivity {
     // --end-lifecycle-methods--
 
     // --start-inner-classes--
-    private class SearchTextWatcher extends SimpleTextWatcher {
+    private class SearchTextWatcher extends EmptyTextWatcher {
 
         /**
          * Set to creation time, so the first keystroke more than 200 ms after opening already

@@ -2,8 +2,10 @@ package id.go.evrazo.smartcity.jaki.calviza.common;
 
 import org.slf4j.LoggerFactory;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,6 +25,7 @@ import app.aldevan.SocialAidFragment;
 import id.go.evrazo.smartcity.jaki.calviza.common.model.FamilyInfo;
 
 import res.IdRes;
+import res.StringRes;
 
 /**
  * Hosts every calviza screen in one container. The "type" extra picks the first fragment, and the
@@ -115,14 +118,14 @@ public class CalvizaActivity extends AppCompatActivity implements SocialAidFragm
 
   private void showFamilyInputFragment() {
     FragmentManager fm = getSupportFragmentManager();
-    FamilyInfoFragment fragment = (FamilyInfoFragment) fm.k0("calviza_family_input_fragment");
+    FamilyInfoFragment fragment = (FamilyInfoFragment) fm.findFragmentByTag("calviza_family_input_fragment");
     if (fragment == null) {
       // category is read only when a new fragment is made. A missing extra yields null rather than
       // an error.
       fragment = FamilyInfoFragment.newInstance((FamilyInfo.Category) getIntent().getSerializableExtra("category"));
-      fm.p()
-          .q(IdRes.fragmentContainer, fragment, "calviza_family_input_fragment")
-          .h();
+      fm.beginTransaction()
+          .replace(IdRes.fragmentContainer, fragment, "calviza_family_input_fragment")
+          .commit();
     }
   }
 
@@ -131,12 +134,12 @@ public class CalvizaActivity extends AppCompatActivity implements SocialAidFragm
     FamilyInfo familyInfo = (FamilyInfo) getIntent().getSerializableExtra("data");
 
     FragmentManager fm = getSupportFragmentManager();
-    CalvizaListFragment fragment = (CalvizaListFragment) fm.k0("calviza_family_main_fragment");
+    CalvizaListFragment fragment = (CalvizaListFragment) fm.findFragmentByTag("calviza_family_main_fragment");
     if (fragment == null) {
       fragment = CalvizaListFragment.newInstance(familyInfo);
-      fm.p()
-          .q(IdRes.fragmentContainer, fragment, "calviza_family_main_fragment")
-          .h();
+      fm.beginTransaction()
+          .replace(IdRes.fragmentContainer, fragment, "calviza_family_main_fragment")
+          .commit();
     }
   }
 
@@ -145,34 +148,34 @@ public class CalvizaActivity extends AppCompatActivity implements SocialAidFragm
    */
   private void showPanganFragment() {
     FragmentManager fm = getSupportFragmentManager();
-    HealthAidFragment fragment = (HealthAidFragment) fm.k0("calviza_pangan");
+    HealthAidFragment fragment = (HealthAidFragment) fm.findFragmentByTag("calviza_pangan");
     if (fragment == null) {
       fragment = HealthAidFragment.newInstance();
-      fm.p()
-          .q(IdRes.fragmentContainer, fragment, "calviza_pangan")
-          .h();
+      fm.beginTransaction()
+          .replace(IdRes.fragmentContainer, fragment, "calviza_pangan")
+          .commit();
     }
   }
 
   private void showPendidikanFragment() {
     FragmentManager fm = getSupportFragmentManager();
-    EducationAidFragment fragment = (EducationAidFragment) fm.k0("calviza_pendidikan");
+    EducationAidFragment fragment = (EducationAidFragment) fm.findFragmentByTag("calviza_pendidikan");
     if (fragment == null) {
       fragment = EducationAidFragment.newInstance();
-      fm.p()
-          .q(IdRes.fragmentContainer, fragment, "calviza_pendidikan")
-          .h();
+      fm.beginTransaction()
+          .replace(IdRes.fragmentContainer, fragment, "calviza_pendidikan")
+          .commit();
     }
   }
 
   private void showMainFragment() {
     FragmentManager fm = getSupportFragmentManager();
-    SocialAidFragment fragment = (SocialAidFragment) fm.k0("calviza_main_fragment");
+    SocialAidFragment fragment = (SocialAidFragment) fm.findFragmentByTag("calviza_main_fragment");
     if (fragment == null) {
       fragment = SocialAidFragment.newInstance();
-      fm.p()
-          .q(IdRes.fragmentContainer, fragment, "calviza_main_fragment")
-          .h();
+      fm.beginTransaction()
+          .replace(IdRes.fragmentContainer, fragment, "calviza_main_fragment")
+          .commit();
     }
   }
 
@@ -184,50 +187,64 @@ public class CalvizaActivity extends AppCompatActivity implements SocialAidFragm
   @Override
   public void onBackRequested() {
     FragmentManager fm = getSupportFragmentManager();
-    HotlineFragment fragment = (HotlineFragment) fm.k0("ketahanan_pangan_help_fragment");
+    HotlineFragment fragment = (HotlineFragment) fm.findFragmentByTag("ketahanan_pangan_help_fragment");
     if (fragment == null) {
       fragment = HotlineFragment.newInstance();
-      fm.p()
-          .q(IdRes.fragmentContainer, fragment, "ketahanan_pangan_help_fragment")
-          .g(null)
-          .t(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-          .h();
+      fm.beginTransaction()
+          .replace(IdRes.fragmentContainer, fragment, "ketahanan_pangan_help_fragment")
+          .addToBackStack(null)
+          .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+          .commit();
     }
   }
 
   @Override
   public void onEducationSelected() {
     FragmentManager fm = getSupportFragmentManager();
-    ContactFragment fragment = (ContactFragment) fm.k0("calviza_help_fragment");
+    ContactFragment fragment = (ContactFragment) fm.findFragmentByTag("calviza_help_fragment");
     if (fragment == null) {
       fragment = ContactFragment.newInstance();
-      fm.p()
-          .q(IdRes.fragmentContainer, fragment, "calviza_help_fragment")
-          .g(null)
-          .t(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-          .h();
+      fm.beginTransaction()
+          .replace(IdRes.fragmentContainer, fragment, "calviza_help_fragment")
+          .addToBackStack(null)
+          .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+          .commit();
     }
   }
 
   @Override
   public void onOtherSelected() {
     FragmentManager fm = getSupportFragmentManager();
-    ContactFragment2 fragment = (ContactFragment2) fm.k0("calviza_pendidikan_help");
+    ContactFragment2 fragment = (ContactFragment2) fm.findFragmentByTag("calviza_pendidikan_help");
     if (fragment == null) {
       fragment = ContactFragment2.newInstance();
-      fm.p()
-          .q(IdRes.fragmentContainer, fragment, "calviza_pendidikan_help")
-          .g(null)
-          .t(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-          .h();
+      fm.beginTransaction()
+          .replace(IdRes.fragmentContainer, fragment, "calviza_pendidikan_help")
+          .addToBackStack(null)
+          .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+          .commit();
+    }
+  }
+
+  /**
+   * Opens a chat with the aid help desk; without an app for the link nothing happens.
+   */
+  @Override
+  public void onChatRequested() {
+    Intent intent = new Intent(Intent.ACTION_VIEW,
+        Uri.parse("https://api.whatsapp.com/send?phone=" + getString(StringRes.chatNumber)));
+    try {
+      startActivity(intent);
+    } catch (ActivityNotFoundException e) {
+      LOG.warn("No app to open the chat", e);
     }
   }
 
   @Override
   public void onBackPressed() {
     FragmentManager fm = getSupportFragmentManager();
-    if (fm.r0() > 0) {
-      fm.f1();
+    if (fm.getBackStackEntryCount() > 0) {
+      fm.popBackStack();
     } else {
       finish();
     }

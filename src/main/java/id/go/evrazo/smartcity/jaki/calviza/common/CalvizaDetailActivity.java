@@ -66,9 +66,9 @@ public class CalvizaDetailActivity extends AppCompatActivity {
         // rotation, is reused rather than a second one being stacked over it.
         if (f == null) {
             f = HealthAidMonthDetailFragment.newInstance(family, item, detail);
-            fm.p()
-                    .q(IdRes.container, f, "bantuan_kesehatan_detail_fragment")
-                    .h();
+            fm.beginTransaction()
+                    .replace(IdRes.container, f, "bantuan_kesehatan_detail_fragment")
+                    .commit();
         }
     }
 
@@ -113,9 +113,9 @@ public class CalvizaDetailActivity extends AppCompatActivity {
                 fm.findFragmentByTag("kaj_detail_fragment");
         if (f == null) {
             f = KajDetailFragment.newInstance(item, family);
-            fm.p()
-                    .q(IdRes.container, f, "kaj_detail_fragment")
-                    .h();
+            fm.beginTransaction()
+                    .replace(IdRes.container, f, "kaj_detail_fragment")
+                    .commit();
         }
     }
 
@@ -126,9 +126,9 @@ public class CalvizaDetailActivity extends AppCompatActivity {
                 fm.findFragmentByTag("kjmu_detail_fragment");
         if (f == null) {
             f = KjmuDetailFragment.newInstance(family, item);
-            fm.p()
-                    .q(IdRes.container, f, "kjmu_detail_fragment")
-                    .h();
+            fm.beginTransaction()
+                    .replace(IdRes.container, f, "kjmu_detail_fragment")
+                    .commit();
         }
     }
 
@@ -139,9 +139,9 @@ public class CalvizaDetailActivity extends AppCompatActivity {
                 fm.findFragmentByTag("kjp_detail_fragment");
         if (f == null) {
             f = KjpDetailFragment.newInstance(family, item);
-            fm.p()
-                    .q(IdRes.container, f, "kjp_detail_fragment")
-                    .h();
+            fm.beginTransaction()
+                    .replace(IdRes.container, f, "kjp_detail_fragment")
+                    .commit();
         }
     }
 
@@ -152,9 +152,9 @@ public class CalvizaDetailActivity extends AppCompatActivity {
                 fm.findFragmentByTag("klj_detail_fragment");
         if (f == null) {
             f = KljDetailFragment.newInstance(family, item);
-            fm.p()
-                    .q(IdRes.container, f, "klj_detail_fragment")
-                    .h();
+            fm.beginTransaction()
+                    .replace(IdRes.container, f, "klj_detail_fragment")
+                    .commit();
         }
     }
 
@@ -167,9 +167,9 @@ public class CalvizaDetailActivity extends AppCompatActivity {
                 fm.findFragmentByTag("kpdj_detail_fragment");
         if (f == null) {
             f = KpdjDetailFragment.newInstance(item, family);
-            fm.p()
-                    .q(IdRes.container, f, "kpdj_detail_fragment")
-                    .h();
+            fm.beginTransaction()
+                    .replace(IdRes.container, f, "kpdj_detail_fragment")
+                    .commit();
         }
     }
 
@@ -181,9 +181,9 @@ public class CalvizaDetailActivity extends AppCompatActivity {
         if (f == null) {
             // This fragment takes only the item. createGalraNorIntent puts no family extra.
             f = GalraNorDetailFragment.newInstance(item);
-            fm.p()
-                    .q(IdRes.container, f, "subsidi_pangan_detail_fragment")
-                    .h();
+            fm.beginTransaction()
+                    .replace(IdRes.container, f, "subsidi_pangan_detail_fragment")
+                    .commit();
         }
     }
 

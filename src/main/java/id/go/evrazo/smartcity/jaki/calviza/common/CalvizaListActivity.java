@@ -78,9 +78,9 @@ public class CalvizaListActivity extends AppCompatActivity {
         // duplicate.
         if (f == null) {
             f = KajInfoFragment.newInstance(item.getFamilyInfo());
-            fm.p()
-                    .q(IdRes.container, f, "tag_klj_list")
-                    .h();
+            fm.beginTransaction()
+                    .replace(IdRes.container, f, "tag_klj_list")
+                    .commit();
         }
     }
 
@@ -90,9 +90,9 @@ public class CalvizaListActivity extends AppCompatActivity {
                 fm.findFragmentByTag("tag_kjmu_list");
         if (f == null) {
             f = KjmuListFragment.newInstance(item.getFamilyInfo());
-            fm.p()
-                    .q(IdRes.container, f, "tag_kjmu_list")
-                    .h();
+            fm.beginTransaction()
+                    .replace(IdRes.container, f, "tag_kjmu_list")
+                    .commit();
         }
     }
 
@@ -102,9 +102,9 @@ public class CalvizaListActivity extends AppCompatActivity {
                 fm.findFragmentByTag("tag_kjp_list");
         if (f == null) {
             f = KjpInfoFragment.newInstance(item.getFamilyInfo());
-            fm.p()
-                    .q(IdRes.container, f, "tag_kjp_list")
-                    .h();
+            fm.beginTransaction()
+                    .replace(IdRes.container, f, "tag_kjp_list")
+                    .commit();
         }
     }
 
@@ -114,9 +114,9 @@ public class CalvizaListActivity extends AppCompatActivity {
                 fm.findFragmentByTag("tag_klj_list");
         if (f == null) {
             f = KljListFragment.newInstance(item.getFamilyInfo());
-            fm.p()
-                    .q(IdRes.container, f, "tag_klj_list")
-                    .h();
+            fm.beginTransaction()
+                    .replace(IdRes.container, f, "tag_klj_list")
+                    .commit();
         }
     }
 
@@ -126,9 +126,9 @@ public class CalvizaListActivity extends AppCompatActivity {
                 fm.findFragmentByTag("tag_klj_list");
         if (f == null) {
             f = KpdjListFragment.newInstance(item.getFamilyInfo());
-            fm.p()
-                    .q(IdRes.container, f, "tag_klj_list")
-                    .h();
+            fm.beginTransaction()
+                    .replace(IdRes.container, f, "tag_klj_list")
+                    .commit();
         }
     }
 
@@ -138,9 +138,9 @@ public class CalvizaListActivity extends AppCompatActivity {
                 fm.findFragmentByTag("tag_subsidi_pangan_list");
         if (f == null) {
             f = GalraNorListFragment.newInstance();
-            fm.p()
-                    .q(IdRes.container, f, "tag_subsidi_pangan_list")
-                    .h();
+            fm.beginTransaction()
+                    .replace(IdRes.container, f, "tag_subsidi_pangan_list")
+                    .commit();
         }
     }
 
@@ -152,9 +152,9 @@ public class CalvizaListActivity extends AppCompatActivity {
             // The year may be null if the screen was started with createIntent rather than
             // createIntentWithYear.
             f = HealthAidMonthListFragment.newInstance(year);
-            fm.p()
-                    .q(IdRes.container, f, "tag_bantuan_kesehatan_list")
-                    .h();
+            fm.beginTransaction()
+                    .replace(IdRes.container, f, "tag_bantuan_kesehatan_list")
+                    .commit();
         }
     }
 
@@ -187,7 +187,7 @@ public class CalvizaListActivity extends AppCompatActivity {
 
     private void showFeatureUnavailable() {
         ExitDialog.newInstance(getString(StringRes.featureUnavailable))
-                .r8(getSupportFragmentManager(), "calviza_feature_unavailable");
+                .show(getSupportFragmentManager(), "calviza_feature_unavailable");
     }
 
     @Override

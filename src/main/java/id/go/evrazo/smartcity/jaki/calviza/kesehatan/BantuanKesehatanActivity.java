@@ -28,8 +28,8 @@ public class BantuanKesehatanActivity extends AppCompatActivity implements Healt
     if (fragment == null) {
       fragment = HealthAidYearListFragment.newInstance();
       fragmentManager.beginTransaction()
-          .q(IdRes.fragmentContainer, fragment, "bantuan_kesehatan")
-          .h();
+          .replace(IdRes.fragmentContainer, fragment, "bantuan_kesehatan")
+          .commit();
     }
   }
 
@@ -41,10 +41,10 @@ public class BantuanKesehatanActivity extends AppCompatActivity implements Healt
     if (fragment == null) {
       fragment = HealthAidContactFragment.newInstance();
       fragmentManager.beginTransaction()
-          .q(IdRes.fragmentContainer, fragment, "bantuan_kesehatan_help_fragment")
-          .g(null)
-          .t(4097)
-          .h();
+          .replace(IdRes.fragmentContainer, fragment, "bantuan_kesehatan_help_fragment")
+          .addToBackStack(null)
+          .setTransition(4097)
+          .commit();
     }
   }
 
@@ -61,7 +61,7 @@ public class BantuanKesehatanActivity extends AppCompatActivity implements Healt
     // With zero back-stack entries the activity finishes; otherwise the step is left to the
     // fragment manager.
     if (stackEntryCount > 0) {
-      fragmentManager.f1();
+      fragmentManager.popBackStack();
     }else{
       finish();
     }

@@ -24,8 +24,8 @@ public class KesehatanMenuActivity extends AppCompatActivity{
     if(fragment==null){
       fragment=HealthAidMenuFragment.newInstance();
       fragmentManager.beginTransaction()
-              .q(IdRes.fragmentContainer,fragment,"calviza_kesehatan")
-              .h();
+              .replace(IdRes.fragmentContainer,fragment,"calviza_kesehatan")
+              .commit();
     }
   }
   private void onBackButtonClick(View view){
@@ -45,7 +45,7 @@ public class KesehatanMenuActivity extends AppCompatActivity{
     FragmentManager fragmentManager=getSupportFragmentManager();
     int stackEntryCount=fragmentManager.getBackStackEntryCount();
     if (stackEntryCount >0) {
-      fragmentManager.f1();
+      fragmentManager.popBackStack();
     }else{
       finish();
     }

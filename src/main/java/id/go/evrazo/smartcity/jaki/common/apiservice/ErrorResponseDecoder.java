@@ -7,7 +7,7 @@ import com.google.gson.JsonParseException;
 import com.google.gson.stream.MalformedJsonException;
 
 import id.go.evrazo.smartcity.jaki.R;
-import id.go.evrazo.smartcity.jaki.common.model.rest.ErrorResponse;
+import wp.ErrorResponse;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -91,9 +91,9 @@ public class ErrorResponseDecoder {
 
         String message = null;
         String code = null;
-        if (errorResponse!=null && errorResponse.getErrorData()!=null) {
-            message = errorResponse.getErrorData().getMessage();
-            code = errorResponse.getErrorData().getCode();
+        if (errorResponse!=null && errorResponse.getError()!=null) {
+            message = errorResponse.getError().getMessage();
+            code = errorResponse.getError().getCode();
         }
 
         // Check if the code is match with our predefined message code, replace the message if any

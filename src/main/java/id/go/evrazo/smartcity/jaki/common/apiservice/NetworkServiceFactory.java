@@ -16,6 +16,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
+import network.BasicAuthInterceptor;
+
 /**
  * Provide utility method to create service
  */

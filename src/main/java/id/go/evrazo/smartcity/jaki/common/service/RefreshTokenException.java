@@ -11,4 +11,8 @@ public class RefreshTokenException extends Exception {
     public RefreshTokenException(String message) {
         super(message);
     }
+
+    public RefreshTokenException(Throwable cause) {
+        super(cause);
+    }
 }

@@ -34,9 +34,9 @@ import app.image.options.StyleIds;
 
 import app.common3.ConsentManager;
 import app.common3.ItemCallback;
-import commonutil.LocationClientFactory;
+import app.common3.LocationProviderFactory;
 import app.common3.LocationPermissions;
-import commonutil.LocationUpdateListener;
+import app.common3.OnLocationResult;
 import app.common3.PermissionUtils;
 import app.common3.ToastUtils;
 
@@ -87,9 +87,9 @@ public class WifiMapFragment extends SupportMapFragment implements OnMapReadyCal
     private boolean firstCameraMove;
 
     private final float[] distanceResult = new float[1];
-    private final LocationUpdateListener locationListener = new LocationUpdateListener() {
+    private final OnLocationResult locationListener = new OnLocationResult() {
         @Override
-        public void onLocationChanged(Location location) {
+        public void onLocation(Location location) {
             if (location != null) {
                 onLocationReceived(location);
             }
@@ -230,7 +230,7 @@ public class WifiMapFragment extends SupportMapFragment implements OnMapReadyCal
         // map and loads nearby wifi.
         boolean firstTime = currentLocation == null;
 
-        currentLocation = id.go.evrazo.smartcity.jaki.common.model.Location.fromPlatform(location);
+        currentLocation = id.go.evrazo.smartcity.jaki.common.model.Location.from(location);
         logger.debug("got location: {}", currentLocation);
 
         // the first fix centers the map, later ones only move the user marker
@@ -321,7 +321,7 @@ public class WifiMapFragment extends SupportMapFragment implements OnMapReadyCal
         // The client is created once and reused, so updates can be stopped in onPause and added
         // again later.
         if (locationClient == null) {
-            locationClient = LocationClientFactory.create(requireActivity());
+            locationClient = LocationProviderFactory.createProvider(requireActivity());
         }
         locationClient.onAdded(locationListener);
     }
@@ -371,7 +371,7 @@ public class WifiMapFragment extends SupportMapFragment implements OnMapReadyCal
 
     private void requestLocationAccess() {
         String key = getString(StringIds.locationDisclosure);
-        if (disclosureStore.isConsented("jakwifi.main", key)) {
+        if (disclosureStore.needsLocationDisclosure("jakwifi.main", key)) {
             Intent intent = DisclosureActivity.newIntent(requireActivity(), key);
             disclosureLauncher.launch(intent);
         } else {
@@ -445,7 +445,7 @@ public class WifiMapFragment extends SupportMapFragment implements OnMapReadyCal
         } else {
             // Consent is stored before asking for permissions, so the disclosure is recorded even
             // if permission is then denied.
-            disclosureStore.setConsented("jakwifi.main");
+            disclosureStore.markDisclosed("jakwifi.main");
             checkLocationPermissions();
         }
     }

@@ -47,7 +47,7 @@ public class EventInteractorImpl implements EventInteractor {
     public void getEventList(String next, int limit, String query, Location location, ListInteractorListener<Event> listener) {
         // Location is turned into the "poi" filter; the groups and states filters stay null and
         // are left out of the query.
-        String latlong = Location.asLatLong(location);
+        String latlong = Location.toParam(location);
         createNetworkService().getEventList(next, limit, null, null, latlong, query).enqueue(new SimpleCallback<EventListResponse>() {
             @Override
             protected void onHttpResponseSuccess(Call<EventListResponse> call, Response<EventListResponse> response) {

@@ -68,7 +68,7 @@ public class IspuMapFragment extends SupportMapFragment {
     LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
 
     MarkerOptions options = new MarkerOptions()
-        .position(latLng).m0(marker.createShareResult());
+        .position(latLng).icon(marker.createShareResult());
 
     Marker mapMarker = map.addMarker(options);
     mapMarker.setTag(aqiReport);
@@ -106,7 +106,7 @@ public class IspuMapFragment extends SupportMapFragment {
    */
   private void addMarkers(GoogleMap map, List<AirQualityReport> locations,
       AirQualityReport selected) {
-    map.e();
+    map.clear();
     for (AirQualityReport location : locations) {
       boolean isSelected =
           selected != null && selected.getStationId().equals(location.getStationId());
@@ -119,11 +119,11 @@ public class IspuMapFragment extends SupportMapFragment {
     map.setPadding(0, top, 0, 0);
 
     UiSettings settings = map.getUiSettings();
-    settings.e(false);
-    settings.c(false);
+    settings.setMapToolbarEnabled(false);
+    settings.setCompassEnabled(false);
 
-    settings.a(true);
-    settings.b(true);
+    settings.setZoomControlsEnabled(true);
+    settings.setMyLocationButtonEnabled(true);
 
     LatLngBounds.Builder builder = LatLngBounds.builder();
     for (double[] center : CITY_CENTERS) {
@@ -132,7 +132,7 @@ public class IspuMapFragment extends SupportMapFragment {
 
     setMapStyle(map);
     // The bounds span the three CITY_CENTERS points with no extra padding around them.
-    map.i(CameraUpdateFactory.newLatLngBounds(builder.build(), 0));
+    map.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 0));
   }
 
   private void drawMarkers(GoogleMap map, List<AirQualityReport> locations, AirQualityReport selected) {

@@ -1,7 +1,7 @@
 package id.go.evrazo.smartcity.jaki.jaksiaga.view
 
-import a10.f_2
-import adapter.ContactListAdapter
+import org.slf4j.LoggerFactory
+import id.go.evrazo.smartcity.jaki.emergencycontact.adapter.ContactListAdapter
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -23,7 +23,7 @@ import app.view.binding.RecyclerSwipeBinding
 import app.pkb.dialog.ExitDialog
 import app.itemlist.ItemListContract
 import app.itemlist.ItemListViewModel
-import model.ContactItem
+import id.go.evrazo.smartcity.jaki.emergencycontact.model.ContactItem
 import app.reportres.ReportDrawableResIds
 import app.reportres.ReportViewResIds
 import app.image.options.StyleIds
@@ -80,12 +80,12 @@ class ContactListFragment : Fragment(), ContactListView, MenuProvider {
 
     override fun showMessage(message: String) {
         ExitDialog.newInstance(message)
-                .r8(parentFragmentManager, TAG_CONTACT_INFO)
+                .show(parentFragmentManager, TAG_CONTACT_INFO)
     }
 
     override fun showContacts(list: List<ContactItem>) {
         // Each new list replaces the whole adapter.
-        binding.recyclerView.adapter = ContactListAdapter(list, ::onItemClick)
+        binding.recyclerView.adapter = ContactListAdapter(list) { contact, _ -> onItemClick(contact) }
     }
 
     private val queryListener = object: SearchView.OnQueryTextListener {
@@ -112,7 +112,7 @@ class ContactListFragment : Fragment(), ContactListView, MenuProvider {
         // ACTION_VIEW with a tel: URI hands the number to a dialer. If no app can open it, a toast
         // is shown instead of crashing.
         val callIntent = Intent(Intent.ACTION_VIEW)
-        callIntent.data = Uri.parse("tel:${contact.number}")
+        callIntent.data = Uri.parse("tel:${contact.phone}")
         try {
             startActivity(callIntent)
         } catch (e: ActivityNotFoundException) {
@@ -121,7 +121,7 @@ class ContactListFragment : Fragment(), ContactListView, MenuProvider {
     }
 
     companion object {
-        private val LOG = f_2.k(ContactListFragment::class.java)
+        private val LOG = LoggerFactory.getLogger(ContactListFragment::class.java)
         private const val TAG_CONTACT_INFO = "contact_info"
 
         fun newInstance(): ContactListFragment {

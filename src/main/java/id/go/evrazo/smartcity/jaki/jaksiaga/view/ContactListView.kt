@@ -1,6 +1,6 @@
 package id.go.evrazo.smartcity.jaki.jaksiaga.view
 
-import model.ContactItem
+import id.go.evrazo.smartcity.jaki.emergencycontact.model.ContactItem
 import model.ContactListViewState
 
 interface ContactListView {

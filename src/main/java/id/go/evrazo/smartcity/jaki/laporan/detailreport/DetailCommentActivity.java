@@ -39,14 +39,14 @@ public class DetailCommentActivity extends AppCompatActivity implements ReportDe
         // Only when nothing is held under the "detail_comment" tag is a new fragment created. It
         // is added under the same tag, so a recreated activity reuses the existing one instead of
         // stacking a second copy. The two tag strings must stay equal.
-        ReportDetailFragment2 fragment = (ReportDetailFragment2) fm.k0("detail_comment");
+        ReportDetailFragment2 fragment = (ReportDetailFragment2) fm.findFragmentByTag("detail_comment");
 
         if (fragment == null) {
             fragment = ReportDetailFragment2.newInstance(reportId);
 
-            fm.p().q(binding.container.getId(), fragment, "detail_comment")
-                    .t(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                    .h();
+            fm.beginTransaction().replace(binding.container.getId(), fragment, "detail_comment")
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                    .commit();
         }
     }
 
@@ -62,7 +62,7 @@ public class DetailCommentActivity extends AppCompatActivity implements ReportDe
     public void onCommentReport(Comment cmnt, String reportId) {
 
         // Reporting a comment passes the whole Comment object along with its id.
-        startActivity(LaporkanKomentarActivity.createIntent(this, reportId, cmnt.getCommentId(), cmnt));
+        startActivity(LaporkanKomentarActivity.createIntent(this, reportId, cmnt.getId(), cmnt));
 
     }
 

@@ -35,14 +35,14 @@ public class DetailHistoryActivity extends AppCompatActivity {
         // The fragment is created and added only when none is held under "detail_history". This
         // keeps recreation from adding a duplicate, so the lookup tag and the add tag must stay
         // equal.
-        ReportHistoryFragment fragment = (ReportHistoryFragment) fm.k0("detail_history");
+        ReportHistoryFragment fragment = (ReportHistoryFragment) fm.findFragmentByTag("detail_history");
 
         if (fragment == null) {
             fragment = ReportHistoryFragment.newInstance(reportId);
 
-            fm.p().q(binding.container.getId(), fragment, "detail_history")
-                    .t(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                    .h();
+            fm.beginTransaction().replace(binding.container.getId(), fragment, "detail_history")
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                    .commit();
         }
     }
 

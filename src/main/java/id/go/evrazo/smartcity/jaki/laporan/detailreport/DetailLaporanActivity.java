@@ -38,14 +38,14 @@ public class DetailLaporanActivity extends AppCompatActivity implements ReportDe
         FragmentManager fm = getSupportFragmentManager();
         // The "detail_laporan" tag is used for both the lookup and the add. A new fragment is made
         // only when none exists, so recreation keeps the one already shown.
-        ReportDetailFragment fragment = (ReportDetailFragment) fm.k0("detail_laporan");
+        ReportDetailFragment fragment = (ReportDetailFragment) fm.findFragmentByTag("detail_laporan");
 
         if (fragment == null) {
             fragment = ReportDetailFragment.newInstance(reportId);
 
-            fm.p().q(binding.container.getId(), fragment, "detail_laporan")
-                    .t(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                    .h();
+            fm.beginTransaction().replace(binding.container.getId(), fragment, "detail_laporan")
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                    .commit();
         }
     }
 
@@ -59,7 +59,7 @@ public class DetailLaporanActivity extends AppCompatActivity implements ReportDe
 
     @Override
     public void likeComment(Comment cmnt, String reportId) {
-        startActivity(LaporkanKomentarActivity.createIntent(this, reportId, cmnt.getCommentId(), cmnt));
+        startActivity(LaporkanKomentarActivity.createIntent(this, reportId, cmnt.getId(), cmnt));
 
     }
 

@@ -28,7 +28,7 @@ public class LaporanAttachmentActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(Styles.activityLaporanAttachment);
         setSupportActionBar((Toolbar) findViewById(Ids.toolbar));
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         this.title = getIntent().getStringExtra("title");
         // The media array travels as a serialized extra and is cast back here, so ReportMedia must
@@ -47,13 +47,13 @@ public class LaporanAttachmentActivity extends AppCompatActivity {
         final FragmentManager fm = getSupportFragmentManager();
         // A fragment is created only when none exists under "report_attachment". After recreation,
         // the existing fragment is reused and keeps the media it was first given.
-        ReportMediaFragment fragment = (ReportMediaFragment) fm.k0("report_attachment");
+        ReportMediaFragment fragment = (ReportMediaFragment) fm.findFragmentByTag("report_attachment");
 
         if (fragment == null) {
             fragment = ReportMediaFragment.newInstance(attachments);
 
-            fm.p().q(Ids.fragmentContainer, fragment, "report_attachment")
-                    .h();
+            fm.beginTransaction().replace(Ids.fragmentContainer, fragment, "report_attachment")
+                    .commit();
         }
     }
 

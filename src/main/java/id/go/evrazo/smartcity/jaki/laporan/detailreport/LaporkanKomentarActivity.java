@@ -44,14 +44,14 @@ public class LaporkanKomentarActivity extends AppCompatActivity implements Comme
         // A fragment is added only if none is held under this tag, so recreation does not
         // duplicate it. The tag text matches the one ModerasiLaporanActivity uses, but each
         // activity has its own fragment manager.
-        CommentReportFragment fragment = (CommentReportFragment) fm.k0("moderasi_laporan");
+        CommentReportFragment fragment = (CommentReportFragment) fm.findFragmentByTag("moderasi_laporan");
 
         if (fragment == null) {
             fragment = CommentReportFragment.newInstance(this.reportId, this.commentId, this.comment);
 
-            fm.p().q(binding.container.getId(), fragment, "moderasi_laporan")
-                    .t(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                    .h();
+            fm.beginTransaction().replace(binding.container.getId(), fragment, "moderasi_laporan")
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                    .commit();
         }
 
     }

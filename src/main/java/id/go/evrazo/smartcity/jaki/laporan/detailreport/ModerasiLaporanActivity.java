@@ -39,14 +39,14 @@ public class ModerasiLaporanActivity extends AppCompatActivity implements Report
 
     private void showModerationFragment() {
         FragmentManager fm = getSupportFragmentManager();
-        ReportReasonFragment fragment = (ReportReasonFragment) fm.k0("moderasi_laporan");
+        ReportReasonFragment fragment = (ReportReasonFragment) fm.findFragmentByTag("moderasi_laporan");
 
         if (fragment == null) {
             fragment = ReportReasonFragment.newInstance(this.reportId, this.report);
 
-            fm.p().q(binding.container.getId(), fragment, "moderasi_laporan")
-                    .t(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                    .h();
+            fm.beginTransaction().replace(binding.container.getId(), fragment, "moderasi_laporan")
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                    .commit();
         }
 
     }

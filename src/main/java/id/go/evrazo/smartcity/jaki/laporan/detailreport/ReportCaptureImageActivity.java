@@ -1,5 +1,6 @@
 package id.go.evrazo.smartcity.jaki.laporan.detailreport;
 
+import id.go.evrazo.smartcity.jaki.R;
 import org.slf4j.LoggerFactory;
 import org.slf4j.Logger;
 
@@ -20,10 +21,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.controls.Flash;
 
-import f.ActivityResult;
-import f.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
-import g.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import id.go.evrazo.smartcity.jaki.common.model.LatLong;
 import id.go.evrazo.smartcity.jaki.laporan.newreport.ImagePickerActivity;
@@ -52,7 +53,7 @@ import app.resource.Ids;
 
 import app.ui.binding4.CameraScreenBinding;
 
-import qd.CameraListener;
+import com.otaliastudios.cameraview.CameraListener;
 
 /**
  * Takes a photo, or picks one from the gallery, together with a location. It returns the URI
@@ -79,7 +80,7 @@ public class ReportCaptureImageActivity extends AppCompatActivity {
     }
 
     private void stopCamera() {
-        binding.cameraView.K();
+        binding.cameraView.toggleFacing();
     }
 
     /**
@@ -88,17 +89,17 @@ public class ReportCaptureImageActivity extends AppCompatActivity {
      */
     public void startCamera() {
         if (!viewModel.isLocationUsable()) {
-            ToastUtils.showMessageFor(this, StyleIds.locationNotReady, Toast.LENGTH_LONG);
+            ToastUtils.showMessageFor(this, R.string.location_not_ready, Toast.LENGTH_LONG);
 
             return;
         }
         if (viewModel.isLoading()) {
-            ToastUtils.showMessageFor(this, StyleIds.imageStillSaving, Toast.LENGTH_LONG);
+            ToastUtils.showMessageFor(this, R.string.capture_in_progress, Toast.LENGTH_LONG);
             return;
         }
         log.debug("Build model: {}", Build.MODEL);
 
-        binding.cameraView.I();
+        binding.cameraView.takePicture();
     }
 
     /**
@@ -110,11 +111,11 @@ public class ReportCaptureImageActivity extends AppCompatActivity {
         viewModel.nextAttempt();
         switch (viewModel.getAttempts()) {
             case 0:
-                binding.captureButton.setImageResource(DrawableIds.flashOff);
+                binding.captureButton.setImageResource(R.drawable.flash_off);
                 binding.cameraView.setFlash(Flash.OFF);
                 break;
             case 1:
-                binding.captureButton.setImageResource(DrawableIds.flashOn);
+                binding.captureButton.setImageResource(R.drawable.flash_on);
                 binding.cameraView.setFlash(Flash.ON);
                 break;
             case 2:
@@ -136,7 +137,7 @@ public class ReportCaptureImageActivity extends AppCompatActivity {
         binding.cameraView.setLifecycleOwner(this);
         binding.cameraView.setPictureSize(new ResolutionSelector());
 
-        binding.cameraView.q(new PictureSaveListener());
+        binding.cameraView.addCameraListener(new PictureSaveListener());
     }
 
     @Override
@@ -144,12 +145,12 @@ public class ReportCaptureImageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         binding = CameraScreenBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(binding.getRootView());
 
         setupClickListeners();
 
         setSupportActionBar((Toolbar) findViewById(Ids.toolbar));
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         String title = "Feedback Laporan";
 
@@ -158,7 +159,7 @@ public class ReportCaptureImageActivity extends AppCompatActivity {
         viewModel = new ViewModelProvider(this).get(GalleryLocationViewModel.class);
         // Gallery picks finish through this observer once the view model has inspected the image,
         // not directly in onGalleryResult.
-        viewModel.getResult().h(this, this::onExifResult);
+        viewModel.getResult().observe(this, this::onExifResult);
 
         setupCamera();
 
@@ -169,18 +170,18 @@ public class ReportCaptureImageActivity extends AppCompatActivity {
         FragmentManager fm = getSupportFragmentManager();
         // The location fragment has no view and is added under "capture_activity_data" only when
         // none exists yet, so recreation keeps a single instance.
-        captureData = (LocationUpdateFragment) fm.k0("capture_activity_data");
+        captureData = (LocationUpdateFragment) fm.findFragmentByTag("capture_activity_data");
         if (captureData == null) {
             captureData = LocationUpdateFragment.newInstance();
-            fm.p().e(captureData, "capture_activity_data").h();
+            fm.beginTransaction().add(captureData, "capture_activity_data").commit();
         }
     }
 
     private void onGalleryResult(ActivityResult result) {
-        Intent intent = result.a();
+        Intent intent = result.getData();
 
         // A cancelled pick, or one without data, is ignored and the camera stays open.
-        if (result.b() == RESULT_OK && intent != null) {
+        if (result.getResultCode() == RESULT_OK && intent != null) {
 
             viewModel.inspectImage(intent.getData());
             log.debug("Result from gallery: {}", intent.getData());
@@ -214,7 +215,7 @@ public class ReportCaptureImageActivity extends AppCompatActivity {
     }
 
     private void showGalleryMessage(String message) {
-        ConfirmDialog.createAcknowledge(this, message).r8(getSupportFragmentManager(), "gallery_message");
+        ConfirmDialog.createAcknowledge(this, message).show(getSupportFragmentManager(), "gallery_message");
     }
 
     /**
@@ -247,7 +248,7 @@ public class ReportCaptureImageActivity extends AppCompatActivity {
             return;
         }
         if (output == null) {
-            ToastUtils.showMessageFor(this, StyleIds.imageSaveFailed, Toast.LENGTH_LONG);
+            ToastUtils.showMessageFor(this, R.string.photo_not_saved, Toast.LENGTH_LONG);
             return;
         }
 
@@ -284,7 +285,7 @@ public class ReportCaptureImageActivity extends AppCompatActivity {
 
             final File output = CacheInitializer.createImageFile(ReportCaptureImageActivity.this);
             if (output == null) {
-                ToastUtils.showMessage(ReportCaptureImageActivity.this, StyleIds.imageFileFailed);
+                ToastUtils.showMessage(ReportCaptureImageActivity.this, R.string.file_create_failed);
 
                 return;
             }

@@ -1,5 +1,6 @@
 package id.go.evrazo.smartcity.jaki.laporan.detailreport;
 
+import id.go.evrazo.smartcity.jaki.R;
 import org.slf4j.LoggerFactory;
 import org.slf4j.Logger;
 
@@ -20,11 +21,11 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import f.ActivityResult;
-import f.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
-import g.RequestMultiplePermissions;
-import g.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import id.go.evrazo.smartcity.jaki.account.LoginOptionActivity;
 import id.go.evrazo.smartcity.jaki.common.DisclosureActivity;
@@ -98,9 +99,9 @@ public class ReportCapturePermissionActivity extends AppCompatActivity {
         setContentView(Styles.activityReportCapturePermission);
         toolbar = (Toolbar) findViewById(Ids.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        setTitle(StyleIds.reportCaptureTitle);
+        setTitle(R.string.report_capture_title);
 
         this.resultRequested = getIntent().getBooleanExtra("forResult", false);
 
@@ -117,15 +118,15 @@ public class ReportCapturePermissionActivity extends AppCompatActivity {
 
     private void checkServicesAvailable() {
         // Missing hardware shows a dialog and stops the chain. Nothing later is checked.
-        if (!ContextUtils.hasGps(this)) {
-            ExitDialog.newInstance(getString(StyleIds.noGpsHardware))
-                    .r8(getSupportFragmentManager(), "no_gps_info");
+        if (!ContextUtils.hasGpsFeature(this)) {
+            ExitDialog.newInstance(getString(R.string.no_gps_hardware))
+                    .show(getSupportFragmentManager(), "no_gps_info");
             return;
         }
 
         if (!ContextUtils.hasCamera(this)) {
-            ExitDialog.newInstance(getString(StyleIds.noCameraHardware))
-                    .r8(getSupportFragmentManager(), "no_camera_info");
+            ExitDialog.newInstance(getString(R.string.no_camera_hardware))
+                    .show(getSupportFragmentManager(), "no_camera_info");
             return;
         }
 
@@ -169,20 +170,20 @@ public class ReportCapturePermissionActivity extends AppCompatActivity {
         if (PermissionUtils.hasFineLocation(this)) {
             checkGpsEnabled2();
         } else {
-            final ConfirmDialog dialog = ConfirmDialog.newInstance(getString(StyleIds.askGpsTitle), getString(ResourceIds.askGpsMessage),
-                    getString(StyleIds.askGpsPositive), getString(StyleIds.askGpsNegative));
+            final ConfirmDialog dialog = ConfirmDialog.newInstance(getString(R.string.ask_gps_title), getString(ResourceIds.askGpsMessage),
+                    getString(R.string.ask_gps_positive), getString(R.string.ask_gps_negative));
             dialog.setResultKey("report.ask_gps");
             // The dialog cannot be dismissed without choosing, so one of the listener callbacks
             // always runs.
-            dialog.n8(false);
-            dialog.r8(getSupportFragmentManager(), "ask_gps");
+            dialog.setCancelable(false);
+            dialog.show(getSupportFragmentManager(), "ask_gps");
         }
     }
 
     private void giveUp2() {
         log.debug("giveUp()");
 
-        ToastUtils.showMessage(this, StyleIds.gpsRequired);
+        ToastUtils.showMessage(this, R.string.gps_not_enabled);
 
         finish();
     }
@@ -230,10 +231,10 @@ public class ReportCapturePermissionActivity extends AppCompatActivity {
     }
 
     private void onDisclosureResult(ActivityResult result) {
-        if (result.b() == RESULT_OK) {
+        if (result.getResultCode() == RESULT_OK) {
             // The same "report.create" key is checked in showDisclosure, so once it is accepted,
             // the disclosure is skipped on later runs.
-            permissionHelper.markAccepted("report.create");
+            permissionHelper.markDisclosed("report.create");
             checkRequiredPermission2();
         } else {
             finish();
@@ -242,7 +243,7 @@ public class ReportCapturePermissionActivity extends AppCompatActivity {
 
     private void showDisclosure() {
         String disclosureTitle = getString(ResourceIds.cameraDisclosure);
-        if (permissionHelper.shouldShowDisclosure("report.create", disclosureTitle, Manifest.permission.CAMERA)) {
+        if (permissionHelper.needsDisclosure("report.create", disclosureTitle, Manifest.permission.CAMERA)) {
             Intent intent = DisclosureActivity.newIntent(this, disclosureTitle);
             disclosureLauncher.launch(intent);
         } else {
@@ -295,7 +296,7 @@ public class ReportCapturePermissionActivity extends AppCompatActivity {
             startActivity(permissionSettingIntent);
         } catch (ActivityNotFoundException e) {
 
-            ToastUtils.showMessage(this, StyleIds.settingsNotFound);
+            ToastUtils.showMessage(this, R.string.settings_not_available);
         }
     }
 

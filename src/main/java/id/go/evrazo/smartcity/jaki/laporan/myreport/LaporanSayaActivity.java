@@ -57,10 +57,10 @@ public class LaporanSayaActivity extends AppCompatActivity implements ReportSumm
         if (fragment == null) {
             fragment = ReportSummaryFragment.newInstance();
             // Keep this tag equal to the one used in the lookup above.
-            fm.p()
-                    .q(binding.fragmentContainer.getId(), fragment, "laporan_saya")
-                    .t(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                    .h();
+            fm.beginTransaction()
+                    .replace(binding.fragmentContainer.getId(), fragment, "laporan_saya")
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                    .commit();
         }
     }
 

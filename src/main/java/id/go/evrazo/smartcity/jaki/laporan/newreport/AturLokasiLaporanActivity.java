@@ -55,10 +55,10 @@ public class AturLokasiLaporanActivity extends AppCompatActivity implements
         // than stacking a second copy on top.
         LocationFragment locationFragment = (LocationFragment) manager.findFragmentByTag("select_lokasi");
         if (locationFragment == null) {
-            locationFragment = modifyLokasi ? LocationFragment.newModifyInstance(reportParam, true) : LocationFragment.newInstance(reportParam);
-            manager.p().replace(binding.container.getId(), locationFragment, "select_lokasi")
-                    .t(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                    .h();
+            locationFragment = modifyLokasi ? LocationFragment.newInstance(reportParam, true) : LocationFragment.newInstance(reportParam);
+            manager.beginTransaction().replace(binding.container.getId(), locationFragment, "select_lokasi")
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                    .commit();
         }
     }
 
@@ -89,17 +89,17 @@ public class AturLokasiLaporanActivity extends AppCompatActivity implements
         CaptureImageFragment imageFragment = (CaptureImageFragment) manager.findFragmentByTag("pilih_gambar");
         if (imageFragment == null) {
             imageFragment = CaptureImageFragment.newInstance(param);
-            manager.p().replace(binding.container.getId(), imageFragment, "pilih_gambar")
-                    .t(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                    .g(null)
-                    .h();
+            manager.beginTransaction().replace(binding.container.getId(), imageFragment, "pilih_gambar")
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                    .addToBackStack(null)
+                    .commit();
         }
     }
 
     @Override
     public void onCaptureSkipped() {
         FragmentManager fm = getSupportFragmentManager();
-        fm.f1();
+        fm.popBackStack();
     }
 
     private void finishWithResult(NewReportParam param) {

@@ -1,5 +1,6 @@
 package id.go.evrazo.smartcity.jaki.laporan.newreport;
 
+import id.go.evrazo.smartcity.jaki.R;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -21,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import binding.CameraCaptureBinding;
 
-import camera.CameraEventListener;
+import com.otaliastudios.cameraview.CameraListener;
 
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.controls.Flash;
@@ -31,12 +32,12 @@ import app.image.options.StyleIds;
 
 import app.pkb.dialog.ConfirmDialog;
 
-import f.ActivityResult;
-import f.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.feature.FeatureProvider;
 
-import g.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import id.go.evrazo.smartcity.jaki.common.model.LatLong;
 
@@ -81,7 +82,7 @@ public class CaptureImageLaporanActivity extends AppCompatActivity {
         viewModel = new ViewModelProvider(this).get(GalleryLocationViewModel.class);
         // Gallery picks come back through this observer after inspectImage, not straight from the
         // picker result.
-        viewModel.getLocationResult().h(this, this::onExifResult);
+        viewModel.getLocationResult().observe(this, this::onExifResult);
 
         // True only when started through createIntent, which sets this action.
         isNewReportAction = "id.go.evrazo.smartcity.jaki.ACTION_NEW_REPORT".equals(getIntent().getAction());
@@ -103,7 +104,7 @@ public class CaptureImageLaporanActivity extends AppCompatActivity {
     protected void setupCamera() {
         binding.cameraView.setLifecycleOwner(this);
         binding.cameraView.setPictureSize(new ResolutionSelector());
-        binding.cameraView.q(new PictureCallback());
+        binding.cameraView.addCameraListener(new PictureCallback());
     }
 
     private void setupActivityData() {
@@ -113,7 +114,7 @@ public class CaptureImageLaporanActivity extends AppCompatActivity {
         activityData = (LocationFragment2) fm.findFragmentByTag("capture_activity_data");
         if (activityData == null) {
             activityData = LocationFragment2.newInstance();
-            fm.p().add(activityData, "capture_activity_data").h();
+            fm.beginTransaction().add(activityData, "capture_activity_data").commit();
         }
     }
 
@@ -124,7 +125,7 @@ public class CaptureImageLaporanActivity extends AppCompatActivity {
     }
 
     protected void goBack() {
-        Intent intent = ((FeatureProvider) getApplication()).getNavigator().createMainIntent(this);
+        Intent intent = ((FeatureProvider) getApplication()).getNavigator().getHomeIntent(this);
         startActivity(intent);
         finish();
     }
@@ -141,11 +142,11 @@ public class CaptureImageLaporanActivity extends AppCompatActivity {
         int curIndex = viewModel.getImageIndex();
         switch (curIndex) {
             case 0:
-                binding.flashButton.setImageResource(DrawableIds.flash_off);
+                binding.flashButton.setImageResource(R.drawable.flash_off);
                 binding.cameraView.setFlash(Flash.OFF);
                 break;
             case 1:
-                binding.flashButton.setImageResource(DrawableIds.flash_on);
+                binding.flashButton.setImageResource(R.drawable.flash_on);
                 binding.cameraView.setFlash(Flash.ON);
                 break;
             case 2:
@@ -164,7 +165,7 @@ public class CaptureImageLaporanActivity extends AppCompatActivity {
             return;
         }
         if (result.isSuccess()) {
-            ImageInfo imageInfo = result.getImageInfo();
+            ImageInfo imageInfo = result.getExifImageInfo();
             // A gallery image keeps the location stored in its image info, not the device's
             // current location.
             returnResult(imageInfo.getUri(), imageInfo.getLocation(), "gallery");
@@ -176,22 +177,22 @@ public class CaptureImageLaporanActivity extends AppCompatActivity {
     private void showGalleryMessage(String message) {
         FragmentManager fm = getSupportFragmentManager();
         ConfirmDialog.createAcknowledge(this, message)
-                .r8(fm, "gallery_message");
+                .show(fm, "gallery_message");
     }
 
     private final ActivityResultLauncher<Intent> galleryLauncher = registerForActivityResult(new StartActivityForResult(), this::onGalleryResult);
 
     private void onGalleryResult(ActivityResult result) {
-        Intent data = result.a();
-        // Ignored unless b() equals RESULT_OK and an intent came back.
-        if (result.b() == RESULT_OK && data != null) {
+        Intent data = result.getData();
+        // Ignored unless getResultCode() equals RESULT_OK and an intent came back.
+        if (result.getResultCode() == RESULT_OK && data != null) {
             viewModel.inspectImage(data.getData());
             LOG.debug("Result from gallery: {}", data.getData());
         }
     }
 
     private void takePicture() {
-        binding.cameraView.K();
+        binding.cameraView.toggleFacing();
     }
 
     private void onCameraClick(View v) {
@@ -223,7 +224,7 @@ public class CaptureImageLaporanActivity extends AppCompatActivity {
         }
 
         if (photoFile == null) {
-            ToastUtils.showMessageFor(this, StyleIds.photo_not_saved, Toast.LENGTH_LONG);
+            ToastUtils.showMessageFor(this, R.string.photo_not_saved, Toast.LENGTH_LONG);
             return;
         }
         // A camera photo is tagged with the view model's current location. startCapture only
@@ -236,7 +237,7 @@ public class CaptureImageLaporanActivity extends AppCompatActivity {
         returnResult(fileUri, point, "camera");
     }
 
-    class PictureCallback extends CameraEventListener {
+    class PictureCallback extends CameraListener {
 
         private void onFileSaved(File file) {
             onPhotoCaptured(file);
@@ -248,7 +249,7 @@ public class CaptureImageLaporanActivity extends AppCompatActivity {
             File file = CacheInitializer.createImageFile(CaptureImageLaporanActivity.this);
             // If no file can be made, the flag stays unset and the user can try again.
             if (file == null) {
-                ToastUtils.showMessage(CaptureImageLaporanActivity.this, StyleIds.file_create_failed);
+                ToastUtils.showMessage(CaptureImageLaporanActivity.this, R.string.file_create_failed);
                 return;
             }
 
@@ -263,18 +264,18 @@ public class CaptureImageLaporanActivity extends AppCompatActivity {
         // Two guards run before the camera call. A toast is shown instead if there is no usable
         // location, or if a capture is still being saved.
         if (!viewModel.isLocationUsable()) {
-            ToastUtils.showMessageFor(this, StyleIds.location_not_ready, Toast.LENGTH_LONG);
+            ToastUtils.showMessageFor(this, R.string.location_not_ready, Toast.LENGTH_LONG);
             return;
         }
 
         if (viewModel.isLocationConfirmed()) {
-            ToastUtils.showMessageFor(this, StyleIds.capture_in_progress, Toast.LENGTH_LONG);
+            ToastUtils.showMessageFor(this, R.string.capture_in_progress, Toast.LENGTH_LONG);
             return;
         }
 
         LOG.debug("Build model: {}", Build.MODEL);
 
-        binding.cameraView.I();
+        binding.cameraView.takePicture();
     }
 
     public void returnResult(Uri path, LatLong point, String source) {

@@ -1,5 +1,6 @@
 package id.go.evrazo.smartcity.jaki.laporan.newreport;
 
+import id.go.evrazo.smartcity.jaki.R;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -22,11 +23,11 @@ import app.image.options.StyleIds;
 import app.pkb.dialog.ConfirmDialog;
 import app.pkb.dialog.ExitDialog;
 
-import f.ActivityResult;
-import f.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
-import g.RequestMultiplePermissions;
-import g.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import id.go.evrazo.smartcity.jaki.account.LoginOptionActivity;
 import id.go.evrazo.smartcity.jaki.common.DisclosureActivity;
@@ -67,7 +68,7 @@ public class CaptureLaporanPermissionActivity extends AppCompatActivity {
     private final ConfirmDialog.ConfirmListener connectionCallbacks = new ConfirmDialog.ConfirmListener() {
 
         @Override
-        public void onConnected(Bundle data) {
+        public void onPositive(Bundle data) {
             askCount += 1;
             if (askCount > 1) {
                 // second time
@@ -81,7 +82,7 @@ public class CaptureLaporanPermissionActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onConnectionSuspended(Bundle data) {
+        public void onNegative(Bundle data) {
             finish();
         }
     };
@@ -93,8 +94,8 @@ public class CaptureLaporanPermissionActivity extends AppCompatActivity {
 
         toolbar = findViewById(Ids.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
-        setTitle(StyleIds.permission_title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        setTitle(R.string.permission_title);
 
         forResult = getIntent().getBooleanExtra("forResult", false);
         final FragmentManager fm = getSupportFragmentManager();
@@ -110,13 +111,13 @@ public class CaptureLaporanPermissionActivity extends AppCompatActivity {
         // Missing hardware stops the flow at an ExitDialog before login or permissions are
         // touched.
         if (!ContextUtils.hasGpsFeature(this)) {
-            ExitDialog.newInstance(getString(StyleIds.no_gps_hardware))
-                    .r8(getSupportFragmentManager(), "no_gps_info");
+            ExitDialog.newInstance(getString(R.string.no_gps_hardware))
+                    .show(getSupportFragmentManager(), "no_gps_info");
             return;
         }
-        if (!ContextUtils.hasCameraFeature(this)) {
-            ExitDialog.newInstance(getString(StyleIds.no_camera_hardware))
-                    .r8(getSupportFragmentManager(), "no_camera_info");
+        if (!ContextUtils.hasCamera(this)) {
+            ExitDialog.newInstance(getString(R.string.no_camera_hardware))
+                    .show(getSupportFragmentManager(), "no_camera_info");
             return;
         }
         checkLoggedIn3();
@@ -160,20 +161,20 @@ public class CaptureLaporanPermissionActivity extends AppCompatActivity {
             checkGpsEnabled3();
         } else {
             ConfirmDialog dlg = ConfirmDialog.newInstance(
-                    getString(StyleIds.ask_gps_title),
+                    getString(R.string.ask_gps_title),
                     getString(ResourceIds.ask_gps_message),
-                    getString(StyleIds.ask_gps_positive),
-                    getString(StyleIds.ask_gps_negative)
+                    getString(R.string.ask_gps_positive),
+                    getString(R.string.ask_gps_negative)
             );
             dlg.setResultKey("report.ask_gps");
-            dlg.n8(false);
-            dlg.r8(getSupportFragmentManager(), "ask_gps");
+            dlg.setCancelable(false);
+            dlg.show(getSupportFragmentManager(), "ask_gps");
         }
     }
 
     private void giveUp3() {
         LOG.debug("giveUp()");
-        ToastUtils.showMessage(this, StyleIds.gps_not_enabled);
+        ToastUtils.showMessage(this, R.string.gps_not_enabled);
         finish();
     }
 
@@ -216,11 +217,11 @@ public class CaptureLaporanPermissionActivity extends AppCompatActivity {
 
     private void onDisclosureResult(ActivityResult result) {
         // Any answer other than RESULT_OK ends the flow.
-        boolean proceed = result.b() == RESULT_OK;
+        boolean proceed = result.getResultCode() == RESULT_OK;
         if (proceed) {
             // Uses the same "report.create" key that showDisclosure passes to
             // shouldShowDisclosure.
-            gpsChecker.setAccepted("report.create");
+            gpsChecker.markDisclosed("report.create");
             checkRequiredPermission3();
         } else {
             finish();
@@ -230,7 +231,7 @@ public class CaptureLaporanPermissionActivity extends AppCompatActivity {
     private void showDisclosure() {
         final String message = getString(ResourceIds.camera_disclosure);
 
-        boolean needDisclose = gpsChecker.shouldShowDisclosure(
+        boolean needDisclose = gpsChecker.needsDisclosure(
                 "report.create",
                 message,
                 android.Manifest.permission.CAMERA
@@ -294,7 +295,7 @@ public class CaptureLaporanPermissionActivity extends AppCompatActivity {
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            ToastUtils.showMessage(this, StyleIds.settings_not_available);
+            ToastUtils.showMessage(this, R.string.settings_not_available);
         }
     }
 

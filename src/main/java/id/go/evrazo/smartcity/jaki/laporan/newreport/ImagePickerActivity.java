@@ -39,9 +39,9 @@ public class ImagePickerActivity extends AppCompatActivity implements
         ImagePickerFragment pickerFragment = (ImagePickerFragment) manager.findFragmentByTag("image_picker");
         if (pickerFragment == null) {
             pickerFragment = ImagePickerFragment.newInstance();
-            manager.p()
+            manager.beginTransaction()
                     .replace(Ids.picker_container, pickerFragment, "image_picker")
-                    .h();
+                    .commit();
         }
     }
 
@@ -54,19 +54,19 @@ public class ImagePickerActivity extends AppCompatActivity implements
 
     private void showPickerHelp() {
         ImageHelpDialogFragment dialogFragment = ImageHelpDialogFragment.newInstance();
-        dialogFragment.r8(getSupportFragmentManager(), "picker_help");
+        dialogFragment.show(getSupportFragmentManager(), "picker_help");
     }
 
     private void refreshPicker() {
         ImagePickerFragment imagePickerFragment = (ImagePickerFragment) getSupportFragmentManager().findFragmentByTag("image_picker");
         // If the picker fragment is not attached, the refresh is skipped.
         if (imagePickerFragment != null) {
-            imagePickerFragment.refresh();
+            imagePickerFragment.checkPermissionsAndLoad();
         }
     }
 
     @Override
-    public void onHelpDismissed() {
+    public void onDismissed() {
         refreshPicker();
     }
 
@@ -77,15 +77,15 @@ public class ImagePickerActivity extends AppCompatActivity implements
 
         Toolbar toolbar = findViewById(Ids.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(ResourceIds.image_picker_title);
 
         forResult = getIntent().getBooleanExtra("forResult", false);
         showImagePicker();
 
         // While the help dialog is showing, the refresh waits until it is dismissed
-        // (onHelpDismissed). Otherwise it is posted so it runs after onCreate returns.
-        if (Prefs.getInstance(this).shouldShowPickerHelp()) {
+        // (onDismissed). Otherwise it is posted so it runs after onCreate returns.
+        if (!Prefs.getInstance(this).isImgPickerHelpShown()) {
             showPickerHelp();
         } else {
             toolbar.post(this::refreshPicker);

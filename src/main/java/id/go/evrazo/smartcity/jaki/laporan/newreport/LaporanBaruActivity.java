@@ -44,9 +44,9 @@ public class LaporanBaruActivity extends AppCompatActivity implements
         NewReportFragment2 mainFragment = (NewReportFragment2) fm.findFragmentByTag("new_reporty");
         if (mainFragment == null) {
             mainFragment = NewReportFragment2.newInstance(reportParam);
-            fm.p().replace(binding.frameContainer.getId(), mainFragment, "new_reporty")
-                    .t(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                    .h();
+            fm.beginTransaction().replace(binding.frameContainer.getId(), mainFragment, "new_reporty")
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                    .commit();
         }
     }
 
@@ -54,7 +54,7 @@ public class LaporanBaruActivity extends AppCompatActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = FrameContainerBinding2.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(binding.getRootView());
         authChecker = new PreviewPrefs(this);
 
         // A new empty param is made on every create, including after recreation.
@@ -64,7 +64,7 @@ public class LaporanBaruActivity extends AppCompatActivity implements
         if (authChecker.getIntroShown()) {
             showNewReportFragment();
         } else {
-            showPictureFragment(reportParam);
+            onSubmit(reportParam);
         }
     }
 
@@ -75,17 +75,17 @@ public class LaporanBaruActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void showPictureFragment(NewReportParam param) {
+    public void onSubmit(NewReportParam param) {
         FragmentManager manager = getSupportFragmentManager();
         // Uses its own tag, so this lookup never matches the "new_reporty" fragment that the
         // replace removes.
         CaptureImageFragment imageFragment = (CaptureImageFragment) manager.findFragmentByTag("new_report_picture");
         if (imageFragment == null) {
             imageFragment = CaptureImageFragment.newInstance(param);
-            manager.p().replace(binding.frameContainer.getId(), imageFragment, "new_report_picture")
-                    .t(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                    .g(null)
-                    .h();
+            manager.beginTransaction().replace(binding.frameContainer.getId(), imageFragment, "new_report_picture")
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                    .addToBackStack(null)
+                    .commit();
         }
     }
 
@@ -98,7 +98,7 @@ public class LaporanBaruActivity extends AppCompatActivity implements
     @Override
     public void onCaptureSkipped() {
         FragmentManager fm = getSupportFragmentManager();
-        fm.f1();
+        fm.popBackStack();
     }
 
     @Override

@@ -42,9 +42,9 @@ public class LaporanBaruVideoActivity extends AppCompatActivity implements Logou
         LogoutFragment videoFragment = (LogoutFragment) fm.findFragmentByTag("new_report_video");
         if (videoFragment == null) {
             videoFragment = LogoutFragment.newInstance();
-            fm.p().replace(binding.frameContainer.getId(), videoFragment, "new_report_video")
-                    .t(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                    .h();
+            fm.beginTransaction().replace(binding.frameContainer.getId(), videoFragment, "new_report_video")
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                    .commit();
         }
     }
 
@@ -52,7 +52,7 @@ public class LaporanBaruVideoActivity extends AppCompatActivity implements Logou
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = FrameHostBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(binding.getRootView());
 
         authChecker = new PreviewPrefs(this);
         // While getIntroVideoShown is false, the fragment is skipped and the link opens straight
@@ -67,7 +67,7 @@ public class LaporanBaruVideoActivity extends AppCompatActivity implements Logou
     @Override
     public void onLogoutConfirmed() {
         FeatureProviders.getFeatureProvider(getApplication()).getFeatureToggleFor(this)
-                .open(DeepLinkUri.featureUriWithPaths("report", "mail-video").toString());
+                .isEnabled(DeepLinkUri.featureUriWithPaths("report", "mail-video").toString());
         // Finishing right after opening the link keeps this screen off the back stack.
         finish();
     }

@@ -48,7 +48,7 @@ public class LaporanTerkirimActivity extends AppCompatActivity implements Report
     public void onBackPressed() {
         super.onBackPressed();
 
-        Intent intent = ((FeatureProvider) getApplication()).getNavigator().createHomeIntent(this);
+        Intent intent = ((FeatureProvider) getApplication()).getNavigator().getHomeIntent(this);
 
         startActivity(intent);
         finish();
@@ -68,16 +68,16 @@ public class LaporanTerkirimActivity extends AppCompatActivity implements Report
     private void showLaporanFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
 
-        ReportIdFragment fragment = (ReportIdFragment) fragmentManager.k0("laporan_terkirim");
+        ReportIdFragment fragment = (ReportIdFragment) fragmentManager.findFragmentByTag("laporan_terkirim");
         // A new fragment is created only when the call above returns null, so a fragment already
         // held under this tag is kept rather than added twice.
         if (fragment == null) {
             fragment = ReportIdFragment.newInstance(this.reportId);
 
-            fragmentManager.p()
-                    .q(binding.fragmentContainer.getId(), fragment, "laporan_terkirim")
-                    .t(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                    .h();
+            fragmentManager.beginTransaction()
+                    .replace(binding.fragmentContainer.getId(), fragment, "laporan_terkirim")
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                    .commit();
         }
     }
 

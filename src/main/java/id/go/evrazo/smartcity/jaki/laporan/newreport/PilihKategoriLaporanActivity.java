@@ -71,7 +71,7 @@ public class PilihKategoriLaporanActivity extends AppCompatActivity implements C
     private void showKategoriFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
 
-        CategoryFragment fragment = (CategoryFragment) fragmentManager.k0("select_kategori_laporan");
+        CategoryFragment fragment = (CategoryFragment) fragmentManager.findFragmentByTag("select_kategori_laporan");
         if (fragment == null) {
 
             // The mode is fixed when the fragment is first built and is not re-read for a reused
@@ -82,10 +82,10 @@ public class PilihKategoriLaporanActivity extends AppCompatActivity implements C
                 fragment = CategoryFragment.newInstance(newReportParam);
             }
 
-            fragmentManager.p()
-                    .q(binding.fragmentContainer.getId(), fragment, "select_kategori_laporan")
-                    .t(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                    .h();
+            fragmentManager.beginTransaction()
+                    .replace(binding.fragmentContainer.getId(), fragment, "select_kategori_laporan")
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                    .commit();
         }
     }
 

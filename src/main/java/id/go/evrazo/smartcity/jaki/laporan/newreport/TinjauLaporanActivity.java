@@ -61,14 +61,14 @@ public class TinjauLaporanActivity extends AppCompatActivity implements NewRepor
 
         // This tag string is also used by the category screen. Each activity has its own fragment
         // manager, so the two do not clash.
-        NewReportFragment fragment = (NewReportFragment) fragmentManager.k0("select_kategori_laporan");
+        NewReportFragment fragment = (NewReportFragment) fragmentManager.findFragmentByTag("select_kategori_laporan");
         if (fragment == null) {
             fragment = NewReportFragment.newInstance(newReportParam);
 
-            fragmentManager.p()
-                    .q(binding.fragmentContainer.getId(), fragment, "select_kategori_laporan")
-                    .t(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                    .h();
+            fragmentManager.beginTransaction()
+                    .replace(binding.fragmentContainer.getId(), fragment, "select_kategori_laporan")
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                    .commit();
         }
     }
 

@@ -73,7 +73,7 @@ public class TulisDetailLaporanActivity extends AppCompatActivity implements Rep
     private void showSelectDetailFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
 
-        ReportDetailFragment fragment = (ReportDetailFragment) fragmentManager.k0("select_detail_laporan");
+        ReportDetailFragment fragment = (ReportDetailFragment) fragmentManager.findFragmentByTag("select_detail_laporan");
         if (fragment == null) {
 
             // The mode is fixed when the fragment is first built and is not re-read for a reused
@@ -85,10 +85,10 @@ public class TulisDetailLaporanActivity extends AppCompatActivity implements Rep
             }
 
 
-            fragmentManager.p()
-                    .q(binding.fragmentContainer.getId(), fragment, "select_detail_laporan")
-                    .t(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                    .h();
+            fragmentManager.beginTransaction()
+                    .replace(binding.fragmentContainer.getId(), fragment, "select_detail_laporan")
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                    .commit();
         }
     }
 

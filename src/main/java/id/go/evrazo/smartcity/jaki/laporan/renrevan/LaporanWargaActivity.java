@@ -39,11 +39,11 @@ public class LaporanWargaActivity extends AppCompatActivity implements RenreVanF
     // here would stack a second copy in the container.
     if (fragment == null) {
       fragment = RenreVanFragment.newInstance();
-      fm.p()
-              .q(binding.container.getId(), fragment, tag)
+      fm.beginTransaction()
+              .replace(binding.container.getId(), fragment, tag)
               // fade transition
-              .t(4099)
-              .h();
+              .setTransition(4099)
+              .commit();
     }
   }
 

@@ -36,11 +36,11 @@ public class LaporanWargaFilterActivity extends AppCompatActivity implements Rep
 
     if (fragment == null) {
       fragment = ReportListFragment.newInstance();
-      fm.p()
-              .q(binding.container.getId(), fragment, tag)
+      fm.beginTransaction()
+              .replace(binding.container.getId(), fragment, tag)
               // fade transition
-              .t(4099)
-              .h();
+              .setTransition(4099)
+              .commit();
     }
   }
 

@@ -40,8 +40,8 @@ public class PajakActivity extends AppCompatActivity implements PajakFragment.Pa
         if (fragment == null) {
             fragment = PajakFragment.newInstance();
             fragmentManager.beginTransaction()
-                    .q(PajakIds.fragmentContainer, fragment, "pajak_fragment")
-                    .h();
+                    .replace(PajakIds.fragmentContainer, fragment, "pajak_fragment")
+                    .commit();
         }
     }
 
@@ -51,7 +51,7 @@ public class PajakActivity extends AppCompatActivity implements PajakFragment.Pa
         // Back reaches the default activity handling, which finishes the activity, only when the
         // fragment back stack is empty.
         if (fragmentManager.getBackStackEntryCount() > 0) {
-            fragmentManager.f1();
+            fragmentManager.popBackStack();
         } else {
             super.onBackPressed();
         }
@@ -88,9 +88,9 @@ public class PajakActivity extends AppCompatActivity implements PajakFragment.Pa
         if (fragment == null) {
             fragment = PajakDetailFragment.newInstance();
             fragmentManager.beginTransaction()
-                    .q(PajakIds.fragmentContainer, fragment, "pajak_profile_fragment")
-                    .g(null)
-                    .h();
+                    .replace(PajakIds.fragmentContainer, fragment, "pajak_profile_fragment")
+                    .addToBackStack(null)
+                    .commit();
         }
     }
 }

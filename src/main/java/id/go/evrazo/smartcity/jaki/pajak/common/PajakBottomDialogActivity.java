@@ -31,8 +31,8 @@ public class PajakBottomDialogActivity extends AppCompatActivity {
                     ? WebPageFragment.newUrlInstance(url)
                     : WebPageFragment.newMessageInstance(message);
             fragmentManager.beginTransaction()
-                    .q(PajakIds.fragmentContainer, fragment, "pajak_dialog")
-                    .h();
+                    .replace(PajakIds.fragmentContainer, fragment, "pajak_dialog")
+                    .commit();
         }
     }
 

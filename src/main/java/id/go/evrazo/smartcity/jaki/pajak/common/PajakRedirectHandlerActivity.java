@@ -49,7 +49,7 @@ public class PajakRedirectHandlerActivity extends AppCompatActivity {
             return;
         }
 
-        viewModel.getResult().h(this, this::onAuthResult);
+        viewModel.getResult().observe(this, this::onAuthResult);
         requestToken(remoteState, code);
     }
 
@@ -75,7 +75,7 @@ public class PajakRedirectHandlerActivity extends AppCompatActivity {
     }
 
     private void showAuthErrorDialog(String errorMessage) {
-        ExitDialog.newInstance(errorMessage).r8(getSupportFragmentManager(),
+        ExitDialog.newInstance(errorMessage).show(getSupportFragmentManager(),
                 "pajak_auth_error");
     }
 

@@ -57,7 +57,7 @@ public class CheckPaymentCodeActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         setSupportActionBar(binding.contentBinding.toolbar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Must be read before showContent, which picks the screen from whether paymentCode is
         // null.
@@ -96,8 +96,8 @@ public class CheckPaymentCodeActivity extends AppCompatActivity {
         // screen on top of the restored one.
         if (fragment == null) {
             fragment = CheckPaymentCodeFragment.newInstance();
-            fragmentManager.beginTransaction().q(binding.container.getId(), fragment, "payment_code_input")
-                    .h();
+            fragmentManager.beginTransaction().replace(binding.container.getId(), fragment, "payment_code_input")
+                    .commit();
         }
     }
 
@@ -112,8 +112,8 @@ public class CheckPaymentCodeActivity extends AppCompatActivity {
         // apply only when the fragment is first created.
         if (fragment == null) {
             fragment = PaymentCodeFragment.newInstance(paymentCode, taxTypeLabel);
-            fragmentManager.beginTransaction().q(binding.container.getId(), fragment, "payment_code_detail")
-                    .h();
+            fragmentManager.beginTransaction().replace(binding.container.getId(), fragment, "payment_code_detail")
+                    .commit();
         }
     }
 }

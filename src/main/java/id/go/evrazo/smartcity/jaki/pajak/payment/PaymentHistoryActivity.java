@@ -19,7 +19,7 @@ import id.go.evrazo.smartcity.jaki.pajak.payment.model.PaymentHistoryFilter;
 import app.payment.ui.PaymentHistoryFilterListener;
 import app.payment.ui.PaymentHistoryFilterSheet;
 import app.payment.ui.PaymentHistoryFragment;
-import renberel.ui.RegionalPaymentHistoryFragment;
+import app.payment.ui.PaymentHistoryFragment2;
 
 import app.res7.TextResIds;
 import app.res7.ViewIds;
@@ -54,8 +54,8 @@ public class PaymentHistoryActivity extends AppCompatActivity implements Payment
         setContentView(binding.getRoot());
 
         binding.tabBarBinding.title.setText(TextResIds.paymentHistoryTitle);
-        binding.tabBarBinding.backButton.setOnClickListener(this::onBackClicked);
-        binding.tabBarBinding.filterButton.setOnClickListener(this::onFilterClicked);
+        binding.tabBarBinding.icon.setOnClickListener(this::onBackClicked);
+        binding.tabBarBinding.layout.setOnClickListener(this::onFilterClicked);
 
         // Scoped to this activity, so the stored filter outlives configuration changes while the
         // tab fragments may be recreated.
@@ -65,12 +65,12 @@ public class PaymentHistoryActivity extends AppCompatActivity implements Payment
     }
 
     private void setupTabs() {
-        binding.tabLayout.h(new TabLayout.d_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             // Called when a tab gets selected
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Tab positions other than 0 and 1 are ignored.
-                switch (tab.g()) {
+                switch (tab.getPosition()) {
                     case 0:
                         showPbbHistory();
                         break;
@@ -81,17 +81,17 @@ public class PaymentHistoryActivity extends AppCompatActivity implements Payment
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
 
         // showPbbHistory also runs directly below, so the first tab's content does not depend on
         // this selection reaching the listener.
-        binding.tabLayout.getTabAt(0).l();
+        binding.tabLayout.getTabAt(0).select();
 
         showPbbHistory();
     }
@@ -115,8 +115,8 @@ public class PaymentHistoryActivity extends AppCompatActivity implements Payment
             fragment = PaymentHistoryFragment.newInstance();
         }
 
-        fragmentManager.beginTransaction().q(ViewIds.fragmentContainer, fragment, "fragment_pbb_payment_history")
-                .h();
+        fragmentManager.beginTransaction().replace(binding.pagerFrame.getId(), fragment, "fragment_pbb_payment_history")
+                .commit();
 
         // Filter changes go only to the most recently shown tab.
         filterListener = fragment;
@@ -124,15 +124,15 @@ public class PaymentHistoryActivity extends AppCompatActivity implements Payment
 
     private void showRegionalHistory() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        RegionalPaymentHistoryFragment fragment = (RegionalPaymentHistoryFragment) fragmentManager
+        PaymentHistoryFragment2 fragment = (PaymentHistoryFragment2) fragmentManager
                 .findFragmentByTag("fragment_regional_payment_history");
 
         if (fragment == null) {
-            fragment = RegionalPaymentHistoryFragment.newInstance();
+            fragment = PaymentHistoryFragment2.newInstance();
         }
 
-        fragmentManager.beginTransaction().q(ViewIds.fragmentContainer, fragment, "fragment_regional_payment_history")
-                .h();
+        fragmentManager.beginTransaction().replace(binding.pagerFrame.getId(), fragment, "fragment_regional_payment_history")
+                .commit();
 
         filterListener = fragment;
     }
@@ -143,7 +143,7 @@ public class PaymentHistoryActivity extends AppCompatActivity implements Payment
         final PaymentHistoryFilter lastFilter = viewModel.getFilter();
         logger.debug("Last filter: {}", lastFilter);
         PaymentHistoryFilterSheet sheet = PaymentHistoryFilterSheet.newInstance(lastFilter);
-        sheet.r8(getSupportFragmentManager(), "payment_filter");
+        sheet.show(getSupportFragmentManager(), "payment_filter");
     }
 
     @Override

@@ -14,7 +14,7 @@ import id.go.evrazo.smartcity.jaki.pajak.payment.model.PaymentMethodOption;
 
 import app.payment.ui.PaymentMethodFragment;
 import app.payment.ui.PaymentMethodListener;
-import renberel.ui.PaymentOptionFragment;
+import app.payment.ui.PaymentMethodFragment2;
 
 import app.ui.binding10.CoordinatorToolbarBinding;
 
@@ -55,7 +55,7 @@ public class PaymentMethodActivity extends AppCompatActivity implements PaymentM
         setContentView(binding.getRoot());
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         config = (PaymentMethodConfig) getIntent().getSerializableExtra("config");
 
@@ -82,26 +82,26 @@ public class PaymentMethodActivity extends AppCompatActivity implements PaymentM
 
     private void showMethodList() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        PaymentMethodFragment fragment = (PaymentMethodFragment) fragmentManager.findFragmentByTag("payment_method_fragment");
+        PaymentMethodFragment2 fragment = (PaymentMethodFragment2) fragmentManager.findFragmentByTag("payment_method_fragment");
 
         if (fragment == null) {
-            fragment = PaymentMethodFragment.newInstance(config);
-            fragmentManager.beginTransaction().q(binding.contentFrame.getId(), fragment, "payment_method_fragment")
-                    .h();
+            fragment = PaymentMethodFragment2.newInstance(config);
+            fragmentManager.beginTransaction().replace(binding.contentFrame.getId(), fragment, "payment_method_fragment")
+                    .commit();
         }
     }
 
     private void showOptionFragment(PaymentMethod method) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        PaymentOptionFragment fragment = (PaymentOptionFragment) fragmentManager.findFragmentByTag("payment_option_fragment");
+        PaymentMethodFragment fragment = (PaymentMethodFragment) fragmentManager.findFragmentByTag("payment_option_fragment");
 
         if (fragment == null) {
             // Only the method id is passed in. The full method object comes back to this activity
             // through onOptionSelected.
-            fragment = PaymentOptionFragment.newInstance(method.getId());
-            fragmentManager.beginTransaction().q(binding.contentFrame.getId(), fragment, "payment_option_fragment")
-                    .g("payment_option")
-                    .h();
+            fragment = PaymentMethodFragment.newInstance(method.getId());
+            fragmentManager.beginTransaction().replace(binding.contentFrame.getId(), fragment, "payment_option_fragment")
+                    .addToBackStack("payment_option")
+                    .commit();
         }
     }
 

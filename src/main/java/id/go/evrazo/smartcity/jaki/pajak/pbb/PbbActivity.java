@@ -62,18 +62,18 @@ public class PbbActivity extends AppCompatActivity {
 
         // The same tag string is passed when the fragment is added below. Both must stay equal, or
         // each call adds another fragment.
-        PbbListFragment fragment = (PbbListFragment) fm.k0("pbb_input");
+        PbbListFragment fragment = (PbbListFragment) fm.findFragmentByTag("pbb_input");
 
         if (fragment == null) {
 
             fragment = PbbListFragment.newInstance();
 
-            fm.p()
-                    .q(
-                            ViewIds.fragmentContainer,
+            fm.beginTransaction()
+                    .replace(
+                            binding.fragmentContainer.getId(),
                             fragment,
                             "pbb_input")
-                    .h();
+                    .commit();
         }
 
         // Input and menu use a fixed white background. Only the list screen takes a color
@@ -87,7 +87,7 @@ public class PbbActivity extends AppCompatActivity {
 
         final FragmentManager fm = getSupportFragmentManager();
 
-        PbbListResultFragment fragment = (PbbListResultFragment) fm.k0("pbb_list");
+        PbbListResultFragment fragment = (PbbListResultFragment) fm.findFragmentByTag("pbb_list");
 
         // A fragment that already exists, for example after recreation, is kept, so a different
         // nop passed here is not applied to it.
@@ -95,40 +95,40 @@ public class PbbActivity extends AppCompatActivity {
 
             fragment = PbbListResultFragment.newInstance(nop);
 
-            fm.p()
-                    .q(
-                            ViewIds.fragmentContainer,
+            fm.beginTransaction()
+                    .replace(
+                            binding.fragmentContainer.getId(),
                             fragment,
                             "pbb_list")
-                    .h();
+                    .commit();
 
         }
 
         // Title and background are set on every call, even when the fragment already existed.
-        binding.contentBinding.title.setText(TextResIds.pbbListTitle);
-        binding.contentLayout.setBackgroundColor(ContextCompat.c(this, ColorIds.pbbListBackground));
+        binding.contentBinding.textView.setText(TextResIds.pbbListTitle);
+        binding.contentLayout.setBackgroundColor(ContextCompat.getColor(this, ColorIds.pbbListBackground));
     }
 
     private void showMenuFragment() {
 
         final FragmentManager fm = getSupportFragmentManager();
 
-        PbbMenuFragment fragment = (PbbMenuFragment) fm.k0("pbb_menu");
+        PbbMenuFragment fragment = (PbbMenuFragment) fm.findFragmentByTag("pbb_menu");
 
         if (fragment == null) {
 
             fragment = PbbMenuFragment.newInstance(nop);
 
-            fm.p()
-                    .q(
-                            ViewIds.fragmentContainer,
+            fm.beginTransaction()
+                    .replace(
+                            binding.fragmentContainer.getId(),
                             fragment,
                             "pbb_menu")
-                    .h();
+                    .commit();
 
         }
 
-        binding.contentBinding.title.setText("");
+        binding.contentBinding.textView.setText("");
         binding.contentLayout.setBackgroundColor(0xFFFFFFFF);
     }
 
@@ -141,7 +141,7 @@ public class PbbActivity extends AppCompatActivity {
      * present.
      */
     private void refreshListFragment() {
-        PbbListResultFragment listFragment = (PbbListResultFragment) getSupportFragmentManager().k0("pbb_list");
+        PbbListResultFragment listFragment = (PbbListResultFragment) getSupportFragmentManager().findFragmentByTag("pbb_list");
         if (listFragment != null) {
             listFragment.reload();
         }
@@ -187,8 +187,8 @@ public class PbbActivity extends AppCompatActivity {
 
         final FragmentManager fm = getSupportFragmentManager();
 
-        if (fm.r0() > 0) {
-            fm.f1();
+        if (fm.getBackStackEntryCount() > 0) {
+            fm.popBackStack();
         } else {
             finish();
         }
@@ -200,9 +200,9 @@ public class PbbActivity extends AppCompatActivity {
         super.onCreate(state);
 
         binding = FragmentContainerBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
 
-        binding.contentBinding.backButton.setOnClickListener(this::onBackClicked);
+        binding.contentBinding.imageView.setOnClickListener(this::onBackClicked);
 
         // The enum travels as a Serializable extra, so the putExtra calls and this cast must agree
         // on Show.

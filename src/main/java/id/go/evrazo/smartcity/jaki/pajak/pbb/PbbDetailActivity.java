@@ -34,7 +34,7 @@ public class PbbDetailActivity extends AppCompatActivity {
         final FragmentManager fm = getSupportFragmentManager();
 
         // The same tag is used when adding below. Keep the two strings equal.
-        PbbDetailFragment fragment = (PbbDetailFragment) fm.k0("pbb_detail");
+        PbbDetailFragment fragment = (PbbDetailFragment) fm.findFragmentByTag("pbb_detail");
 
         if (fragment == null) {
 
@@ -42,12 +42,12 @@ public class PbbDetailActivity extends AppCompatActivity {
             // fragment keeps the item it was created with.
             fragment = PbbDetailFragment.newInstance(item);
 
-            fm.p()
-                    .q(
+            fm.beginTransaction()
+                    .replace(
                             binding.fragmentContainer.getId(),
                             fragment,
                             "pbb_detail")
-                    .h();
+                    .commit();
 
         }
 
@@ -72,18 +72,18 @@ public class PbbDetailActivity extends AppCompatActivity {
         super.onCreate(state);
 
         binding = FragmentHostBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
 
         // Read before showDetailFragment, which passes item to the fragment. A missing extra gives
         // null.
         this.item = (PbbItem) getIntent().getSerializableExtra("pbb");
 
-        binding.contentBinding.backButton.setOnClickListener(this::onBackClicked);
-        binding.contentBinding.backButton.setImageResource(DrawableIds.backIcon);
-        binding.contentBinding.title.setText(TextResIds.pbbDetailTitle);
+        binding.contentBinding.imageView.setOnClickListener(this::onBackClicked);
+        binding.contentBinding.imageView.setImageResource(DrawableIds.backIcon);
+        binding.contentBinding.textView.setText(TextResIds.pbbDetailTitle);
 
         final ViewModelProvider vmp = new ViewModelProvider(this);
-        this.viewModel = vmp.a(PbbDetailViewModel.class);
+        this.viewModel = vmp.get(PbbDetailViewModel.class);
 
         showDetailFragment();
     }

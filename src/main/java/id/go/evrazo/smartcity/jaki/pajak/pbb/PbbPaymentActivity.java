@@ -14,8 +14,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.binding10.MainToolbarBinding;
 
-import f.a_2;
-import f.c_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import id.go.evrazo.smartcity.jaki.pajak.payment.PaymentMethodActivity;
 import id.go.evrazo.smartcity.jaki.pajak.payment.model.PaymentMethod;
@@ -47,15 +48,15 @@ public class PbbPaymentActivity extends AppCompatActivity {
      * Registered in a field initializer so registration happens before the activity starts, as
      * androidx activity-result registration requires.
      */
-    private final c_2<Intent> paymentLauncher =
+    private final ActivityResultLauncher<Intent> paymentLauncher =
             registerForActivityResult(
-                    new g.d_2(),
+                    new ActivityResultContracts.StartActivityForResult(),
                     this::onPaymentResult);
 
     private void handlePaymentResult(final Intent data) {
 
-        final PaymentMethod method = PaymentMethodActivity.getPaymentMethod(data);
-        final PaymentMethodOption option = PaymentMethodActivity.getPaymentMethodOption(data);
+        final PaymentMethod method = PaymentMethodActivity.getMethodExtra(data);
+        final PaymentMethodOption option = PaymentMethodActivity.getOptionExtra(data);
 
         // The QRIS path uses only the method. The option is read for every result but passed on
         // only in the non-QRIS branch.
@@ -74,7 +75,7 @@ public class PbbPaymentActivity extends AppCompatActivity {
 
         final FragmentManager fm = getSupportFragmentManager();
 
-        if (fm.r0() == 0) {
+        if (fm.getBackStackEntryCount() == 0) {
             launchPaymentMethodPicker();
         }
     }
@@ -83,9 +84,9 @@ public class PbbPaymentActivity extends AppCompatActivity {
      * Any result other than RESULT_OK closes this activity, including the user backing out of the
      * picker.
      */
-    private void onPaymentResult(final a_2 result) {
-        if (result.b() == Activity.RESULT_OK) {
-            handlePaymentResult(result.a());
+    private void onPaymentResult(final ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            handlePaymentResult(result.getData());
         } else {
             finish();
         }
@@ -103,20 +104,20 @@ public class PbbPaymentActivity extends AppCompatActivity {
             final PaymentMethod method, final PaymentMethodOption option) {
 
         final FragmentManager fm = getSupportFragmentManager();
-        PbbPaymentFragment fragment = (PbbPaymentFragment) fm.k0("pbb_payment_code");
+        PbbPaymentFragment fragment = (PbbPaymentFragment) fm.findFragmentByTag("pbb_payment_code");
 
         if (fragment == null) {
 
             fragment = PbbPaymentFragment.newInstance(method, option);
 
             // 4097: fragment open transition
-            fm.p().q(
+            fm.beginTransaction().replace(
                     binding.contentContainer.getId(),
                     fragment,
                     "pbb_payment_code")
-                    .t(4097)
-                    .g("payment_code")
-                    .h();
+                    .setTransition(4097)
+                    .addToBackStack("payment_code")
+                    .commit();
         }
 
     }
@@ -130,26 +131,26 @@ public class PbbPaymentActivity extends AppCompatActivity {
 
         final Intent intent = PaymentMethodActivity.createIntent(this, config);
 
-        paymentLauncher.a(intent);
+        paymentLauncher.launch(intent);
 
     }
 
     private void showQrisFragment(final PaymentMethod method) {
 
         final FragmentManager fm = getSupportFragmentManager();
-        PbbDetailFragment2 fragment = (PbbDetailFragment2) fm.k0("pbb_payment_qris");
+        PbbDetailFragment2 fragment = (PbbDetailFragment2) fm.findFragmentByTag("pbb_payment_qris");
 
         if (fragment == null) {
 
             fragment = PbbDetailFragment2.newInstance();
 
-            fm.p().q(
+            fm.beginTransaction().replace(
                     binding.contentContainer.getId(),
                     fragment,
                     "pbb_payment_qris")
-                    .t(4097)
-                    .g("qris")
-                    .h();
+                    .setTransition(4097)
+                    .addToBackStack("qris")
+                    .commit();
         }
 
     }
@@ -161,8 +162,8 @@ public class PbbPaymentActivity extends AppCompatActivity {
 
         // The threshold is 1, not 0 as in PbbActivity. When only the first payment fragment is
         // left, back finishes the activity instead of leaving an empty container.
-        if (fm.r0() > 1) {
-            fm.f1();
+        if (fm.getBackStackEntryCount() > 1) {
+            fm.popBackStack();
         } else {
             finish();
         }
@@ -173,17 +174,17 @@ public class PbbPaymentActivity extends AppCompatActivity {
         super.onCreate(state);
 
         binding = MainToolbarBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Must be read before showPaymentMethodIfEmpty, which builds the picker config from
         // detail.
         this.detail = (PbbDetail) getIntent().getSerializableExtra("pbb");
 
         final ViewModelProvider vmp = new ViewModelProvider(this);
-        this.viewModel = vmp.a(PaymentViewModel.class);
+        this.viewModel = vmp.get(PaymentViewModel.class);
         this.viewModel.setPbbDetail(detail);
 
         showPaymentMethodIfEmpty();

@@ -25,12 +25,12 @@ public class PkbActivity extends AppCompatActivity implements PlateInputFragment
         FragmentManager manager = getSupportFragmentManager();
         // k0 is queried with the same tag that q uses below. A new fragment is created and
         // committed only when k0 returns null, so a recreated activity does not add a second copy.
-        PlateInputFragment fragment = (PlateInputFragment) manager.k0("pbb_fragment");
+        PlateInputFragment fragment = (PlateInputFragment) manager.findFragmentByTag("pbb_fragment");
         if (fragment == null) {
             fragment = PlateInputFragment.newInstance();
-            manager.p()
-                    .q(ViewIds.fragmentContainer, fragment, "pbb_fragment")
-                    .h();
+            manager.beginTransaction()
+                    .replace(binding.frameContainer.getId(), fragment, "pbb_fragment")
+                    .commit();
 
         }
     }
@@ -62,8 +62,8 @@ public class PkbActivity extends AppCompatActivity implements PlateInputFragment
         this.binding = FrameContainerBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
         // The title is deliberately set to an empty string.
-        this.binding.includedContent.frameContainer.setText("");
-        this.binding.includedContent.titleView.setOnClickListener(this::onCloseClick);
+        this.binding.includedContent.textView.setText("");
+        this.binding.includedContent.imageView.setOnClickListener(this::onCloseClick);
         showPbbFragment();
 
     }

@@ -30,12 +30,12 @@ public class PkbDetailActivity extends AppCompatActivity {
         FragmentManager manager = getSupportFragmentManager();
         // When a fragment with this tag already exists after recreation, it is kept with its
         // original arguments. The extras are then not passed to it again.
-        PkbDetailFragment fragment = (PkbDetailFragment) manager.k0("pkb_detail");
+        PkbDetailFragment fragment = (PkbDetailFragment) manager.findFragmentByTag("pkb_detail");
         if (fragment == null) {
             fragment = PkbDetailFragment.newInstance(this.nik, this.nopol);
-            manager.p()
-                    .q(this.binding.fragmentContainer.getId(), fragment, "pkb_detail")
-                    .h();
+            manager.beginTransaction()
+                    .replace(this.binding.frameContainer.getId(), fragment, "pkb_detail")
+                    .commit();
 
         }
     }
@@ -74,9 +74,9 @@ public class PkbDetailActivity extends AppCompatActivity {
         this.nik = getIntent().getStringExtra("nik");
         this.binding.actionButton.setOnClickListener(this::onCloseClick);
         this.binding.scrollView.setOnClickListener(this::onBackClick);
-        this.binding.includedContent.frameContainer.setText(TextResIds.pkbDetailTitle);
-        this.binding.includedContent.titleView.setOnClickListener(this::onDoneClick);
-        this.binding.includedContent.titleView.setImageResource(DrawableIds.closeIcon);
+        this.binding.includedContent.textView.setText(TextResIds.pkbDetailTitle);
+        this.binding.includedContent.imageView.setOnClickListener(this::onDoneClick);
+        this.binding.includedContent.imageView.setImageResource(DrawableIds.closeIcon);
         showDetailFragment();
 
     }

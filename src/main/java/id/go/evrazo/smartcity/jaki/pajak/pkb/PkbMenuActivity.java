@@ -25,12 +25,12 @@ public class PkbMenuActivity extends AppCompatActivity {
         FragmentManager manager = getSupportFragmentManager();
         // A fragment is created and committed only when k0 finds nothing for this tag, so
         // recreation reuses the existing one.
-        PkbHomeFragment fragment = (PkbHomeFragment) manager.k0("pkb_menu_fragment");
+        PkbHomeFragment fragment = (PkbHomeFragment) manager.findFragmentByTag("pkb_menu_fragment");
         if (fragment == null) {
             fragment = PkbHomeFragment.newInstance();
-            manager.p()
-                    .q(ViewIds.fragmentContainer, fragment, "pkb_menu_fragment")
-                    .h();
+            manager.beginTransaction()
+                    .replace(binding.frameContainer.getId(), fragment, "pkb_menu_fragment")
+                    .commit();
 
         }
     }

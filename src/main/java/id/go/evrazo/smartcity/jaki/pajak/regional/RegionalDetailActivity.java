@@ -41,7 +41,7 @@ public class RegionalDetailActivity extends AppCompatActivity {
     }
 
     private void showSetmaDetail(SetmaConfig conf) {
-        binding.headerBinding.titleView.setText(TextResIds.setmaDetailTitle);
+        binding.headerLayout.textView.setText(TextResIds.setmaDetailTitle);
         FragmentManager fm = getSupportFragmentManager();
         SetmaFragment fragment = (SetmaFragment) fm.findFragmentByTag("setma_detail");
 
@@ -49,18 +49,18 @@ public class RegionalDetailActivity extends AppCompatActivity {
         // registered under this tag is left in place.
         if (fragment == null) {
             fragment = SetmaFragment.newInstance(conf);
-            fm.p().q(binding.containerView.getId(), fragment, "setma_detail").h();
+            fm.beginTransaction().replace(binding.containerView.getId(), fragment, "setma_detail").commit();
         }
     }
 
     private void showSkpdDetail(String nop) {
-        binding.headerBinding.titleView.setText(TextResIds.skpdDetailTitle);
+        binding.headerLayout.textView.setText(TextResIds.skpdDetailTitle);
         FragmentManager fm = getSupportFragmentManager();
         SkpdFragment fragment = (SkpdFragment) fm.findFragmentByTag("skpd_detail");
 
         if (fragment == null) {
             fragment = SkpdFragment.newInstance(nop, taxType);
-            fm.p().q(binding.containerView.getId(), fragment, "skpd_detail").h();
+            fm.beginTransaction().replace(binding.containerView.getId(), fragment, "skpd_detail").commit();
         }
     }
 
@@ -99,7 +99,7 @@ public class RegionalDetailActivity extends AppCompatActivity {
         taxType = (TaxType) bundle.getSerializable("taxType");
         skpdConfig = (SetmaConfig) bundle.getSerializable("skpdConfig");
 
-        binding.headerBinding.backButton.setOnClickListener(this::closeScreen);
+        binding.headerLayout.imageView.setOnClickListener(this::closeScreen);
 
         showFragments();
     }

@@ -46,7 +46,7 @@ public class RegionalPaymentCodeActivity extends AppCompatActivity {
         // tag is kept.
         if (fragment == null) {
             fragment = SetmaPaymentFragment.newInstance(conf);
-            fm.p().q(binding.contentFrame.getId(), fragment, "setma_payment_code").h();
+            fm.beginTransaction().replace(binding.contentFrame.getId(), fragment, "setma_payment_code").commit();
         }
     }
 
@@ -56,7 +56,7 @@ public class RegionalPaymentCodeActivity extends AppCompatActivity {
 
         if (fragment == null) {
             fragment = SkpdPaymentFragment.newInstance(conf);
-            fm.p().q(binding.contentFrame.getId(), fragment, "skpd_payment_code").h();
+            fm.beginTransaction().replace(binding.contentFrame.getId(), fragment, "skpd_payment_code").commit();
         }
     }
 
@@ -80,7 +80,7 @@ public class RegionalPaymentCodeActivity extends AppCompatActivity {
         binding = CoordinatorToolbarBinding2.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // This runs after setSupportActionBar, so the title lands on the toolbar that was just
         // installed.
         setTitle(TextResIds.paymentCodeTitle);

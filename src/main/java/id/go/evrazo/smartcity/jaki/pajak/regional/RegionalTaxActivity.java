@@ -28,7 +28,7 @@ public class RegionalTaxActivity extends AppCompatActivity {
         // one is kept.
         if (fragment == null) {
             fragment = TaxSearchFragment.newInstance();
-            fm.p().q(binding.containerView.getId(), fragment, "other_regional_tax").h();
+            fm.beginTransaction().replace(binding.containerView.getId(), fragment, "other_regional_tax").commit();
         }
     }
 
@@ -56,9 +56,9 @@ public class RegionalTaxActivity extends AppCompatActivity {
         binding = PanelFrameBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        binding.headerBinding.titleView.setText(TextResIds.regionalTaxTitle);
+        binding.headerLayout.textView.setText(TextResIds.regionalTaxTitle);
 
-        binding.headerBinding.backButton.setOnClickListener(this::onBackClicked);
+        binding.headerLayout.imageView.setOnClickListener(this::onBackClicked);
 
         showRegionalTaxFragment();
     }

@@ -25,7 +25,7 @@ public class RegionalTaxMenuActivity extends AppCompatActivity {
         // A new fragment is built only when the tag lookup returns null.
         if (fragment == null) {
             fragment = TaxMenuFragment.newInstance();
-            fm.p().q(binding.containerView.getId(), fragment, "regional_tax").h();
+            fm.beginTransaction().replace(binding.containerView.getId(), fragment, "regional_tax").commit();
         }
     }
 
@@ -48,7 +48,7 @@ public class RegionalTaxMenuActivity extends AppCompatActivity {
         binding = PanelFrameExtraBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        binding.headerBinding.backButton.setOnClickListener(this::onCloseClicked);
+        binding.headerLayout.imageView.setOnClickListener(this::onCloseClicked);
         showRegionalTaxMenu();
     }
 }

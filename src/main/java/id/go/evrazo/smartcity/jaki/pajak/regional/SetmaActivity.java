@@ -43,8 +43,8 @@ public class SetmaActivity extends AppCompatActivity implements SetmaPeriodHost 
             setmaPeriodFragment =
                     SetmaPeriodFragment.newInstance(nop, taxType);
 
-            fm.p().q(binding.containerView.getId(),
-                    setmaPeriodFragment, TAG_SETMA_PERIOD).h();
+            fm.beginTransaction().replace(binding.contentFrame.getId(),
+                    setmaPeriodFragment, TAG_SETMA_PERIOD).commit();
         }
     }
 
@@ -67,9 +67,9 @@ public class SetmaActivity extends AppCompatActivity implements SetmaPeriodHost 
                 (SetmaInputFragment) fm.findFragmentByTag(TAG_SETMA_VALUE);
         if (setmaInputFragment == null) {
             setmaInputFragment = SetmaInputFragment.newInstance();
-            fm.p().q(binding.containerView.getId(),
+            fm.beginTransaction().replace(binding.contentFrame.getId(),
                     setmaInputFragment, TAG_SETMA_VALUE)
-                    .g(null).h();
+                    .addToBackStack(null).commit();
         }
     }
 
@@ -79,7 +79,7 @@ public class SetmaActivity extends AppCompatActivity implements SetmaPeriodHost 
         // With more than one back-stack entry, back is handled by the FragmentManager and the
         // activity stays open. Otherwise the default back behaviour runs.
         if (fm.getBackStackEntryCount() > 1) {
-            fm.f1();
+            fm.popBackStack();
             return;
         }
         super.onBackPressed();
@@ -93,7 +93,7 @@ public class SetmaActivity extends AppCompatActivity implements SetmaPeriodHost 
 
         // The bar's back button goes through onBackPressed, so it follows the same back-stack rule
         // as the system key.
-        binding.includedBar.backButton.setOnClickListener(this::onBackClicked);
+        binding.includedBar.imageView.setOnClickListener(this::onBackClicked);
         // This must come after binding is set, because the setTitle override writes to the
         // included bar.
         setTitle(TextResIds.setmaDetailTitle);
@@ -109,7 +109,7 @@ public class SetmaActivity extends AppCompatActivity implements SetmaPeriodHost 
     @Override
     public void setTitle(int titleId) {
         super.setTitle(titleId);
-        binding.includedBar.titleView.setText(titleId);
+        binding.includedBar.textView.setText(titleId);
     }
 
     @Override

@@ -79,8 +79,8 @@ public class JakRewardActivity extends AppCompatActivity {
       PointHistoryItem item = (PointHistoryItem) getIntent().getSerializableExtra("data");
       fragment = PointDetailFragment.newInstance(item);
       manager.beginTransaction()
-          .q(ViewIds.K, fragment, "tag_jakreward_history_detail")
-          .h();
+          .replace(ViewIds.K, fragment, "tag_jakreward_history_detail")
+          .commit();
     }
   }
 
@@ -90,8 +90,8 @@ public class JakRewardActivity extends AppCompatActivity {
     if (fragment == null) {
       fragment = PointHistoryFragment.newInstance();
       manager.beginTransaction()
-          .q(ViewIds.K, fragment, "tag_jakreward_history")
-          .h();
+          .replace(ViewIds.K, fragment, "tag_jakreward_history")
+          .commit();
     }
   }
 
@@ -103,8 +103,8 @@ public class JakRewardActivity extends AppCompatActivity {
       Period period = (Period) getIntent().getSerializableExtra("data");
       fragment = TopRankFragment.newInstance(period);
       manager.beginTransaction()
-          .q(ViewIds.K, fragment, "tag_jakreward_top_rank")
-          .h();
+          .replace(ViewIds.K, fragment, "tag_jakreward_top_rank")
+          .commit();
     }
   }
 

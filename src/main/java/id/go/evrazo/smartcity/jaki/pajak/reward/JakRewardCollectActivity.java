@@ -51,8 +51,8 @@ public class JakRewardCollectActivity extends AppCompatActivity
     if (fragment == null) {
       fragment = RewardInfoFragment.newInstance();
       manager.beginTransaction()
-          .q(ViewIds.K, fragment, tag)
-          .h();
+          .replace(binding.frameContainer.getId(), fragment, tag)
+          .commit();
     }
   }
 
@@ -63,8 +63,8 @@ public class JakRewardCollectActivity extends AppCompatActivity
     if (fragment == null) {
       fragment = StructSearchFragment.newInstance();
       manager.beginTransaction()
-          .q(ViewIds.K, fragment, tag)
-          .h();
+          .replace(binding.frameContainer.getId(), fragment, tag)
+          .commit();
     }
   }
 
@@ -73,7 +73,7 @@ public class JakRewardCollectActivity extends AppCompatActivity
    * it was accepted.
    */
   @Override
-  public void onAgreementResult(boolean accepted) {
+  public void onAgreementChanged(boolean accepted) {
     session.setShowHelp(accepted);
     showStructSearch();
   }
@@ -81,7 +81,7 @@ public class JakRewardCollectActivity extends AppCompatActivity
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    binding = CardBinding.inflateDefault(getLayoutInflater());
+    binding = CardBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
     // Must be created before showInitialScreen, which reads it.
     session = new TokenStorage(this);

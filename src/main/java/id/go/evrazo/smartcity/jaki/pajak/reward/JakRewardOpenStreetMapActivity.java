@@ -97,7 +97,7 @@ public class JakRewardOpenStreetMapActivity extends AppCompatActivity {
       LOG.debug("On location changed: {}", location);
       viewModel.setLastLocation(location);
       GeoPoint geoPoint = new GeoPoint(location.getLatitude(), location.getLongitude());
-      binding.mapView.getController().e(geoPoint);
+      binding.mapView.getController().setCenter(geoPoint);
       stopLocationUpdates();
     }
   };
@@ -135,19 +135,19 @@ public class JakRewardOpenStreetMapActivity extends AppCompatActivity {
   private void initMap() {
     GpsMyLocationProvider provider = new GpsMyLocationProvider(this);
     myLocationOverlay = new MyLocationNewOverlay(provider, binding.mapView);
-    myLocationOverlay.D();
+    myLocationOverlay.enableMyLocation();
     binding.mapView.getOverlays().add(myLocationOverlay);
 
     InternalCompassOrientationProvider orientationProvider = new InternalCompassOrientationProvider(this);
     compassOverlay = new CompassOverlay(this, orientationProvider, binding.mapView);
-    compassOverlay.C();
+    compassOverlay.enableCompass();
     binding.mapView.getOverlays().add(compassOverlay);
     binding.mapView.getZoomController().setVisibility(CustomZoomButtonsController.Visibility.NEVER);
     binding.mapView.setMultiTouchControls(true);
 
     IMapController controller = binding.mapView.getController();
-    controller.g(18.0);
-    controller.e(defaultPoint);
+    controller.setZoom(18.0);
+    controller.setCenter(defaultPoint);
     // Posting runs onMapReady on a later main-thread turn, after this setup has finished.
     binding.getRoot().post(this::onMapReady);
   }
@@ -180,8 +180,8 @@ public class JakRewardOpenStreetMapActivity extends AppCompatActivity {
    */
   private id.go.evrazo.smartcity.jaki.common.model.Location getCurrentMapLocation() {
     BoundingBox box = binding.mapView.getBoundingBox();
-    double lat = box.e();
-    double lng = box.f();
+    double lat = box.getCenterLatitude();
+    double lng = box.getCenterLongitude();
     return new id.go.evrazo.smartcity.jaki.common.model.Location(lat, lng);
   }
 
@@ -292,10 +292,10 @@ public class JakRewardOpenStreetMapActivity extends AppCompatActivity {
     // lastLocation is null until the first fix arrives; until then only a message is shown.
     if (location != null) {
       IMapController controller = binding.mapView.getController();
-      controller.g(18.0);
+      controller.setZoom(18.0);
       GeoPoint point = new GeoPoint(location.getLatitude(),
           location.getLongitude());
-      controller.e(point);
+      controller.setCenter(point);
     } else {
       ToastUtils.showMessage(this,
           StyleIds.q0);
@@ -320,9 +320,9 @@ public class JakRewardOpenStreetMapActivity extends AppCompatActivity {
 
   private void onResultSelected(PlaceInfo result, int position) {
     IMapController controller = binding.mapView.getController();
-    controller.g(18.0);
+    controller.setZoom(18.0);
     IGeoPoint point = toGeoPoint(result.getLocation());
-    controller.e(point);
+    controller.setCenter(point);
     hideSearch();
   }
 
@@ -358,7 +358,7 @@ public class JakRewardOpenStreetMapActivity extends AppCompatActivity {
     // Uses the application context and its default shared preferences, and comes before inflating
     // the layout that holds the map view.
     Configuration.getInstance()
-        .E(appCtx,
+        .load(appCtx,
             PreferenceManager
                 .getDefaultSharedPreferences(appCtx));
     binding = MapScreenBinding.inflate(getLayoutInflater());
@@ -381,7 +381,7 @@ public class JakRewardOpenStreetMapActivity extends AppCompatActivity {
     binding.thumbnail.setOnClickListener(this::onClearClick);
     binding.closeButton.setOnClickListener(this::onMyLocationClick);
 
-    binding.mapView.setTileSource(TileSourceFactory.a);
+    binding.mapView.setTileSource(TileSourceFactory.MAPNIK);
 
     // With permissions already held, the map is set up at once; otherwise only after the request
     // result arrives.
@@ -407,12 +407,12 @@ public class JakRewardOpenStreetMapActivity extends AppCompatActivity {
   @Override
   protected void onPause() {
     super.onPause();
-    binding.mapView.C();
+    binding.mapView.onPause();
   }
 
   @Override
   protected void onResume() {
     super.onResume();
-    binding.mapView.D();
+    binding.mapView.onResume();
   }
 }

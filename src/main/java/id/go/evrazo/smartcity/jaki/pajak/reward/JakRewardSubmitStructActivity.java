@@ -20,7 +20,6 @@ import app.reward.ui.StructFormFragment;
 import app.reward.ui.StructResultFragment;
 import app.reward.ui.UploadStructFragment;
 import app.reward.viewmodel.StructViewModel;
-import rewardviewmodel.StructViewModelImpl;
 import app.ui.binding10.FrameCardBinding;
 
 import id.go.evrazo.smartcity.jaki.pajak.reward.model.StructInfo;
@@ -101,7 +100,7 @@ public class JakRewardSubmitStructActivity extends AppCompatActivity implements 
         if(fragment == null){
             fragment = RewardFormFragment.newInstance();
             fragmentManager.beginTransaction()
-                    .replace(ViewIds.fragmentContainer, fragment, TAG_FRAGMENT_TAX_DATA)
+                    .replace(binding.frameContainer.getId(), fragment, TAG_FRAGMENT_TAX_DATA)
                     .commit();
         }
     }
@@ -116,7 +115,7 @@ public class JakRewardSubmitStructActivity extends AppCompatActivity implements 
         if(fragment == null){
             fragment = UploadStructFragment.newInstance();
             FragmentTransaction transaction = fragmentManager.beginTransaction()
-                    .replace(ViewIds.fragmentContainer, fragment, TAG_FRAGMENT_CONFIRM_PHOTO);
+                    .replace(binding.frameContainer.getId(), fragment, TAG_FRAGMENT_CONFIRM_PHOTO);
             if(addToBackStack){
                 transaction.addToBackStack(TAG_FRAGMENT_CONFIRM_PHOTO);
             }
@@ -134,7 +133,7 @@ public class JakRewardSubmitStructActivity extends AppCompatActivity implements 
             fragment = StructFormFragment.newInstance(structInfo);
 
             fragmentManager.beginTransaction()
-                    .replace(ViewIds.fragmentContainer, fragment, TAG_FRAGMENT_INPUT_STRUCT)
+                    .replace(binding.frameContainer.getId(), fragment, TAG_FRAGMENT_INPUT_STRUCT)
                     .addToBackStack(TAG_FRAGMENT_INPUT_STRUCT)
                     .commit();
         }
@@ -147,7 +146,7 @@ public class JakRewardSubmitStructActivity extends AppCompatActivity implements 
             fragment = StructResultFragment.newInstance(structInfo);
 
             fragmentManager.beginTransaction()
-                    .replace(ViewIds.fragmentContainer, fragment, TAG_FRAGMENT_SUBMIT_RESULT)
+                    .replace(binding.frameContainer.getId(), fragment, TAG_FRAGMENT_SUBMIT_RESULT)
                     .addToBackStack(TAG_FRAGMENT_SUBMIT_RESULT)
                     .commit();
         }
@@ -231,7 +230,7 @@ public class JakRewardSubmitStructActivity extends AppCompatActivity implements 
 
         // Must be created before showInitialFragment, which writes to it. It is activity-scoped,
         // so it and its StructInfo survive configuration changes.
-        viewModel = new ViewModelProvider(this).get(StructViewModelImpl.class);
+        viewModel = new ViewModelProvider(this).get(StructViewModel.class);
         showInitialFragment();
     }
 }

@@ -41,7 +41,7 @@ public class JakRewardTakePhotoActivity extends AppCompatActivity {
         if(fragment == null){
             fragment = TakePhotoFragment.newInstance();
             fragmentManager.beginTransaction()
-                    .replace(ViewIds.fragmentContainer, fragment, TAG_FRAGMENT_TAKE_PHOTO)
+                    .replace(binding.frameLayout.getId(), fragment, TAG_FRAGMENT_TAKE_PHOTO)
                     .commit();
         }
     }

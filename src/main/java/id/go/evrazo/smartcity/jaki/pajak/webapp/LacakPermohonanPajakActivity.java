@@ -37,7 +37,7 @@ public class LacakPermohonanPajakActivity extends AppCompatActivity {
             String url = "https://pajakonline.evrazo.go.id/wp/jaki_home_lacak_permohonan";
 
             webViewFragment = WebViewFragment.newInstance(url, headers, config);
-            fragmentManager.beginTransaction().q(ViewIds.fragmentContainer, webViewFragment,"lacak_pajak_web_app").h();
+            fragmentManager.beginTransaction().replace(binding.frame.getId(), webViewFragment,"lacak_pajak_web_app").commit();
         }
     }
 

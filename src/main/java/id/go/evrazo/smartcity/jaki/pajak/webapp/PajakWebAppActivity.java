@@ -44,7 +44,7 @@ public class PajakWebAppActivity extends AppCompatActivity {
             config.setZoomEnabled(false);
 
             webViewFragment = WebViewFragment.newInstance(url, headers, config);
-            fragmentManager.beginTransaction().q(ViewIds.fragmentContainer, webViewFragment,"pajak_web_app").h();
+            fragmentManager.beginTransaction().replace(binding.contentFrame.getId(), webViewFragment,"pajak_web_app").commit();
         }
     }
 
@@ -64,7 +64,7 @@ public class PajakWebAppActivity extends AppCompatActivity {
     private void showCloseConfirmation() {
         ErrorDialogFragment fragment = ErrorDialogFragment.newInstance();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        fragment.r8(fragmentManager, "confirm_close_web");
+        fragment.show(fragmentManager, "confirm_close_web");
     }
 
     @Override

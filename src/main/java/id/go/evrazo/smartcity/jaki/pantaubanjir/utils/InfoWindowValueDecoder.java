@@ -25,8 +25,8 @@ public class InfoWindowValueDecoder implements JsonDeserializer<FloodRecord> {
 	public FloodRecord deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
 		FloodRecord record;
 
-		if (json.q()) {
-			String type = json.h().A("type").n();
+		if (json.isJsonObject()) {
+			String type = json.getAsJsonObject().get("type").getAsString();
 			// Names are compared, not ordinals, so renaming a TabMenu constant changes which JSON
 			// values are accepted.
 			if (type.equals(TabMenu.FLOOD_GATE.name())) {

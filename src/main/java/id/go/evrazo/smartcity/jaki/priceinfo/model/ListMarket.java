@@ -25,6 +25,10 @@ public class ListMarket {
         return distanceKm;
     }
 
+    public Double getDistance() {
+        return distance;
+    }
+
     public Integer getDistanceMeter() {
         return distanceMeter;
     }

@@ -61,26 +61,26 @@ public class VerifikasiNIKStatusFragment extends Fragment {
     public void showNewStatus() {
 
         // icon imageview
-        binding.icon.setImageResource(DrawableIds.newStatusIcon);
+        binding.itemImage.setImageResource(DrawableIds.newStatusIcon);
         // detail stuff
 
-        binding.detail.setText(StringIds.newStatusDetail);
+        binding.content.setText(StringIds.newStatusDetail);
 
-        binding.subtitle.setText(StringIds.newStatusSubtitle);
-        binding.title.setText(StringIds.newStatusAction);
+        binding.itemSubtitle.setText(StringIds.newStatusSubtitle);
+        binding.itemTitle.setText(StringIds.newStatusAction);
     }
 
     public void showProcessedStatus(String date) {
         // icon imageview
-        binding.icon.setImageResource(DrawableIds.processedStatusIcon);
+        binding.itemImage.setImageResource(DrawableIds.processedStatusIcon);
 
 
         // detail stuff
-        binding.detail.setText(StringIds.processedStatusDetail);
+        binding.content.setText(StringIds.processedStatusDetail);
 
 
-        binding.subtitle.setText(getString(StringIds.processedStatusSubtitle,date));
-        binding.title.setText(StringIds.processedStatusAction);
+        binding.itemSubtitle.setText(getString(StringIds.processedStatusSubtitle,date));
+        binding.itemTitle.setText(StringIds.processedStatusAction);
     }
 
     public void showFormattedDate(String date) {
@@ -147,11 +147,11 @@ public class VerifikasiNIKStatusFragment extends Fragment {
             case STATUS_NEW:
                 // The title view acts as the button. It confirms for a new status and cancels for
                 // one in progress.
-                binding.title.setOnClickListener(view1 -> {onConfirmClick(view1);});
+                binding.itemTitle.setOnClickListener(view1 -> {onConfirmClick(view1);});
                 showNewStatus();
                 break;
             case STATUS_ON_PROGRESS:
-                binding.title.setOnClickListener(view1 -> {onCancelClick(view1);});
+                binding.itemTitle.setOnClickListener(view1 -> {onCancelClick(view1);});
                 // Without verification data, the in-progress icon and texts are never filled in.
                 if(profile != null && profile.getVerificationData() != null) {
                     showFormattedDate(profile.getVerificationData().getCreatedAt());

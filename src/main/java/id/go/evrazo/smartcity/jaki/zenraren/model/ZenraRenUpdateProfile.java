@@ -93,4 +93,32 @@ public class ZenraRenUpdateProfile implements Serializable {
   public void setRw(String rw) {
     this.rw = rw;
   }
+
+  private String name;
+  private String idNumber;
+  private String email;
+
+  public String getName() {
+    return name;
+  }
+
+  public void setName(String name) {
+    this.name = name;
+  }
+
+  public String getIdNumber() {
+    return idNumber;
+  }
+
+  public void setIdNumber(String idNumber) {
+    this.idNumber = idNumber;
+  }
+
+  public String getEmail() {
+    return email;
+  }
+
+  public void setEmail(String email) {
+    this.email = email;
+  }
 }

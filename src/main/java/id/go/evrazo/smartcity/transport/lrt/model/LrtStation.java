@@ -3,7 +3,7 @@ package id.go.evrazo.smartcity.transport.lrt.model;
 import java.io.Serializable;
 
 import app.transit.menu.ItemUtils;
-import app.transit.menu.MenuItem2;
+import app.transit.menu.MenuEntry;
 import app.transit.menu.SelectableItem;
 
 /**
@@ -18,13 +18,13 @@ public class LrtStation implements SelectableItem, Serializable {
 
     // item type code for this model
     @Override
-    public int getType(){
+    public int getViewType(){
         // The same for every instance. The other item models here return 400, 700 and 900.
         return 500;
     }
 
     @Override
-    public int size(){
+    public int getSize(){
         return ItemUtils.sizeOf(this);
     }
 
@@ -45,7 +45,7 @@ public class LrtStation implements SelectableItem, Serializable {
     }
 
     @Override
-    public MenuItem2 get(int index){
+    public MenuEntry get(int index){
         return ItemUtils.itemAt(this, index);
     }
 

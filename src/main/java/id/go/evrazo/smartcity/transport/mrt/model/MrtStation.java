@@ -3,7 +3,7 @@ package id.go.evrazo.smartcity.transport.mrt.model;
 import java.io.Serializable;
 
 import app.transit.menu.ItemUtils;
-import app.transit.menu.MenuItem2;
+import app.transit.menu.MenuEntry;
 import app.transit.menu.SelectableItem;
 
 /**
@@ -28,14 +28,14 @@ public class MrtStation implements SelectableItem, Serializable {
 
     // item type code for this model
     @Override
-    public int getType(){
+    public int getViewType(){
         // The same for every instance. It differs from the 500, 700 and 900 of the other item
         // models.
         return 400;
     }
 
     @Override
-    public int size(){
+    public int getSize(){
         return ItemUtils.sizeOf(this);
     }
 
@@ -52,7 +52,7 @@ public class MrtStation implements SelectableItem, Serializable {
     }
 
     @Override
-    public MenuItem2 get(int index){
+    public MenuEntry get(int index){
         return ItemUtils.itemAt(this, index);
     }
 

@@ -5,7 +5,7 @@ import id.go.evrazo.smartcity.jaki.common.model.Location;
 import java.io.Serializable;
 
 import app.transit.menu.ItemUtils;
-import app.transit.menu.MenuItem2;
+import app.transit.menu.MenuEntry;
 import app.transit.menu.SelectableItem;
 
 /**
@@ -28,14 +28,14 @@ public class QuaraTraBusStop implements SelectableItem, Serializable {
 
     // item type code for this model
     @Override
-    public int getType(){
+    public int getViewType(){
         // The same for every instance. It differs from the 400, 500 and 900 of the other item
         // models.
         return 700;
     }
 
     @Override
-    public int size(){
+    public int getSize(){
         return ItemUtils.sizeOf(this);
     }
 
@@ -60,7 +60,7 @@ public class QuaraTraBusStop implements SelectableItem, Serializable {
     }
 
     @Override
-    public MenuItem2 get(int index){
+    public MenuEntry get(int index){
         return ItemUtils.itemAt(this, index);
     }
 

@@ -3,7 +3,7 @@ package id.go.evrazo.smartcity.transport.quaratra.model;
 import java.io.Serializable;
 
 import app.transit.menu.ItemUtils;
-import app.transit.menu.MenuItem2;
+import app.transit.menu.MenuEntry;
 import app.transit.menu.SelectableItem;
 
 /**
@@ -28,13 +28,13 @@ public class QuaraTraRoute implements SelectableItem, Serializable {
 
     // item type code for this model
     @Override
-    public int getType(){
+    public int getViewType(){
         // The same for every instance. Other item models use 400, 500 and 700.
         return 900;
     }
 
     @Override
-    public int size(){
+    public int getSize(){
         return ItemUtils.sizeOf(this);
     }
 
@@ -59,7 +59,7 @@ public class QuaraTraRoute implements SelectableItem, Serializable {
     }
 
     @Override
-    public MenuItem2 get(int index){
+    public MenuEntry get(int index){
         return ItemUtils.itemAt(this, index);
     }
 

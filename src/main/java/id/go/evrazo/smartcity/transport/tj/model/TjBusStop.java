@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 import app.transit.menu.ItemUtils;
 import app.transit.menu.SelectableItem;
-import listitem.MenuItem;
+import app.transit.menu.MenuEntry;
 
 /**
  * A list item that is also passed between activities as a Serializable extra. Any field added here
@@ -21,7 +21,7 @@ public class TjBusStop implements SelectableItem, Serializable {
     private Location location;
 
     @Override
-    public MenuItem get(int position) {
+    public MenuEntry get(int position) {
         return ItemUtils.itemAt(this, position);
     }
 

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import app.transit.menu.ItemUtils;
 import app.transit.menu.SelectableItem;
-import listitem.MenuItem;
+import app.transit.menu.MenuEntry;
 
 /**
  * Passed as a Serializable extra on its own and inside TjBusStopRoute. estimation and colorCode
@@ -21,7 +21,7 @@ public class TjRoute implements SelectableItem, Serializable {
     private int colorCode;
 
     @Override
-    public MenuItem get(int position) {
+    public MenuEntry get(int position) {
         return ItemUtils.itemAt(this, position);
     }
 

@@ -42,11 +42,11 @@ public class BDTDetailActivity extends AppCompatActivity {
     public void loadProfile() {
         UserProfile profile = viewModel.getUserProfile();
         try {
-            binding.primaryText.setText("" + profile.getName());
-            ImageLoader.loadTransformedThumbnail(binding.badge, profile.getPhotoUrl(), DrawableIds.avatarPlaceholder);
+            binding.primaryText.setText("" + profile.getFullName());
+            ImageLoader.loadTransformedThumbnail(binding.badge, profile.getPhoto(), DrawableIds.avatarPlaceholder);
             // An empty avatar is stored as "".
-            if (!profile.getAvatar().isEmpty() && !profile.getAvatar().equals("")) {
-                avatar = profile.getAvatar();
+            if (!profile.getPhoto().isEmpty() && !profile.getPhoto().equals("")) {
+                avatar = profile.getPhoto();
             } else {
                 avatar = "";
             }

@@ -3,8 +3,8 @@ package id.go.evrazo.smartcity.jaki.bansosinfo.evvidor.model;
 import java.io.Serializable;
 
 import dortelix.DortelixResidentData;
-import jsonannotations.JsonIncluded;
-import jsonannotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class EvvidorResponse implements Serializable {
 
@@ -12,7 +12,7 @@ public class EvvidorResponse implements Serializable {
     /**
      * Stays null when the response has no "data" key, and getData then returns null.
      */
-    @JsonIncluded
+    @Expose
     @SerializedName("data")
     private DortelixResidentData data = null;
 

@@ -3,8 +3,8 @@ package id.go.evrazo.smartcity.jaki.bansosinfo.houseinfo.model;
 import java.io.Serializable;
 
 import app.oblelia.state.PasswordResult;
-import jsonannotations.JsonIncluded;
-import jsonannotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class InfoHouseResponse implements Serializable {
 
@@ -12,7 +12,7 @@ public class InfoHouseResponse implements Serializable {
     /**
      * Stays null when the "data" key is absent, so callers of getData must handle null.
      */
-    @JsonIncluded
+    @Expose
     @SerializedName("data")
     private PasswordResult data = null;
 

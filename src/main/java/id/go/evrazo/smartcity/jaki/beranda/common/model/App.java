@@ -23,7 +23,7 @@ public class App implements ExternalAppLauncher.LaunchTarget, Serializable {
 
     /**
      * This target carries only a package name and a store URL. getUrl and getClassName always
-     * return null, and getFallbackMessage returns storeUrl.
+     * return null, and getFallbackUrl returns storeUrl.
      */
     @Override
     public String getUrl() {
@@ -36,7 +36,7 @@ public class App implements ExternalAppLauncher.LaunchTarget, Serializable {
     }
 
     @Override
-    public String getFallbackMessage() {
+    public String getFallbackUrl() {
         return storeUrl;
     }
 

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Progress indicator that follows a RecyclerView's horizontal scroll position.
  */
-public class ScrollTrackIndicator extends w_2 {
+public class ScrollTrackIndicator extends AppCompatSeekBar {
 
   public ScrollTrackIndicator(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -20,7 +20,7 @@ public class ScrollTrackIndicator extends w_2 {
    * Each scroll event recomputes the bounds, so the maximum follows changes in content width.
    */
   public void bindToRecyclerView(RecyclerView recyclerView) {
-    recyclerView.n(new RecyclerView.OnScrollListener() {
+    recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);

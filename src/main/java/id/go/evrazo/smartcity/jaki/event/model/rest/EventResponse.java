@@ -2,18 +2,18 @@ package id.go.evrazo.smartcity.jaki.event.model.rest;
 
 import java.io.Serializable;
 
-import data.EventListData;
+import app.payload.EventPayload;
 
 /**
- * Response wrapper holding {@link EventListData} for events
+ * Response wrapper holding {@link EventPayload} for events
  */
 public class EventResponse implements Serializable {
     /**
      * There is no setter here; getData returns null until this field is filled.
      */
-    private EventListData data;
+    private EventPayload data;
 
-    public EventListData getData() {
+    public EventPayload getData() {
         return data;
     }
 }

@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import res.Styleable;
+import id.go.evrazo.smartcity.jaki.R;
 
 public class StepIndicatorView extends View {
 
@@ -40,13 +40,13 @@ public class StepIndicatorView extends View {
             return;
         }
         final TypedArray a = getContext().getTheme().obtainStyledAttributes(
-                attrs, Styleable.StepIndicatorView, 0, 0);
+                attrs, R.styleable.StepIndicatorView, 0, 0);
         try {
-            currentStep = a.getInt(Styleable.StepIndicatorView_currentStep, 2);
+            currentStep = a.getInt(R.styleable.StepIndicatorView_currentStep, 2);
             // When attrs exist but omit numStep, the count becomes 2, not the field's initial 4.
-            numStep = a.getInt(Styleable.StepIndicatorView_numStep, 2);
-            activeColor = a.getColor(Styleable.StepIndicatorView_activeColor, DEFAULT_ACTIVE_COLOR);
-            inactiveColor = a.getColor(Styleable.StepIndicatorView_inactiveColor, DEFAULT_INACTIVE_COLOR);
+            numStep = a.getInt(R.styleable.StepIndicatorView_numStep, 2);
+            activeColor = a.getColor(R.styleable.StepIndicatorView_activeColor, DEFAULT_ACTIVE_COLOR);
+            inactiveColor = a.getColor(R.styleable.StepIndicatorView_inactiveColor, DEFAULT_INACTIVE_COLOR);
         } finally {
             // Recycling in finally returns the TypedArray even if a read throws.
             a.recycle();

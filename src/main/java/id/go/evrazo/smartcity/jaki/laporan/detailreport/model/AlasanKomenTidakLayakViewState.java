@@ -37,7 +37,7 @@ public class AlasanKomenTidakLayakViewState {
 
     /**
      * This is the only factory that sets progress to true. It pairs that with State.NONE, so check
-     * isProgress before acting on the state.
+     * isLoading before acting on the state.
      */
     public static AlasanKomenTidakLayakViewState loading() {
         AlasanKomenTidakLayakViewState viewState = new AlasanKomenTidakLayakViewState(State.NONE);
@@ -46,32 +46,32 @@ public class AlasanKomenTidakLayakViewState {
     }
 
     /**
-     * getData is set only in the GET_ALASAN_KOMEN_TIDAK_LAYAK state. The list is stored as passed,
+     * getReasons is set only in the GET_ALASAN_KOMEN_TIDAK_LAYAK state. The list is stored as passed,
      * not copied, and may itself be null.
      */
-    public static AlasanKomenTidakLayakViewState listAlasan(List<AlasanKomenTidakLayak> list) {
+    public static AlasanKomenTidakLayakViewState success(List<AlasanKomenTidakLayak> list) {
         AlasanKomenTidakLayakViewState viewState = new AlasanKomenTidakLayakViewState(State.GET_ALASAN_KOMEN_TIDAK_LAYAK);
         viewState.data = list;
         return viewState;
     }
 
-    public static AlasanKomenTidakLayakViewState snackMessage(String message) {
+    public static AlasanKomenTidakLayakViewState error(String message) {
         AlasanKomenTidakLayakViewState viewState = new AlasanKomenTidakLayakViewState(State.SNACK_MESSAGE);
         viewState.message = message;
         return viewState;
     }
 
     /**
-     * The response is readable only through getNewLaporkanKomentarResponse, and only in the
+     * The response is readable only through getResult, and only in the
      * SUCCESS_LAPORKAN_KOMENTAR state.
      */
-    public static AlasanKomenTidakLayakViewState successLaporkanKomentar(ReportRefResponse response) {
+    public static AlasanKomenTidakLayakViewState reported(ReportRefResponse response) {
         AlasanKomenTidakLayakViewState viewState = new AlasanKomenTidakLayakViewState(State.SUCCESS_LAPORKAN_KOMENTAR);
         viewState.newLaporkanKomentarResponse = response;
         return viewState;
     }
 
-    public List<AlasanKomenTidakLayak> getData() {
+    public List<AlasanKomenTidakLayak> getReasons() {
         return data;
     }
 
@@ -79,15 +79,15 @@ public class AlasanKomenTidakLayakViewState {
         return message;
     }
 
-    public State getState() {
+    public State getType() {
         return state;
     }
 
-    public boolean isProgress() {
+    public boolean isLoading() {
         return progress;
     }
 
-    public ReportRefResponse getNewLaporkanKomentarResponse() {
+    public ReportRefResponse getResult() {
         return newLaporkanKomentarResponse;
     }
 }

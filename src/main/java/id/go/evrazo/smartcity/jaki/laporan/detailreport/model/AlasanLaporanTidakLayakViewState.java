@@ -37,7 +37,7 @@ public class AlasanLaporanTidakLayakViewState {
 
     /**
      * This is the only factory that sets progress to true. It pairs that with State.NONE, so check
-     * isProgress before acting on the state.
+     * isLoading before acting on the state.
      */
     public static AlasanLaporanTidakLayakViewState loading() {
         AlasanLaporanTidakLayakViewState viewState = new AlasanLaporanTidakLayakViewState(State.NONE);
@@ -46,32 +46,32 @@ public class AlasanLaporanTidakLayakViewState {
     }
 
     /**
-     * getData is set only in the GET_ALASAN_LAPORAN_TIDAK_LAYAK state. The list is stored as
+     * getReasons is set only in the GET_ALASAN_LAPORAN_TIDAK_LAYAK state. The list is stored as
      * passed, not copied, and may be null.
      */
-    public static AlasanLaporanTidakLayakViewState listAlasan(List<AlasanLaporanTidakLayak> list) {
+    public static AlasanLaporanTidakLayakViewState success(List<AlasanLaporanTidakLayak> list) {
         AlasanLaporanTidakLayakViewState viewState = new AlasanLaporanTidakLayakViewState(State.GET_ALASAN_LAPORAN_TIDAK_LAYAK);
         viewState.data = list;
         return viewState;
     }
 
-    public static AlasanLaporanTidakLayakViewState snackMessage(String message) {
+    public static AlasanLaporanTidakLayakViewState error(String message) {
         AlasanLaporanTidakLayakViewState viewState = new AlasanLaporanTidakLayakViewState(State.SNACK_MESSAGE);
         viewState.message = message;
         return viewState;
     }
 
     /**
-     * The response is readable only through getNewLaporkanLaporanResponse, and only in the
+     * The response is readable only through getResult, and only in the
      * SUCCESS_LAPORKAN_LAPORAN state.
      */
-    public static AlasanLaporanTidakLayakViewState successLaporkanLaporan(ReportStatusResponse response) {
+    public static AlasanLaporanTidakLayakViewState reported(ReportStatusResponse response) {
         AlasanLaporanTidakLayakViewState viewState = new AlasanLaporanTidakLayakViewState(State.SUCCESS_LAPORKAN_LAPORAN);
         viewState.newLaporkanLaporanResponse = response;
         return viewState;
     }
 
-    public List<AlasanLaporanTidakLayak> getData() {
+    public List<AlasanLaporanTidakLayak> getReasons() {
         return data;
     }
 
@@ -79,15 +79,15 @@ public class AlasanLaporanTidakLayakViewState {
         return message;
     }
 
-    public State getState() {
+    public State getType() {
         return state;
     }
 
-    public boolean isProgress() {
+    public boolean isLoading() {
         return progress;
     }
 
-    public ReportStatusResponse getNewLaporkanLaporanResponse() {
+    public ReportStatusResponse getResult() {
         return newLaporkanLaporanResponse;
     }
 }

@@ -27,36 +27,36 @@ public class BookmarkLaporanViewState {
     /**
      * The only factory that sets progress to true, and it does so with State.NONE.
      */
-    public static BookmarkLaporanViewState loading() {
+    public static BookmarkLaporanViewState forLoading() {
         BookmarkLaporanViewState viewState = new BookmarkLaporanViewState(State.NONE);
         viewState.progress = true;
         return viewState;
     }
 
-    public static BookmarkLaporanViewState sendBookmark(NewReportResponse response) {
+    public static BookmarkLaporanViewState forAdded(NewReportResponse response) {
         BookmarkLaporanViewState viewState = new BookmarkLaporanViewState(State.SEND_BOOKMARK);
         viewState.newBookmarkResponse = response;
         return viewState;
     }
 
     /**
-     * Stores the response in the same field as sendBookmark, so read getState to know which action
+     * Stores the response in the same field as forAdded, so read getType to know which action
      * finished.
      */
-    public static BookmarkLaporanViewState sendUnbookmark(NewReportResponse response) {
+    public static BookmarkLaporanViewState forRemoved(NewReportResponse response) {
         BookmarkLaporanViewState viewState = new BookmarkLaporanViewState(State.SEND_UNBOOKMARK);
         viewState.newBookmarkResponse = response;
         return viewState;
     }
 
-    public static BookmarkLaporanViewState snackMessage(String message) {
+    public static BookmarkLaporanViewState forError(String message) {
         BookmarkLaporanViewState viewState = new BookmarkLaporanViewState(State.SNACK_MESSAGE);
         viewState.message = message;
         return viewState;
     }
 
     /**
-     * Returns the same field as getNewBookmarkResponse, so the two getters always agree.
+     * Returns the same field as getUnbookmarkResponse, so the two getters always agree.
      */
     public NewReportResponse getBookmarkResponse() {
         return newBookmarkResponse;
@@ -67,15 +67,15 @@ public class BookmarkLaporanViewState {
         return message;
     }
 
-    public State getState() {
+    public State getType() {
         return state;
     }
 
-    public boolean isProgress() {
+    public boolean isLoading() {
         return progress;
     }
 
-    public NewReportResponse getNewBookmarkResponse() {
+    public NewReportResponse getUnbookmarkResponse() {
         return newBookmarkResponse;
     }
 

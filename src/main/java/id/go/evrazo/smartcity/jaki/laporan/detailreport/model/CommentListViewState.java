@@ -11,7 +11,7 @@ public class CommentListViewState {
     private final State state;
     private final boolean progress;
     private final String message;
-    private final CommentPage data;
+    private final Page data;
     private final ReportIdResponse newCommentResponse;
 
     public enum State {
@@ -25,7 +25,7 @@ public class CommentListViewState {
         this(state, progress, message, null, null);
     }
 
-    public CommentListViewState(State state, boolean progress, String message, CommentPage data, ReportIdResponse newCommentResponse) {
+    public CommentListViewState(State state, boolean progress, String message, Page data, ReportIdResponse newCommentResponse) {
         this.state = state;
         this.progress = progress;
         this.message = message;
@@ -36,27 +36,27 @@ public class CommentListViewState {
     /**
      * Only this state carries a newCommentResponse, with progress false.
      */
-    public static CommentListViewState addComment(ReportIdResponse response) {
+    public static CommentListViewState commentPosted(ReportIdResponse response) {
         return new CommentListViewState(State.ADD_COMMENT, false, null, null, response);
     }
 
-    public static CommentListViewState critical(String message) {
+    public static CommentListViewState loadError(String message) {
         return new CommentListViewState(State.CRITICAL, false, message);
     }
 
     /**
      * data is non-null only in DATA and REFRESH states.
      */
-    public static CommentListViewState page(int total, List<Comment> list, boolean hasNext) {
+    public static CommentListViewState loaded(int total, List<Comment> list, boolean hasNext) {
         return new CommentListViewState(State.DATA, false, null,
-                new CommentPage(total, list, hasNext), null);
+                new Page(total, list, hasNext), null);
     }
 
     public static CommentListViewState loading() {
         return new CommentListViewState(State.LOADING, true, null);
     }
 
-    public static CommentListViewState message(String message) {
+    public static CommentListViewState postError(String message) {
         return new CommentListViewState(State.MESSAGE, false, message);
     }
 
@@ -64,12 +64,12 @@ public class CommentListViewState {
      * Unlike page, refresh keeps progress true while also carrying data. isProgress alone
      * therefore cannot tell it from LOADING.
      */
-    public static CommentListViewState refresh(int total, List<Comment> list, boolean hasNext) {
+    public static CommentListViewState refreshing(int total, List<Comment> list, boolean hasNext) {
         return new CommentListViewState(State.REFRESH, true, null,
-                new CommentPage(total, list, hasNext), null);
+                new Page(total, list, hasNext), null);
     }
 
-    public CommentPage getData() {
+    public Page getPage() {
         return data;
     }
 
@@ -77,15 +77,15 @@ public class CommentListViewState {
         return message;
     }
 
-    public ReportIdResponse getNewCommentResponse() {
+    public ReportIdResponse getResponse() {
         return newCommentResponse;
     }
 
-    public State getState() {
+    public State getType() {
         return state;
     }
 
-    public boolean isProgress() {
+    public boolean isLoading() {
         return progress;
     }
 
@@ -93,12 +93,12 @@ public class CommentListViewState {
      * list is kept by reference, not copied, so later changes to the caller's list show here.
      * total is passed separately and need not equal list.size().
      */
-    public static class CommentPage {
+    public static class Page {
         public final int total;
         public final List<Comment> list;
         public final boolean hasNext;
 
-        public CommentPage(int total, List<Comment> list, boolean hasNext) {
+        public Page(int total, List<Comment> list, boolean hasNext) {
             this.total = total;
             this.list = list;
             this.hasNext = hasNext;

@@ -42,7 +42,7 @@ public class DetailLaporanViewState {
     /**
      * getDetailReport is non-null only in the REQUEST_DETAIL_LAPORAN state.
      */
-    public static DetailLaporanViewState requestDetail(Report report) {
+    public static DetailLaporanViewState reportLoaded(Report report) {
         DetailLaporanViewState viewState = new DetailLaporanViewState(State.REQUEST_DETAIL_LAPORAN);
         viewState.detailReport = report;
         return viewState;
@@ -52,19 +52,19 @@ public class DetailLaporanViewState {
      * The history list is stored as passed and is readable only in the REQUEST_REPORT_HISTORY
      * state.
      */
-    public static DetailLaporanViewState requestReportHistory(List<ReportHistory> history) {
+    public static DetailLaporanViewState historyLoaded(List<ReportHistory> history) {
         DetailLaporanViewState viewState = new DetailLaporanViewState(State.REQUEST_REPORT_HISTORY);
         viewState.reportHistory = history;
         return viewState;
     }
 
-    public static DetailLaporanViewState snackMessage(String message) {
+    public static DetailLaporanViewState error(String message) {
         DetailLaporanViewState viewState = new DetailLaporanViewState(State.SNACK_MESSAGE);
         viewState.message = message;
         return viewState;
     }
 
-    public Report getDetailReport() {
+    public Report getReport() {
         return detailReport;
     }
 
@@ -72,15 +72,15 @@ public class DetailLaporanViewState {
         return message;
     }
 
-    public List<ReportHistory> getReportHistory() {
+    public List<ReportHistory> getHistories() {
         return reportHistory;
     }
 
-    public State getState() {
+    public State getType() {
         return state;
     }
 
-    public boolean isProgress() {
+    public boolean isLoading() {
         return progress;
     }
 

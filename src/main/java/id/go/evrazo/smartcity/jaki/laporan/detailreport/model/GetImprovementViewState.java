@@ -42,7 +42,7 @@ public class GetImprovementViewState {
      * getListImprovement is non-null only in the LIST_IMPROVEMENT state. The list is stored as
      * passed.
      */
-    public static GetImprovementViewState listImprovement(List<DataImprovementResponse> listImprovement) {
+    public static GetImprovementViewState success(List<DataImprovementResponse> listImprovement) {
         GetImprovementViewState viewState = new GetImprovementViewState(State.LIST_IMPROVEMENT);
         viewState.listImprovement = listImprovement;
         return viewState;
@@ -51,13 +51,13 @@ public class GetImprovementViewState {
     /**
      * message is set only in the SNACK_MESSAGE state.
      */
-    public static GetImprovementViewState snackMessage(String message) {
+    public static GetImprovementViewState error(String message) {
         GetImprovementViewState viewState = new GetImprovementViewState(State.SNACK_MESSAGE);
         viewState.message = message;
         return viewState;
     }
 
-    public List<DataImprovementResponse> getListImprovement() {
+    public List<DataImprovementResponse> getImprovements() {
         return listImprovement;
     }
 
@@ -65,11 +65,11 @@ public class GetImprovementViewState {
         return message;
     }
 
-    public State getState() {
+    public State getType() {
         return state;
     }
 
-    public boolean isProgress() {
+    public boolean isLoading() {
         return progress;
     }
 

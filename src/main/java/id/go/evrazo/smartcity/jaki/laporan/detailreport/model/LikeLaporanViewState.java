@@ -36,19 +36,19 @@ public class LikeLaporanViewState {
     /**
      * getNewLikeResponse is non-null only in the SEND_LIKE state.
      */
-    public static LikeLaporanViewState sendLike(ReportLinkResponse response) {
+    public static LikeLaporanViewState success(ReportLinkResponse response) {
         LikeLaporanViewState viewState = new LikeLaporanViewState(State.SEND_LIKE);
         viewState.newLikeResponse = response;
         return viewState;
     }
 
-    public static LikeLaporanViewState snackMessage(String message) {
+    public static LikeLaporanViewState error(String message) {
         LikeLaporanViewState viewState = new LikeLaporanViewState(State.SNACK_MESSAGE);
         viewState.message = message;
         return viewState;
     }
 
-    public ReportLinkResponse getNewLikeResponse() {
+    public ReportLinkResponse getResponse() {
         return newLikeResponse;
     }
 
@@ -57,11 +57,11 @@ public class LikeLaporanViewState {
         return message;
     }
 
-    public State getState() {
+    public State getType() {
         return state;
     }
 
-    public boolean isProgress() {
+    public boolean isLoading() {
         return progress;
     }
 

@@ -28,6 +28,7 @@ public class Report implements Serializable {
     private boolean isPrivate;
     private String inappropriateState;
     private int totalLikes;
+    private int totalComments;
     private boolean isLiked;
     private boolean isBookmarked;
     private String reportedAt;
@@ -107,5 +108,24 @@ public class Report implements Serializable {
 
     public boolean isLiked() {
         return isLiked;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    /**
+     * The address text the reporter gave for the location.
+     */
+    public String getAddress() {
+        return locationText;
+    }
+
+    public int getCommentCount() {
+        return totalComments;
+    }
+
+    public ReportSource getSource() {
+        return source;
     }
 }

@@ -31,7 +31,7 @@ public class ReportFeedbackViewState {
         return new ReportFeedbackViewState(State.ERROR_MESSAGE, null, false, message);
     }
 
-    public static ReportFeedbackViewState sentSuccess(ReportFeedbackRequest data) {
+    public static ReportFeedbackViewState success(ReportFeedbackRequest data) {
         return new ReportFeedbackViewState(State.SENT_SUCCESS, data, false, null);
     }
 
@@ -42,7 +42,7 @@ public class ReportFeedbackViewState {
         return new ReportFeedbackViewState(State.NONE, null, true, null);
     }
 
-    public ReportFeedbackRequest getData() {
+    public ReportFeedbackRequest getRequest() {
         return data;
     }
 
@@ -50,11 +50,11 @@ public class ReportFeedbackViewState {
         return message;
     }
 
-    public State getState() {
+    public State getType() {
         return state;
     }
 
-    public boolean isProgress() {
+    public boolean isLoading() {
         return progress;
     }
 }

@@ -11,4 +11,7 @@ public class ReportSource implements Serializable {
     private String name;
     private String iconUrl;
 
+    public String getName() {
+        return name;
+    }
 }

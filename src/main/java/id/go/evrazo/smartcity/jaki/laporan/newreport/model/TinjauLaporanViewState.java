@@ -52,7 +52,7 @@ public class TinjauLaporanViewState {
         return state;
     }
 
-    public static TinjauLaporanViewState requestNewReport(NewReportResponse newReportResponse) {
+    public static TinjauLaporanViewState withNewReportResponse(NewReportResponse newReportResponse) {
         TinjauLaporanViewState state = new TinjauLaporanViewState(State.REQUEST_NEW_REPORT);
         state.newReportResponse = newReportResponse;
         return state;

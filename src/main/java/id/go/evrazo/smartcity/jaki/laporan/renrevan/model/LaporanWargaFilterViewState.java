@@ -100,7 +100,7 @@ public class LaporanWargaFilterViewState {
     this.reportFilter = reportFilter;
   }
 
-  public ReportPage getData() {
+  public ReportPage getReportPage() {
     return data;
   }
 
@@ -112,15 +112,15 @@ public class LaporanWargaFilterViewState {
     return meta;
   }
 
-  public ReportFilter getReportFilter() {
+  public ReportFilter getFilter() {
     return reportFilter;
   }
 
-  public SortOption getSort() {
+  public SortOption getSortOption() {
     return sort;
   }
 
-  public State getState() {
+  public State getType() {
     return state;
   }
 

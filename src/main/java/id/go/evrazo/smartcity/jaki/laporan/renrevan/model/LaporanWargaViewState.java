@@ -55,7 +55,7 @@ public class LaporanWargaViewState {
     this.data = data;
   }
 
-  public ReportPage getData() {
+  public ReportPage getReportPage() {
     return data;
   }
 
@@ -63,7 +63,7 @@ public class LaporanWargaViewState {
     return message;
   }
 
-  public State getState() {
+  public State getType() {
     return state;
   }
 

@@ -91,6 +91,10 @@ public class PbbDetail implements Serializable{
         this.tariff = tariff;
     }
 
+    public String getAlamat() {
+        return alamat;
+    }
+
     public String getJatuhTempo() {
         return jatuhTempo;
     }

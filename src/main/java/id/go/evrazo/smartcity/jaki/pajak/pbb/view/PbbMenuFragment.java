@@ -68,7 +68,7 @@ public class PbbMenuFragment extends Fragment implements ActionBottomSheet.Actio
     private void showLoginDialog() {
         ActionBottomSheet dialog = ActionBottomSheet.newInstance();
         dialog.setListener(this);
-        dialog.r8(getParentFragmentManager(), "pajak_login");
+        dialog.show(getParentFragmentManager(), "pajak_login");
     }
 
     // Opens the menu that was requested before the login flow started.

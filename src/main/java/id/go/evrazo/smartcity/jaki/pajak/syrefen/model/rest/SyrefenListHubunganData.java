@@ -2,16 +2,16 @@ package id.go.evrazo.smartcity.jaki.pajak.syrefen.model.rest;
 
 import java.io.Serializable;
 
-import json.JsonIncluded;
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public class SyrefenListHubunganData implements Serializable {
 
-    @JsonIncluded
+    @Expose
     @SerializedName("value")
     private String value;
 
-    @JsonIncluded
+    @Expose
     @SerializedName("display")
     private String display;
 

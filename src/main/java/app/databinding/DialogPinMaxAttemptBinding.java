@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import id.go.evrazo.smartcity.jaki.R;
+
+/**
+ * Binding for the dialog shown after too many wrong PIN attempts.
+ */
+public final class DialogPinMaxAttemptBinding implements ViewBinding {
+    private final LinearLayout rootView;
+    public final TextView messageText;
+    public final Button okButton;
+    public final Button forgotPinButton;
+
+    private DialogPinMaxAttemptBinding(LinearLayout rootView, TextView messageText, Button okButton, Button forgotPinButton) {
+        this.rootView = rootView;
+        this.messageText = messageText;
+        this.okButton = okButton;
+        this.forgotPinButton = forgotPinButton;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static DialogPinMaxAttemptBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DialogPinMaxAttemptBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_pin_max_attempt, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static DialogPinMaxAttemptBinding bind(View rootView) {
+        int id;
+        id = R.id.messageText;
+        TextView messageText = ViewBindings.findChildViewById(rootView, id);
+        if (messageText == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.okButton;
+        Button okButton = ViewBindings.findChildViewById(rootView, id);
+        if (okButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.forgotPinButton;
+        Button forgotPinButton = ViewBindings.findChildViewById(rootView, id);
+        if (forgotPinButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new DialogPinMaxAttemptBinding((LinearLayout) rootView, messageText, okButton, forgotPinButton);
+    }
+}

@@ -1,0 +1,10 @@
+package app.expiry.res;
+
+import id.go.evrazo.smartcity.jaki.R;
+
+/**
+ * Texts of the account deletion confirmation.
+ */
+public final class StringIds {
+    public static int expiryMessage = R.string.p3_expiry_message;
+}

@@ -1,0 +1,10 @@
+package common;
+
+import id.go.evrazo.smartcity.jaki.R;
+
+/**
+ * Colours of shared texts.
+ */
+public final class ColorIds {
+    public static int clickableText = R.color.p3_clickable_text;
+}

@@ -1,0 +1,10 @@
+package commonres;
+
+import id.go.evrazo.smartcity.jaki.R;
+
+/**
+ * Colours shared by several screens.
+ */
+public final class CommonColors {
+    public static int primary = R.color.p3_primary;
+}

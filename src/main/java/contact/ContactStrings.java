@@ -1,0 +1,11 @@
+package contact;
+
+import id.go.evrazo.smartcity.jaki.R;
+
+/**
+ * Strings of the population-data contact centre screen.
+ */
+public final class ContactStrings {
+    public static int contactEmail = R.string.p3c_contact_email;
+    public static int contactTitle = R.string.p3c_contact_title;
+}

@@ -1,0 +1,10 @@
+package image;
+
+import id.go.evrazo.smartcity.jaki.R;
+
+/**
+ * Images shown while a picture loads.
+ */
+public final class ImageDrawables {
+    public static int res_home_menu = R.drawable.p3_placeholder_image;
+}

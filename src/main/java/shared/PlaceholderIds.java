@@ -1,0 +1,10 @@
+package shared;
+
+import id.go.evrazo.smartcity.jaki.R;
+
+/**
+ * Placeholder images shown while a picture loads.
+ */
+public final class PlaceholderIds {
+    public static int e = R.drawable.p3_placeholder_image;
+}

@@ -1,0 +1,74 @@
+package id.go.evrazo.smartcity.jaki;
+
+import android.app.Activity;
+
+import id.go.evrazo.smartcity.jaki.testing.UiDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/**
+ * The start command of README.md: starts the app from the manifest's launcher under Robolectric,
+ * then plays the steps given in the "steps" property, separated by ";":
+ * {@code tap:TEXT}, {@code tap:id/NAME}, {@code type:id/NAME=TEXT}, {@code open:URI} (a link, as from
+ * another app), {@code start:CLASS} (an activity of the app), {@code back} and {@code wait}. After the
+ * start and after each step it prints the texts on the screen and saves target/screens/NN.png.
+ * Its name doesn't end in Test, so the test suite doesn't run it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h840dp-xhdpi")
+public class StartApp {
+
+    @Test
+    public void run() throws Exception {
+        UiDriver ui = new UiDriver();
+        ui.launch();
+        show(ui, 0, "start");
+        String steps = System.getProperty("steps", "");
+        int n = 0;
+        for (String step : steps.split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) {
+                continue;
+            }
+            n++;
+            String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+            if (step.startsWith("tap:")) {
+                ui.tap(arg);
+            } else if (step.startsWith("type:")) {
+                ui.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+            } else if (step.startsWith("open:")) {
+                ui.start(UiDriver.view(arg));
+            } else if (step.startsWith("start:")) {
+                ui.start(new android.content.Intent(ui.current(), Class.forName(arg)));
+            } else if (step.equals("back")) {
+                ui.back();
+            } else {
+                ui.settle();
+            }
+            show(ui, n, step);
+        }
+    }
+
+    private static void show(UiDriver ui, int n, String step) throws Exception {
+        Activity activity = ui.current();
+        System.out.println("==== " + n + ". " + step + " -> " + (activity == null ? "(no activity)" : activity.getClass().getName()));
+        for (String text : ui.texts()) {
+            System.out.println("  " + text);
+        }
+        while (!ui.external.isEmpty()) {
+            System.out.println("  (outside the app) " + ui.external.remove(0));
+        }
+        if (activity != null) {
+            File png = new File("target/screens", String.format("%02d.png", n));
+            ui.screenshot(png);
+            System.out.println("  screen: " + png);
+        }
+    }
+}

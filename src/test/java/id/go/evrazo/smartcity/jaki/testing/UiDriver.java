@@ -1,0 +1,312 @@
+package id.go.evrazo.smartcity.jaki.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.Iterator;
+import java.util.List;
+
+import stub.StubServer;
+
+/**
+ * Plays the host's part under Robolectric: starts activities as the system would (the launcher's
+ * intent, then each activity that the app starts), taps views by id or text, types into fields,
+ * presses back, and reads back the texts on the screen. Used by the tests and by {@code StartApp}.
+ */
+public final class UiDriver {
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Application app = RuntimeEnvironment.getApplication();
+    /** Intents that no activity of the app answers (a browser, the dialer, another app). */
+    public final List<Intent> external = new ArrayList<>();
+
+    public UiDriver() {
+        StubServer.start();
+    }
+
+    /** The launcher's intent, as the manifest gives it. */
+    public Activity launch() {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (intent == null) {
+            throw new IllegalStateException("the manifest names no launcher activity");
+        }
+        return start(intent);
+    }
+
+    /** Starts the activity that the intent names or resolves to, as the system would. */
+    public Activity start(Intent intent) {
+        open(intent);
+        settle();
+        return current();
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** Runs what the main looper holds, lets background work answer, and follows started activities. */
+    public void settle() {
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            pause(20);
+            follow();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view with that id ("id/name") or the clickable view that shows that text. */
+    public void tap(String target) {
+        View view = find(target);
+        if (view == null) {
+            throw new IllegalArgumentException("nothing to tap: " + target + "\n" + String.join("\n", texts()));
+        }
+        View clickable = view;
+        while (!clickable.isClickable() && clickable.getParent() instanceof View) {
+            clickable = (View) clickable.getParent();
+        }
+        (clickable.isClickable() ? clickable : view).performClick();
+        settle();
+    }
+
+    /** Types the text into the field with that id ("id/name") or hint. */
+    public void type(String target, String text) {
+        View view = find(target);
+        if (!(view instanceof EditText)) {
+            throw new IllegalArgumentException("no field: " + target);
+        }
+        view.requestFocus();
+        ((EditText) view).setText(text);
+        settle();
+    }
+
+    public void back() {
+        Activity activity = current();
+        if (activity != null) {
+            activity.onBackPressed();
+        }
+        settle();
+    }
+
+    /** The view with that id ("id/name"), or else the shown view whose text or hint is the target. */
+    public View find(String target) {
+        for (View root : roots()) {
+            View found = null;
+            if (target.startsWith("id/")) {
+                int id = app.getResources().getIdentifier(target.substring(3), "id", app.getPackageName());
+                found = id == 0 ? null : root.findViewById(id);
+            } else {
+                found = findText(root, target);
+            }
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts shown now: the current activity's, a shown dialog's, and the latest toast. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        for (View root : roots()) {
+            collect(root, texts);
+        }
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null) {
+            texts.add("toast: " + toast);
+        }
+        return texts;
+    }
+
+    /** Saves a PNG of the current activity's window (needs native graphics). */
+    public void screenshot(File file) throws IOException {
+        View root = current().getWindow().getDecorView();
+        int width = Math.max(root.getWidth(), 1);
+        int height = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        root.draw(canvas);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            dialog.getWindow().getDecorView().draw(canvas);
+        }
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            roots.add(dialog.getWindow().getDecorView());
+        }
+        if (current() != null) {
+            roots.add(current().getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView) {
+            TextView textView = (TextView) view;
+            if (text.contentEquals(textView.getText()) || (textView.getHint() != null && text.contentEquals(textView.getHint()))) {
+                return view;
+            }
+        }
+        if (text.contentEquals(String.valueOf(view.getContentDescription()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Starts the activities that the app asked for, and drops those that finished. */
+    private void follow() {
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            open(next);
+        }
+        ActivityController<? extends Activity> top = stack.peek();
+        for (Iterator<ActivityController<? extends Activity>> it = stack.descendingIterator(); it.hasNext(); ) {
+            ActivityController<? extends Activity> controller = it.next();
+            if (controller.get().isFinishing()) {
+                it.remove();
+                if (controller == top) {
+                    deliverResult(controller);
+                    controller.pause().stop();
+                }
+                controller.destroy();
+            }
+        }
+        if (top != null && stack.peek() != top && !stack.isEmpty()) {
+            stack.peek().restart().resume();
+        }
+    }
+
+    private void deliverResult(ActivityController<? extends Activity> finished) {
+        if (stack.isEmpty()) {
+            return;
+        }
+        Activity child = finished.get();
+        try {
+            shadowOf(stack.peek().get()).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // The finished activity was not started for a result.
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info == null || info.activityInfo == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
+                external.add(intent);
+                return;
+            }
+            component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        Class<? extends Activity> type;
+        try {
+            type = (Class<? extends Activity>) Class.forName(component.getClassName());
+        } catch (ClassNotFoundException e) {
+            external.add(intent);
+            return;
+        }
+        if ((intent.getFlags() & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)) != 0) {
+            for (Iterator<ActivityController<? extends Activity>> it = stack.iterator(); it.hasNext(); ) {
+                ActivityController<? extends Activity> controller = it.next();
+                if (controller.get().getClass() == type) {
+                    while (stack.peek() != controller) {
+                        stack.pop().pause().stop().destroy();
+                    }
+                    controller.newIntent(intent);
+                    controller.resume();
+                    return;
+                }
+            }
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) {
+                stack.pop().pause().stop().destroy();
+            }
+        }
+        if (!stack.isEmpty()) {
+            stack.peek().pause().stop();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        stack.push(controller);
+    }
+
+    /** An intent that views the uri, as a link from another app would. */
+    public static Intent view(String uri) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+    }
+
+    private static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

@@ -1,0 +1,219 @@
+package stub;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * A stand-in for the app's own servers, which can't be had: one HTTP server on this machine (the
+ * base_url setting points the app at it), with only the endpoints that the app calls. Each part
+ * registers its endpoints in a class of this package, listed in {@link AllEndpoints}; they keep what
+ * they are sent in {@link #store} and answer from it.
+ */
+public final class StubServer {
+
+    public static final int PORT = 8765;
+
+    private static StubServer instance;
+
+    /** What the endpoints keep, by collection name. */
+    public final Map<String, List<Object>> store = new ConcurrentHashMap<>();
+
+    public final Gson gson = new Gson();
+
+    private final List<Route> routes = new ArrayList<>();
+    private final List<Request> received = new ArrayList<>();
+    private final HttpServer server;
+
+    /** Starts the server once per JVM; later calls return the same one. */
+    public static synchronized StubServer start() {
+        if (instance == null) {
+            try {
+                instance = new StubServer();
+            } catch (IOException e) {
+                throw new IllegalStateException("stub server could not start on port " + PORT, e);
+            }
+            AllEndpoints.register(instance);
+        }
+        return instance;
+    }
+
+    private StubServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** Answers requests whose method and path (without the query) match; groups of the regex become path parameters. */
+    public synchronized void route(String method, String pathRegex, Handler handler) {
+        routes.add(new Route(method, Pattern.compile(pathRegex), handler));
+    }
+
+    /** The collection of that name, made empty on first use. */
+    @SuppressWarnings("unchecked")
+    public <T> List<T> collection(String name) {
+        return (List<T>) store.computeIfAbsent(name, key -> java.util.Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    /** Every request received so far, oldest first. */
+    public synchronized List<Request> received() {
+        return new ArrayList<>(received);
+    }
+
+    /** Forgets what was kept and received, so that a test starts from nothing. */
+    public synchronized void reset() {
+        store.clear();
+        received.clear();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Request request = new Request(exchange);
+        Response response = null;
+        synchronized (this) {
+            received.add(request);
+        }
+        try {
+            for (Route route : routes) {
+                Matcher matcher = route.path.matcher(request.path);
+                if (route.method.equalsIgnoreCase(request.method) && matcher.matches()) {
+                    for (int i = 1; i <= matcher.groupCount(); i++) {
+                        request.params.add(matcher.group(i));
+                    }
+                    response = route.handler.handle(request);
+                    break;
+                }
+            }
+            if (response == null) {
+                response = Response.status(404, error("no endpoint " + request.method + " " + request.path));
+            }
+        } catch (Exception e) {
+            response = Response.status(500, error(String.valueOf(e)));
+        }
+        byte[] body = response.body == null ? new byte[0]
+                : (response.body instanceof String ? (String) response.body : gson.toJson(response.body))
+                .getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", response.contentType);
+        exchange.sendResponseHeaders(response.status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static Map<String, Object> error(String message) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put("success", false);
+        map.put("message", message);
+        return map;
+    }
+
+    public interface Handler {
+        Response handle(Request request) throws Exception;
+    }
+
+    private static final class Route {
+        final String method;
+        final Pattern path;
+        final Handler handler;
+
+        Route(String method, Pattern path, Handler handler) {
+            this.method = method;
+            this.path = path;
+            this.handler = handler;
+        }
+    }
+
+    public static final class Request {
+        public final String method;
+        public final String path;
+        public final Map<String, String> query = new LinkedHashMap<>();
+        public final Map<String, String> headers = new LinkedHashMap<>();
+        public final List<String> params = new ArrayList<>();
+        public final String body;
+
+        Request(HttpExchange exchange) throws IOException {
+            method = exchange.getRequestMethod();
+            path = exchange.getRequestURI().getPath();
+            String raw = exchange.getRequestURI().getRawQuery();
+            if (raw != null) {
+                parseForm(raw, query);
+            }
+            exchange.getRequestHeaders().forEach((key, values) -> headers.put(key.toLowerCase(), values.get(0)));
+            try (InputStream in = exchange.getRequestBody()) {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                in.transferTo(bytes);
+                body = bytes.toString(StandardCharsets.UTF_8);
+            }
+        }
+
+        /** The path parameter of that regex group, counted from 1. */
+        public String param(int group) {
+            return params.get(group - 1);
+        }
+
+        /** The body read as JSON, or null when it is empty. */
+        public JsonElement json() {
+            return body.isEmpty() ? null : JsonParser.parseString(body);
+        }
+
+        /** The body read as form fields (application/x-www-form-urlencoded). */
+        public Map<String, String> form() {
+            Map<String, String> fields = new LinkedHashMap<>();
+            parseForm(body, fields);
+            return fields;
+        }
+
+        private static void parseForm(String raw, Map<String, String> into) {
+            for (String pair : raw.split("&")) {
+                if (pair.isEmpty()) {
+                    continue;
+                }
+                int eq = pair.indexOf('=');
+                String key = eq < 0 ? pair : pair.substring(0, eq);
+                String value = eq < 0 ? "" : pair.substring(eq + 1);
+                into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    public static final class Response {
+        final int status;
+        final Object body;
+        final String contentType;
+
+        private Response(int status, Object body, String contentType) {
+            this.status = status;
+            this.body = body;
+            this.contentType = contentType;
+        }
+
+        /** 200 with the object written as JSON. */
+        public static Response json(Object body) {
+            return new Response(200, body, "application/json");
+        }
+
+        public static Response status(int status, Object body) {
+            return new Response(status, body, "application/json");
+        }
+
+        public static Response text(String body) {
+            return new Response(200, body, "text/plain");
+        }
+    }
+}
