@@ -10,7 +10,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 base=$PWD
-target=$base/target
+target=${1:-$base/target}
 framework=/usr/share/android-framework-res/framework-res.apk
 app_package=id.go.evrazo.smartcity.jaki
 # R classes that the code imports, besides the application's own.

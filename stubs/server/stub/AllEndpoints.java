@@ -1,7 +1,7 @@
 package stub;
 
 /**
- * Part of the server stand-in: registers the endpoints of every part, one line each.
+ * Part of the server stand-in: registers the endpoints of every part.
  */
 final class AllEndpoints {
 
@@ -9,5 +9,16 @@ final class AllEndpoints {
     }
 
     static void register(StubServer server) {
+        AccountEndpoints.register(server);
+        ReportEndpoints.register(server);
+        EventEndpoints.register(server);
+        TaxEndpoints.register(server);
+        PaymentEndpoints.register(server);
+        PriceInfoEndpoints.register(server);
+        MapEndpoints.register(server);
+        HealthEndpoints.register(server);
+        AchievementEndpoints.register(server);
+        HomeEndpoints.register(server);
+        TransportEndpoints.register(server);
     }
 }

@@ -17,7 +17,7 @@ import java.io.File;
  * then plays the steps given in the "steps" property, separated by ";":
  * {@code tap:TEXT}, {@code tap:id/NAME}, {@code type:id/NAME=TEXT}, {@code open:URI} (a link, as from
  * another app), {@code start:CLASS} (an activity of the app), {@code back} and {@code wait}. After the
- * start and after each step it prints the texts on the screen and saves target/screens/NN.png.
+ * start and after each step it prints the texts on the screen and saves NN.png in the build folder's screens/.
  * Its name doesn't end in Test, so the test suite doesn't run it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +66,7 @@ public class StartApp {
             System.out.println("  (outside the app) " + ui.external.remove(0));
         }
         if (activity != null) {
-            File png = new File("target/screens", String.format("%02d.png", n));
+            File png = new File(System.getProperty("screens.dir", "target/screens"), String.format("%02d.png", n));
             ui.screenshot(png);
             System.out.println("  screen: " + png);
         }
