@@ -50,6 +50,13 @@ for file in "$target"/aar-files/*.aar; do
     fi
 done
 
+# A stand-in in stubs/java replaces the library's class of the same name: the library's copy goes.
+if [ -d stubs/java ]; then
+    (cd stubs/java && find . -name '*.java' | sed 's|^\./||; s|\.java$||') | while read -r cls; do
+        rm -f "$target/classes/$cls.class" "$target/classes/$cls"\$*.class
+    done
+fi
+
 # 3. Resources.
 res_args=(-S src/main/res)
 packages=$r_packages

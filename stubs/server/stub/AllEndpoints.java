@@ -10,6 +10,7 @@ final class AllEndpoints {
 
     static void register(StubServer server) {
         AccountEndpoints.register(server);
+        IdentityEndpoints.register(server);
         ReportEndpoints.register(server);
         EventEndpoints.register(server);
         TaxEndpoints.register(server);

@@ -122,4 +122,9 @@ public final class ViewUtils
     {
         void onUrlClick(final String url);
     }
+
+    public static void setText(final TextView tv, final String text)
+    {
+        tv.setText(text);
+    }
 }

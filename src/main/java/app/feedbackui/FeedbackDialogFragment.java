@@ -123,7 +123,7 @@ FeedbackDialogFragment extends BottomSheetDialogFragment implements ItemClickLis
         String photoPath = intent.getStringExtra("photo");
         // Missing coordinate extras default to 0.
         double x = intent.getDoubleExtra("latitude", 0);
-        double y = intent.getDoubleExtra("latitude", 0);
+        double y = intent.getDoubleExtra("longitude", 0);
         String imageSource = intent.getStringExtra("EXTRA_IMAGE_SOURCE");
         AppLogs.LOG.debug("Got photo: {}", photoPath);
         // selectedImage is set in onPhotoAttachRequested. Without it the photo is discarded, but

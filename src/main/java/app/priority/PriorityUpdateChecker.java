@@ -15,8 +15,9 @@ import id.go.evrazo.smartcity.jaki.R;
 import id.go.evrazo.smartcity.jaki.common.model.PriorityUpdate;
 
 /**
- * Reads the priority update that the app's setting (the priority_update string, JSON with title,
- * message, url and version) announces. It applies when this install is older than its version, or
+ * Reads the priority update that the app's setting announces: JSON with title, message, url and
+ * version, kept under priority_update in the "remote_config" preferences (where the remote settings
+ * are kept once fetched), else the built-in priority_update string. It applies when this install is older than its version, or
  * when it names no version.
  */
 public final class PriorityUpdateChecker {
@@ -24,7 +25,8 @@ public final class PriorityUpdateChecker {
     private static final Logger LOG = LoggerFactory.getLogger(PriorityUpdateChecker.class);
 
     public static PriorityUpdateStatus check(Context context) {
-        String json = context.getString(R.string.priority_update);
+        String json = context.getSharedPreferences("remote_config", Context.MODE_PRIVATE)
+                .getString("priority_update", context.getString(R.string.priority_update));
         if (json.trim().isEmpty()) {
             return new PriorityUpdateStatus(true, null);
         }

@@ -31,7 +31,7 @@ public class PromoteFragment extends Fragment {
      */
     private void openReportForm(@SuppressWarnings("unused") View v) {
         FeatureProvider featureProvider = FeatureProviders.getFeatureProvider(requireActivity().getApplication());
-        Intent intent = featureProvider.getNavigator().createReportIntent(requireActivity());
+        Intent intent = featureProvider.getNavigator().getNewReportIntent(requireActivity());
         startActivity(intent);
         analytics.logSelectContent(
             "buat_laporan",

@@ -48,6 +48,7 @@ public final class StringResIds {
     // By the names the code reads, from the generated R class.
     public static int app_name_upper = R.string.p7_app_name_upper;
     public static int balanceFormat = R.string.p7_balance_format;
+    public static int obneLorHomeTitle = R.string.p7_obnelor_home_title;
     public static int cameraDisclosureMessage = R.string.p7_camera_disclosure_message;
     public static int cameraPermissionDenied = R.string.p7_camera_permission_denied;
     public static int countdown_finished = R.string.p7_countdown_finished;

@@ -274,5 +274,5 @@ public final class ViewIds {
 
     public static int closeItem = R.id.closeItem;
 
-    public static int container = R.id.container;
+    public static int container = R.id.zr_frame;
 }

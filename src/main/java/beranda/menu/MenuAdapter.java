@@ -45,7 +45,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private static boolean isWebMenu(MenuItem data) {
         boolean is = "web".equals(data.getType());
         if (is && data.getWeb() != null) {
-            is = !"webview".equals(data.getWeb().getType());
+            is = !"webview".equals(data.getWeb().getUrlOption());
         }
 
         return is;

@@ -43,16 +43,16 @@ public class MenuViewModel extends AndroidViewModel implements MenuProvider {
     public void loadMenu() {
         // There is no in-progress check here, so each call starts a new load and results land in
         // callback order.
-        menuData.l(MenuResult.loading());
+        menuData.postValue(MenuResult.loading());
         menuDataSource.load(new Callback<MenuItemList>() {
             @Override
             public void onError(String message) {
-                menuData.l(MenuResult.error(message));
+                menuData.postValue(MenuResult.error(message));
             }
 
             @Override
             public void onSuccess(MenuItemList data) {
-                menuData.l(MenuResult.success(data));
+                menuData.postValue(MenuResult.success(data));
             }
         });
     }

@@ -42,10 +42,13 @@ public final class SwipeListBinding {
   @NonNull
   public final TextView tvListSize;
 
+  @NonNull
+  public final TextView title;
+
   private SwipeListBinding(@NonNull SwipeRefreshLayout rootView, @NonNull ImageView emptyIcon,
       @NonNull TextView emptyText, @NonNull RecyclerView recyclerView,
       @NonNull SwipeRefreshLayout swipeRefresh, @NonNull TextView tvLastUpdate,
-      @NonNull TextView tvListSize) {
+      @NonNull TextView tvListSize, @NonNull TextView title) {
     this.rootView = rootView;
     this.emptyIcon = emptyIcon;
     this.emptyText = emptyText;
@@ -53,6 +56,7 @@ public final class SwipeListBinding {
     this.swipeRefresh = swipeRefresh;
     this.tvLastUpdate = tvLastUpdate;
     this.tvListSize = tvListSize;
+    this.title = title;
   }
 
   @NonNull
@@ -111,8 +115,14 @@ public final class SwipeListBinding {
         break missingId;
       }
 
+      id = IdRes.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
       return new SwipeListBinding((SwipeRefreshLayout) rootView, emptyIcon, emptyText,
-          recyclerView, swipeRefresh, tvLastUpdate, tvListSize);
+          recyclerView, swipeRefresh, tvLastUpdate, tvListSize, title);
     }
     // Turns the numeric id into its resource name so the exception names the missing view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -222,7 +222,7 @@ public final class IdRes {
 
     public static int wrapperLayout = 2131364388;
 
-    public static int CONTAINER = R.id.CONTAINER;
+    public static int CONTAINER = R.id.frame;
 
     public static int ICON = R.id.ICON;
 
@@ -318,7 +318,7 @@ public final class IdRes {
 
     public static int fourthText = R.id.fourthText;
 
-    public static int fragmentContainer = R.id.fragmentContainer;
+    public static int fragmentContainer = R.id.container;
 
     public static int frame = R.id.frame;
 
@@ -466,4 +466,9 @@ public final class IdRes {
     public static int secondary_list = R.id.secondary_list;
     public static int scroll_list = R.id.scroll_list;
     public static int indicator = R.id.indicator;
+
+    // Story screens (menu moment, promote).
+    public static int captionText = R.id.captionText;
+    public static int summaryText = R.id.summaryText;
+    public static int recyclerView = R.id.recyclerView;
 }

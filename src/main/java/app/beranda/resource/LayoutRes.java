@@ -230,4 +230,7 @@ public final class LayoutRes {
     public static int item_grid = R.layout.item_grid;
     public static int refresh_recycler = R.layout.refresh_recycler;
     public static int recycler_indicator = R.layout.recycler_indicator;
+    public static int coordinatorImage = R.layout.coordinator_image;
+    public static int coordinatorBadgeAlt = R.layout.coordinator_badge_alt;
+    public static int layout_list = R.layout.layout_list;
 }

@@ -177,4 +177,7 @@ public final class StringRes {
     public static int search_group_video = R.string.p12_search_group_video;
     public static int help_url = R.string.help_url;
     public static int help_text = R.string.p12_help_text;
+    public static int menuTitle = R.string.p12_menu_title;
+    public static int promoteSubtitle = R.string.p12_promote_subtitle;
+    public static int menuAssetFile = R.string.p12_moment_menu_asset;
 }

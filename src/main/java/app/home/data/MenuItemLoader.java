@@ -96,10 +96,10 @@ public class MenuItemLoader implements MenuItemSource {
             // path.
             try (Reader reader = new InputStreamReader(application.getAssets().open(jsonFile), StandardCharsets.UTF_8)) {
                 MenuResponse menuResponse = gson.fromJson(reader, MenuResponse.class);
-                List<MenuResponse.MenuEntry> dataList = menuResponse.getData();
+                MenuResponse.MenuItem2[] dataList = menuResponse.getData();
                 // Only IO and JSON parse failures are caught below. A null data list or any other
                 // exception propagates out of run on the executor.
-                for (MenuResponse.MenuEntry data : dataList) {
+                for (MenuResponse.MenuItem2 data : dataList) {
                     MenuItem item = new MenuItem();
                     item.setLabel(data.getLabel());
                     item.setDescription(data.getDescription());

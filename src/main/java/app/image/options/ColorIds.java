@@ -13,4 +13,8 @@ public final class ColorIds {
     // By the names the code reads, from the generated R class.
     public static int indicatorMargin = R.dimen.p5_indicator_margin;
     public static int indicatorOffset = R.dimen.p5_indicator_offset;
+
+    // Part 12: GeoJSON map renderer.
+    public static int mapPadding = R.dimen.padding_xlarge;
+    public static int polygonStrokeWidth = R.dimen.map_stroke_width;
 }

@@ -51,4 +51,9 @@ public final class MenuIds {
     public static int surveyLayout = R.layout.p5_survey_layout;
 
     public static int custom_toast = R.layout.custom_toast;
+
+    // Part 12: common dialog and map screens.
+    public static int activityDialogContainer = R.layout.p12_activity_dialog_container;
+    public static int activityMessageDialog = R.layout.p12_activity_message_dialog;
+    public static int activityMapGeoJson = R.layout.p12_activity_map_geojson;
 }

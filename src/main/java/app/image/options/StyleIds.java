@@ -119,6 +119,8 @@ public final class StyleIds {
    public static int dialogTitle = R.string.p9_dialog_title;
    public static int locationUnavailable = R.string.p9_location_unavailable;
    public static int retryAction = R.string.p9_retry_action;
+   public static int locationPermissionDeniedMessage = R.string.p9_location_permission_denied;
+   public static int gpsSettingDeniedMessage = R.string.p9_gps_setting_denied;
 
     // By the names the code reads, from the generated R class.
     public static int S = R.string.p5_s;
@@ -256,4 +258,10 @@ public final class StyleIds {
     public static int cannotCreateFile = R.string.p3c_cannot_create_file;
     public static int imageSaveFailed = R.string.p3c_image_save_failed;
     public static int noCameraAvailable = R.string.p3c_no_camera;
+
+    // Part 12: menu loading, message dialog and GeoJSON map screens.
+    public static int loadFailedMessage = R.string.p12_load_failed;
+    public static int defaultDialogTitle = R.string.label_info;
+    public static int defaultPositiveText = R.string.label_ok;
+    public static int mapGeoJsonScreen = R.string.p12_screen_map_geojson;
 }

@@ -65,4 +65,9 @@ public final class ViewIds {
     public static int imageViewId = R.id.imageViewId;
 
     public static int toast_text = R.id.toast_text;
+
+    // Part 12: dialog container and message dialog screens.
+    public static int closeArea = R.id.closeArea;
+    public static int negativeButton = R.id.negativeButton;
+    public static int positiveButton = R.id.positiveButton;
 }

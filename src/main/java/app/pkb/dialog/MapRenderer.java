@@ -3,9 +3,10 @@ package app.pkb.dialog;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import observer.c_2;
-import observer.e_2;
-import observer.m_2;
+import com.google.maps.android.collections.MarkerManager;
+import com.google.maps.android.data.geojson.GeoJsonLayer;
+import com.google.maps.android.data.geojson.GeoJsonLineStringStyle;
+import com.google.maps.android.data.geojson.GeoJsonPolygonStyle;
 
 import android.content.Context;
 
@@ -19,7 +20,8 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x5.b_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 
 import app.image.options.ColorIds;
 
@@ -30,7 +32,7 @@ public class MapRenderer {
 
     private static final Logger LOG = LoggerFactory.getLogger(MapRenderer.class);
 
-    private y9.c_2 styleProvider;
+    private MarkerManager styleProvider;
     private Context context;
     private GeoJsonConverter parser;
 
@@ -43,8 +45,8 @@ public class MapRenderer {
      * One point has no extent, so it gets a fixed zoom of 14. Several points are fitted to their
      * bounds with padding, and the zoom is then capped at 18.
      */
-    private void fitToFeature(x5.c_2 map, c_2 mapData) {
-        mapData.h();
+    private void fitToFeature(GoogleMap map, GeoJsonLayer mapData) {
+        mapData.addLayerToMap();
         List<LatLng> latLngs = parser.toLatLngs(mapData);
 
         if(latLngs.size() == 1) {
@@ -52,18 +54,18 @@ public class MapRenderer {
             return;
         }
 
-        LatLngBounds.a_2 builder = LatLngBounds.n();
+        LatLngBounds.Builder builder = LatLngBounds.builder();
         for (LatLng latLng : latLngs) {
-            builder.b(latLng);
+            builder.include(latLng);
         }
         // Padding is in pixels, taken from a dimension resource.
         int padding = context.getResources().getDimensionPixelSize(ColorIds.mapPadding);
 
-        map.i(b_2.b(builder.a(), padding));
+        map.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), padding));
 
         // Cap the zoom level when the bounds are very small
-        if(map.f().n >= 18) {
-            map.i(b_2.d(map.f().c, 18));
+        if(map.getCameraPosition().zoom >= 18) {
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(map.getCameraPosition().target, 18));
         }
     }
 
@@ -71,46 +73,46 @@ public class MapRenderer {
      * Polygons and lines share the stroke color 0xFFF65252 and the width from polygonStrokeWidth,
      * so both kinds of shape match.
      */
-    private void applyStyle(c_2 mapData) {
+    private void applyStyle(GeoJsonLayer mapData) {
         float polyWidth = context.getResources().getDimension(ColorIds.polygonStrokeWidth);
 
-        m_2 polygonStyle = mapData.c();
-        polygonStyle.n(0x77F77770);
-        polygonStyle.o(0xFFF65252);
-        polygonStyle.p(polyWidth);
+        GeoJsonPolygonStyle polygonStyle = mapData.getDefaultPolygonStyle();
+        polygonStyle.setFillColor(0x77F77770);
+        polygonStyle.setStrokeColor(0xFFF65252);
+        polygonStyle.setStrokeWidth(polyWidth);
 
-        e_2 lineStyle = mapData.b();
-        lineStyle.l(0xFFF65252);
-        lineStyle.m(polyWidth);
+        GeoJsonLineStringStyle lineStyle = mapData.getDefaultLineStringStyle();
+        lineStyle.setColor(0xFFF65252);
+        lineStyle.setWidth(polyWidth);
     }
 
     /**
      * The style provider is only used when set beforehand. A later setStyleProvider call does not
      * affect layers that already exist.
      */
-    private c_2 createFeature(x5.c_2 map, JSONObject obj) {
+    private GeoJsonLayer createFeature(GoogleMap map, JSONObject obj) {
         if (styleProvider != null) {
-            return new c_2(map, obj, styleProvider, null, null, null);
+            return new GeoJsonLayer(map, obj, styleProvider, null, null, null);
         }
-        return new c_2(map, obj);
+        return new GeoJsonLayer(map, obj);
     }
 
-    private void moveCamera(x5.c_2 map, LatLng latLng) {
-        map.i(b_2.d(latLng, 14));
+    private void moveCamera(GoogleMap map, LatLng latLng) {
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14));
     }
 
     /**
      * A null layer is ignored, which matches the null that load returns on failure.
      */
-    public void render(x5.c_2 map, c_2 features) {
+    public void render(GoogleMap map, GeoJsonLayer features) {
         if(features != null) {
             fitToFeature(map, features);
         }
     }
 
-    public void remove(c_2 features) {
+    public void remove(GeoJsonLayer features) {
         if(features != null) {
-            features.e();
+            features.removeLayerFromMap();
         }
     }
 
@@ -118,8 +120,8 @@ public class MapRenderer {
      * Returns null when there is no JSON or it fails to parse. Parse errors are logged, not
      * thrown.
      */
-    public c_2 load(x5.c_2 map, RawGeoJson geoJson) {
-        c_2 mapData = null;
+    public GeoJsonLayer load(GoogleMap map, RawGeoJson geoJson) {
+        GeoJsonLayer mapData = null;
         if (geoJson != null && geoJson.getJson() != null) {
             try {
                 mapData = createFeature(map, new JSONObject(geoJson.getJson()));
@@ -131,7 +133,7 @@ public class MapRenderer {
         return mapData;
     }
 
-    public void setStyleProvider(y9.c_2 styleProvider) {
+    public void setStyleProvider(MarkerManager styleProvider) {
         this.styleProvider = styleProvider;
     }
 }

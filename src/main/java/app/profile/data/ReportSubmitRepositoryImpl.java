@@ -63,7 +63,7 @@ public class ReportSubmitRepositoryImpl implements ReportSubmitRepository {
                 tokenResponse2.setRefreshToken(tokenResponse.getRefreshToken());
                 // expiresIn from the API becomes expires in the app model.
                 tokenResponse2.setExpires(tokenResponse.getExpiresIn());
-                tokenResponse2.setTokenType(tokenResponse2.getTokenType());
+                tokenResponse2.setTokenType(tokenResponse.getTokenType());
                 callback.onSuccess(tokenResponse2);
             }
         });

@@ -144,6 +144,12 @@ public class ResultListenerImpl implements ResultListener {
                     }
                 }
             }
+            if (reports.isEmpty()) {
+                // No known station has a reading: there is nothing to show or select.
+                String message = application.getString(R.string.label_ispu_no_data);
+                handler.post(() -> callback.onError(message));
+                return;
+            }
             handler.post(() -> callback.onSuccess(reports));
         } catch (IOException | JsonParseException ex) {
             String message = application.getString(R.string.error_internal, ex.getClass().getSimpleName());

@@ -23,7 +23,11 @@ public final class SecondaryLayoutIds {
 
     // By the names the code reads, from the generated R class.
     public static int activitySurvey = R.layout.p5_activity_survey;
+    public static int activityChatbot = R.layout.p5_activity_chatbot;
 
     // Resources of the tax screens, read from the generated R class.
     public static int jakEmisiActivity = R.layout.jak_emisi_activity;
+
+    // Resources of the web map, read from the generated R class.
+    public static int webMapLayout = R.layout.webmap_activity;
 }

@@ -32,4 +32,8 @@ public final class SecondaryStringIds {
 
     // Resources of the tax screens, read from the generated R class.
     public static int jakEmisiTitle = R.string.p6_jak_emisi_title;
+
+    // Resources of the web map, read from the generated R class.
+    public static int webMapTitle = R.string.webmap_title;
+    public static int disclosureMessage = R.string.webmap_disclosure;
 }

@@ -26,6 +26,7 @@ import com.onesignal.OneSignal;
 
 import id.go.evrazo.smartcity.jaki.feature.UriFeatureStarter;
 
+import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -52,6 +53,13 @@ public class JakiApplication extends BaseApplication implements FeatureProvider 
     private ObjectStore accountStore;
     private AssetRepository resourcesHolder;
     private Analytics componentHolder;
+
+    /**
+     * The locale in which the app formats dates and addresses: Indonesian, as the app's texts are.
+     */
+    public static Locale getPreferredLocale() {
+        return new Locale("id", "ID");
+    }
 
     @Override
     public ExecutorService getExecutorService() {

@@ -44,8 +44,8 @@ public class ChatbotActivity extends AppCompatActivity {
             config.setMultiWindowEnabled(true);
             HashMap<String, String> headers = new HashMap<>();
             WebViewFragment fragment = WebViewFragment.newInstance(chatbotUrl, headers, config);
-            fm.beginTransaction().q(SecondaryViewIds.container, fragment, "chatbot_fragment")
-                    .h();
+            fm.beginTransaction().replace(SecondaryViewIds.container, fragment, "chatbot_fragment")
+                    .commit();
         }
     }
 

@@ -29,7 +29,7 @@ import app.pkb.dialog.MapRenderer;
 
 import id.go.evrazo.smartcity.jaki.common.model.RawGeoJson;
 
-import observer.GeoJsonOverlay;
+import com.google.maps.android.data.geojson.GeoJsonLayer;
 
 /**
  * Draws the GeoJSON passed as the Serializable "geoJson" extra over a map.
@@ -38,7 +38,7 @@ public class MapGeoJsonActivity extends AppCompatActivity implements OnMapReadyC
     private static final Logger logger = LoggerFactory.getLogger(MapGeoJsonActivity.class);
 
     private GoogleMap googleMap;
-    private GeoJsonOverlay geoJsonLayer;
+    private GeoJsonLayer geoJsonLayer;
 
     private RawGeoJson geoJson;
     private LegacyTracker progressDialog;
@@ -81,7 +81,7 @@ public class MapGeoJsonActivity extends AppCompatActivity implements OnMapReadyC
         // The permission result can arrive before the map is ready, so googleMap may still be null
         // here.
         if (googleMap != null) {
-            googleMap.l(true);
+            googleMap.setMyLocationEnabled(true);
         }
     }
 
@@ -92,13 +92,13 @@ public class MapGeoJsonActivity extends AppCompatActivity implements OnMapReadyC
         this.googleMap = googleMap;
 
         UiSettings uiSettings = this.googleMap.getUiSettings();
-        uiSettings.a(true);
-        uiSettings.e(true);
-        uiSettings.b(true);
-        uiSettings.d(true);
+        uiSettings.setCompassEnabled(true);
+        uiSettings.setZoomControlsEnabled(true);
+        uiSettings.setMyLocationButtonEnabled(true);
+        uiSettings.setMapToolbarEnabled(true);
 
         // The layer is loaded through a callback handed to the map, not at once.
-        this.googleMap.q(this::loadGeoJsonLayer);
+        this.googleMap.setOnMapLoadedCallback(this::loadGeoJsonLayer);
 
         // Location is enabled only if permission was already granted. No request is made here.
         if (PermissionUtils.hasAllPermissions(this, "android.permission.ACCESS_FINE_LOCATION")) {

@@ -71,11 +71,11 @@ public class ObneLorHomeActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         setSupportActionBar(binding.toolbar.toolbar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(StringResIds.obneLorHomeTitle);
         binding.content.setVisibility(View.VISIBLE);
 
-        session = AppPreferences.getInstance(getApplication());
+        session = AppPreferences.create(getApplication());
         tracker = new ConsentManager(this);
 
         // The layout is built before this check, so it sits behind the login screen and is what

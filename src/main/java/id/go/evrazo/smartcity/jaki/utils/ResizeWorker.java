@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.AsyncTask;
 
+import app.common3.ImageUtils;
+
 /**
  * Resizes the image off the main thread and hands the JPEG bytes to the listener on the main
  * thread.
@@ -21,7 +23,7 @@ public class ResizeWorker extends AsyncTask<Object, Object, byte[]> {
 
     @Override
     protected byte[] doInBackground(Object... objects) {
-        return BitmapUtils.resizeAndGetAsJpegBytes(context, uri);
+        return ImageUtils.loadJpegBytes(context, uri);
     }
 
     @Override

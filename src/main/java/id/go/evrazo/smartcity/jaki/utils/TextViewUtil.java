@@ -13,6 +13,8 @@ import androidx.core.text.HtmlCompat;
 
 import id.go.evrazo.smartcity.jaki.R;
 
+import app.common3.ListTagHandler;
+
 public final class TextViewUtil {
 
     public static void setTextNonEmpty(TextView textView, String text) {

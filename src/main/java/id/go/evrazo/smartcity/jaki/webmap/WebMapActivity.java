@@ -10,11 +10,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 
-import f.ActivityResult;
-import f.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
-import g.RequestMultiplePermissions;
-import g.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.secondary.resources.SecondaryLayoutIds;
 import app.secondary.resources.SecondaryStringIds;
@@ -66,7 +66,7 @@ public class WebMapActivity extends AppCompatActivity {
     public void onBackPressed() {
         FragmentManager fragmentManager = getSupportFragmentManager();
 
-        WebViewFragment webViewFragment = (WebViewFragment)fragmentManager.k0("fragment_web_map");
+        WebViewFragment webViewFragment = (WebViewFragment)fragmentManager.findFragmentByTag("fragment_web_map");
         if (webViewFragment == null) {
             finish();
         } else if (!webViewFragment.goBack()) {
@@ -83,7 +83,7 @@ public class WebMapActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         setTitle(SecondaryStringIds.webMapTitle);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         disclosureHelper = new ConsentManager(this);
 
@@ -146,15 +146,15 @@ public class WebMapActivity extends AppCompatActivity {
 
         FragmentManager fragmentManager = getSupportFragmentManager();
 
-        WebViewFragment webViewFragment = (WebViewFragment)fragmentManager.k0("fragment_web_map");
+        WebViewFragment webViewFragment = (WebViewFragment)fragmentManager.findFragmentByTag("fragment_web_map");
         // The tag must match the lookup in onBackPressed().
         if (webViewFragment == null) {
             webViewFragment = WebViewFragment.newInstance(url, customHeader, config);
 
             fragmentManager
-                    .p()
-                    .q(SecondaryViewIds.fragmentContainer, webViewFragment, "fragment_web_map")
-                    .h();
+                    .beginTransaction()
+                    .replace(SecondaryViewIds.fragmentContainer, webViewFragment, "fragment_web_map")
+                    .commit();
         }
     }
 
@@ -162,7 +162,7 @@ public class WebMapActivity extends AppCompatActivity {
      * Declining closes without a toast. Only an accepted disclosure is recorded.
      */
     private void onDisclosureResult(ActivityResult result) {
-        if (result.b() == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             disclosureHelper.markDisclosed("webmap.main");
             checkLocationPermission();
         } else {
@@ -183,7 +183,7 @@ public class WebMapActivity extends AppCompatActivity {
      * Only RESULT_OK shows the map; location access is not rechecked.
      */
     private void onGpsSettingResult(ActivityResult result) {
-        if (result.b() == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             showWebMapFragment();
         } else {
             ToastUtils.showMessageFor(this, StyleIds.gpsSettingDeniedMessage, Toast.LENGTH_LONG);

@@ -6,7 +6,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -47,9 +50,43 @@ public final class UiDriver {
     private final Application app = RuntimeEnvironment.getApplication();
     /** Intents that no activity of the app answers (a browser, the dialer, another app). */
     public final List<Intent> external = new ArrayList<>();
+    /** Whether a person answers the app's permission requests with "allow" (the default) or "deny". */
+    public boolean allowPermissions = true;
+    private final java.util.Set<Object> answeredPermissionRequests = new java.util.HashSet<>();
 
     public UiDriver() {
+        // Retrofit answers on the main thread, as on a device, only where the VM calls itself Dalvik.
+        System.setProperty("java.vm.name", "Dalvik");
+        // The view-model factory keeps the first test's Application in a static field; each test
+        // has a new one, so the factory is forgotten (as a new process would).
+        try {
+            java.lang.reflect.Field instance = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         StubServer.start();
+        installProviders();
+    }
+
+    /**
+     * Creates the content providers that the manifest declares, as the system does when the app
+     * starts (Robolectric otherwise makes one only when something asks for its authority); Picasso,
+     * for one, learns the app's context from its provider.
+     */
+    private void installProviders() {
+        try {
+            ProviderInfo[] providers = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+                @SuppressWarnings("unchecked")
+                Class<? extends ContentProvider> type = (Class<? extends ContentProvider>) Class.forName(provider.name);
+                Robolectric.buildContentProvider(type).create(provider);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The launcher's intent, as the manifest gives it. */
@@ -225,6 +262,7 @@ public final class UiDriver {
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             open(next);
         }
+        answerPermissionRequest();
         ActivityController<? extends Activity> top = stack.peek();
         for (Iterator<ActivityController<? extends Activity>> it = stack.descendingIterator(); it.hasNext(); ) {
             ActivityController<? extends Activity> controller = it.next();
@@ -242,6 +280,26 @@ public final class UiDriver {
         }
     }
 
+    /** Answers the current activity's latest permission request as a person would in the system's dialog. */
+    private void answerPermissionRequest() {
+        Activity activity = current();
+        if (activity == null) {
+            return;
+        }
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || !answeredPermissionRequests.add(request)) {
+            return;
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            if (allowPermissions) {
+                shadowOf(app).grantPermissions(request.requestedPermissions[i]);
+            }
+            results[i] = app.checkSelfPermission(request.requestedPermissions[i]);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
     private void deliverResult(ActivityController<? extends Activity> finished) {
         if (stack.isEmpty()) {
             return;
@@ -256,6 +314,9 @@ public final class UiDriver {
 
     @SuppressWarnings("unchecked")
     private void open(Intent intent) {
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            return; // the system's permission dialog: answerPermissionRequest plays the person's part
+        }
         ComponentName component = intent.getComponent();
         if (component == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);

@@ -27,13 +27,13 @@ public class MenuStoryMomentActivity extends AppCompatActivity {
      */
     private void addMenuStoryFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        MenuFragment menuFragment = (MenuFragment)  fragmentManager.k0("menu_story_moment");
+        MenuFragment menuFragment = (MenuFragment)  fragmentManager.findFragmentByTag("menu_story_moment");
         if (menuFragment == null) {
             menuFragment = MenuFragment.newInstance();
             fragmentManager
-                    .p()
-                    .q(IdRes.containerId, menuFragment, "menu_story_moment")
-                    .h();
+                    .beginTransaction()
+                    .replace(IdRes.containerId, menuFragment, "menu_story_moment")
+                    .commit();
         }
     }
 

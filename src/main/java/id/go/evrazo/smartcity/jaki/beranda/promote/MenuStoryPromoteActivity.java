@@ -31,8 +31,8 @@ public class MenuStoryPromoteActivity extends AppCompatActivity {
         if (pf == null) {
             pf = PromoteFragment.newInstance();
             fm.beginTransaction()
-                    .q(IdRes.container, pf, "menu_story_promote")
-                    .h();
+                    .replace(IdRes.container, pf, "menu_story_promote")
+                    .commit();
         }
     }
 

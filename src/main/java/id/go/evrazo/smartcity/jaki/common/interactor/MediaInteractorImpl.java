@@ -63,13 +63,13 @@ public class MediaInteractorImpl implements MediaInteractor {
         // The same filename goes in the "name" field and the file part, so id "abc" gives
         // "abc.jpg".
         String filename = id + ".jpg";
-        RequestBody contextRequest = RequestBody.create(category, MediaType.parse(TEXT_PLAIN));
-        RequestBody nameRequest = RequestBody.create(filename, MediaType.parse(TEXT_PLAIN));
-        params.put("id", RequestBody.create(id, MediaType.parse(TEXT_PLAIN)));
+        RequestBody contextRequest = RequestBody.create(MediaType.parse(TEXT_PLAIN), category);
+        RequestBody nameRequest = RequestBody.create(MediaType.parse(TEXT_PLAIN), filename);
+        params.put("id", RequestBody.create(MediaType.parse(TEXT_PLAIN), id));
         params.put("context", contextRequest);
         params.put("name", nameRequest);
 
-        RequestBody requestFile = RequestBody.create(imageBytes, MediaType.parse("image/jpg"));
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), imageBytes);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", filename, requestFile);
 
         NetworkService service = NetworkServiceFactory.createAutoRefreshService(application, NetworkService.class);

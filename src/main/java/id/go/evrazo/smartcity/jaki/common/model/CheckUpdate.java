@@ -1,5 +1,7 @@
 package id.go.evrazo.smartcity.jaki.common.model;
 
+import app.model.UpdateInfo;
+
 /**
  * Result of an update check; the presenter reads update only when hasUpdate is true.
  */

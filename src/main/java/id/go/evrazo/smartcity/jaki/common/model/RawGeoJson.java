@@ -22,6 +22,11 @@ public class RawGeoJson implements Serializable {
         return geoJson;
     }
 
+    /** The same JSON text as getGeoJson, under the name that the map renderer reads. */
+    public String getJson() {
+        return geoJson;
+    }
+
     public Map<String, Object> getData() {
         return data;
     }

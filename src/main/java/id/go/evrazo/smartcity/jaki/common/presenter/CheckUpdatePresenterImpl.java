@@ -5,7 +5,7 @@ import android.app.Application;
 import id.go.evrazo.smartcity.jaki.common.interactor.CheckUpdateInteractor;
 import id.go.evrazo.smartcity.jaki.common.interactor.InteractorListener;
 import id.go.evrazo.smartcity.jaki.common.model.CheckUpdate;
-import id.go.evrazo.smartcity.jaki.common.model.UpdateInfo;
+import app.model.UpdateInfo;
 import id.go.evrazo.smartcity.jaki.common.view.CheckUpdateView;
 import id.go.evrazo.smartcity.jaki.utils.VersionTypeUtil;
 import id.go.evrazo.smartcity.jaki.utils.VersionUtil;

@@ -1,6 +1,6 @@
 package id.go.evrazo.smartcity.jaki.common.view;
 
-import id.go.evrazo.smartcity.jaki.common.model.UpdateInfo;
+import app.model.UpdateInfo;
 
 /**
  * Callbacks the update-check presenter uses to show its state and result.

@@ -27,7 +27,7 @@ public class NotificationServiceExtension implements INotificationServiceExtensi
     private void sendRefreshBroadcast(Context context) {
         logger.debug("Request refresh broadcast...");
         NotifBadgeReceiver receiver = new NotifBadgeReceiver(context);
-        receiver.requestRefresh();
+        receiver.sendRefreshBroadcast();
     }
 
     /**
@@ -53,7 +53,7 @@ public class NotificationServiceExtension implements INotificationServiceExtensi
             return false;
         }
 
-        String currentUserId = appPreferences.getCurrentUser().getId();
+        String currentUserId = appPreferences.getUserProfile().getUserId();
         // A null current id never equals the target, so the push stays hidden.
         boolean isForCurrentUser = targetUserId.equals(currentUserId);
         logger.debug("Current user is: {}. For current user?: {}", currentUserId, isForCurrentUser);
@@ -75,7 +75,7 @@ public class NotificationServiceExtension implements INotificationServiceExtensi
                 : "";
 
         if (appPreferences.isLoggedIn()) {
-            String currentUserId = appPreferences.getCurrentUser().getId();
+            String currentUserId = appPreferences.getUserProfile().getUserId();
             appPreferences.saveNotifTag(new NotifTag(currentUserId, notificationId, System.currentTimeMillis()));
             sendRefreshBroadcast(appPreferences.getContext());
         }

@@ -1,0 +1,96 @@
+package id.go.evrazo.smartcity.jaki.cynero;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import id.go.evrazo.smartcity.jaki.testing.UiDriver;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Free wifi, from the "wifi" route. The hotspot service is a fixed outside address, so the lists
+ * show their error path.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WifiTest {
+
+    private UiDriver ui;
+
+    @Before
+    public void setUp() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ui = new UiDriver();
+        ui.launch();
+    }
+
+    private void openFindWifi() {
+        ui.start(UiDriver.view("jaki:///feature/wifi"));
+        // The location disclosure comes first; closing it agrees.
+        assertTrue(ui.texts().toString(), ui.texts().contains(
+                "Aplikasi ini mengumpulkan data lokasi untuk menampilkan wifi gratis di sekitar Anda, juga saat aplikasi tidak digunakan."));
+        ui.tap("Tutup");
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof FindWifiActivity);
+    }
+
+    @Test
+    public void findWifiSearchesAroundTheUserAndShowsTheUnreachableService() {
+        openFindWifi();
+
+        assertTrue(ui.texts().toString(), ui.texts().contains("Tidak dapat terhubung ke server"));
+    }
+
+    @Test
+    public void tipsCanBeTurnedOffForTheFindScreen() {
+        openFindWifi();
+        assertTrue(ui.find("Baca tips aman menggunakan wifi gratis") != null);
+
+        ui.tap("Tips");
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof CyneRoTipsActivity);
+        ui.tap("Jangan tampilkan lagi");
+        ui.back();
+
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof FindWifiActivity);
+        assertTrue(ui.find("Baca tips aman menggunakan wifi gratis") == null);
+    }
+
+    @Test
+    public void wifiDataOpensTheSummaryAndBothReportTheUnreachableService() {
+        ui.start(WifiDataActivity.createIntent(ui.current()));
+        assertTrue(ui.texts().toString(), ui.texts().contains("Tidak dapat terhubung ke server"));
+
+        ui.tap("Ringkasan");
+
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof WifiSummaryActivity);
+        List<String> toast = new ArrayList<>();
+        collect(ShadowToast.getLatestToast().getView(), toast);
+        assertTrue(toast.toString(), toast.contains("Tidak dapat terhubung ke server"));
+        ui.tap("id/cynero_close_summary");
+        assertFalse(ui.current() instanceof WifiSummaryActivity);
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

@@ -1,0 +1,186 @@
+package id.go.evrazo.smartcity.jaki.jakkependudukan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+
+import id.go.evrazo.smartcity.jaki.R;
+import id.go.evrazo.smartcity.jaki.home.HomeActivity;
+import id.go.evrazo.smartcity.jaki.jakkependudukan.model.GetVerifikasiIdGarderel;
+import id.go.evrazo.smartcity.jaki.jakkependudukan.model.JakGarderelRegistrasiResponse;
+import id.go.evrazo.smartcity.jaki.testing.Accounts;
+import id.go.evrazo.smartcity.jaki.testing.UiDriver;
+import id.go.evrazo.smartcity.jaki.verifyid.CameraDevice;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.StubServer;
+
+/** Population data: the notice, questions and check, the form with its photos, and the outcome screens. */
+@RunWith(RobolectricTestRunner.class)
+public class KependudukanTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private UiDriver ui;
+
+    @Before
+    public void setUp() throws Exception {
+        ui = new UiDriver();
+        StubServer.start().reset();
+        CameraDevice.install();
+    }
+
+    @After
+    public void tearDown() {
+        CameraDevice.remove();
+    }
+
+    @Test
+    public void routeLeadsThroughNoticeToQuestionsAndTheDataCheck() {
+        ui.launch();
+        Accounts.signIn(ui);
+        ui.start(UiDriver.view("jaki:///feature/kependudukan"));
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof JakGarderelDkiOnlyActivity);
+
+        ui.tap("id/secondButton");
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof JakGarderelGarderelExistActivity);
+        ui.tap("id/app_bar_image_view_2");
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof JakGarderelQuestionActivity);
+        ui.back();
+
+        // The check asks the population service, whose address is written in the code.
+        ui.tap("id/firstButton");
+        assertEquals(app.getString(R.string.app_api_err_io), toastText());
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof HomeActivity);
+    }
+
+    @Test
+    public void formTakesThreePhotosThenSendsTheRegistration() {
+        ui.launch();
+        Accounts.signIn(ui);
+        // As the data check opens it when the service holds no record yet.
+        Intent input = new Intent(ui.current(), JakGarderelInputActivity.class);
+        input.putExtra("data", new GetVerifikasiIdGarderel());
+        ui.start(input);
+
+        ui.type("id/form_edit_text_7", "Budi Santoso");
+        ui.type("id/form_edit_text_8", "3171012345678901");
+        ui.type("id/form_edit_text_5", "317101234567890");
+        assertFalse(ui.find("id/form_button_1").isEnabled());
+        ui.type("id/form_edit_text_5", "3171012345678902");
+        ui.tap("id/form_button_1");
+        ((Spinner) ui.find("id/form_spinner")).setSelection(1);
+        ui.type("id/form_edit_text_3", "Jakarta");
+        ui.type("id/form_edit_text_1", "17");
+        ui.type("id/form_edit_text_2", "13");
+        assertFalse(ui.find("id/form_button_3").isEnabled());
+        ui.type("id/form_edit_text_2", "8");
+        ui.type("id/form_edit_text_4", "1990");
+        ui.tap("id/form_button_3");
+
+        ui.tap("id/form_image_view_1");
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof JakGarderelCaptureKtpActivity);
+        ui.tap("id/captureButton");
+        ui.tap("id/right_button");
+        ui.tap("id/form_image_view_6");
+        ui.tap("id/panelButton");
+        ui.tap("id/captureButton");
+        ui.tap("id/right_button");
+        ui.tap("id/form_image_view_5");
+        ui.tap("id/panelButton");
+        ui.tap("id/captureButton");
+        ui.tap("id/right_button");
+        ui.tap("id/form_button_2");
+        assertTrue(ui.texts().toString(), ui.texts().contains("Jakarta, 17-8-1990"));
+        assertTrue(ui.texts().contains("3171012345678902"));
+
+        ui.tap("id/check_box");
+        ui.tap("id/secondary_button");
+        ui.type("id/firstInput", "rahasia1");
+        ui.type("id/secondInput", "rahasia1");
+        ui.tap("id/formButton");
+        // The registration service's address is written in the code; any failure leads here.
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof JakGarderelUnExpectedActivity);
+    }
+
+    @Test
+    public void outcomeScreensFollowTheServiceMessageWhateverItsCase() {
+        ui.launch();
+        // As the registration step opens it for a NIK that still needs an OTP.
+        Intent request = new Intent(ui.current(), JakGarderelOtpRequestActivity.class);
+        request.putExtra("nik", "3171012345678901");
+        request.putExtra("hp", "081234567890");
+        JakGarderelOtpRequestActivity otpRequest = (JakGarderelOtpRequestActivity) ui.start(request);
+        ui.tap("id/section_button");
+        assertEquals(app.getString(R.string.app_api_err_io), toastText());
+
+        otpRequest.onRegistrationSuccess(response(false, "OTP Berhasil Dikirim"));
+        ui.settle();
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof JakGarderelSubmitOtpActivity);
+        assertTrue(ui.texts().toString(), ui.texts().contains(app.getString(R.string.p3c_otp_sent_to, "081234567890")));
+
+        ((JakGarderelSubmitOtpActivity) ui.current()).onRegistrationSuccess2(response(false, "Registrasi Berhasil"));
+        ui.settle();
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof JakGarderelCompleteActivity);
+
+        JakGarderelSubmitOtpActivity submit = (JakGarderelSubmitOtpActivity) ui.start(
+                new Intent(ui.current(), JakGarderelSubmitOtpActivity.class).putExtra("nik", "3171012345678901"));
+        submit.onRegistrationSuccess2(response(true, "Kode OTP Salah"));
+        ui.settle();
+        assertEquals("kode otp salah", ShadowToast.getTextOfLatestToast());
+        assertTrue(ui.current() instanceof JakGarderelSubmitOtpActivity);
+
+        submit.onRegistrationSuccess2(response(false, "Data diproses"));
+        ui.settle();
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof JakGarderelUnExpectedActivity);
+        ui.tap("id/submit_button");
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof KependudukanContactCenterActivity);
+        ui.tap("id/section_one");
+        assertEquals("mailto:" + app.getString(R.string.p3c_contact_email), ui.external.get(0).getDataString());
+    }
+
+    private static JakGarderelRegistrasiResponse response(boolean error, String message) {
+        return new Gson().fromJson("{\"error\":" + error + ",\"error_msg\":\"" + message + "\",\"aktivasi\":false,\"otp\":false}",
+                JakGarderelRegistrasiResponse.class);
+    }
+
+    /** The latest toast's text; the app's toasts carry their text in a view of their own. */
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        return toast.getView() == null ? ShadowToast.getTextOfLatestToast() : firstText(toast.getView());
+    }
+
+    private static String firstText(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = firstText(((ViewGroup) view).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
+    }
+}

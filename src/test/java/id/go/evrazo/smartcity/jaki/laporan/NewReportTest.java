@@ -1,0 +1,209 @@
+package id.go.evrazo.smartcity.jaki.laporan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.otaliastudios.cameraview.CameraView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.util.List;
+import java.util.Map;
+
+import app.resource.ResourceIds;
+
+import id.go.evrazo.smartcity.jaki.R;
+import id.go.evrazo.smartcity.jaki.laporan.newreport.AturLokasiLaporanActivity;
+import id.go.evrazo.smartcity.jaki.laporan.newreport.CaptureImageLaporanActivity;
+import id.go.evrazo.smartcity.jaki.laporan.newreport.PilihKategoriLaporanActivity;
+import id.go.evrazo.smartcity.jaki.laporan.newreport.TinjauLaporanActivity;
+import id.go.evrazo.smartcity.jaki.laporan.newreport.TulisDetailLaporanActivity;
+import id.go.evrazo.smartcity.jaki.laporan.newreport.model.NewReportParam;
+import id.go.evrazo.smartcity.jaki.testing.Accounts;
+import id.go.evrazo.smartcity.jaki.testing.UiDriver;
+import stub.StubServer;
+
+/**
+ * A new report, from the Lapor button of the home screen: photo (camera or gallery), location,
+ * details, category, review, sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewReportTest {
+
+    private static final String DESCRIPTION =
+            "Jalan di depan pasar berlubang besar dan membahayakan pengendara motor setiap malam";
+
+    private static final String ADDRESS =
+            "Jalan Medan Merdeka Selatan 8, Gambir, Jakarta Pusat, di depan gerbang timur";
+
+    private UiDriver ui;
+
+    @Before
+    public void setUp() {
+        StubServer.start().reset();
+        ReportFixtures.phone();
+        ui = new UiDriver();
+        ui.launch();
+        Accounts.signIn(ui);
+        System.out.println("DBG signed " + account.storage.AppPreferences.create(ui.current()).isLoggedIn() + " " + ui.current() + " " + StubServer.start().received().size());
+        for (StubServer.Request r : StubServer.start().received()) System.out.println("  REQ " + r.method + " " + r.path);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(CameraView.PICTURE_PROPERTY);
+    }
+
+    /** Opens the camera step from the Lapor button, past the intro and the camera disclosure. */
+    private void openCamera() {
+        ui.tap("id/reportButton");
+        ui.tap("id/submit_button");
+        ui.tap("Tutup");
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof CaptureImageLaporanActivity);
+    }
+
+    @Test
+    public void cameraReportGoesThroughEveryStepAndItsPhotoIsUploadedBeforeTheReportIsSent() throws Exception {
+        System.setProperty(CameraView.PICTURE_PROPERTY, ReportFixtures.photo("shot.jpg", null).getPath());
+        openCamera();
+        ui.tap("Ambil foto");
+        ui.tap("Lanjut");
+        assertTrue(ui.current() instanceof AturLokasiLaporanActivity);
+        ui.tap("id/manual_input_button");
+        ui.type("id/description_input", ADDRESS);
+        ui.tap("id/submit_button");
+        assertTrue(ui.texts().toString(), ui.texts().contains(ADDRESS));
+        ui.tap("id/save_button");
+        ui.type("id/description_edit", DESCRIPTION);
+        ui.tap("id/submit_button");
+        assertTrue(ui.current() instanceof PilihKategoriLaporanActivity);
+        ui.tap("Jalan Rusak");
+        assertTrue(ui.current() instanceof TinjauLaporanActivity);
+        List<String> review = ui.texts();
+        assertTrue(review.toString(), review.contains(DESCRIPTION) && review.contains("Jalan Rusak")
+                && review.contains(ADDRESS));
+
+        ui.tap("id/check_box");
+        ui.tap("id/action_button");
+
+        List<Object> uploads = StubServer.start().collection("media_images");
+        assertEquals(1, uploads.size());
+        Map<?, ?> upload = (Map<?, ?>) uploads.get(0);
+        assertEquals("report.media", upload.get("context"));
+        assertEquals("image/jpg", upload.get("mimetype"));
+        // The report itself goes to the report API's own address, which can't be reached here.
+        assertTrue(ui.current() instanceof TinjauLaporanActivity);
+        assertTrue(ui.texts().toString(), ui.texts().contains(ReportFixtures.serverUnreachable()));
+    }
+
+    @Test
+    public void galleryPhotoBringsTheLocationWrittenInIt() throws Exception {
+        File photo = ReportFixtures.photo("gallery.jpg", new double[]{-6.1754, 106.8272});
+        Gallery.photo = photo;
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        Uri item = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1);
+        for (Uri uri : new Uri[]{item, MediaStore.setRequireOriginal(item)}) {
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri, () -> {
+                try {
+                    return new FileInputStream(photo);
+                } catch (FileNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+        }
+        openCamera();
+        ui.tap("Galeri");
+        ui.tap("id/image_view");
+
+        assertTrue(ui.current() + " " + ui.texts(), ui.current() instanceof AturLokasiLaporanActivity);
+        NewReportParam param = (NewReportParam) ui.current().getIntent().getSerializableExtra("newReportParam");
+        assertEquals("gallery", param.getImageFrom());
+        assertEquals(-6.1754, param.getLatitude(), 1e-4);
+        assertEquals(106.8272, param.getLongitude(), 1e-4);
+    }
+
+    @Test
+    public void stepsRefuseTooLongNotesAndTooShortDescriptions() throws Exception {
+        System.setProperty(CameraView.PICTURE_PROPERTY, ReportFixtures.photo("shot.jpg", null).getPath());
+        openCamera();
+        ui.tap("Ambil foto");
+        ui.tap("Lanjut");
+        Application app = RuntimeEnvironment.getApplication();
+
+        ui.type("id/notes_input", "x".repeat(101));
+        ui.tap("id/save_button");
+        assertTrue(ui.current() instanceof AturLokasiLaporanActivity);
+        assertEquals(app.getString(ResourceIds.notes_too_long), ShadowToast.getTextOfLatestToast());
+        ui.type("id/notes_input", "Depan pos satpam");
+        ui.tap("id/save_button");
+        assertTrue(ui.current() instanceof TulisDetailLaporanActivity);
+
+        ui.type("id/description_edit", DESCRIPTION.substring(0, 49));
+        ui.tap("id/submit_button");
+        assertTrue(ui.current() instanceof TulisDetailLaporanActivity);
+        assertEquals(app.getString(ResourceIds.U), ShadowToast.getTextOfLatestToast());
+        ui.type("id/description_edit", DESCRIPTION.substring(0, 50));
+        ui.tap("id/submit_button");
+        assertTrue(ui.current() instanceof PilihKategoriLaporanActivity);
+    }
+
+    /** The phone's photo gallery: one photo, whose content the test registers with the content resolver. */
+    public static final class Gallery extends ContentProvider {
+        static File photo;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media._ID,
+                    MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.DATE_MODIFIED});
+            if (uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
+                cursor.addRow(new Object[]{1L, photo.getName(), photo.lastModified() / 1000});
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}

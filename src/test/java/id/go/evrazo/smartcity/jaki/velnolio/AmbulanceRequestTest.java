@@ -1,0 +1,81 @@
+package id.go.evrazo.smartcity.jaki.velnolio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import id.go.evrazo.smartcity.jaki.common.DisclosureActivity;
+import id.go.evrazo.smartcity.jaki.home.HomeActivity;
+import id.go.evrazo.smartcity.jaki.testing.Accounts;
+import id.go.evrazo.smartcity.jaki.testing.UiDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.Map;
+
+import stub.StubServer;
+
+/**
+ * The ambulance request, from the "ambulans" route: disclosure, the request screen with the
+ * profile's phone number, a phone change saved to the profile, and the held button, whose request
+ * goes to the ambulance service's fixed outside address and so ends in its error; then the sent
+ * screen's way home.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AmbulanceRequestTest {
+
+    @Test
+    public void theRouteShowsTheRequestScreenWhosePhoneChangeIsSavedAndWhoseHeldButtonSendsTheRequest() {
+        UiDriver ui = new UiDriver();
+        ui.launch();
+        Accounts.signIn(ui);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+
+        ui.start(UiDriver.view("jaki:///feature/ambulans"));
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof DisclosureActivity);
+        ui.tap("Tutup");
+
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof VelnoLioButtonActivity);
+        assertTrue(ui.texts().toString(), ui.texts().contains("081234567890"));
+
+        // The phone dialog opens with the screen; a new number goes to the profile.
+        ui.type("id/velnolio_phone_dialog_input", "081299998888");
+        ui.tap("id/velnolio_phone_dialog_confirm");
+        assertTrue(ui.texts().toString(), ui.texts().contains("081299998888"));
+        Map<?, ?> user = Accounts.seedUser(Accounts.USERNAME, Accounts.PASSWORD);
+        assertEquals("081299998888", user.get("phone"));
+
+        // Holding the button for three seconds sends the request.
+        View button = ui.find("id/velnolio_request_button");
+        long now = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        ui.settle();
+        ui.settle();
+
+        List<String> texts = ui.texts();
+        assertTrue(texts.toString(), texts.contains("Tidak dapat terhubung ke server"));
+        assertTrue(StubServer.start().received().stream().noneMatch(r -> r.path.contains("request-agd")));
+    }
+
+    @Test
+    public void theSentScreenLeadsBackHome() {
+        UiDriver ui = new UiDriver();
+        ui.launch();
+        ui.start(new android.content.Intent(ui.current(), VelnoLioSentActivity.class));
+        assertTrue(ui.texts().toString(), ui.texts().contains("Permintaan ambulans sudah dikirim. Petugas akan segera menghubungi Anda."));
+
+        ui.tap("Kembali ke beranda");
+
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof HomeActivity);
+    }
+}

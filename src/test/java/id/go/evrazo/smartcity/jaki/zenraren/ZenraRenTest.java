@@ -1,0 +1,46 @@
+package id.go.evrazo.smartcity.jaki.zenraren;
+
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.Gson;
+
+import id.go.evrazo.smartcity.jaki.account.model.Profile;
+import id.go.evrazo.smartcity.jaki.digitalid.model.VerifyIdProfile;
+import id.go.evrazo.smartcity.jaki.testing.Accounts;
+import id.go.evrazo.smartcity.jaki.testing.UiDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * The resident data screens (zenraren), as the profile tab opens them with the account and its
+ * verification: the status of an unverified resident and the resident detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ZenraRenTest {
+
+    private static final Gson GSON = new Gson();
+
+    private static Profile profile() {
+        return GSON.fromJson("{\"fullname\":\"Warga Kota\",\"username\":\"warga\",\"email\":\"warga@mail.example\"}", Profile.class);
+    }
+
+    @Test
+    public void anUnverifiedResidentIsOfferedTheVerificationAndTheDetail() {
+        UiDriver ui = new UiDriver();
+        ui.launch();
+        Accounts.signIn(ui);
+        VerifyIdProfile unverified = GSON.fromJson("{\"verificationStatus\":\"UNVERIFIED\"}", VerifyIdProfile.class);
+
+        ui.start(ZenraRenActivity.createIntent(ui.current(), unverified, profile()));
+
+        List<String> texts = ui.texts();
+        assertTrue(texts.toString(), texts.contains("Verifikasi sekarang"));
+        ui.tap("Data diri");
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof ZenraRenDetailActivity);
+        assertTrue(ui.texts().toString(), ui.texts().contains("NIK"));
+    }
+}

@@ -1,0 +1,92 @@
+package id.go.evrazo.smartcity.transport;
+
+import static id.go.evrazo.smartcity.transport.TransportUi.assertShown;
+import static id.go.evrazo.smartcity.transport.TransportUi.awaitError;
+import static id.go.evrazo.smartcity.transport.TransportUi.current;
+import static id.go.evrazo.smartcity.transport.TransportUi.fragment;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import app.lrt.ui.LrtInfoFragment;
+import app.transport.TransportHomeFragment;
+import id.go.evrazo.smartcity.jaki.testing.UiDriver;
+import id.go.evrazo.smartcity.transport.common.TransportMainActivity;
+import id.go.evrazo.smartcity.transport.common.TransportRouteActivity;
+import id.go.evrazo.smartcity.transport.common.TransportSearchActivity;
+import mrt.ui.MrtRouteFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import android.widget.EditText;
+
+@RunWith(RobolectricTestRunner.class)
+public class TransportMainTest {
+
+    @Test
+    public void homeMenuOpensTheTransportMenuWithItsFourModes() {
+        UiDriver ui = new UiDriver();
+        ui.launch();
+        ui.tap("Transportasi");
+
+        current(ui, TransportMainActivity.class);
+        for (String mode : new String[]{"MRT", "LRT", "TransJakarta", "QuaraTra"}) {
+            assertShown(ui, mode);
+        }
+    }
+
+    @Test
+    public void trainRowsOpenTheirOwnRouteScreens() {
+        UiDriver ui = new UiDriver();
+        ui.launch();
+        ui.start(UiDriver.view("jaki:///feature/transport"));
+
+        ui.tap("MRT");
+        assertEquals("MRT", current(ui, TransportRouteActivity.class).getTitle().toString());
+        assertTrue(fragment(ui, "mrt_route") instanceof MrtRouteFragment);
+        ui.back();
+
+        ui.tap("LRT");
+        assertEquals("LRT", current(ui, TransportRouteActivity.class).getTitle().toString());
+        assertTrue(fragment(ui, "lrt_route") instanceof LrtInfoFragment);
+    }
+
+    @Test
+    public void bannerOpensTheStorePageAndItsCloseIconHidesIt() {
+        UiDriver ui = new UiDriver();
+        ui.launch();
+        ui.start(UiDriver.view("jaki:///feature/transport"));
+
+        // The transport app is not installed, so its store page opens outside the app.
+        ui.tap("Open the transport app");
+        Intent out = ui.external.get(ui.external.size() - 1);
+        assertEquals("https://play.google.com/store/apps/details?id=id.go.evrazo.transport", String.valueOf(out.getData()));
+
+        ui.tap("Close");
+        assertFalse(ui.texts().contains("Open the transport app"));
+    }
+
+    @Test
+    public void searchFieldOpensTheGlobalSearchOnlyWithText() {
+        UiDriver ui = new UiDriver();
+        ui.launch();
+        ui.start(UiDriver.view("jaki:///feature/transport"));
+
+        ui.type("id/edit_text", "   ");
+        ui.tap("id/frame_layout");
+        current(ui, TransportMainActivity.class);
+
+        ui.type("id/edit_text", " Blok M ");
+        ui.tap("id/frame_layout");
+        TransportSearchActivity search = current(ui, TransportSearchActivity.class);
+        assertEquals("Blok M", ((EditText) ui.find("id/search_input")).getText().toString());
+        assertTrue(fragment(ui, "transport_global_search") instanceof TransportHomeFragment);
+        // The search request goes out and its failure is shown.
+        awaitError(ui, "tj_search");
+        assertFalse(search.isFinishing());
+    }
+}

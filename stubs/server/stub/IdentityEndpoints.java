@@ -1,0 +1,65 @@
+package stub;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Part of the server stand-in: the identity (NIK verification) endpoints, under the path of the
+ * identity API (validasi-ktp-api/v1). The app's identity clients use base addresses written in the
+ * code, outside this machine, so from the start those jobs show their error path; a test reaches
+ * these endpoints through the code's own seam (VerifyIdRepositoryImpl.getApi()).
+ *
+ * <p>Verification profiles live in the collection "identity_profiles", one map per profile in the
+ * JSON names that the app reads (user_id, nik, nama, status, is_dki, created_at, history, ...). A
+ * test seeds them there; the profile endpoint answers the signed-in user's (its access token from
+ * the collection "tokens"), and 400 when that user has none.
+ */
+final class IdentityEndpoints {
+
+    private IdentityEndpoints() {
+    }
+
+    static void register(StubServer server) {
+        server.route("GET", "/validasi-ktp-api/v1/public/profil", request -> {
+            String userId = userId(server, request);
+            if (userId == null) {
+                return StubServer.Response.status(401, message("error", "Unauthorized"));
+            }
+            Map<String, Object> found = null;
+            for (Object item : server.collection("identity_profiles")) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> profile = (Map<String, Object>) item;
+                if (userId.equals(String.valueOf(profile.get("user_id")))) {
+                    found = profile;
+                }
+            }
+            if (found == null) {
+                return StubServer.Response.status(400, message("error", "Profil verifikasi tidak ditemukan"));
+            }
+            return StubServer.Response.json(found);
+        });
+    }
+
+    /** The id of the user whose access token the request carries, or null. */
+    private static String userId(StubServer server, StubServer.Request request) {
+        String header = request.headers.get("authorization");
+        if (header == null || !header.toLowerCase().startsWith("bearer ")) {
+            return null;
+        }
+        String access = header.substring(7).trim();
+        for (Object item : server.collection("tokens")) {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> token = (Map<String, Object>) item;
+            if (access.equals(token.get("access_token"))) {
+                return String.valueOf(token.get("user_id"));
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> message(String key, String text) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put(key, text);
+        return body;
+    }
+}
