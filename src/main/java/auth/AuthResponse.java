@@ -1,15 +1,15 @@
 package auth;
 
-import com.google.gson.i_2;
+import com.google.gson.JsonElement;
 
 /**
  * Response body for an auth call. Only the message has an accessor.
  */
 public class AuthResponse {
     private boolean success;
-    private i_2 message;
+    private JsonElement message;
 
-    public i_2 getMessage() {
+    public JsonElement getMessage() {
         return message;
     }
 }

@@ -181,4 +181,7 @@ public final class IdRes {
 
     // Population-data (jakkependudukan) camera permission screen.
     public static int toolbar = R.id.toolbar;
+
+	// The text root of app.binding6.TextRootBinding (part 14).
+	public static int idCapI = R.id.cz_id_cap_i;
 }

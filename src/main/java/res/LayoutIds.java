@@ -43,4 +43,7 @@ public final class LayoutIds {
 	public static int refreshList = R.layout.p6b_refresh_list3;
 	public static int switcher_panel = R.layout.switcher_panel;
 	public static int switcherPanel2 = R.layout.view_switcher_panel_2;
+
+	// The single-button screen of app.syrefen.ui.PopBackFragment (part 14).
+	public static int scroll_button = R.layout.p14_scroll_button;
 }

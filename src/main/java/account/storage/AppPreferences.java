@@ -222,6 +222,13 @@ public class AppPreferences implements TokenStore {
         return getPreferences().getLong("check_pin_countdown_end", 0);
     }
 
+    /**
+     * The store that the session lives in, for the older SessionHandler, which reads the same keys.
+     */
+    public SharedPreferences getSharedPreferences() {
+        return getPreferences();
+    }
+
     public Context getContext() {
         return context;
     }

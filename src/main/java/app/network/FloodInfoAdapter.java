@@ -31,14 +31,13 @@ import app.res.StringRes;
 
 import id.go.evrazo.smartcity.jaki.pantaubanjir.view.TabMenu;
 
-import x5.c_2;
-
-import z5.i_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 
 /**
- * Builds the flood info view from the JSON string returned by info.b(); f always returns null.
+ * Builds the flood info view from the marker's JSON snippet; getInfoContents always returns null.
  */
-public class FloodInfoAdapter implements c_2.a_2 {
+public class FloodInfoAdapter implements GoogleMap.InfoWindowAdapter {
 
     private static final Logger LOG = LoggerFactory.getLogger(FloodInfoAdapter.class);
 
@@ -53,12 +52,12 @@ public class FloodInfoAdapter implements c_2.a_2 {
     }
 
     @Override
-    public @Nullable View c(@NonNull final i_2 info) {
+    public @Nullable View getInfoWindow(@NonNull final Marker info) {
         final LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // A fresh view is inflated on every call and nothing is reused, so each section starts
         // from its layout defaults.
         final FloodViewHolder holder = new FloodViewHolder(inflater.inflate(LayoutRes.floodInfoWindow, null));
-        final String snippet = info.b();
+        final String snippet = info.getSnippet();
 
         // With no snippet, hide the header and all three sections and return the empty frame.
         if (null == snippet) {
@@ -94,11 +93,11 @@ public class FloodInfoAdapter implements c_2.a_2 {
     }
 
     @Override
-    public @Nullable View f(@NonNull final i_2 info) {
+    public @Nullable View getInfoContents(@NonNull final Marker info) {
         return null;
     }
 
-    private void bindPumpHouse(final FloodViewHolder holder, @NonNull final i_2 info, @NonNull final FloodRecord floodRecord) {
+    private void bindPumpHouse(final FloodViewHolder holder, @NonNull final Marker info, @NonNull final FloodRecord floodRecord) {
         // gate
         holder.gateContainer.setVisibility(View.GONE);
 
@@ -119,7 +118,7 @@ public class FloodInfoAdapter implements c_2.a_2 {
         final String info1 = pumpHouse.getStandbyPumps();
         final String info2 = pumpHouse.getOperatingPumps();
 
-        holder.pumpTitle.setText(info.d());
+        holder.pumpTitle.setText(info.getTitle());
         holder.pumpValue.setText(formatValue(dateTime));
         holder.pumpStatus.setText(value);
         holder.infoValue1.setText(total);
@@ -132,10 +131,10 @@ public class FloodInfoAdapter implements c_2.a_2 {
     }
 
     /**
-     * Fills the flood info section and hides the header that c() made visible, so only this
+     * Fills the flood info section and hides the header that getInfoWindow made visible, so only this
      * section shows.
      */
-    private void bindFloodInfo(final FloodViewHolder holder, @NonNull final i_2 info, @NonNull final FloodRecord floodRecord) {
+    private void bindFloodInfo(final FloodViewHolder holder, @NonNull final Marker info, @NonNull final FloodRecord floodRecord) {
         final LinearLayout status = holder.infoContainer.findViewById(IdRes.floodInfoStatus);
         final LinearLayout statusText = holder.infoContainer.findViewById(IdRes.floodInfoStatusLabel);
         final TextView messageStatus = holder.infoContainer.findViewById(IdRes.floodInfoStatusText);
@@ -176,7 +175,7 @@ public class FloodInfoAdapter implements c_2.a_2 {
         holder.infoContainer.setVisibility(View.VISIBLE);
     }
 
-    private void bindFloodObservation(final FloodViewHolder holder, @NonNull final i_2 info, @NonNull final FloodRecord floodRecord) {
+    private void bindFloodObservation(final FloodViewHolder holder, @NonNull final Marker info, @NonNull final FloodRecord floodRecord) {
         // gate
         holder.gateContainer.setVisibility(View.VISIBLE);
 
@@ -195,7 +194,7 @@ public class FloodInfoAdapter implements c_2.a_2 {
 
         // Observation posts reuse the gate section and its alert-level styling.
         bindGateLevel(holder, value, grade);
-        holder.titleText.setText(info.d());
+        holder.titleText.setText(info.getTitle());
         holder.subtitleText.setText(formatValue(dateTime));
         holder.timeText.setText(stream);
 
@@ -205,7 +204,7 @@ public class FloodInfoAdapter implements c_2.a_2 {
     /**
      * Fills the gate section with level, title, formatted time, stream and weather icon.
      */
-    private void bindFloodGate(final FloodViewHolder holder, @NonNull final i_2 info, @NonNull final FloodRecord floodRecord) {
+    private void bindFloodGate(final FloodViewHolder holder, @NonNull final Marker info, @NonNull final FloodRecord floodRecord) {
         // gate
         holder.gateContainer.setVisibility(View.VISIBLE);
 
@@ -223,7 +222,7 @@ public class FloodInfoAdapter implements c_2.a_2 {
         final String status = floodGate.getAlertStatus();
 
         bindGateLevel(holder, value, status);
-        holder.titleText.setText(info.d());
+        holder.titleText.setText(info.getTitle());
         holder.subtitleText.setText(formatValue(dateTime));
         holder.timeText.setText(stream);
 

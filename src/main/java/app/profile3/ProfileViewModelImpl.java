@@ -54,17 +54,17 @@ public class ProfileViewModelImpl extends AndroidViewModel implements ProfileVie
         }
 
         // Loading goes in before the fetch so the guard above catches repeat calls.
-        profileState.l(ProfileState.ofLoading());
+        profileState.postValue(ProfileState.ofLoading());
 
         repository.getProfile(new Callback<Profile>() {
             @Override
             public void onError(String message) {
-                profileState.l(ProfileState.ofError(message));
+                profileState.postValue(ProfileState.ofError(message));
             }
 
             @Override
             public void onSuccess(Profile data) {
-                profileState.l(ProfileState.ofProfile(data));
+                profileState.postValue(ProfileState.ofProfile(data));
                 // The profile is kept only on success; an error leaves the previous one in place.
                 profile = data;
             }
@@ -78,14 +78,14 @@ public class ProfileViewModelImpl extends AndroidViewModel implements ProfileVie
         repository.getHouseInfo(oldPass, newPass, new Callback<PasswordResult>() {
             @Override
             public void onError(String message) {
-                passwordState.l(KpdjListState.error(message));
+                passwordState.postValue(KpdjListState.error(message));
             }
 
             @Override
             public void onSuccess(PasswordResult data) {
                 // Kept only on success; an error leaves the earlier result.
                 passwordResult = data;
-                passwordState.l(KpdjListState.success(data));
+                passwordState.postValue(KpdjListState.success(data));
             }
         });
     }

@@ -1,5 +1,7 @@
 package app.res;
 
+import id.go.evrazo.smartcity.jaki.R;
+
 public final class ColorRes {
 
     /**
@@ -11,4 +13,12 @@ public final class ColorRes {
     public static int colorD = 2131100694;
     public static int colorE = 2131100696;
 
+    // The flood map's alert levels (FloodInfoAdapter) and toast cards (UiUtils), from the generated R class.
+    public static int alertLevel1 = R.color.colorRedPB;
+    public static int alertLevel2 = R.color.colorOrangePB;
+    public static int alertLevel3 = R.color.colorYellowPB;
+    public static int alertLevel4 = R.color.colorGreenPB;
+    public static int toastSuccess = R.color.colorGreenPB;
+    public static int toastError = R.color.colorRedPB;
+    public static int toastInfo = R.color.colorBluePB;
 }

@@ -52,4 +52,24 @@ public final class DrawableRes {
 
     public static int negative_button = R.drawable.cz_negative_button;
     public static int positive_button = R.drawable.cz_positive_button;
+
+    // The flood map's marker info window (app.network.FloodInfoAdapter) and UiUtils' info toast (part 14).
+    public static int weatherClear = R.drawable.ic_fine_weather;
+    public static int weatherCloudy = R.drawable.ic_cloudly_weather;
+    public static int weatherLightCloudy = R.drawable.ic_thin_cloudly_weather;
+    public static int weatherDrizzle = R.drawable.ic_drizzling_weather;
+    public static int weatherRain = R.drawable.ic_rainy_weather;
+    public static int gateAlertLevel1 = R.drawable.info_window_background_level1;
+    public static int gateAlertLevel2 = R.drawable.info_window_background_level2;
+    public static int gateAlertLevel3 = R.drawable.info_window_background_level3;
+    public static int gateAlertLevel4 = R.drawable.info_window_background_level4;
+    public static int alertLevel1Label = R.drawable.info_window_header_level1;
+    public static int alertLevel2Label = R.drawable.info_window_header_level2;
+    public static int alertLevel3Label = R.drawable.info_window_header_level3;
+    public static int alertLevel4Label = R.drawable.info_window_header_level4;
+    public static int volunteerStatusBackground = R.drawable.p14_flood_volunteer_status;
+    public static int nonVolunteerStatusBackground = R.drawable.p14_flood_non_volunteer_status;
+    public static int volunteerStatusLabelBackground = R.drawable.p14_flood_volunteer_status_label;
+    public static int nonVolunteerStatusLabelBackground = R.drawable.p14_flood_non_volunteer_status_label;
+    public static int ic_info_white_24 = R.drawable.ic_info_outline;
 }

@@ -178,4 +178,36 @@ public final class IdRes {
     public static int infoLabel = R.id.pantaubanjir_info_label;
     public static int firstCard = R.id.pantaubanjir_first_card;
     public static int secondCard = R.id.pantaubanjir_second_card;
+
+    // The flood map's marker info window (app.network.FloodViewHolder and FloodInfoAdapter, part 14).
+    public static int infoHeader = R.id.p14_flood_info_header;
+    public static int gateContainer = R.id.p14_flood_gate_container;
+    public static int gateBackground = R.id.p14_flood_gate_background;
+    public static int gateTitle = R.id.p14_flood_gate_title;
+    public static int gateDateTime = R.id.p14_flood_gate_date_time;
+    public static int gateStream = R.id.p14_flood_gate_stream;
+    public static int gateWaterLevel = R.id.p14_flood_gate_water_level;
+    public static int gateAlertLevel = R.id.p14_flood_gate_level;
+    public static int gateAlertLevelBackground = R.id.p14_flood_gate_level_background;
+    public static int gateWeatherIcon = R.id.p14_flood_gate_weather_icon;
+    public static int pumpContainer = R.id.p14_flood_pump_container;
+    public static int pumpTitle = R.id.p14_flood_pump_title;
+    public static int pumpDateTime = R.id.p14_flood_pump_date_time;
+    public static int pumpStream = R.id.p14_flood_pump_stream;
+    public static int pumpWeatherIcon = R.id.p14_flood_pump_weather_icon;
+    public static int pumpTotal = R.id.p14_flood_pump_total;
+    public static int pumpOperating = R.id.p14_flood_pump_operating;
+    public static int pumpStandby = R.id.p14_flood_pump_standby;
+    public static int floodInfoContainer = R.id.p14_flood_info_container;
+    public static int floodInfoStatus = R.id.p14_flood_info_status;
+    public static int floodInfoStatusLabel = R.id.p14_flood_info_status_label;
+    public static int floodInfoStatusText = R.id.p14_flood_info_status_text;
+    public static int floodInfoReportedAt = R.id.p14_flood_info_reported_at;
+    public static int floodInfoSource = R.id.p14_flood_info_source;
+    public static int floodInfoContent = R.id.p14_flood_info_content;
+    public static int floodInfoLevel = R.id.p14_flood_info_level;
+
+    // The loading dialog of app.common2.DialogUtils (part 14).
+    public static int cancelButton = R.id.cancelButton;
+    public static int okButton = R.id.okButton;
 }

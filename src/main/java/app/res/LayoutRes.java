@@ -19,4 +19,10 @@ public final class LayoutRes {
     public static int layoutG = 2131559292;
 
     public static int cardPair = R.layout.pantaubanjir_card_pair;
+
+    // The flood map's marker info window (app.network.FloodInfoAdapter, part 14).
+    public static int floodInfoWindow = R.layout.p14_flood_info_window;
+
+    // The loading dialog of app.common2.DialogUtils (part 14).
+    public static int loadingDialog = R.layout.p14_loading_dialog;
 }

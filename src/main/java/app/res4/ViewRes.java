@@ -181,4 +181,14 @@ public final class ViewRes {
     public static int videoIndicator = R.id.videoIndicator;
 
     public static int fragmentContainer = R.id.fragmentContainer;
+
+	// Bind-only bindings app.binding.ToolbarButtonsBinding and binding.ProgressHeaderBinding (part 14).
+	public static int firstButton = R.id.firstButton;
+	public static int secondButton = R.id.secondButton;
+	public static int thirdButton = R.id.thirdButton;
+	public static int fourthButton = R.id.fourthButton;
+	public static int fifthButton = R.id.fifthButton;
+	public static int nameText = R.id.nameText;
+	public static int iconImage = R.id.iconImage;
+	public static int valueText = R.id.valueText;
 }

@@ -143,4 +143,25 @@ public final class ViewIds {
   public static int subtitleText = R.id.subtitleText;
 
     public static int container = R.id.container;
+
+  // Bind-only bindings of app.binding5 (part 14), from the generated R class.
+  public static int loadingBar = R.id.loadingBar;
+  public static int secondaryText = R.id.secondaryText;
+  public static int tertiaryText = R.id.tertiaryText;
+  public static int editField = R.id.editField;
+  public static int labelText = R.id.labelText;
+
+  // The bind-only app.binding5.FormPanelBinding (part 14), from the generated R class.
+  public static int panelContainer = R.id.panelContainer;
+  public static int actionButton = R.id.actionButton;
+  public static int iconImage = R.id.iconImage;
+  public static int titleText = R.id.titleText;
+  public static int avatarImage = R.id.avatarImage;
+  public static int nestedScroll = R.id.nestedScroll;
+  public static int inputLayout = R.id.inputLayout;
+  public static int inputField = R.id.inputField;
+  public static int nameLabel = R.id.nameLabel;
+  public static int footerLayout = R.id.footerLayout;
+  public static int closeIcon = R.id.closeIcon;
+  public static int footerText = R.id.footerText;
 }

@@ -82,4 +82,8 @@ public final class DrawableIds {
     // Population-data (jakkependudukan) camera screens.
     public static int flashOff = R.drawable.p3c_flash_off;
     public static int flashOn = R.drawable.p3c_flash_on;
+
+    // The custom toast of app.common2.UiUtils (part 14).
+    public static int custom_toast_success = R.drawable.ic_done;
+    public static int custom_toast_error = R.drawable.ic_close;
 }

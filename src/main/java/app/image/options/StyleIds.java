@@ -264,4 +264,11 @@ public final class StyleIds {
     public static int defaultDialogTitle = R.string.label_info;
     public static int defaultPositiveText = R.string.label_ok;
     public static int mapGeoJsonScreen = R.string.p12_screen_map_geojson;
+
+    // Messages of app.image.BitmapDownloader (part 14), from the generated R class.
+    public static int downloadError = R.string.p14_download_error;
+    public static int downloadIoError = R.string.p14_download_io_error;
+
+    // The date and time pickers of app.common2.DialogUtils (part 14).
+    public static int cancelLabel = R.string.p14_cancel;
 }

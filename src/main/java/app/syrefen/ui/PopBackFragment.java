@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import app.ui.binding10.ScrollButtonBinding;
 
 /**
- * A single-button screen whose button calls f1 on the parent fragment manager.
+ * A single-button screen whose button pops the parent fragment manager's back stack.
  */
 public class PopBackFragment extends Fragment {
 
@@ -46,7 +46,7 @@ public class PopBackFragment extends Fragment {
    * The parent manager is the one that holds this fragment.
    */
   private void popBack() {
-    getParentFragmentManager().f1();
+    getParentFragmentManager().popBackStack();
   }
 
   @Override

@@ -126,7 +126,13 @@ public class CodeScanner {
      * none or the file is no picture.
      */
     static Result decode(String path, List<BarcodeFormat> wanted) {
-        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        byte[] bytes;
+        try {
+            bytes = java.nio.file.Files.readAllBytes(new File(path).toPath());
+        } catch (java.io.IOException e) {
+            return null;
+        }
+        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         if (bitmap == null) {
             return null;
         }

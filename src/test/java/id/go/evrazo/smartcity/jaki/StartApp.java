@@ -27,6 +27,7 @@ public class StartApp {
 
     @Test
     public void run() throws Exception {
+        phone();
         UiDriver ui = new UiDriver();
         ui.launch();
         show(ui, 0, "start");
@@ -53,6 +54,31 @@ public class StartApp {
                 ui.settle();
             }
             show(ui, n, step);
+        }
+    }
+
+    /**
+     * The phone the app runs on: GPS that is switched on, and a back camera whose picture is the JPEG
+     * named by the "camera.picture" property (a plain picture unless one is given).
+     */
+    private static void phone() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowPackageManager packages = org.robolectric.Shadows.shadowOf(app.getPackageManager());
+        packages.setSystemFeature(android.content.pm.PackageManager.FEATURE_LOCATION, true);
+        packages.setSystemFeature(android.content.pm.PackageManager.FEATURE_LOCATION_GPS, true);
+        packages.setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA, true);
+        org.robolectric.Shadows.shadowOf(app.getSystemService(android.location.LocationManager.class))
+                .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        org.robolectric.Shadows.shadowOf(app.getSystemService(android.hardware.camera2.CameraManager.class))
+                .addCamera("0", org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics());
+        if (System.getProperty("camera.picture") == null) {
+            File picture = new File(app.getCacheDir(), "camera-picture.jpg");
+            android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(640, 480, android.graphics.Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(android.graphics.Color.rgb(70, 130, 180));
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+                bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            System.setProperty("camera.picture", picture.getPath());
         }
     }
 

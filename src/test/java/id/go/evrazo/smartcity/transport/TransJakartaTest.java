@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.pm.PackageManager;
 
 import app.transport.ui2.RouteDetailFragment;
 import app.transport.ui2.RouteDetailFragment2;
@@ -36,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** The TransJakarta jobs: nearby bus stops, a stop's routes, stop detail, journey and search. */
@@ -100,16 +98,12 @@ public class TransJakartaTest {
     @Test
     public void aRefusedLocationPermissionShowsTheLocationError() {
         UiDriver ui = transportMenu(false);
+        ui.allowPermissions = false;
         ui.tap("TransJakarta");
         ui.tap("Tutup");
 
         Activity route = current(ui, TransportRouteActivity.class);
-        ShadowActivity.PermissionsRequest request = shadowOf(route).getLastRequestedPermission();
-        assertNotNull(request);
-        int[] refused = new int[request.requestedPermissions.length];
-        java.util.Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
-        route.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, refused);
-        ui.settle();
+        assertNotNull(shadowOf(route).getLastRequestedPermission());
 
         int toastText = app.getResources().getIdentifier("toast_text", "id", app.getPackageName());
         assertTrue(ShadowToast.showedCustomToast("Location access was not granted", toastText));

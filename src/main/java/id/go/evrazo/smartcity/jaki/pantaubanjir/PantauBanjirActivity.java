@@ -38,7 +38,7 @@ import app.reportdetail.TabMenuView;
 
 import id.go.evrazo.smartcity.jaki.R;
 import id.go.evrazo.smartcity.jaki.common.model.deprecated.RawGeoJson;
-import id.go.evrazo.smartcity.jaki.pantaubanjir.adapter.InfoWindowAdapter;
+import app.network.FloodInfoAdapter;
 import id.go.evrazo.smartcity.jaki.pantaubanjir.interactor.PantauBanjirInteractor;
 import id.go.evrazo.smartcity.jaki.pantaubanjir.interactor.PantauBanjirInteractorImpl;
 import id.go.evrazo.smartcity.jaki.pantaubanjir.presenter.FloodGatesPresenterImpl;
@@ -157,7 +157,7 @@ public class PantauBanjirActivity extends AppCompatActivity implements OnMapRead
         map.getUiSettings().setZoomControlsEnabled(true);
         map.getUiSettings().setMapToolbarEnabled(false);
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(JAKARTA, 11f));
-        markerManager = new InfoWindowMarkerManager(map, new InfoWindowAdapter(this));
+        markerManager = new InfoWindowMarkerManager(map, new FloodInfoAdapter(this));
         selectTab(currentTab);
     }
 

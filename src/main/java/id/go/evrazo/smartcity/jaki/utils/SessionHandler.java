@@ -243,7 +243,8 @@ public class SessionHandler {
     }
 
     private SharedPreferences getSettings() {
-        return context.getSharedPreferences(MY_PREFERENCES, Context.MODE_PRIVATE);
+        // The session is kept in AppPreferences' store (whose migration reads MY_PREFERENCES).
+        return account.storage.AppPreferences.create(context).getSharedPreferences();
     }
 
 }

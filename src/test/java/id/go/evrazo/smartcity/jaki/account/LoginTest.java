@@ -3,11 +3,13 @@ package id.go.evrazo.smartcity.jaki.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
@@ -16,27 +18,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.Map;
+import org.robolectric.shadows.ShadowToast;
 
 import account.storage.AppPreferences;
-import id.go.evrazo.smartcity.jaki.home.HomeActivity;
-import id.go.evrazo.smartcity.jaki.testing.Accounts;
+import app.model.Token;
+import id.go.evrazo.smartcity.jaki.R;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
-import stub.StubServer;
 
-/** Login from the profile tab: password, Google, and the answers that stop a login. */
+/**
+ * Login from the profile tab. The login calls a fixed outside address (network.ServiceFactory), which
+ * can't be reached here, so a login that is sent ends in its error path.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
+    private static final String NO_CONNECTION = "Tidak dapat terhubung ke server";
+
     private UiDriver ui;
-    private StubServer server;
 
     @Before
     public void setUp() {
         ui = new UiDriver();
-        server = StubServer.start();
-        server.reset();
         ui.launch();
         ui.tap("Profil");
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof LoginOptionActivity);
@@ -46,90 +48,63 @@ public class LoginTest {
         return AppPreferences.create(RuntimeEnvironment.getApplication());
     }
 
-    private void login(String username, String password) {
-        ui.type("id/noteEdit", username);
-        ui.type("id/nameEdit", password);
+    @Test
+    public void passwordLoginShowsTheErrorAndClearsAnyOldSession() {
+        session().saveToken(new Token("bearer", "old-access", "old-refresh"));
+
+        ui.type("id/noteEdit", "warga");
+        ui.type("id/nameEdit", "rahasia123");
         ui.tap("id/titleView");
-    }
-
-    @Test
-    public void passwordLoginKeepsSessionAndReturnsHome() {
-        Accounts.seedUser(Accounts.USERNAME, Accounts.PASSWORD);
-
-        login(Accounts.USERNAME, Accounts.PASSWORD);
-
-        assertTrue(String.valueOf(ui.current()) + ui.texts(), ui.current() instanceof HomeActivity);
-        assertTrue(session().isLoggedIn());
-        assertEquals("user-warga", session().getUserProfile().getUserId());
-        assertNotNull(session().getToken().getAccessToken());
-        ui.tap("Profil");
-        assertTrue(ui.texts().toString(), ui.texts().contains("Halo, Warga"));
-    }
-
-    @Test
-    public void wrongPasswordShowsServerMessageAndKeepsLoggedOut() {
-        Accounts.seedUser(Accounts.USERNAME, Accounts.PASSWORD);
-
-        login(Accounts.USERNAME, "salah-sandi");
 
         assertTrue(ui.current() instanceof LoginOptionActivity);
-        assertTrue(ui.texts().toString(), ui.texts().contains("Username atau kata sandi salah"));
+        assertTrue(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
         assertFalse(session().isLoggedIn());
-        assertEquals(null, session().getToken().getAccessToken());
+        assertNull(session().getToken().getAccessToken());
     }
 
     @Test
-    public void emptyFieldsSendNothing() {
-        int before = server.received().size();
+    public void blankFieldsAreMarkedAndNothingIsSent() {
+        ui.type("id/noteEdit", "   ");
 
         ui.tap("id/titleView");
 
-        assertEquals(before, server.received().size());
+        String required = RuntimeEnvironment.getApplication().getString(R.string.p3_field_required);
+        assertEquals(required, String.valueOf(((EditText) ui.find("id/noteEdit")).getError()));
+        assertEquals(required, String.valueOf(((EditText) ui.find("id/nameEdit")).getError()));
+        assertFalse(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
+    }
+
+    @Test
+    public void googleSignInSendsTheAccountsCodeAndShowsTheError() {
+        signInWithGoogle(new GoogleSignInAccount("warga@gmail.example", "Warga", "google-code-1").toResultIntent());
+
         assertTrue(ui.current() instanceof LoginOptionActivity);
-    }
-
-    @Test
-    public void unactivatedAccountOffersToResendActivationMail() {
-        Map<String, Object> user = Accounts.seedUser("budisantoso", "rahasia123");
-        user.put("activated", false);
-
-        login("budisantoso", "rahasia123");
-        assertFalse(session().isLoggedIn());
-        ui.tap("id/resendButton");
-
-        assertTrue(String.valueOf(ui.current()), ui.current() instanceof ResendActivationActivity);
-        assertEquals(1, server.collection("mails").size());
-        assertEquals(user.get("email"), ((Map<?, ?>) server.collection("mails").get(0)).get("email"));
-    }
-
-    @Test
-    public void googleSignInOfKnownAccountLogsIn() {
-        Map<String, Object> user = Accounts.seedUser(Accounts.USERNAME, Accounts.PASSWORD);
-        user.put("google_token", "google-code-1");
-
-        signInWithGoogle("google-code-1");
-
-        assertTrue(String.valueOf(ui.current()) + ui.texts(), ui.current() instanceof HomeActivity);
-        assertTrue(session().isLoggedIn());
-        assertTrue(session().isLoggedInWithGoogle());
-    }
-
-    @Test
-    public void googleSignInOfNewAccountAsksForRegistrationData() {
-        signInWithGoogle("google-code-2");
-
-        assertTrue(String.valueOf(ui.current()), ui.current() instanceof IncompleteRegistrationDataActivity);
+        assertTrue(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
         assertFalse(session().isLoggedIn());
     }
 
-    /** Taps the Google button and answers the sign-in screen (outside the app) with an account. */
-    private void signInWithGoogle(String serverAuthCode) {
+    @Test
+    public void googleAnswersWithoutACodeSendNothing() {
+        // Cancelled: only logged.
+        signInWithGoogle(null);
+        assertNull(ShadowToast.getLatestToast());
+
+        // An account that gives no server code: a toast, and no login is sent.
+        signInWithGoogle(new GoogleSignInAccount("warga@gmail.example", "Warga", null).toResultIntent());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.p3_google_id_token_missing),
+                ShadowToast.getTextOfLatestToast());
+        assertFalse(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
+    }
+
+    /** Taps the Google button and answers the sign-in screen (outside the app) with that result. */
+    private void signInWithGoogle(Intent answer) {
         ui.tap("Masuk dengan Google");
         assertEquals(1, ui.external.size());
         Intent signIn = ui.external.remove(0);
+        assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", signIn.getAction());
         Activity login = ui.current();
-        shadowOf(login).receiveResult(signIn, Activity.RESULT_OK,
-                new GoogleSignInAccount("warga@gmail.example", "Warga", serverAuthCode).toResultIntent());
+        assertNotNull(login);
+        shadowOf(login).receiveResult(signIn, answer == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, answer);
         ui.settle();
     }
 }

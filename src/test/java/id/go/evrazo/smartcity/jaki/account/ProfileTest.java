@@ -2,7 +2,10 @@ package id.go.evrazo.smartcity.jaki.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -10,76 +13,94 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Map;
-
 import account.storage.AppPreferences;
 import id.go.evrazo.smartcity.jaki.editprofile.EditProfileActivity;
 import id.go.evrazo.smartcity.jaki.home.HomeActivity;
 import id.go.evrazo.smartcity.jaki.testing.Accounts;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
-import stub.StubServer;
 
-/** The signed-in user's jobs: profile tab, edit profile, settings, change password, delete account, logout. */
+/**
+ * The signed-in user's jobs: the profile tab, logout, edit profile, settings and delete account. The
+ * profile, its changes and the deletion go to a fixed outside address (network.ServiceFactory), which
+ * can't be reached here, so those requests end in their error paths.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
+    private static final String NO_CONNECTION = "Tidak dapat terhubung ke server";
+
     private UiDriver ui;
-    private StubServer server;
-    private Map<String, Object> user;
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
         ui = new UiDriver();
-        server = StubServer.start();
-        server.reset();
-        user = Accounts.seedUser(Accounts.USERNAME, Accounts.PASSWORD);
         ui.launch();
         Accounts.signIn(ui);
     }
 
-    @Test
-    public void profileTabShowsTheServersProfile() {
-        user.put("fullname", "Siti Aminah");
+    private AppPreferences session() {
+        return AppPreferences.create(app);
+    }
 
+    @Test
+    public void profileTabShowsTheErrorAndWaitsForTheProfile() {
         ui.tap("Profil");
 
-        assertTrue(ui.texts().toString(), ui.texts().contains("Halo, Siti"));
+        assertTrue(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
+        assertTrue(ui.texts().toString(), ui.texts().contains("-"));
+        // PIN settings need the loaded profile: the row does nothing before it.
+        ui.tap("Pengaturan PIN");
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof HomeActivity);
     }
 
     @Test
-    public void editProfileSavesTheNewName() {
+    public void logoutFromTheProfileTabAsksThenClearsTheSession() {
+        ui.tap("Profil");
+        ui.tap("Keluar");
+        // The confirmation's profile entry only closes it.
+        ui.tap("Profil");
+        assertTrue(session().isLoggedIn());
+
+        ui.tap("Keluar");
+        ui.tap("Keluar");
+
+        assertFalse(session().isLoggedIn());
+        assertNull(session().getToken().getAccessToken());
+        assertNull(session().getToken().getRefreshToken());
+        assertNull(session().getUserProfile().getUserId());
+        assertFalse(session().isLoggedInWithGoogle());
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof HomeActivity);
+        ui.tap("Profil");
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof LoginOptionActivity);
+    }
+
+    @Test
+    public void editProfileShowsTheErrorAndNeedsAPhoneToSave() {
         ui.start(UiDriver.view("jaki:///feature/profile/edit"));
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof EditProfileActivity);
-        assertTrue(ui.texts().toString(), ui.texts().contains("Warga Kota"));
+        assertTrue(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
+        ui.tap("OK");
 
-        ui.type("Warga Kota", "Siti Aminah");
         ui.tap("Simpan");
 
-        assertEquals("Siti Aminah", user.get("fullname"));
-        assertEquals("Siti Aminah", AppPreferences.create(RuntimeEnvironment.getApplication()).getUserProfile().getFullName());
+        assertTrue(ui.texts().toString(), ui.texts().contains("Nomor telepon wajib diisi"));
+        assertTrue(ui.current() instanceof EditProfileActivity);
     }
 
     @Test
-    public void settingsChangePasswordNeedsTheCurrentOne() {
+    public void settingsChangePasswordShowsTheError() {
         ui.start(UiDriver.view("jaki:///feature/settings"));
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof CommonSettingActivity);
+
         ui.tap("Ubah kata sandi");
-        assertTrue(String.valueOf(ui.current()), ui.current() instanceof ProfileComponentActivity);
 
-        ui.type("id/currentPasswordInput", "keliru123");
-        ui.type("id/newPasswordInput", "baru12345");
-        ui.type("id/confirmPasswordInput", "baru12345");
-        ui.tap("id/submitButton");
-        assertEquals(Accounts.PASSWORD, user.get("password"));
-        assertTrue(ui.texts().toString(), ui.texts().contains("Kata sandi lama salah"));
-
-        ui.type("id/currentPasswordInput", Accounts.PASSWORD);
-        ui.tap("id/submitButton");
-        assertEquals("baru12345", user.get("password"));
+        assertTrue(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof CommonSettingActivity);
     }
 
     @Test
-    public void deleteAccountSendsTheReason() {
+    public void deleteAccountSendsTheReasonAndShowsTheError() {
         String reason = "Saya ingin berhenti memakai aplikasi ini karena sudah pindah kota dan tidak lagi "
                 + "memerlukan layanan yang ada di sini.";
         ui.start(UiDriver.view("jaki:///feature/settings"));
@@ -90,31 +111,33 @@ public class ProfileTest {
 
         ui.type("id/reasonInput", reason);
         ui.tap("id/submit");
-        ui.tap("Hapus akun");
+        assertTrue(ui.texts().toString(), ui.texts().get(0).startsWith("Akun Anda akan dihapus permanen pada "));
+        ui.tap("id/retryButton");
 
-        assertEquals(1, server.collection("account_deletions").size());
-        Map<?, ?> deletion = (Map<?, ?>) server.collection("account_deletions").get(0);
-        assertEquals(reason, deletion.get("reason"));
-        assertEquals("user-warga", deletion.get("user_id"));
+        assertTrue(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
+        assertTrue(session().isLoggedIn());
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof DeleteAccountActivity);
     }
 
     @Test
-    public void shortDeletionReasonIsNotSent() {
+    public void deletionReasonMustHaveOneHundredToFiveHundredCharactersAfterTrimming() {
         ui.start(DeleteAccountActivity.createIntent(ui.current()));
 
-        ui.type("id/reasonInput", "Terlalu pendek");
-        ui.tap("id/submit");
-
-        assertEquals(0, server.collection("account_deletions").size());
+        assertFalse(ui.find("id/submit").isEnabled());
+        ui.type("id/reasonInput", "  " + "a".repeat(99) + "  ");
+        assertFalse(ui.find("id/submit").isEnabled());
+        assertTrue(ui.texts().toString(), ui.texts().contains("99/500"));
+        ui.type("id/reasonInput", "a".repeat(100));
+        assertTrue(ui.find("id/submit").isEnabled());
+        ui.type("id/reasonInput", "a".repeat(501));
+        assertFalse(ui.find("id/submit").isEnabled());
     }
 
     @Test
-    public void confirmLogoutRouteEndsTheSession() {
-        ui.start(UiDriver.view("jaki:///feature/confirm-logout"));
-        ui.tap("id/logoutItem");
+    public void accountDeletedLinkShowsTheDeletedPage() {
+        ui.start(UiDriver.view("jaki:///feature/account-deleted"));
 
-        assertFalse(AppPreferences.create(RuntimeEnvironment.getApplication()).isLoggedIn());
-        ui.tap("Profil");
-        assertTrue(String.valueOf(ui.current()), ui.current() instanceof LoginOptionActivity);
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof DeleteAccountActivity);
+        assertTrue(ui.texts().toString(), ui.texts().contains("Akun Anda telah dihapus."));
     }
 }

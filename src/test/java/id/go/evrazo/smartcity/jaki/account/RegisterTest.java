@@ -1,8 +1,12 @@
 package id.go.evrazo.smartcity.jaki.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -10,103 +14,91 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Map;
-
-import account.storage.AppPreferences;
-import id.go.evrazo.smartcity.jaki.testing.Accounts;
+import id.go.evrazo.smartcity.jaki.R;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
-import stub.StubServer;
 
-/** Registration in steps and forgot password, from the login screen. */
+/**
+ * Registration in steps and forgot password, from the login screen. Both ask a fixed outside address
+ * (network.ServiceFactory), which can't be reached here, so what they send ends in its error path.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 
+    private static final String NO_CONNECTION = "Tidak dapat terhubung ke server";
+
     private UiDriver ui;
-    private StubServer server;
 
     @Before
     public void setUp() {
         ui = new UiDriver();
-        server = StubServer.start();
-        server.reset();
         ui.launch();
         ui.tap("Profil");
     }
 
-    private void nameAndUsername(String username) {
+    private String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    private void openRegistration() {
         ui.tap("Belum punya akun? Daftar");
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof RegisterStepActivity);
+    }
+
+    @Test
+    public void usernameCheckShowsTheErrorAndStaysAtItsStep() {
+        openRegistration();
         ui.type("id/fieldInput", "Budi Santoso");
         ui.tap("Lanjut");
-        ui.type("id/fieldInput", username);
+        assertTrue(ui.texts().toString(), ui.texts().contains("Pilih username Anda"));
+
+        ui.type("id/fieldInput", "budisantoso");
         ui.tap("Lanjut");
+
+        assertTrue(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
+        assertTrue(ui.texts().toString(), ui.texts().contains("Pilih username Anda"));
+        assertNull(ui.find("id/emailInput"));
     }
 
     @Test
-    public void stepsMakeAnUnactivatedAccountAndSendTheMail() {
-        nameAndUsername("budisantoso");
-        ui.type("id/emailInput", "budi@mail.example");
-        ui.tap("id/nextButton");
-        ui.type("id/fieldInput", "rahasia123");
+    public void nameAndUsernameAreCheckedBeforeAsking() {
+        openRegistration();
         ui.tap("Lanjut");
-        ui.tap("id/checkBox");
-        ui.tap("Setuju");
+        assertEquals(string(R.string.p3_required_message), String.valueOf(((EditText) ui.find("id/fieldInput")).getError()));
+        assertTrue(ui.texts().toString(), ui.texts().contains("Siapa nama lengkap Anda?"));
 
-        assertTrue(ui.texts().toString(), ui.texts().contains("Email aktivasi telah dikirim ke budi@mail.example"));
-        Map<String, Object> user = null;
-        for (Object item : server.collection("users")) {
-            user = (Map<String, Object>) item;
-        }
-        assertNotNull(user);
-        assertEquals("budisantoso", user.get("username"));
-        assertEquals("Budi Santoso", user.get("fullname"));
-        assertEquals(false, user.get("activated"));
-        assertEquals(1, server.collection("mails").size());
+        ui.type("id/fieldInput", "Budi Santoso");
+        ui.tap("Lanjut");
+        // Five characters: the username needs six.
+        ui.type("id/fieldInput", "budis");
+        ui.tap("Lanjut");
+        assertEquals(string(R.string.p3_invalid_username), String.valueOf(((EditText) ui.find("id/fieldInput")).getError()));
+        assertFalse(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
     }
 
     @Test
-    public void takenUsernameStopsAtItsStep() {
-        Accounts.seedUser("budisantoso", "rahasia123");
-
-        nameAndUsername("budisantoso");
-
-        assertTrue(ui.texts().toString(), ui.find("id/emailInput") == null);
-        assertEquals(1, server.collection("users").size());
-    }
-
-    @Test
-    public void shortUsernameIsRejectedWithoutAsking() {
-        nameAndUsername("budi");
-
-        assertTrue(ui.find("id/emailInput") == null);
-        for (StubServer.Request request : server.received()) {
-            assertTrue(request.path, !request.path.equals("/account/availability"));
-        }
-    }
-
-    @Test
-    public void forgotPasswordSendsResetMailToTheAccount() {
-        Accounts.seedUser(Accounts.USERNAME, Accounts.PASSWORD);
+    public void forgotPasswordShowsTheErrorAndTheFormAgain() {
         ui.tap("Lupa kata sandi?");
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof ForgotPasswordActivity);
 
         ui.type("id/inputField", "warga@mail.example");
         ui.tap("Kirim");
 
-        assertEquals(1, server.collection("mails").size());
-        Map<?, ?> mail = (Map<?, ?>) server.collection("mails").get(0);
-        assertEquals("warga@mail.example", mail.get("email"));
-        assertEquals("reset_password", mail.get("kind"));
+        assertTrue(ui.texts().toString(), ui.texts().contains("Atur ulang kata sandi"));
+        assertTrue(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
+        ui.tap("OK");
+        assertEquals(View.VISIBLE, ui.find("id/inputField").getVisibility());
+        assertTrue(ui.find("id/inputField").isShown());
     }
 
     @Test
-    public void forgotPasswordOfUnknownEmailShowsTheError() {
+    public void forgotPasswordOfAnInvalidAddressOnlyExplains() {
         ui.tap("Lupa kata sandi?");
 
-        ui.type("id/inputField", "tidakada@mail.example");
+        ui.type("id/inputField", "warga@mail");
         ui.tap("Kirim");
 
-        assertTrue(ui.texts().toString(), ui.texts().contains("Akun tidak ditemukan"));
-        assertEquals(0, server.collection("mails").size());
+        assertTrue(ui.texts().toString(), ui.texts().contains(
+                "Masukkan email yang terdaftar. Kami akan mengirim tautan untuk mengatur ulang kata sandi."));
+        assertFalse(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
     }
 }

@@ -12,14 +12,15 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Health facility registration, from its route: the token and profile come from the app's server,
- * the identity check from a fixed outside address, whose error the screen reports.
+ * Health facility registration, from its route: the page opens only after a token refresh, the
+ * profile and the identity check, and the identity service is a fixed outside address, so the
+ * screen reports the error.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrasiFaskesTest {
 
     @Test
-    public void theRouteOpensTheRegistrationWhichReportsTheUnreachableIdentityService() {
+    public void theRouteOpensTheRegistrationWhichReportsTheUnreachableService() {
         UiDriver ui = new UiDriver();
         ui.launch();
         Accounts.signIn(ui);

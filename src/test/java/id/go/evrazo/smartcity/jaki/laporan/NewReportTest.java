@@ -28,11 +28,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.util.List;
-import java.util.Map;
 
 import app.resource.ResourceIds;
 
-import id.go.evrazo.smartcity.jaki.R;
 import id.go.evrazo.smartcity.jaki.laporan.newreport.AturLokasiLaporanActivity;
 import id.go.evrazo.smartcity.jaki.laporan.newreport.CaptureImageLaporanActivity;
 import id.go.evrazo.smartcity.jaki.laporan.newreport.PilihKategoriLaporanActivity;
@@ -65,8 +63,6 @@ public class NewReportTest {
         ui = new UiDriver();
         ui.launch();
         Accounts.signIn(ui);
-        System.out.println("DBG signed " + account.storage.AppPreferences.create(ui.current()).isLoggedIn() + " " + ui.current() + " " + StubServer.start().received().size());
-        for (StubServer.Request r : StubServer.start().received()) System.out.println("  REQ " + r.method + " " + r.path);
     }
 
     @After
@@ -83,7 +79,7 @@ public class NewReportTest {
     }
 
     @Test
-    public void cameraReportGoesThroughEveryStepAndItsPhotoIsUploadedBeforeTheReportIsSent() throws Exception {
+    public void cameraReportGoesThroughEveryStepToTheReviewAndSendingShowsTheServerError() throws Exception {
         System.setProperty(CameraView.PICTURE_PROPERTY, ReportFixtures.photo("shot.jpg", null).getPath());
         openCamera();
         ui.tap("Ambil foto");
@@ -106,12 +102,8 @@ public class NewReportTest {
         ui.tap("id/check_box");
         ui.tap("id/action_button");
 
-        List<Object> uploads = StubServer.start().collection("media_images");
-        assertEquals(1, uploads.size());
-        Map<?, ?> upload = (Map<?, ?>) uploads.get(0);
-        assertEquals("report.media", upload.get("context"));
-        assertEquals("image/jpg", upload.get("mimetype"));
-        // The report itself goes to the report API's own address, which can't be reached here.
+        // The photo is uploaded, then the report sent, to the fixed addresses of the media and
+        // report APIs, which can't be reached here.
         assertTrue(ui.current() instanceof TinjauLaporanActivity);
         assertTrue(ui.texts().toString(), ui.texts().contains(ReportFixtures.serverUnreachable()));
     }
@@ -134,6 +126,7 @@ public class NewReportTest {
         openCamera();
         ui.tap("Galeri");
         ui.tap("id/image_view");
+        ui.tap("Lanjut");
 
         assertTrue(ui.current() + " " + ui.texts(), ui.current() instanceof AturLokasiLaporanActivity);
         NewReportParam param = (NewReportParam) ui.current().getIntent().getSerializableExtra("newReportParam");

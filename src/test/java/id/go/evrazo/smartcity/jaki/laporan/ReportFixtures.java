@@ -6,33 +6,27 @@ import android.Manifest;
 import android.app.Application;
 import android.content.pm.PackageManager;
 import android.hardware.camera2.CameraManager;
-import android.location.Address;
 import android.location.LocationManager;
 
 import androidx.exifinterface.media.ExifInterface;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
-import org.robolectric.shadows.ShadowGeocoder;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
-import java.util.Collections;
 import java.util.Date;
-import java.util.LinkedHashMap;
 import java.util.Locale;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
 
 import id.go.evrazo.smartcity.jaki.R;
-import stub.StubServer;
 
 /**
- * What the citizen-report tests share: a phone with a camera, GPS and the permissions granted, a
- * photo file, and reports seeded in the server stand-in.
+ * What the citizen-report tests share: a phone with a camera, GPS and the permissions granted, and
+ * a photo file.
  */
 public final class ReportFixtures {
 
@@ -45,8 +39,8 @@ public final class ReportFixtures {
     }
 
     /**
-     * Gives the phone a back camera, GPS hardware that is switched on, an address lookup, and the
-     * camera, location and photo permissions, as a user who allowed them has.
+     * Gives the phone a back camera, GPS hardware that is switched on, and the camera, location and
+     * photo permissions, as a user who allowed them has.
      */
     public static void phone() {
         Application app = RuntimeEnvironment.getApplication();
@@ -59,10 +53,6 @@ public final class ReportFixtures {
         CameraManager cameras = app.getSystemService(CameraManager.class);
         shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Address address = new Address(new Locale("id", "ID"));
-        address.setAddressLine(0, "Jalan Medan Merdeka Selatan 8, Gambir");
-        ShadowGeocoder.setIsPresent(true);
-        shadowOf(new android.location.Geocoder(app)).setFromLocation(Collections.singletonList(address));
     }
 
     /**
@@ -85,30 +75,5 @@ public final class ReportFixtures {
             exif.saveAttributes();
         }
         return file;
-    }
-
-    /** A report of that user in the server stand-in's "reports", in the JSON names that the app reads. */
-    public static Map<String, Object> report(String id, String userId, String category, String kabupaten, boolean hidden) {
-        Map<String, Object> report = new LinkedHashMap<>();
-        report.put("id", id);
-        report.put("user_id", userId);
-        report.put("title", "Laporan " + id);
-        report.put("description", category + " di " + kabupaten + " (" + id + ")");
-        Map<String, Object> kind = new LinkedHashMap<>();
-        kind.put("id", category.toLowerCase(Locale.ROOT).replace(' ', '-'));
-        kind.put("name", category);
-        kind.put("icon_url", "http://127.0.0.1:8765/icons/" + kind.get("id") + ".png");
-        report.put("category", kind);
-        report.put("kabupaten", kabupaten);
-        Map<String, Object> stage = new LinkedHashMap<>();
-        stage.put("type", "wait");
-        stage.put("label", "Menunggu");
-        stage.put("color", "#F5A623");
-        report.put("latest_stage", stage);
-        report.put("tracking_code", "TRK-" + id);
-        report.put("reported_at", "2026-11-02T08:00:00+07:00");
-        report.put("is_private", hidden);
-        StubServer.start().collection("reports").add(report);
-        return report;
     }
 }

@@ -50,6 +50,8 @@ public final class UiDriver {
     private final Application app = RuntimeEnvironment.getApplication();
     /** Intents that no activity of the app answers (a browser, the dialer, another app). */
     public final List<Intent> external = new ArrayList<>();
+    /** Intents of the app's own services that were started and run, the latest last. */
+    public final List<Intent> services = new ArrayList<>();
     /** Whether a person answers the app's permission requests with "allow" (the default) or "deny". */
     public boolean allowPermissions = true;
     private final java.util.Set<Object> answeredPermissionRequests = new java.util.HashSet<>();
@@ -124,6 +126,19 @@ public final class UiDriver {
         View view = find(target);
         if (view == null) {
             throw new IllegalArgumentException("nothing to tap: " + target + "\n" + String.join("\n", texts()));
+        }
+        // An item of a list (a dialog's choices, for one) is tapped through its list.
+        for (View child = view; child.getParent() instanceof View; child = (View) child.getParent()) {
+            if (child.getParent() instanceof android.widget.AbsListView) {
+                android.widget.AbsListView list = (android.widget.AbsListView) child.getParent();
+                int position = list.getPositionForView(child);
+                list.performItemClick(child, position, list.getItemIdAtPosition(position));
+                settle();
+                return;
+            }
+            if (child.isClickable()) {
+                break;
+            }
         }
         View clickable = view;
         while (!clickable.isClickable() && clickable.getParent() instanceof View) {
@@ -263,6 +278,9 @@ public final class UiDriver {
             open(next);
         }
         answerPermissionRequest();
+        while ((next = shadowOf(app).getNextStartedService()) != null) {
+            runService(next);
+        }
         ActivityController<? extends Activity> top = stack.peek();
         for (Iterator<ActivityController<? extends Activity>> it = stack.descendingIterator(); it.hasNext(); ) {
             ActivityController<? extends Activity> controller = it.next();
@@ -277,6 +295,28 @@ public final class UiDriver {
         }
         if (top != null && stack.peek() != top && !stack.isEmpty()) {
             stack.peek().restart().resume();
+        }
+    }
+
+    /** Runs a service of the app that was started, as the system would: an IntentService handles its intent. */
+    @SuppressWarnings("unchecked")
+    private void runService(Intent intent) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            external.add(intent);
+            return;
+        }
+        services.add(intent);
+        try {
+            Class<?> type = Class.forName(component.getClassName());
+            if (android.app.IntentService.class.isAssignableFrom(type)) {
+                Robolectric.buildIntentService((Class<? extends android.app.IntentService>) type, intent)
+                        .create().handleIntent().destroy();
+            } else {
+                Robolectric.buildService((Class<? extends android.app.Service>) type, intent).create().startCommand(0, 1);
+            }
+        } catch (ClassNotFoundException e) {
+            external.add(intent);
         }
     }
 

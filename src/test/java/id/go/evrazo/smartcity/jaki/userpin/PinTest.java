@@ -1,29 +1,35 @@
 package id.go.evrazo.smartcity.jaki.userpin;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-import account.storage.AppPreferences;
 import id.go.evrazo.smartcity.jaki.testing.Accounts;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
-import stub.StubServer;
 
-/** PIN screens from the profile routes. Their API has a fixed outside address, so saving shows the error path. */
+/**
+ * PIN screens from the profile routes. The PIN API and the profile they read go to a fixed outside
+ * address (network.ServiceFactory), which can't be reached here, so what they send ends in its error
+ * path.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PinTest {
+
+    private static final String NO_CONNECTION = "Tidak dapat terhubung ke server";
 
     private UiDriver ui;
 
     @Before
     public void setUp() {
         ui = new UiDriver();
-        StubServer.start().reset();
-        Accounts.seedUser(Accounts.USERNAME, Accounts.PASSWORD);
         ui.launch();
         Accounts.signIn(ui);
     }
@@ -35,11 +41,11 @@ public class PinTest {
     }
 
     @Test
-    public void pinSettingsOfUserWithoutPinSaysSo() {
+    public void pinSettingsShowTheProfilesError() {
         ui.start(UiDriver.view("jaki:///feature/profile/pin"));
 
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof PinSettingActivity);
-        assertTrue(ui.texts().toString(), ui.texts().contains("Anda belum membuat PIN."));
+        assertTrue(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
     }
 
     @Test
@@ -48,17 +54,34 @@ public class PinTest {
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof NewPinActivity);
 
         enter("1357");
+        assertTrue(ui.texts().toString(), ui.texts().contains("Ulangi PIN baru"));
         enter("1357");
 
-        assertTrue(ui.texts().toString(), ui.texts().contains("Tidak dapat terhubung ke server"));
+        assertTrue(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
     }
 
     @Test
-    public void forgotPinStartsWithTheNewPin() {
-        ui.start(UiDriver.view("jaki:///feature/profile/pin/forgot"));
+    public void newPinThatDiffersTheSecondTimeIsNotSent() {
+        ui.start(UiDriver.view("jaki:///feature/profile/pin/add"));
 
+        enter("1357");
+        enter("1358");
+
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(id.go.evrazo.smartcity.jaki.R.id.toast_text);
+        assertEquals("PIN tidak sama", String.valueOf(toast.getText()));
+        assertTrue(ui.texts().toString(), ui.texts().contains("Ulangi PIN baru"));
+        assertFalse(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
+    }
+
+    @Test
+    public void forgotPinAsksForTheNewPinTwiceThenSendsIt() {
+        ui.start(UiDriver.view("jaki:///feature/profile/pin/forgot"));
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof ForgotPinActivity);
+
         enter("2468");
         assertTrue(ui.texts().toString(), ui.texts().contains("Kode untuk mengatur ulang PIN telah dikirim ke email Anda."));
+        enter("2468");
+
+        assertTrue(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
     }
 }

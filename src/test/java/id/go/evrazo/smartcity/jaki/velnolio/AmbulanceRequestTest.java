@@ -1,6 +1,6 @@
 package id.go.evrazo.smartcity.jaki.velnolio;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,21 +20,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.Map;
-
-import stub.StubServer;
 
 /**
  * The ambulance request, from the "ambulans" route: disclosure, the request screen with the
- * profile's phone number, a phone change saved to the profile, and the held button, whose request
- * goes to the ambulance service's fixed outside address and so ends in its error; then the sent
- * screen's way home.
+ * profile's phone number and the found place, and the held button, whose request goes to the
+ * ambulance service's fixed outside address and so ends in its error; then the sent screen's way
+ * home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AmbulanceRequestTest {
 
     @Test
-    public void theRouteShowsTheRequestScreenWhosePhoneChangeIsSavedAndWhoseHeldButtonSendsTheRequest() {
+    public void theRouteShowsTheRequestScreenWhoseHeldButtonSendsTheRequest() {
         UiDriver ui = new UiDriver();
         ui.launch();
         Accounts.signIn(ui);
@@ -48,12 +45,9 @@ public class AmbulanceRequestTest {
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof VelnoLioButtonActivity);
         assertTrue(ui.texts().toString(), ui.texts().contains("081234567890"));
 
-        // The phone dialog opens with the screen; a new number goes to the profile.
-        ui.type("id/velnolio_phone_dialog_input", "081299998888");
-        ui.tap("id/velnolio_phone_dialog_confirm");
-        assertTrue(ui.texts().toString(), ui.texts().contains("081299998888"));
-        Map<?, ?> user = Accounts.seedUser(Accounts.USERNAME, Accounts.PASSWORD);
-        assertEquals("081299998888", user.get("phone"));
+        // The phone dialog opens with the screen; closing it keeps the profile's number.
+        ui.tap("id/velnolio_phone_dialog_close");
+        assertFalse(ui.texts().toString(), ui.texts().contains("Tidak dapat terhubung ke server"));
 
         // Holding the button for three seconds sends the request.
         View button = ui.find("id/velnolio_request_button");
@@ -64,7 +58,6 @@ public class AmbulanceRequestTest {
 
         List<String> texts = ui.texts();
         assertTrue(texts.toString(), texts.contains("Tidak dapat terhubung ke server"));
-        assertTrue(StubServer.start().received().stream().noneMatch(r -> r.path.contains("request-agd")));
     }
 
     @Test

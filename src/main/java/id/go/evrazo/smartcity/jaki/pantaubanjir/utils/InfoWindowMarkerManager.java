@@ -3,7 +3,7 @@ package id.go.evrazo.smartcity.jaki.pantaubanjir.utils;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.maps.android.collections.MarkerManager;
 
-import id.go.evrazo.smartcity.jaki.pantaubanjir.adapter.InfoWindowAdapter;
+import com.google.android.gms.maps.GoogleMap.InfoWindowAdapter;
 
 /**
  * <p><b>Project:</b> JAKI Mobile</p>

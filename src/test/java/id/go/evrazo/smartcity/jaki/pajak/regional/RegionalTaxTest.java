@@ -85,6 +85,7 @@ public class RegionalTaxTest {
         PaymentMethodOption option = new PaymentMethodOption();
         option.setId("bank-1");
         option.setLabel("Bank Kota");
+        option.setValue("bank-1");
         option.setStepList(new ArrayList<>());
         config.setPaymentMethod(method);
         config.setPaymentMethodOption(option);

@@ -84,15 +84,19 @@ public class RewardTest {
         Robolectric.setupContentProvider(PicassoProvider.class);
 
         UiDriver ui = new UiDriver();
-        ui.start(JakRewardSubmitStructActivity.createIntent(app, place));
-        // With the camera allowed, the photo step opens the camera at once.
-        assertTrue(ui.current() instanceof JakRewardTakePhotoActivity);
-        ui.tap("id/captureButton");
+        try {
+            ui.start(JakRewardSubmitStructActivity.createIntent(app, place));
+            // With the camera allowed, the photo step opens the camera at once.
+            assertTrue(ui.current() instanceof JakRewardTakePhotoActivity);
+            ui.tap("id/captureButton");
 
-        assertTrue(ui.current() instanceof JakRewardSubmitStructActivity);
-        assertTrue(ui.find("id/statusTitleText").isEnabled());
-        ui.tap("Lanjut");
-        assertTrue(ui.texts().contains(TaxScreens.noConnection()));
+            assertTrue(ui.current() instanceof JakRewardSubmitStructActivity);
+            assertTrue(ui.find("id/statusTitleText").isEnabled());
+            ui.tap("Lanjut");
+            assertTrue(ui.texts().contains(TaxScreens.noConnection()));
+        } finally {
+            System.clearProperty("camera.picture");
+        }
     }
 
     @Test

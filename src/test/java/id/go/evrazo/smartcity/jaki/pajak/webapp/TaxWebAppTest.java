@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,7 +106,9 @@ public class TaxWebAppTest {
 
         // The handler closes at once and leaves the tax home as it was.
         assertTrue(ui.current() instanceof PajakActivity);
-        assertEquals("Authorization failed", ShadowToast.getTextOfLatestToast());
+        // The app's toasts carry their own view.
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(app.image.options.ViewIds.toast_text);
+        assertEquals("Authorization failed", toast.getText().toString());
         assertNull(tokens.getPendingValue());
     }
 }

@@ -1,0 +1,112 @@
+package id.go.evrazo.smartcity.jaki.priceinfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.ResultReceiver;
+
+import id.go.evrazo.smartcity.jaki.R;
+import id.go.evrazo.smartcity.jaki.common.DisclosureActivity;
+import id.go.evrazo.smartcity.jaki.priceinfo.util.FetchAddressIntentService;
+import id.go.evrazo.smartcity.jaki.testing.UiDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/**
+ * Price information from its route: the location disclosure, the location fix, the address lookup
+ * and the commodity and market tabs. The price server is a fixed outside address, so the lists show
+ * their error path.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PriceInfoActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The address lookup that the screen started last, which the driver ran as the system runs an IntentService. */
+    static Intent runAddressLookup(UiDriver ui) {
+        Intent started = ui.services.get(ui.services.size() - 1);
+        assertEquals(FetchAddressIntentService.class.getName(), started.getComponent().getClassName());
+        return started;
+    }
+
+    /**
+     * Answers the latest address lookup with an address, as the platform's geocoder would (the
+     * Robolectric geocoder that the service makes finds none).
+     */
+    static void answerAddressLookup(UiDriver ui, String address) {
+        ResultReceiver receiver = runAddressLookup(ui).getParcelableExtra("id.go.evrazo.smartcity.jaki.RECEIVER");
+        Bundle result = new Bundle();
+        result.putString("id.go.evrazo.smartcity.jaki.RESULT_DATA_KEY", address);
+        receiver.send(0, result);
+        ui.settle();
+    }
+
+    static UiDriver openFromRoute() {
+        UiDriver ui = new UiDriver();
+        ui.start(UiDriver.view("jaki:///feature/pangan"));
+        assertTrue(ui.current() instanceof DisclosureActivity);
+        ui.tap("Tutup");
+        assertTrue(ui.current() instanceof PriceInfoActivity);
+        return ui;
+    }
+
+    @Test
+    public void routeShowsTheTabsForTheLocationAndTheListError() {
+        UiDriver ui = openFromRoute();
+        runAddressLookup(ui);
+
+        List<String> texts = ui.texts();
+        assertTrue(texts.toString(), texts.contains("Komoditas"));
+        assertTrue(texts.contains("Pasar"));
+        assertTrue(texts.contains(app.getString(R.string.p8_str_no_address)));
+        assertTrue(texts.contains(app.getString(R.string.app_api_err_io)));
+    }
+
+    @Test
+    public void deniedLocationPermissionShowsTheMessageAndNoTabs() {
+        UiDriver ui = new UiDriver();
+        ui.allowPermissions = false;
+        ui.start(UiDriver.view("jaki:///feature/pangan"));
+        ui.tap("Tutup");
+
+        List<String> texts = ui.texts();
+        assertTrue(texts.toString(), texts.contains(app.getString(R.string.p8_string_permission_denied)));
+        assertTrue(!texts.contains("Komoditas"));
+        assertTrue(ui.services.isEmpty());
+    }
+
+    @Test
+    public void closingTheDisclosureWithBackLeavesPriceInfo() {
+        UiDriver ui = new UiDriver();
+        ui.start(UiDriver.view("jaki:///feature/pangan"));
+        ui.back();
+        assertTrue(String.valueOf(ui.current()), !(ui.current() instanceof PriceInfoActivity));
+    }
+
+    @Test
+    public void pickingAPointOnTheMapLooksUpItsAddress() {
+        UiDriver ui = openFromRoute();
+        answerAddressLookup(ui, "<b>Gambir</b><br/>Jl. Medan Merdeka Barat");
+        assertTrue(ui.texts().toString(), ui.texts().contains("Jl. Medan Merdeka Barat"));
+        ui.tap("id/p8_id_date");
+        ui.tap("id/p8_id_row");
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof MapPickLocationActivity);
+
+        ui.tap("id/p8_id_column");
+        answerAddressLookup(ui, "<b>Gambir</b><br/>Jl. Veteran");
+        ui.tap("id/p8_id_menu");
+
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof PriceInfoActivity);
+        Intent lookup = runAddressLookup(ui);
+        assertTrue(lookup.hasExtra("id.go.evrazo.smartcity.jaki.LOCATION_DATA_EXTRA"));
+    }
+}
