@@ -3,13 +3,15 @@ package repository;
 import android.app.Application;
 import android.content.Context;
 
+import app.api3.CalvizaApi;
 import app.api3.ServiceFactory;
 import app.format2.TextFormatter;
+import app.response2.GroupList;
+import app.response2.ItemList;
 import app.service.ListCallback;
 
 import id.go.evrazo.smartcity.jaki.R;
 import id.go.evrazo.smartcity.jaki.calviza.common.model.CalvizaItem;
-import id.go.evrazo.smartcity.jaki.common.model.rest.ServiceListResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,41 +82,82 @@ public class BaseRepository implements ListRepository {
         return ServiceFactory.create(application, CalvizaApi.class);
     }
 
-    protected void fetchPrograms(Call<ServiceListResponse<CalvizaItem>> call, final ListCallback<CalvizaItem> callback) {
-        call.enqueue(new ResponseCallback<ServiceListResponse<CalvizaItem>>() {
+    /**
+     * Takes the id and label of each row that the service lists; the three category lists give
+     * GroupList and the family lookup ItemList, both as {"data": [{"id", "label"}]}.
+     */
+    protected interface Rows<T> {
+        List<CalvizaItem> of(T body);
+    }
+
+    protected static List<CalvizaItem> toItems(GroupList body) {
+        List<CalvizaItem> items = new ArrayList<>();
+        if (body.getGroups() != null) {
+            for (GroupList.Group group : body.getGroups()) {
+                items.add(toItem(group.getId(), group.getLabel()));
+            }
+        }
+        return items;
+    }
+
+    protected static List<CalvizaItem> toItems(ItemList body) {
+        List<CalvizaItem> items = new ArrayList<>();
+        if (body.getItems() != null) {
+            for (ItemList.Item row : body.getItems()) {
+                items.add(toItem(row.getId(), row.getLabel()));
+            }
+        }
+        return items;
+    }
+
+    private static CalvizaItem toItem(String id, String label) {
+        CalvizaItem item = new CalvizaItem();
+        item.setId(id);
+        item.setLabel(label);
+        return item;
+    }
+
+    protected <T> void fetchPrograms(Call<T> call, final Rows<T> rows, final ListCallback<CalvizaItem> callback) {
+        call.enqueue(new ResponseCallback<T>() {
             @Override
-            public void onFailure(Call<ServiceListResponse<CalvizaItem>> call, Throwable t) {
+            public void onFailure(Call<T> call, Throwable t) {
                 callback.onError(errorMapper.fromThrowable(t));
             }
 
             @Override
-            protected void onSuccess(Call<ServiceListResponse<CalvizaItem>> call,
-                                     Response<ServiceListResponse<CalvizaItem>> response) {
-                List<CalvizaItem> items = response.body().getData();
-                callback.onSuccess(items != null ? items : new ArrayList<>());
+            protected void onSuccess(Call<T> call, Response<T> response) {
+                callback.onSuccess(rows.of(response.body()));
             }
 
             @Override
-            protected void onError(Call<ServiceListResponse<CalvizaItem>> call,
-                                   Response<ServiceListResponse<CalvizaItem>> response) {
+            protected void onError(Call<T> call, Response<T> response) {
                 callback.onError(errorMapper.fromResponse(response));
             }
         });
     }
 
+    /**
+     * Social aid, shown by the "sosial" screen.
+     */
     @Override
     public void fetchItems(ListCallback<CalvizaItem> callback) {
-        fetchPrograms(api().getPrograms("sosial"), callback);
+        fetchPrograms(api().getSocialCategories(), BaseRepository::toItems, callback);
     }
 
+    /**
+     * Food security, shown by the "pangan" screen.
+     */
     @Override
     public void fetchItemsB(ListCallback<CalvizaItem> callback) {
-        fetchPrograms(api().getPrograms("kesehatan"), callback);
+        fetchPrograms(api().getFoodSecurityCategories(), BaseRepository::toItems, callback);
     }
 
+    /**
+     * Education aid, shown by the "pendidikan" screen.
+     */
     @Override
     public void fetchItemsC(ListCallback<CalvizaItem> callback) {
-        fetchPrograms(api().getPrograms("pendidikan"), callback);
+        fetchPrograms(api().getEducationCategories(), BaseRepository::toItems, callback);
     }
 
     /**

@@ -2,6 +2,7 @@ package repository;
 
 import android.app.Application;
 
+import app.api3.CalvizaApi;
 import app.api3.ServiceFactory;
 import app.service.ListCallback;
 
@@ -23,7 +24,8 @@ public class CalvizaRepositoryImpl extends BaseRepository implements CalvizaRepo
     public void fetchCalviza(final FamilyInfo family, final ListCallback<CalvizaItem> callback) {
         String category = family.getCategory() == FamilyInfo.Category.EDUCATION ? "pendidikan" : "sosial";
         CalvizaApi api = ServiceFactory.create(application, CalvizaApi.class);
-        fetchPrograms(api.getFamilyPrograms(category, family.getNik(), family.getKk(), family.getName()),
+        fetchPrograms(api.getFamilyCategories(family.getNik(), family.getKk(), family.getName(), category),
+                BaseRepository::toItems,
                 new ListCallback<CalvizaItem>() {
                     @Override
                     public void onSuccess(List<CalvizaItem> values) {

@@ -15,7 +15,7 @@ public interface ListRepository {
     void fetchItems(ListCallback<CalvizaItem> callback);
 
     /**
-     * Health aid programs.
+     * Food security programs (the "pangan" screen).
      */
     void fetchItemsB(ListCallback<CalvizaItem> callback);
 

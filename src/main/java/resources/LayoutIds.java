@@ -78,4 +78,8 @@ public final class LayoutIds {
 
     // Notification row (notiflist.ui2.NotifAdapter).
     public static int item_notif = R.layout.item_notif;
+
+    // House information and public housing screens (app.home.binding.ScreenBinding, FormBinding).
+    public static int screen = R.layout.bs_screen;
+    public static int form = R.layout.bs_form;
 }

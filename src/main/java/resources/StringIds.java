@@ -107,4 +107,7 @@ public final class StringIds {
     public static int r0 = id.go.evrazo.smartcity.jaki.R.string.p3_r0;
 
     public static int s0 = id.go.evrazo.smartcity.jaki.R.string.p3_s0;
+
+    // The link under the house information (app.account.profile.ProfileFragment).
+    public static int linkUrl = id.go.evrazo.smartcity.jaki.R.string.bs_help_body_url;
 }

@@ -339,4 +339,32 @@ public final class ViewIds {
     public static int section = R.id.bs_section;
     public static int title = R.id.bs_title;
     public static int toolbarLabel = R.id.bs_toolbar_label;
+
+    // House information and public housing screens (app.home.binding.ScreenBinding, FormBinding).
+    public static int toolbar = R.id.bs_details;
+    public static int firstGroup = R.id.bs_first_group;
+    public static int secondGroup = R.id.bs_second_group;
+    public static int thirdGroup = R.id.bs_third_group;
+    public static int bottomBar = R.id.bs_bottom_bar;
+    public static int screenLabel1 = R.id.bs_screen_label1;
+    public static int screenLabel2 = R.id.bs_screen_label2;
+    public static int screenLabel3 = R.id.bs_screen_label3;
+    public static int screenLabel4 = R.id.bs_screen_label4;
+    public static int screenLabel5 = R.id.bs_screen_label5;
+    public static int screenLabel6 = R.id.bs_screen_label6;
+    public static int screenLabel7 = R.id.bs_screen_label7;
+    public static int screenLabel8 = R.id.bs_screen_label8;
+    public static int formImage = R.id.bs_form_image;
+    public static int formTitle = R.id.bs_form_title;
+    public static int formSubtitle = R.id.bs_form_subtitle;
+    public static int formValue1 = R.id.bs_form_value1;
+    public static int formValue2 = R.id.bs_form_value2;
+    public static int formValue3 = R.id.bs_form_value3;
+    public static int formValue4 = R.id.bs_form_value4;
+    public static int formValue5 = R.id.bs_form_value5;
+    public static int formValue6 = R.id.bs_form_value6;
+    public static int formValue7 = R.id.bs_form_value7;
+    public static int formValue8 = R.id.bs_form_value8;
+    public static int formValue9 = R.id.bs_form_value9;
+    public static int formValue10 = R.id.bs_form_value10;
 }

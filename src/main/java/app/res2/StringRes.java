@@ -42,6 +42,8 @@ public final class StringRes {
 
 
     public static int verifiedStatus = R.string.db_verified_status;
+    // The registration status that makes a member eligible (app.profile4.ProfileFragment).
+    public static int eligible_status = R.string.db_verified_status;
 
     // By the names the code reads, from the generated R class.
     public static int stringProcess = R.string.p11_string_process;

@@ -59,7 +59,7 @@ public class ProfileFragment extends Fragment implements ProfileView, AccountVie
     }
 
     private void showBdtInfo(String message) {
-        ExitDialog.newInstance(message).r8(getParentFragmentManager(), "bdt_info");
+        ExitDialog.newInstance(message).show(getParentFragmentManager(), "bdt_info");
     }
 
     @Override
@@ -138,12 +138,12 @@ public class ProfileFragment extends Fragment implements ProfileView, AccountVie
         });
         // Both streams are tied to the view's lifecycle owner rather than the fragment itself,
         // matching the lifetime of binding.
-        viewModel.getProfileState().h(
+        viewModel.getProfileState().observe(
                 getViewLifecycleOwner(),
                 this::onAccountState
         );
 
-        viewModel.getPasswordState().h(
+        viewModel.getPasswordState().observe(
                 getViewLifecycleOwner(),
                 this::onProfileState
         );
@@ -153,7 +153,7 @@ public class ProfileFragment extends Fragment implements ProfileView, AccountVie
     @Override
     public void showProfile(Profile profile) {
         binding.refresher.setRefreshing(false);
-        session.getToken().getValue();
+        session.getToken().getAccessToken();
 
         binding.third.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -173,8 +173,8 @@ public class ProfileFragment extends Fragment implements ProfileView, AccountVie
 
                 @Override
                 public void onClick(View view) {
-                    Intent i = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getRegistrationModule()
-                            .createIntent(requireActivity());
+                    Intent i = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getNavigator()
+                            .getEditProfileIntent(requireActivity());
                     startActivity(i);
                 }
             });

@@ -5,7 +5,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * The housing information of one RW: where it lies and whether it is listed as a slum area.
+ * The housing information of one RW: where it lies, whether it is listed as a slum area, and the
+ * status label, its description and its colour (bare hex, e.g. "1A73E8") as the house information
+ * screen shows them.
  */
 public class PasswordResult implements Serializable {
 
@@ -23,6 +25,12 @@ public class PasswordResult implements Serializable {
 
     @SerializedName("keterangan")
     private String keterangan;
+    @SerializedName("label")
+    private String label;
+    @SerializedName("description")
+    private String description;
+    @SerializedName("color_code")
+    private String colorCode;
 
     public String getKecamatan() {
         return kecamatan;
@@ -42,5 +50,17 @@ public class PasswordResult implements Serializable {
 
     public String getKeterangan() {
         return keterangan;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getColorCode() {
+        return colorCode;
     }
 }

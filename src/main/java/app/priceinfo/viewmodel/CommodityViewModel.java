@@ -210,7 +210,7 @@ public class CommodityViewModel extends AndroidViewModel implements CommodityVie
         priceInfoService.fetchMarketInCommodity(commodityId, new Callback<List<ListMarketInCommodity>>() {
             @Override
             public void onError(String message) {
-                commodityListState.postValue(ListCommodityViewState.ofError(message));
+                marketInCommodityState.postValue(new ListMarketInCommodityViewState(null, false, message));
             }
 
             @Override
@@ -229,7 +229,7 @@ public class CommodityViewModel extends AndroidViewModel implements CommodityVie
         priceInfoService.fetchCommodityDetail(commodityId, new Callback<CommodityDetail>() {
             @Override
             public void onError(String message) {
-                commodityListState.postValue(ListCommodityViewState.ofError(message));
+                commodityDetailState.postValue(new CommodityDetailViewState(null, false, message));
             }
 
             @Override

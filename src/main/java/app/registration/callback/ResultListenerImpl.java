@@ -35,7 +35,7 @@ import id.go.evrazo.smartcity.jaki.common.apiservice.GsonFactory;
 import id.go.evrazo.smartcity.jaki.common.apiservice.NetworkServiceFactory;
 import id.go.evrazo.smartcity.jaki.common.apiservice.SimpleCallback;
 import id.go.evrazo.smartcity.jaki.ispu.apiservice.IspuService;
-import id.go.evrazo.smartcity.jaki.ispu.model.rest.IspuRegion;
+import app.ispu.model.IspuRegion;
 import id.go.evrazo.smartcity.jaki.ispu.model.rest.IspuRegionResponse;
 import id.go.evrazo.smartcity.jaki.ispu.model.rest.IspuResponse;
 import id.go.evrazo.smartcity.jaki.ispu.model.rest.IspuValue;

@@ -140,4 +140,24 @@ public class ProfileTest {
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof DeleteAccountActivity);
         assertTrue(ui.texts().toString(), ui.texts().contains("Akun Anda telah dihapus."));
     }
+    /**
+     * The profile component for the password, as settings open it once the profile is loaded: the
+     * new password must be typed twice alike, then the change is sent.
+     */
+    @Test
+    public void changePasswordPageChecksTheRepeatThenSendsTheChange() {
+        ui.start(ProfileComponentActivity.createChangePasswordIntent(ui.current()));
+        ui.type("id/currentPasswordInput", "rahasia123");
+        ui.type("id/newPasswordInput", "rahasia456");
+        ui.type("id/confirmPasswordInput", "rahasia457");
+        ui.tap("id/submitButton");
+        assertFalse(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
+        ui.tap("OK");
+
+        ui.type("id/confirmPasswordInput", "rahasia456");
+        ui.tap("id/submitButton");
+
+        assertTrue(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof ProfileComponentActivity);
+    }
 }

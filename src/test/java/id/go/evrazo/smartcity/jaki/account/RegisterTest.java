@@ -101,4 +101,18 @@ public class RegisterTest {
                 "Masukkan email yang terdaftar. Kami akan mengirim tautan untuk mengatur ulang kata sandi."));
         assertFalse(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
     }
+    /**
+     * Resend activation, as the login's activation dialog opens it for an address that awaits
+     * activation: once its wait is over, the resend goes out and its error shows.
+     */
+    @Test
+    public void resendActivationSendsTheEmailAgainAndShowsTheError() {
+        ui.start(ResendActivationActivity.createIntent(ui.current(), "warga@mail.example", 0));
+        assertTrue(ui.texts().toString(), ui.texts().contains("Email aktivasi telah dikirim ke warga@mail.example"));
+
+        ui.tap("Kirim ulang email");
+
+        assertTrue(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof ResendActivationActivity);
+    }
 }

@@ -8,6 +8,8 @@ import android.content.Intent;
 import com.google.gson.Gson;
 
 import id.go.evrazo.smartcity.jaki.calviza.common.CalvizaDetailActivity;
+import id.go.evrazo.smartcity.jaki.calviza.common.CalvizaListActivity;
+import id.go.evrazo.smartcity.jaki.calviza.common.model.CalvizaItem;
 import id.go.evrazo.smartcity.jaki.calviza.kesehatan.BantuanKesehatanActivity;
 import id.go.evrazo.smartcity.jaki.calviza.kesehatan.KesehatanMenuActivity;
 import id.go.evrazo.smartcity.jaki.calviza.kesehatan.model.BantuanKesehatanMonthDetailItem;
@@ -74,5 +76,24 @@ public class HealthAidTest {
         assertTrue(texts.toString(), texts.contains("Januari 2024"));
         assertTrue(texts.toString(), texts.contains("Rp42.000"));
         assertTrue(texts.toString(), texts.stream().noneMatch(text -> text.contains("3171012345678901")));
+    }
+
+    /**
+     * The month list of a year, opened with the intent that the year list builds for a tapped year
+     * (the year list's service is out of reach): it names the year, and its own unreachable
+     * service leaves it without months.
+     */
+    @Test
+    public void aYearOfAidOpensItsMonthListWhichNamesTheYear() {
+        UiDriver ui = new UiDriver();
+        ui.launch();
+        Accounts.signIn(ui);
+        CalvizaItem item = new Gson().fromJson("{\"id\":\"bantuan_kesehatan\",\"label\":\"Bantuan Kesehatan\"}",
+                CalvizaItem.class);
+
+        ui.start(CalvizaListActivity.createIntentWithYear(ui.current(), item, "2024"));
+
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof CalvizaListActivity);
+        assertTrue(ui.texts().toString(), ui.texts().contains("Tidak ada data bantuan untuk tahun 2024"));
     }
 }

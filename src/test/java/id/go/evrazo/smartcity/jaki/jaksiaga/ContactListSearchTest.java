@@ -2,6 +2,7 @@ package id.go.evrazo.smartcity.jaki.jaksiaga;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import app.itemlist.ItemListViewModel;
 
@@ -75,5 +76,20 @@ public class ContactListSearchTest {
         ui.settle();
         assertEquals(3, names(state[0]).size());
         assertNull(state[0].getErrorMessage());
+    }
+
+    @Test
+    public void theRouteListsTheEmergencyContactsAndATapDialsOne() {
+        UiDriver ui = new UiDriver();
+        StubServer server = StubServer.start();
+        server.reset();
+        server.collection("emergency_contacts").add(contact("1", "Ambulans", "118"));
+        server.collection("emergency_contacts").add(contact("2", "Polisi", "110"));
+
+        ui.start(UiDriver.view("jaki:///feature/siaga"));
+        assertTrue(ui.texts().toString(), ui.texts().containsAll(List.of("Ambulans", "Polisi")));
+        ui.tap("Polisi");
+
+        assertEquals("tel:110", String.valueOf(ui.external.get(ui.external.size() - 1).getData()));
     }
 }

@@ -17,6 +17,12 @@ import id.go.evrazo.smartcity.jaki.qrcode.QrPictures;
 import id.go.evrazo.smartcity.jaki.testing.Accounts;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
 
+import com.google.gson.Gson;
+
+import id.go.evrazo.smartcity.jaki.obnelor.model.Merchant;
+import id.go.evrazo.smartcity.jaki.obnelor.model.Reserved;
+import id.go.evrazo.smartcity.jaki.obnelor.model.TokenCreateJalriLor;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,5 +134,67 @@ public class ObneLorWalletTest {
             ui.tap(digit);
         }
         assertTrue(ui.texts().toString(), ui.texts().contains(app.getString(R.string.p7_error_network)));
+    }
+    private static final Merchant MERCHANT = new Gson().fromJson("{\"name\":\"Warung Kota\",\"city\":\"Jakarta\"}", Merchant.class);
+    /** The reserved fields that the inquiry answers with and the payment sends back. */
+    private static final Reserved RESERVED = new Gson().fromJson("{\"reserved1\":\"r1\",\"reserved20\":\"M01\"}", Reserved.class);
+
+    private void enter(UiDriver ui, String digits) {
+        for (char digit : digits.toCharArray()) {
+            ui.tap(String.valueOf(digit));
+        }
+    }
+
+    /** The amount for a scanned merchant, as the scan opens it: the inquiry goes to the server, whose error shows. */
+    @Test
+    public void nominalForTheMerchantSendsTheInquiryAndShowsTheServerError() {
+        UiDriver ui = signedIn();
+        ui.start(ObneLorInputNominalActivity.createIntent(ui.current(), "warga", "081234567890", "150000", MERCHANT, "qr-1"));
+        assertTrue(ui.texts().toString(), ui.texts().contains("Warung Kota"));
+
+        enter(ui, "15000");
+        ui.tap("id/p7_view_id_lower_e");
+
+        assertTrue(ui.texts().toString(), ui.texts().contains(app.getString(R.string.p7_error_network)));
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof ObneLorInputNominalActivity);
+    }
+
+    /** The transaction PIN, as the nominal opens it: six digits ask for the payment token, whose error shows. */
+    @Test
+    public void transactionPinSendsSixDigitsAndShowsTheServerError() {
+        UiDriver ui = signedIn();
+        ui.start(ObneLorTransactionPINActivity.newIntent(ui.current(), "150000", MERCHANT, "warga", "081234567890", "15000", "ref-1", RESERVED));
+
+        enter(ui, "12345");
+        assertFalse(ui.texts().toString(), ui.texts().contains(app.getString(R.string.p7_error_network)));
+        enter(ui, "6");
+
+        assertTrue(ui.texts().toString(), ui.texts().contains(app.getString(R.string.p7_error_network)));
+    }
+
+    /** The transaction OTP, as the transaction PIN opens it: the code goes to the server, whose error shows. */
+    @Test
+    public void transactionOtpSendsTheCodeAndShowsTheServerError() {
+        UiDriver ui = signedIn();
+        ui.start(ObneLorTransactionOTPActivity.newIntent(ui.current(), "150000", MERCHANT, "warga", "123456", "ref-1", RESERVED, "15000"));
+
+        enter(ui, "654321");
+
+        assertTrue(ui.texts().toString(), ui.texts().contains(app.getString(R.string.p7_error_network)));
+    }
+
+    /** The receipt of a payment made with the PIN shows its reference, merchant and amount. */
+    @Test
+    public void receiptShowsThePaymentAndItsMerchant() {
+        TokenCreateJalriLor token = new Gson().fromJson("{\"amount\":\"15000\",\"invoiceId\":\"INV-7\",\"noRefference\":\"REF-7\","
+                + "\"reserved20\":\"M01\",\"otp\":false,\"merchant\":{\"name\":\"Warung Kota\"}}", TokenCreateJalriLor.class);
+        UiDriver ui = signedIn();
+        ui.start(ObneLorReceiptActivity.newPinIntent(ui.current(), "135000", MERCHANT, token, "pin"));
+
+        List<String> texts = ui.texts();
+        assertTrue(texts.toString(), texts.contains("REF-7"));
+        assertTrue(texts.toString(), texts.contains("INV-7"));
+        assertTrue(texts.toString(), texts.contains("M01-Warung Kota"));
+        assertTrue(texts.toString(), texts.contains("Rp.15.000,00"));
     }
 }

@@ -109,4 +109,27 @@ public class PriceInfoActivityTest {
         Intent lookup = runAddressLookup(ui);
         assertTrue(lookup.hasExtra("id.go.evrazo.smartcity.jaki.LOCATION_DATA_EXTRA"));
     }
+
+    /**
+     * The commodity and market details, opened with the intents that the lists build for a tapped
+     * item (their price server is out of reach, so the lists show no item): each shows its
+     * service's error, the commodity detail under the commodity's name.
+     */
+    @Test
+    public void commodityAndMarketDetailsFromTheirListsShowTheServiceError() {
+        UiDriver ui = new UiDriver();
+        ui.launch();
+        String error = app.getString(R.string.app_api_err_io);
+
+        ui.start(DetailCommodityActivity.createIntent(ui.current(), "beras", "Beras Medium"));
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof DetailCommodityActivity);
+        assertTrue(ui.texts().toString(), ui.texts().contains("Beras Medium"));
+        assertTrue(ui.texts().toString(), ui.texts().contains(error));
+        ui.tap("OK");
+        ui.back();
+
+        ui.start(DetailMarketActivity.createIntent(ui.current(), "pasar-1", null));
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof DetailMarketActivity);
+        assertTrue(ui.texts().toString(), ui.texts().contains(error));
+    }
 }

@@ -84,4 +84,31 @@ public class PinTest {
 
         assertTrue(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
     }
+    /** The PIN check, as the profile tab opens it for a user with a PIN: four digits go to the PIN API. */
+    @Test
+    public void checkPinSendsTheFourDigitsAndShowsTheError() {
+        ui.start(CheckPinActivity.createIntent(ui.current()));
+        assertEquals("Masukkan PIN", String.valueOf(ui.current().getTitle()));
+
+        enter("246");
+        assertFalse(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
+        enter("8");
+
+        assertTrue(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof CheckPinActivity);
+    }
+
+    /** The PIN change, as PIN settings open it: the current PIN, then the new one, then the request. */
+    @Test
+    public void changePinAsksForTheCurrentThenTheNewPinThenSendsThem() {
+        ui.start(ChangePinActivity.createIntent(ui.current()));
+        assertTrue(ui.texts().toString(), ui.texts().contains("Masukkan PIN saat ini"));
+
+        enter("1357");
+        assertTrue(ui.texts().toString(), ui.texts().contains("Masukkan PIN baru"));
+        enter("2468");
+
+        assertTrue(ui.texts().toString(), ui.texts().contains("Ubah PIN"));
+        assertTrue(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
+    }
 }

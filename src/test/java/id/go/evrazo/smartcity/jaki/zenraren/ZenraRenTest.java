@@ -43,4 +43,18 @@ public class ZenraRenTest {
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof ZenraRenDetailActivity);
         assertTrue(ui.texts().toString(), ui.texts().contains("NIK"));
     }
+
+    /** The new-entry screen (which nothing in the program opens) shows the info panel's entries. */
+    @Test
+    public void theNewEntryScreenShowsTheFeatureEntriesAndTheContactMessage() {
+        UiDriver ui = new UiDriver();
+        ui.launch();
+        Accounts.signIn(ui);
+
+        ui.start(new android.content.Intent(ui.current(), ZenraRenNewActivity.class));
+
+        List<String> texts = ui.texts();
+        assertTrue(texts.toString(), texts.contains("Lapor"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.startsWith("Ikuti @")));
+    }
 }

@@ -8,12 +8,12 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
-import rusunawaui.EvvidorFragment;
+import app.profile4.ProfileFragment;
 import app.home.binding.ListItemBinding;
 import resources.ViewIds;
 
 /**
- * Hosts a single EvvidorFragment and is opened through createIntent. The back icon and the up
+ * Hosts a single ProfileFragment and is opened through createIntent. The back icon and the up
  * button both go through onBackPressed.
  */
 public class EvvidorActivity extends AppCompatActivity {
@@ -25,10 +25,10 @@ public class EvvidorActivity extends AppCompatActivity {
 
         // Uses the same tag string as InfoHouseActivity. The lookup only searches this activity's
         // own fragment manager, so returning early avoids a duplicate after recreation.
-        EvvidorFragment mainFragment = (EvvidorFragment) fragmentManager.findFragmentByTag("info_house_main_fragment");
+        ProfileFragment mainFragment = (ProfileFragment) fragmentManager.findFragmentByTag("info_house_main_fragment");
         if (mainFragment != null) return;
 
-        mainFragment = EvvidorFragment.newInstance();
+        mainFragment = ProfileFragment.newInstance();
         fragmentManager.beginTransaction()
                 .replace(ViewIds.fragmentContainer, mainFragment, "info_house_main_fragment")
                 .commit();

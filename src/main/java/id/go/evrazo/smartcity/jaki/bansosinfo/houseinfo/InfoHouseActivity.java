@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.home.binding.ItemCardBinding;
-import profile.ProfileFragment;
+import app.account.profile.ProfileFragment;
 import resources.ViewIds;
 
 /**

@@ -17,7 +17,7 @@ import id.go.evrazo.smartcity.jaki.ispu.model.IspuItem;
 import id.go.evrazo.smartcity.jaki.ispu.model.IspuMeasurement;
 import id.go.evrazo.smartcity.jaki.ispu.model.IspuValueRange;
 import id.go.evrazo.smartcity.jaki.ispu.model.rest.IspuRangeResponse;
-import id.go.evrazo.smartcity.jaki.ispu.model.rest.IspuRegion;
+import app.ispu.model.IspuRegion;
 import id.go.evrazo.smartcity.jaki.ispu.model.rest.IspuRegionResponse;
 import id.go.evrazo.smartcity.jaki.ispu.model.rest.IspuResponse;
 import id.go.evrazo.smartcity.jaki.ispu.model.rest.IspuValue;

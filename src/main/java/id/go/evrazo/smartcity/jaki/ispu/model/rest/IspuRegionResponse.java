@@ -1,5 +1,7 @@
 package id.go.evrazo.smartcity.jaki.ispu.model.rest;
 
+import app.ispu.model.IspuRegion;
+
 import java.util.List;
 
 /**
