@@ -20,14 +20,18 @@ public final class TitleToolbarBinding {
 
     public final Toolbar toolbar;
 
+    public final View backButton;
+
     private TitleToolbarBinding(
         final LinearLayout rootView,
         final TextView titleText,
-        final Toolbar toolbar
+        final Toolbar toolbar,
+        final View backButton
     ) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.toolbar = toolbar;
+        this.backButton = backButton;
     }
 
     public LinearLayout getRoot() {
@@ -42,7 +46,7 @@ public final class TitleToolbarBinding {
      * @return {@link TitleToolbarBinding}
      */
     public static TitleToolbarBinding bind(final View rootView) {
-        // Both children are required. The first missing one aborts with an exception naming its
+        // Each child is required. The first missing one aborts with an exception naming its
         // ID, so a layout without a title text fails even when it has a toolbar.
         int id;
         id = IdRes.toolbar_title;
@@ -56,7 +60,13 @@ public final class TitleToolbarBinding {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
+        id = IdRes.backButton;
+        final View backButton = ViewBindings.findChildViewById(rootView, id);
+        if (backButton == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
         // DetailScrollBinding binds its app_bar through here, so that view must be a LinearLayout.
-        return new TitleToolbarBinding((LinearLayout)rootView, titleText, toolbar);
+        return new TitleToolbarBinding((LinearLayout)rootView, titleText, toolbar, backButton);
     }
 }

@@ -98,6 +98,7 @@ public final class IdRes {
     public static int name_text = R.id.name_text;
     public static int description_text = R.id.description_text;
     public static int toolbar = R.id.toolbar;
+    public static int backButton = R.id.backButton;
     public static int app_bar = R.id.app_bar;
     public static int container = R.id.container;
     public static int message_text = R.id.message_text;
