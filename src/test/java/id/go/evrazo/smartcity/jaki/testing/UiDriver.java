@@ -52,6 +52,8 @@ public final class UiDriver {
     public final List<Intent> external = new ArrayList<>();
     /** Intents of the app's own services that were started and run, the latest last. */
     public final List<Intent> services = new ArrayList<>();
+    /** The text of the snackbar that showed during the latest step, if one did. */
+    private String snackbar;
     /** Whether a person answers the app's permission requests with "allow" (the default) or "deny". */
     public boolean allowPermissions = true;
     private final java.util.Set<Object> answeredPermissionRequests = new java.util.HashSet<>();
@@ -113,12 +115,43 @@ public final class UiDriver {
 
     /** Runs what the main looper holds, lets background work answer, and follows started activities. */
     public void settle() {
+        snackbar = null;
         for (int i = 0; i < 25; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             pause(20);
             follow();
+            noteSnackbar();
+        }
+        // A call that is still on its way is waited for, the app's clock standing still.
+        for (int i = 0; i < 500 && callsInFlight(); i++) {
+            pause(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            follow();
+            noteSnackbar();
         }
         shadowOf(Looper.getMainLooper()).idle();
+        noteSnackbar();
+    }
+
+    /** Keeps the text of a snackbar that shows, which a person reads though it goes after a while. */
+    private void noteSnackbar() {
+        for (View root : roots()) {
+            View text = root.findViewById(com.google.android.material.R.id.snackbar_text);
+            if (text instanceof TextView && text.isShown()) {
+                snackbar = ((TextView) text).getText().toString();
+            }
+        }
+    }
+
+    /** Whether an HTTP call is on its way: OkHttp names the thread that runs a call after the call's URL. */
+    private static boolean callsInFlight() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            String name = thread.getName();
+            if (name.startsWith("OkHttp http")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Taps the view with that id ("id/name") or the clickable view that shows that text. */
@@ -189,6 +222,9 @@ public final class UiDriver {
         List<String> texts = new ArrayList<>();
         for (View root : roots()) {
             collect(root, texts);
+        }
+        if (snackbar != null && !texts.contains(snackbar)) {
+            texts.add(snackbar);
         }
         String toast = ShadowToast.getTextOfLatestToast();
         if (toast != null) {
