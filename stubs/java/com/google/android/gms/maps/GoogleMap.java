@@ -138,7 +138,6 @@ public class GoogleMap {
     private boolean trafficEnabled;
     private boolean buildingsEnabled = true;
     private boolean indoorEnabled = true;
-    private MapStyleOptions mapStyle;
     private Marker infoWindowMarker;
     private boolean loaded;
 
@@ -175,28 +174,28 @@ public class GoogleMap {
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        Polyline polyline = new Polyline("pl" + nextId++, options, host);
+        Polyline polyline = new Polyline(options, host);
         polylines.add(polyline);
         changed();
         return polyline;
     }
 
     public Polygon addPolygon(PolygonOptions options) {
-        Polygon polygon = new Polygon("pg" + nextId++, options, host);
+        Polygon polygon = new Polygon(options, host);
         polygons.add(polygon);
         changed();
         return polygon;
     }
 
     public Circle addCircle(CircleOptions options) {
-        Circle circle = new Circle("c" + nextId++, options, host);
+        Circle circle = new Circle(options, host);
         circles.add(circle);
         changed();
         return circle;
     }
 
     public GroundOverlay addGroundOverlay(GroundOverlayOptions options) {
-        GroundOverlay overlay = new GroundOverlay("go" + nextId++, options, host);
+        GroundOverlay overlay = new GroundOverlay(options, host);
         groundOverlays.add(overlay);
         changed();
         return overlay;
@@ -323,7 +322,6 @@ public class GoogleMap {
 
     /** Keeps the style; returns whether it could be read, that is whether it is JSON text. */
     public boolean setMapStyle(MapStyleOptions style) {
-        mapStyle = style;
         String json = style == null ? null : style.getJson();
         return json == null || json.trim().startsWith("[") || json.trim().startsWith("{");
     }
@@ -405,29 +403,8 @@ public class GoogleMap {
         return new ArrayList<>(markers);
     }
 
-    public List<Polyline> getPolylines() {
-        return new ArrayList<>(polylines);
-    }
-
     public List<Polygon> getPolygons() {
         return new ArrayList<>(polygons);
-    }
-
-    public List<Circle> getCircles() {
-        return new ArrayList<>(circles);
-    }
-
-    public List<GroundOverlay> getGroundOverlays() {
-        return new ArrayList<>(groundOverlays);
-    }
-
-    public MapStyleOptions getMapStyle() {
-        return mapStyle;
-    }
-
-    /** The marker whose info window is open, or null. */
-    public Marker getInfoWindowMarker() {
-        return infoWindowMarker;
     }
 
     /** A tap on the map away from any marker. */

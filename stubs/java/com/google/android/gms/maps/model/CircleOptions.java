@@ -8,9 +8,7 @@ public final class CircleOptions {
     private float strokeWidth = 10f;
     private int strokeColor = 0xff000000;
     private int fillColor = 0x00000000;
-    private float zIndex;
     private boolean visible = true;
-    private boolean clickable;
 
     public CircleOptions center(LatLng center) {
         this.center = center;
@@ -37,18 +35,8 @@ public final class CircleOptions {
         return this;
     }
 
-    public CircleOptions zIndex(float zIndex) {
-        this.zIndex = zIndex;
-        return this;
-    }
-
     public CircleOptions visible(boolean visible) {
         this.visible = visible;
-        return this;
-    }
-
-    public CircleOptions clickable(boolean clickable) {
-        this.clickable = clickable;
         return this;
     }
 
@@ -72,15 +60,7 @@ public final class CircleOptions {
         return fillColor;
     }
 
-    public float getZIndex() {
-        return zIndex;
-    }
-
     public boolean isVisible() {
         return visible;
-    }
-
-    public boolean isClickable() {
-        return clickable;
     }
 }

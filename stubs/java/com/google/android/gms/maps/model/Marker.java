@@ -9,13 +9,11 @@ public final class Marker {
     private String title;
     private String snippet;
     private BitmapDescriptor icon;
-    private float anchorU;
-    private float anchorV;
-    private boolean draggable;
+    private final float anchorU;
+    private final float anchorV;
+    private final boolean draggable;
     private boolean visible;
-    private boolean flat;
-    private float rotation;
-    private float alpha;
+    private final float alpha;
     private float zIndex;
     private Object tag;
     private boolean removed;
@@ -31,14 +29,8 @@ public final class Marker {
         anchorV = options.getAnchorV();
         draggable = options.isDraggable();
         visible = options.isVisible();
-        flat = options.isFlat();
-        rotation = options.getRotation();
         alpha = options.getAlpha();
         zIndex = options.getZIndex();
-    }
-
-    public String getId() {
-        return id;
     }
 
     public void remove() {
@@ -88,12 +80,6 @@ public final class Marker {
         host.onChanged();
     }
 
-    public void setAnchor(float u, float v) {
-        anchorU = u;
-        anchorV = v;
-        host.onChanged();
-    }
-
     public float getAnchorU() {
         return anchorU;
     }
@@ -104,10 +90,6 @@ public final class Marker {
 
     public boolean isDraggable() {
         return draggable;
-    }
-
-    public void setDraggable(boolean draggable) {
-        this.draggable = draggable;
     }
 
     public boolean isVisible() {
@@ -122,34 +104,8 @@ public final class Marker {
         host.onChanged();
     }
 
-    public boolean isFlat() {
-        return flat;
-    }
-
-    public void setFlat(boolean flat) {
-        this.flat = flat;
-    }
-
-    public float getRotation() {
-        return rotation;
-    }
-
-    public void setRotation(float rotation) {
-        this.rotation = rotation;
-        host.onChanged();
-    }
-
     public float getAlpha() {
         return alpha;
-    }
-
-    public void setAlpha(float alpha) {
-        this.alpha = alpha;
-        host.onChanged();
-    }
-
-    public float getZIndex() {
-        return zIndex;
     }
 
     public void setZIndex(float zIndex) {
