@@ -35,7 +35,9 @@ else
     mv "$src.new" "$src"
 fi
 
-# 2. The AARs, copied by the dependency plugin, unpacked once each.
+# 2. The AARs, copied by the dependency plugin, unpacked once each. A stand-in in stubs/java replaces the
+# library's class of the same name: the library's copy goes as it is unpacked.
+stand_ins=$(cd stubs/java && find . -name '*.java' | sed 's|^\./||; s|\.java$||')
 for file in "$target"/aar-files/*.aar; do
     name=$(basename "$file" .aar)
     if [ ! -f "$target/aar/$name/.done" ] || [ "$file" -nt "$target/aar/$name/.done" ]; then
@@ -46,16 +48,12 @@ for file in "$target"/aar-files/*.aar; do
         for jar in "$target/aar/$name/classes.jar" "$target/aar/$name"/libs/*.jar; do
             [ -f "$jar" ] && unzip -q -o "$jar" -d "$target/classes"
         done
+        for cls in $stand_ins; do
+            rm -f "$target/classes/$cls.class" "$target/classes/$cls"\$*.class
+        done
         touch "$target/aar/$name/.done"
     fi
 done
-
-# A stand-in in stubs/java replaces the library's class of the same name: the library's copy goes.
-if [ -d stubs/java ]; then
-    (cd stubs/java && find . -name '*.java' | sed 's|^\./||; s|\.java$||') | while read -r cls; do
-        rm -f "$target/classes/$cls.class" "$target/classes/$cls"\$*.class
-    done
-fi
 
 # 3. Resources.
 res_args=(-S src/main/res)
