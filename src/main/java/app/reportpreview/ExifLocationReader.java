@@ -246,7 +246,6 @@ public class ExifLocationReader implements Runnable {
     @Override
     public void run() {
         UploadResult result = readMetadata();
-        running = false;
 
         handler.post(() -> deliverResult(result));
     }

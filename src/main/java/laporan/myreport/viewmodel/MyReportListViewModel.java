@@ -531,15 +531,14 @@ public class MyReportListViewModel extends AndroidViewModel implements MyReportL
         loadDukungan(true, categoryId);
     }
 
-    /**
-     * This method and refreshDukungan are the only callers of loadDukungan here; once data exists
-     * it only replays it.
-     */
     @Override
     public void loadNextDukungan(String categoryId) {
         loadDukungan(false, categoryId);
     }
 
+    /**
+     * Once data exists it only replays it.
+     */
     @Override
     public void showDukungan(String categoryId) {
         if (dukunganReports.size() > 0) {
