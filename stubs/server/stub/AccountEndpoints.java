@@ -56,8 +56,8 @@ final class AccountEndpoints {
         return StubServer.Response.status(401, error);
     }
 
-    /** The user whose access token the request carries, or null. */
-    static Map<String, Object> user(StubServer server, StubServer.Request request) {
+    /** The id of the user whose access token the request carries, or null. */
+    static String userId(StubServer server, StubServer.Request request) {
         String header = request.headers.get("authorization");
         if (header == null || !header.toLowerCase().startsWith("bearer ")) {
             return null;
@@ -67,51 +67,14 @@ final class AccountEndpoints {
             @SuppressWarnings("unchecked")
             Map<String, Object> token = (Map<String, Object>) item;
             if (access.equals(token.get("access_token"))) {
-                return find(server, "id", (String) token.get("user_id"));
+                return String.valueOf(token.get("user_id"));
             }
         }
         return null;
-    }
-
-    /** The user whose field of that name has that value (ignoring case), or null. */
-    static Map<String, Object> find(StubServer server, String field, String value) {
-        if (value == null) {
-            return null;
-        }
-        for (Object item : server.collection("users")) {
-            @SuppressWarnings("unchecked")
-            Map<String, Object> user = (Map<String, Object>) item;
-            Object own = user.get(field);
-            if (own != null && value.equalsIgnoreCase(String.valueOf(own))) {
-                return user;
-            }
-        }
-        return null;
-    }
-
-    static Map<String, Object> data(Object data) {
-        Map<String, Object> map = new LinkedHashMap<>();
-        map.put("data", data);
-        return map;
     }
 
     static String string(JsonObject body, String key) {
         JsonElement element = body == null ? null : body.get(key);
         return element == null || element.isJsonNull() ? null : element.getAsString();
-    }
-
-    static StubServer.Response unauthorized() {
-        return error(401, "unauthorized", "Unauthorized");
-    }
-
-    /** The app's API error shape: {"error": {"code", "message"}, "message"}. */
-    static StubServer.Response error(int status, String code, String message) {
-        Map<String, Object> detail = new LinkedHashMap<>();
-        detail.put("code", code);
-        detail.put("message", message);
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("error", detail);
-        body.put("message", message);
-        return StubServer.Response.status(status, body);
     }
 }

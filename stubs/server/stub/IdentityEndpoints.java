@@ -21,7 +21,7 @@ final class IdentityEndpoints {
 
     static void register(StubServer server) {
         server.route("GET", "/validasi-ktp-api/v1/public/profil", request -> {
-            String userId = userId(server, request);
+            String userId = AccountEndpoints.userId(server, request);
             if (userId == null) {
                 return StubServer.Response.status(401, message("error", "Unauthorized"));
             }
@@ -38,23 +38,6 @@ final class IdentityEndpoints {
             }
             return StubServer.Response.json(found);
         });
-    }
-
-    /** The id of the user whose access token the request carries, or null. */
-    private static String userId(StubServer server, StubServer.Request request) {
-        String header = request.headers.get("authorization");
-        if (header == null || !header.toLowerCase().startsWith("bearer ")) {
-            return null;
-        }
-        String access = header.substring(7).trim();
-        for (Object item : server.collection("tokens")) {
-            @SuppressWarnings("unchecked")
-            Map<String, Object> token = (Map<String, Object>) item;
-            if (access.equals(token.get("access_token"))) {
-                return String.valueOf(token.get("user_id"));
-            }
-        }
-        return null;
     }
 
     private static Map<String, Object> message(String key, String text) {

@@ -128,24 +128,8 @@ public class CommonScreensTest {
                 new ImageItem("http://127.0.0.1:8765/media/2.jpg", "http://127.0.0.1:8765/media/2s.jpg")};
         Activity gallery = ui.start(MultiImageActivity.newIntent(home, images));
         assertTrue(String.valueOf(gallery), gallery instanceof MultiImageActivity);
-        RecyclerView list = findList(gallery.getWindow().getDecorView());
+        RecyclerView list = UiDriver.firstView(gallery, RecyclerView.class);
         assertEquals(2, list.getAdapter().getItemCount());
-    }
-
-    private static RecyclerView findList(android.view.View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RecyclerView found = findList(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -1,13 +1,11 @@
 package id.go.evrazo.smartcity.jaki.cynero;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
 
@@ -16,10 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Free wifi, from the "wifi" route. The hotspot service is a fixed outside address, so the lists
@@ -76,21 +70,8 @@ public class WifiTest {
         ui.tap("Ringkasan");
 
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof WifiSummaryActivity);
-        List<String> toast = new ArrayList<>();
-        collect(ShadowToast.getLatestToast().getView(), toast);
-        assertTrue(toast.toString(), toast.contains("Tidak dapat terhubung ke server"));
+        assertEquals("Tidak dapat terhubung ke server", ui.toast());
         ui.tap("id/cynero_close_summary");
         assertFalse(ui.current() instanceof WifiSummaryActivity);
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -21,7 +19,6 @@ import id.go.evrazo.smartcity.jaki.testing.UiDriver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -76,17 +73,7 @@ public class HomeMenuTest {
 
         // The published menu comes from an address written in the code, which can't be reached here.
         ui.type("id/domicileChipText", "pajak");
-        assertEquals("Tidak dapat terhubung ke server", toastText());
-    }
-
-    /** The app's toasts show their text in a view of their own. */
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) {
-            return null;
-        }
-        TextView text = toast.getView().findViewById(id.go.evrazo.smartcity.jaki.R.id.toast_text);
-        return text == null ? null : text.getText().toString();
+        assertEquals("Tidak dapat terhubung ke server", ui.toast());
     }
 
     @Test

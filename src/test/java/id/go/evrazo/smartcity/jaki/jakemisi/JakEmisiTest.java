@@ -7,7 +7,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import id.go.evrazo.smartcity.jaki.pajak.TaxScreens;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
 
 /** The emission test: the "emisi" route of UriFeatureStarter opens its web page. */
@@ -22,6 +21,6 @@ public class JakEmisiTest {
 
         assertTrue(ui.current() instanceof JakEmisiActivity);
         assertEquals("Emission test", ui.current().getTitle().toString());
-        assertEquals("https://ujiemisi.evrazo.go.id/webview/", TaxScreens.loadedUrl(ui.current()));
+        assertEquals("https://ujiemisi.evrazo.go.id/webview/", UiDriver.loadedUrl(ui.current()));
     }
 }

@@ -6,11 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Spinner;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.gson.Gson;
 
@@ -66,7 +62,7 @@ public class KependudukanTest {
 
         // The check asks the population service, whose address is written in the code.
         ui.tap("id/firstButton");
-        assertEquals(app.getString(R.string.app_api_err_io), toastText());
+        assertEquals(app.getString(R.string.app_api_err_io), ui.toast());
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof HomeActivity);
     }
 
@@ -128,7 +124,7 @@ public class KependudukanTest {
         request.putExtra("hp", "081234567890");
         JakGarderelOtpRequestActivity otpRequest = (JakGarderelOtpRequestActivity) ui.start(request);
         ui.tap("id/section_button");
-        assertEquals(app.getString(R.string.app_api_err_io), toastText());
+        assertEquals(app.getString(R.string.app_api_err_io), ui.toast());
 
         otpRequest.onRegistrationSuccess(response(false, "OTP Berhasil Dikirim"));
         ui.settle();
@@ -158,29 +154,5 @@ public class KependudukanTest {
     private static JakGarderelRegistrasiResponse response(boolean error, String message) {
         return new Gson().fromJson("{\"error\":" + error + ",\"error_msg\":\"" + message + "\",\"aktivasi\":false,\"otp\":false}",
                 JakGarderelRegistrasiResponse.class);
-    }
-
-    /** The latest toast's text; the app's toasts carry their text in a view of their own. */
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        return toast.getView() == null ? ShadowToast.getTextOfLatestToast() : firstText(toast.getView());
-    }
-
-    private static String firstText(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String text = firstText(((ViewGroup) view).getChildAt(i));
-                if (text != null) {
-                    return text;
-                }
-            }
-        }
-        return null;
     }
 }

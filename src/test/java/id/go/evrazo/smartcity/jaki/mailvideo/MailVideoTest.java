@@ -9,9 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
 
@@ -19,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The video report by mail, from the "report/mail-video" route: disclosure, the camera, then the
@@ -27,15 +23,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MailVideoTest {
-
-    /** The text of the latest toast, which shows its message in a view of its own. */
-    private static String toastText() {
-        View view = ShadowToast.getLatestToast().getView();
-        while (view instanceof ViewGroup) {
-            view = ((ViewGroup) view).getChildAt(0);
-        }
-        return String.valueOf(((TextView) view).getText());
-    }
 
     private Intent record(UiDriver ui) {
         ui.tap("Rekam Video");
@@ -74,11 +61,11 @@ public class MailVideoTest {
         shadowOf(screen).receiveResult(record(ui), Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("file:///sdcard/video.mp4")));
         ui.settle();
-        assertEquals("Video tidak dapat dikirim", toastText());
+        assertEquals("Video tidak dapat dikirim", ui.toast());
 
         // A cancelled recording sends nothing.
         shadowOf(screen).receiveResult(record(ui), Activity.RESULT_CANCELED, null);
         ui.settle();
-        assertEquals("Video tidak direkam", toastText());
+        assertEquals("Video tidak direkam", ui.toast());
     }
 }

@@ -44,16 +44,7 @@ public class FloodInfoWindowTest {
     }
 
     private static Map<String, Object> report(double lat, Map<String, Object> properties) {
-        properties.put("tanggal", TODAY);
-        properties.put("jam", "00:00:00");
-        Map<String, Object> geometry = new LinkedHashMap<>();
-        geometry.put("type", "Point");
-        geometry.put("coordinates", new double[]{106.8, lat});
-        Map<String, Object> feature = new LinkedHashMap<>();
-        feature.put("type", "Feature");
-        feature.put("geometry", geometry);
-        feature.put("properties", properties);
-        return feature;
+        return PantauBanjirTest.report(TODAY, "00:00:00", lat, 106.8, properties);
     }
 
     private GoogleMap openFloodMap() {

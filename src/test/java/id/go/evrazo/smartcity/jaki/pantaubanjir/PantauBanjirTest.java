@@ -45,7 +45,8 @@ public class PantauBanjirTest {
         server.reset();
     }
 
-    private static Map<String, Object> report(String date, String time, double lat, double lng, Map<String, Object> properties) {
+    /** A report as the stand-in keeps it: a GeoJSON point feature with its date and time among its properties. */
+    static Map<String, Object> report(String date, String time, double lat, double lng, Map<String, Object> properties) {
         properties.put("tanggal", date);
         properties.put("jam", time);
         Map<String, Object> geometry = new LinkedHashMap<>();

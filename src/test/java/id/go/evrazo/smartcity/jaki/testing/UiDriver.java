@@ -18,8 +18,10 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -231,6 +233,46 @@ public final class UiDriver {
             texts.add("toast: " + toast);
         }
         return texts;
+    }
+
+    /**
+     * The latest toast's text, null when none showed: the app's toasts show it in a view of their
+     * own (its first text view); others carry it themselves.
+     */
+    public String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        TextView text = toast.getView() == null ? null : firstView(toast.getView(), TextView.class);
+        return text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString();
+    }
+
+    /** The first view of that type in the activity's window (its WebView, a list), or null. */
+    public static <T extends View> T firstView(Activity activity, Class<T> type) {
+        return firstView(activity.getWindow().getDecorView(), type);
+    }
+
+    /** The address that the first WebView of the activity was given to load, or null. */
+    public static String loadedUrl(Activity activity) {
+        WebView webView = firstView(activity, WebView.class);
+        return webView == null ? null : shadowOf(webView).getLastLoadedUrl();
+    }
+
+    private static <T extends View> T firstView(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = firstView(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Saves a PNG of the current activity's window (needs native graphics). */

@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import id.go.evrazo.smartcity.jaki.testing.Accounts;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
@@ -67,8 +64,7 @@ public class PinTest {
         enter("1357");
         enter("1358");
 
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(id.go.evrazo.smartcity.jaki.R.id.toast_text);
-        assertEquals("PIN tidak sama", String.valueOf(toast.getText()));
+        assertEquals("PIN tidak sama", ui.toast());
         assertTrue(ui.texts().toString(), ui.texts().contains("Ulangi PIN baru"));
         assertFalse(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
     }

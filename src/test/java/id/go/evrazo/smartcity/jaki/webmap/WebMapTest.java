@@ -1,16 +1,11 @@
 package id.go.evrazo.smartcity.jaki.webmap;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 
 import id.go.evrazo.smartcity.jaki.R;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
@@ -25,27 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class WebMapTest {
 
-    private static WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = webView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String loadedUrl(Activity activity) {
-        WebView view = webView(activity.getWindow().getDecorView());
-        assertNotNull(view);
-        return shadowOf(view).getLastLoadedUrl();
-    }
-
     @Test
     public void petasibRouteOpensTheCityMapWebApp() {
         UiDriver ui = new UiDriver();
@@ -54,7 +28,7 @@ public class WebMapTest {
 
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof WebViewAppActivity);
         assertTrue(ui.texts().toString(), ui.texts().contains("Peta SIB"));
-        assertEquals(ui.current().getString(R.string.petasib_url), loadedUrl(ui.current()));
+        assertEquals(ui.current().getString(R.string.petasib_url), UiDriver.loadedUrl(ui.current()));
     }
 
     @Test
@@ -68,6 +42,6 @@ public class WebMapTest {
 
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof WebMapActivity);
         assertTrue(ui.texts().toString(), ui.texts().contains("Peta"));
-        assertEquals("https://citymap.example/peta/", loadedUrl(ui.current()));
+        assertEquals("https://citymap.example/peta/", UiDriver.loadedUrl(ui.current()));
     }
 }

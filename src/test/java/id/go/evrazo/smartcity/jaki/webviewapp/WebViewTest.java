@@ -3,13 +3,9 @@ package id.go.evrazo.smartcity.jaki.webviewapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
 
@@ -24,22 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WebViewTest {
 
-    private static WebView webViewOf(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                WebView found = webViewOf(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void clmAndPetasibRoutesLoadTheirWebApps() {
         UiDriver ui = new UiDriver();
@@ -47,13 +27,11 @@ public class WebViewTest {
         Activity clm = ui.start(UiDriver.view("jaki:///feature/clm"));
         assertTrue(String.valueOf(clm), clm instanceof WebViewAppActivity);
         assertEquals("CLM", String.valueOf(clm.getTitle()));
-        assertEquals("http://127.0.0.1:8765/webapp/clm",
-                shadowOf(webViewOf(clm.getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals("http://127.0.0.1:8765/webapp/clm", UiDriver.loadedUrl(clm));
         ui.back();
 
         Activity petasib = ui.start(UiDriver.view("jaki:///feature/petasib"));
-        assertEquals("http://127.0.0.1:8765/webapp/petasib",
-                shadowOf(webViewOf(petasib.getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals("http://127.0.0.1:8765/webapp/petasib", UiDriver.loadedUrl(petasib));
         ui.back();
         assertTrue(petasib.isFinishing());
     }
@@ -65,14 +43,12 @@ public class WebViewTest {
         Activity page = ui.start(SimpleWebViewActivity.newIntent(home,
                 Uri.parse("http://127.0.0.1:8765/webapp/help"), "Bantuan"));
         assertEquals("Bantuan", String.valueOf(page.getTitle()));
-        assertEquals("http://127.0.0.1:8765/webapp/help",
-                shadowOf(webViewOf(page.getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals("http://127.0.0.1:8765/webapp/help", UiDriver.loadedUrl(page));
         ui.back();
 
         Activity link = ui.start(SimpleWebViewActivity.newIntent(home,
                 Uri.parse("id.go.evrazo.smartcity.jaki://web?url=http%3A%2F%2F127.0.0.1%3A8765%2Fwebapp%2Ffaq"), null));
-        assertEquals("http://127.0.0.1:8765/webapp/faq",
-                shadowOf(webViewOf(link.getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals("http://127.0.0.1:8765/webapp/faq", UiDriver.loadedUrl(link));
         ui.back();
 
         Activity empty = ui.start(SimpleWebViewActivity.newIntent(home,

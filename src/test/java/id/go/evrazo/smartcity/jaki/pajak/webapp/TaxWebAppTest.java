@@ -7,12 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import app.model.Token;
 import app.session2.TokenStorage;
@@ -44,7 +42,7 @@ public class TaxWebAppTest {
 
         assertTrue(ui.current() instanceof LacakPermohonanPajakActivity);
         assertTrue(ui.texts().contains("Track an application"));
-        assertEquals("https://pajakonline.evrazo.go.id/wp/jaki_home_lacak_permohonan", TaxScreens.loadedUrl(ui.current()));
+        assertEquals("https://pajakonline.evrazo.go.id/wp/jaki_home_lacak_permohonan", UiDriver.loadedUrl(ui.current()));
     }
 
     @Test
@@ -59,7 +57,7 @@ public class TaxWebAppTest {
         Activity webApp = ui.current();
         assertTrue(webApp instanceof DradaVikWebAppActivity);
         assertTrue(ui.texts().contains("E-Retribution"));
-        assertEquals(webApp.getString(R.string.dradavik_web_app_url), TaxScreens.loadedUrl(webApp));
+        assertEquals(webApp.getString(R.string.dradavik_web_app_url), UiDriver.loadedUrl(webApp));
     }
 
     @Test
@@ -74,8 +72,8 @@ public class TaxWebAppTest {
 
         Activity webApp = ui.current();
         assertTrue(webApp instanceof PajakWebAppActivity);
-        assertEquals("https://pajakonline.evrazo.go.id/wp/jaki_homepkb", TaxScreens.loadedUrl(webApp));
-        assertEquals("Bearer access-1", org.robolectric.Shadows.shadowOf(TaxScreens.webView(webApp)).getLastAdditionalHttpHeaders().get("Authorization"));
+        assertEquals("https://pajakonline.evrazo.go.id/wp/jaki_homepkb", UiDriver.loadedUrl(webApp));
+        assertEquals("Bearer access-1", org.robolectric.Shadows.shadowOf(UiDriver.firstView(webApp, android.webkit.WebView.class)).getLastAdditionalHttpHeaders().get("Authorization"));
     }
 
     @Test
@@ -106,9 +104,7 @@ public class TaxWebAppTest {
 
         // The handler closes at once and leaves the tax home as it was.
         assertTrue(ui.current() instanceof PajakActivity);
-        // The app's toasts carry their own view.
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(app.image.options.ViewIds.toast_text);
-        assertEquals("Authorization failed", toast.getText().toString());
+        assertEquals("Authorization failed", ui.toast());
         assertNull(tokens.getPendingValue());
     }
 }
