@@ -63,14 +63,21 @@ public final class UiDriver {
     public UiDriver() {
         // Retrofit answers on the main thread, as on a device, only where the VM calls itself Dalvik.
         System.setProperty("java.vm.name", "Dalvik");
-        // The view-model factory keeps the first test's Application in a static field; each test
-        // has a new one, so the factory is forgotten (as a new process would).
-        try {
-            java.lang.reflect.Field instance = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+        // Singletons that outlive a test are forgotten, as a new process would: the view-model factory
+        // keeps the first test's Application, and the snackbar manager may keep an earlier test's
+        // snackbar as its current one, which a new snackbar first waits to see dismissed.
+        String[][] singletons = {
+                {"androidx.lifecycle.ViewModelProvider$AndroidViewModelFactory", "sInstance"},
+                {"com.google.android.material.snackbar.SnackbarManager", "snackbarManager"},
+        };
+        for (String[] singleton : singletons) {
+            try {
+                java.lang.reflect.Field instance = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
+                instance.setAccessible(true);
+                instance.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
         StubServer.start();
         installProviders();
