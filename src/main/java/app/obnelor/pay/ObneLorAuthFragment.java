@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import analytics.LegacyTracker;
 import analytics.LegacyTrackerFactory;
 
-import databinding.FooterBinding3;
+import databinding.HeaderBinding3;
 import commonres.CommonStrings;
 
 import id.go.evrazo.smartcity.jaki.obnelor.ObneLorLoginActivity;
@@ -27,7 +27,7 @@ import id.go.evrazo.smartcity.jaki.obnelor.ObneLorLoginActivity;
 public class ObneLorAuthFragment extends Fragment {
     private static final Logger logger = LoggerFactory.getLogger(ObneLorAuthFragment.class);
 
-    private FooterBinding3 binding;
+    private HeaderBinding3 binding;
     private LegacyTracker analytics;
     private ProgressDialog progressDialog;
 
@@ -48,7 +48,7 @@ public class ObneLorAuthFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FooterBinding3.inflate(inflater, container, false);
+        binding = HeaderBinding3.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

@@ -83,7 +83,7 @@ public final class AboutActivity_ extends AboutActivity implements BeanHolder, H
         // The action bar home/up item is handled by upClicked and consumed. All other items go to
         // the superclass.
         if (item.getItemId() == android.R.id.home) {
-            upClicked();
+            closeScreen();
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -48,7 +48,7 @@ public class ObneLorPengantarActivity extends AppCompatActivity {
         if (resultCode == Activity.RESULT_OK) {
             FeatureProvider featureProvider = (FeatureProvider) getApplication();
 
-            Intent menuIntent = featureProvider.getNavigator().createMenuIntent(this);
+            Intent menuIntent = featureProvider.getNavigator().getMainIntent(this);
             startActivity(menuIntent);
             finish();
         } else {
@@ -66,7 +66,7 @@ public class ObneLorPengantarActivity extends AppCompatActivity {
 
         if (authFragment == null) {
             ObneLorAuthFragment fragment = ObneLorAuthFragment.newInstance();
-            fragmentManager.p().q(ViewResIds.fragmentContainer, fragment, "obnelor_pengantar").h();
+            fragmentManager.beginTransaction().replace(ViewResIds.fragmentContainer, fragment, "obnelor_pengantar").commit();
         }
     }
 
@@ -86,10 +86,10 @@ public class ObneLorPengantarActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         setSupportActionBar(binding.includedBar.toolbar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("");
 
-        session = AppPreferences.getInstance(getApplication());
+        session = AppPreferences.create(getApplication());
         tracker = new ConsentManager(this);
 
         if (!session.isLoggedIn()) {

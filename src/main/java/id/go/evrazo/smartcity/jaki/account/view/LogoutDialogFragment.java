@@ -55,7 +55,7 @@ public abstract class LogoutDialogFragment extends DialogFragment {
         logger.debug("One signal id deleted");
         // Lets in-app receivers refresh for the logged-out state before home opens.
         localBroadcastManager.sendBroadcast(new Intent("id.go.evrazo.smartcity.jaki.ACTION_REFRESH"));
-        Intent intent = HomeActivity.newGoToHomeIntent(getActivity());
+        Intent intent = HomeActivity.createHomeIntent(getActivity());
         startActivity(intent);
     }
 
