@@ -15,8 +15,9 @@ import java.io.File;
 /**
  * The start command of README.md: starts the app from the manifest's launcher under Robolectric,
  * then plays the steps given in the "steps" property, separated by ";":
- * {@code tap:TEXT}, {@code tap:id/NAME}, {@code type:id/NAME=TEXT}, {@code open:URI} (a link, as from
- * another app), {@code start:CLASS} (an activity of the app), {@code back} and {@code wait}. After the
+ * {@code tap:TEXT}, {@code tap:id/NAME}, {@code type:id/NAME=TEXT}, {@code key:id/NAME} (the keyboard's
+ * action key), {@code hold:TARGET=SECONDS}, {@code open:URI} (a link, as from another app),
+ * {@code start:CLASS} (an activity of the app), {@code back} and {@code wait}. After the
  * start and after each step it prints the texts on the screen and saves NN.png in the build folder's screens/.
  * Its name doesn't end in Test, so the test suite doesn't run it.
  */
@@ -44,6 +45,10 @@ public class StartApp {
                 ui.tap(arg);
             } else if (step.startsWith("type:")) {
                 ui.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+            } else if (step.startsWith("key:")) {
+                ui.key(arg);
+            } else if (step.startsWith("hold:")) {
+                ui.hold(arg.substring(0, arg.lastIndexOf('=')), Double.parseDouble(arg.substring(arg.lastIndexOf('=') + 1)));
             } else if (step.startsWith("open:")) {
                 ui.start(UiDriver.view(arg));
             } else if (step.startsWith("start:")) {
@@ -59,7 +64,8 @@ public class StartApp {
 
     /**
      * The phone the app runs on: GPS that is switched on, and a back camera whose picture is the JPEG
-     * named by the "camera.picture" property (a plain picture unless one is given).
+     * named by the "camera.picture" property (a plain picture unless one is given) and whose camera
+     * app records the video file named by "camera.video" (a few made-up bytes unless one is given).
      */
     private static void phone() throws Exception {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
@@ -79,6 +85,11 @@ public class StartApp {
                 bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
             }
             System.setProperty("camera.picture", picture.getPath());
+        }
+        if (System.getProperty("camera.video") == null) {
+            File video = new File(app.getCacheDir(), "camera-video.mp4");
+            java.nio.file.Files.write(video.toPath(), "made-up video".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            System.setProperty("camera.video", video.getPath());
         }
     }
 

@@ -52,7 +52,7 @@ public class QuaraTraTest {
         ui.tap("Tutup");
         current(ui, TransportRouteActivity.class);
         assertTrue(fragment(ui, "micro_trans_route") instanceof TransportHomeFragment);
-        assertShown(ui, "-6.175,106.827");
+        assertShown(ui, "Jl. Kenanga Raya (-6.17539, 106.82715), Kemuning, Jakarta Pusat 10110");
         awaitError(ui, "tj_info");
     }
 

@@ -77,7 +77,7 @@ public class TransJakartaTest {
         ui.tap("Tutup");
         current(ui, TransportRouteActivity.class);
         assertTrue(fragment(ui, "tj_route") instanceof TjHomeFragment);
-        assertShown(ui, "-6.175,106.827");
+        assertShown(ui, "Jl. Kenanga Raya (-6.17539, 106.82715), Kemuning, Jakarta Pusat 10110");
         awaitError(ui, "tj_info");
 
         // The accepted disclosure is remembered.
@@ -108,7 +108,7 @@ public class TransJakartaTest {
         int toastText = app.getResources().getIdentifier("toast_text", "id", app.getPackageName());
         assertTrue(ShadowToast.showedCustomToast("Location access was not granted", toastText));
         assertShown(ui, "Your location could not be found. Pull down to try again.");
-        assertFalse(ui.texts().contains("-6.175,106.827"));
+        assertFalse(ui.texts().contains("Jl. Kenanga Raya (-6.17539, 106.82715), Kemuning, Jakarta Pusat 10110"));
     }
 
     @Test

@@ -3,8 +3,6 @@ package id.go.evrazo.smartcity.transport;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -49,7 +47,6 @@ final class TransportUi {
     /** Types the text and presses the keyboard's search key, as a person does. */
     static void search(UiDriver ui, String field, String text) {
         ui.type(field, text);
-        ((EditText) ui.find(field)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        ui.settle();
+        ui.key(field);
     }
 }

@@ -66,7 +66,10 @@ public class LoginTest {
     public void blankFieldsAreMarkedAndNothingIsSent() {
         ui.type("id/noteEdit", "   ");
 
-        ui.tap("id/titleView");
+        // The login button stays disabled while a field is blank, so a person's tap does nothing;
+        // its click is called by code to reach the check behind it.
+        ui.find("id/titleView").performClick();
+        ui.settle();
 
         String required = RuntimeEnvironment.getApplication().getString(R.string.p3_field_required);
         assertEquals(required, String.valueOf(((EditText) ui.find("id/noteEdit")).getError()));

@@ -62,7 +62,10 @@ public class RegisterTest {
     @Test
     public void nameAndUsernameAreCheckedBeforeAsking() {
         openRegistration();
-        ui.tap("Lanjut");
+        // "Lanjut" stays disabled while the field is blank, so a person's tap does nothing; its click
+        // is called by code to reach the check behind it.
+        ui.find("Lanjut").performClick();
+        ui.settle();
         assertEquals(string(R.string.p3_required_message), String.valueOf(((EditText) ui.find("id/fieldInput")).getError()));
         assertTrue(ui.texts().toString(), ui.texts().contains("Siapa nama lengkap Anda?"));
 

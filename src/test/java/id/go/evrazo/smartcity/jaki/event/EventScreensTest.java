@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import id.go.evrazo.smartcity.jaki.account.LoginOptionActivity;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
@@ -76,16 +74,12 @@ public class EventScreensTest {
 
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof EventSearchActivity);
         assertEquals("jaki", ui.current().getIntent().getStringExtra("twitter"));
-        EditText input = (EditText) ui.find("id/searchInput");
-
         ui.type("id/searchInput", " ab ");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        ui.settle();
+        ui.key("id/searchInput");
         assertFalse(ui.texts().toString(), ui.texts().contains(NO_SERVER));
 
         ui.type("id/searchInput", "konser");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        ui.settle();
+        ui.key("id/searchInput");
         assertTrue(ui.texts().toString(), ui.texts().contains(NO_SERVER));
     }
 }

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.ResultReceiver;
 
 import id.go.evrazo.smartcity.jaki.R;
 import id.go.evrazo.smartcity.jaki.common.DisclosureActivity;
@@ -38,17 +36,8 @@ public class PriceInfoActivityTest {
         return started;
     }
 
-    /**
-     * Answers the latest address lookup with an address, as the platform's geocoder would (the
-     * Robolectric geocoder that the service makes finds none).
-     */
-    static void answerAddressLookup(UiDriver ui, String address) {
-        ResultReceiver receiver = runAddressLookup(ui).getParcelableExtra("id.go.evrazo.smartcity.jaki.RECEIVER");
-        Bundle result = new Bundle();
-        result.putString("id.go.evrazo.smartcity.jaki.RESULT_DATA_KEY", address);
-        receiver.send(0, result);
-        ui.settle();
-    }
+    /** The address that the phone's geocoder gives for the point that the location stand-in reports. */
+    static final String ADDRESS_HERE = "Jl. Kenanga Raya (-6.17539, 106.82715), Kemuning, Jakarta Pusat 10110";
 
     static UiDriver openFromRoute() {
         UiDriver ui = new UiDriver();
@@ -67,7 +56,7 @@ public class PriceInfoActivityTest {
         List<String> texts = ui.texts();
         assertTrue(texts.toString(), texts.contains("Komoditas"));
         assertTrue(texts.contains("Pasar"));
-        assertTrue(texts.contains(app.getString(R.string.p8_str_no_address)));
+        assertTrue(texts.contains(ADDRESS_HERE));
         assertTrue(texts.contains(app.getString(R.string.app_api_err_io)));
     }
 
@@ -95,19 +84,18 @@ public class PriceInfoActivityTest {
     @Test
     public void pickingAPointOnTheMapLooksUpItsAddress() {
         UiDriver ui = openFromRoute();
-        answerAddressLookup(ui, "<b>Gambir</b><br/>Jl. Medan Merdeka Barat");
-        assertTrue(ui.texts().toString(), ui.texts().contains("Jl. Medan Merdeka Barat"));
+        assertTrue(ui.texts().toString(), ui.texts().contains(ADDRESS_HERE));
         ui.tap("id/p8_id_date");
         ui.tap("id/p8_id_row");
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof MapPickLocationActivity);
 
         ui.tap("id/p8_id_column");
-        answerAddressLookup(ui, "<b>Gambir</b><br/>Jl. Veteran");
         ui.tap("id/p8_id_menu");
 
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof PriceInfoActivity);
         Intent lookup = runAddressLookup(ui);
         assertTrue(lookup.hasExtra("id.go.evrazo.smartcity.jaki.LOCATION_DATA_EXTRA"));
+        assertTrue(ui.texts().toString(), ui.texts().contains("Jl. Kenanga Raya (-6.17505, 106.82715), Kemuning, Jakarta Pusat 10110"));
     }
 
     /**

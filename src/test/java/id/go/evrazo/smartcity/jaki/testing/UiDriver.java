@@ -44,7 +44,8 @@ import stub.StubServer;
 /**
  * Plays the host's part under Robolectric: starts activities as the system would (the launcher's
  * intent, then each activity that the app starts), taps views by id or text, types into fields,
- * presses back, and reads back the texts on the screen. Used by the tests and by {@code StartApp}.
+ * presses the keyboard's action key, holds views pressed, presses back, lets {@link OtherApps} answer
+ * what leaves the app, and reads back the texts on the screen. Used by the tests and by {@code StartApp}.
  */
 public final class UiDriver {
 
@@ -56,6 +57,8 @@ public final class UiDriver {
     public final List<Intent> services = new ArrayList<>();
     /** The text of the snackbar that showed during the latest step, if one did. */
     private String snackbar;
+    /** How many toasts had shown when the step before the latest one ended, and when the latest ended. */
+    private int toastsBefore, toastsAfter;
     /** Whether a person answers the app's permission requests with "allow" (the default) or "deny". */
     public boolean allowPermissions = true;
     private final java.util.Set<Object> answeredPermissionRequests = new java.util.HashSet<>();
@@ -140,6 +143,8 @@ public final class UiDriver {
         }
         shadowOf(Looper.getMainLooper()).idle();
         noteSnackbar();
+        toastsBefore = toastsAfter;
+        toastsAfter = shadowOf(app).getShownToasts().size();
     }
 
     /** Keeps the text of a snackbar that shows, which a person reads though it goes after a while. */
@@ -163,18 +168,20 @@ public final class UiDriver {
         return false;
     }
 
-    /** Taps the view with that id ("id/name") or the clickable view that shows that text. */
+    /**
+     * Taps the view with that id ("id/name") or the clickable view that shows that text; a tap on a
+     * disabled view does nothing, as for a person.
+     */
     public void tap(String target) {
-        View view = find(target);
-        if (view == null) {
-            throw new IllegalArgumentException("nothing to tap: " + target + "\n" + String.join("\n", texts()));
-        }
+        View view = shown(target);
         // An item of a list (a dialog's choices, for one) is tapped through its list.
         for (View child = view; child.getParent() instanceof View; child = (View) child.getParent()) {
             if (child.getParent() instanceof android.widget.AbsListView) {
                 android.widget.AbsListView list = (android.widget.AbsListView) child.getParent();
                 int position = list.getPositionForView(child);
-                list.performItemClick(child, position, list.getItemIdAtPosition(position));
+                if (child.isEnabled()) {
+                    list.performItemClick(child, position, list.getItemIdAtPosition(position));
+                }
                 settle();
                 return;
             }
@@ -186,8 +193,56 @@ public final class UiDriver {
         while (!clickable.isClickable() && clickable.getParent() instanceof View) {
             clickable = (View) clickable.getParent();
         }
-        (clickable.isClickable() ? clickable : view).performClick();
+        clickable = clickable.isClickable() ? clickable : view;
+        if (clickable.isEnabled()) {
+            clickable.performClick();
+        }
         settle();
+    }
+
+    /** Presses the keyboard's action key (search, go, done...) on the field with that id or hint. */
+    public void key(String target) {
+        View view = shown(target);
+        view.requestFocus();
+        android.view.inputmethod.EditorInfo editor = new android.view.inputmethod.EditorInfo();
+        android.view.inputmethod.InputConnection keyboard = view.onCreateInputConnection(editor);
+        if (keyboard == null) {
+            throw new IllegalArgumentException("no field: " + target);
+        }
+        keyboard.performEditorAction(editor.imeOptions & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+        settle();
+    }
+
+    /**
+     * Holds the view with that id or text pressed for that many seconds, then lets go: the app's clock
+     * and the wall clock run on together meanwhile, and the screen's frames follow the clock rather
+     * than drive it (a running animation would otherwise move the clock on by its whole length).
+     */
+    public void hold(String target, double seconds) {
+        View view = shown(target);
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        boolean framesPaused = org.robolectric.shadows.ShadowChoreographer.isPaused();
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        long down = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (long held = 0; held < seconds * 1000; held += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            pause(100);
+            follow();
+        }
+        long up = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, up, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        org.robolectric.shadows.ShadowChoreographer.setPaused(framesPaused);
+        settle();
+    }
+
+    private View shown(String target) {
+        View view = find(target);
+        if (view == null) {
+            throw new IllegalArgumentException("nothing shows " + target + "\n" + String.join("\n", texts()));
+        }
+        return view;
     }
 
     /** Types the text into the field with that id ("id/name") or hint. */
@@ -226,7 +281,7 @@ public final class UiDriver {
         return null;
     }
 
-    /** The texts shown now: the current activity's, a shown dialog's, and the latest toast. */
+    /** The texts shown now: the current activity's, a shown dialog's, and the toasts of the latest step. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
         for (View root : roots()) {
@@ -235,24 +290,23 @@ public final class UiDriver {
         if (snackbar != null && !texts.contains(snackbar)) {
             texts.add(snackbar);
         }
-        String toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null) {
-            texts.add("toast: " + toast);
+        List<Toast> toasts = shadowOf(app).getShownToasts();
+        for (Toast toast : toasts.subList(Math.min(toastsBefore, toasts.size()), toasts.size())) {
+            texts.add("toast: " + text(toast));
         }
         return texts;
     }
 
-    /**
-     * The latest toast's text, null when none showed: the app's toasts show it in a view of their
-     * own (its first text view); others carry it themselves.
-     */
+    /** The latest toast's text, null when none showed. */
     public String toast() {
         Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
+        return toast == null ? null : text(toast);
+    }
+
+    /** A toast's text: the app's toasts show it in a view of their own (its first text view); others carry it themselves. */
+    private static String text(Toast toast) {
         TextView text = toast.getView() == null ? null : firstView(toast.getView(), TextView.class);
-        return text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString();
+        return text == null ? org.robolectric.util.ReflectionHelpers.getField(shadowOf(toast), "text") : text.getText().toString();
     }
 
     /** The first view of that type in the activity's window (its WebView, a list), or null. */
@@ -447,6 +501,7 @@ public final class UiDriver {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             if (info == null || info.activityInfo == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
                 external.add(intent);
+                answerOutside(intent);
                 return;
             }
             component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
@@ -481,6 +536,23 @@ public final class UiDriver {
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         stack.push(controller);
+    }
+
+    /** Plays the outside app that the intent went to, where {@link OtherApps} knows its answer. */
+    private void answerOutside(Intent intent) {
+        try {
+            Intent back = OtherApps.redirect(app, intent);
+            if (back != null) {
+                open(back);
+                return;
+            }
+            android.app.Instrumentation.ActivityResult result = OtherApps.result(app, intent);
+            if (result != null && current() != null) {
+                shadowOf(current()).receiveResult(intent, result.getResultCode(), result.getResultData());
+            }
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     /** An intent that views the uri, as a link from another app would. */

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import id.go.evrazo.smartcity.jaki.common.DisclosureActivity;
 import id.go.evrazo.smartcity.jaki.home.HomeActivity;
@@ -49,12 +46,8 @@ public class AmbulanceRequestTest {
         ui.tap("id/velnolio_phone_dialog_close");
         assertFalse(ui.texts().toString(), ui.texts().contains("Tidak dapat terhubung ke server"));
 
-        // Holding the button for three seconds sends the request.
-        View button = ui.find("id/velnolio_request_button");
-        long now = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        ui.settle();
-        ui.settle();
+        // Holding the button a little over three seconds sends the request.
+        ui.hold("id/velnolio_request_button", 4);
 
         List<String> texts = ui.texts();
         assertTrue(texts.toString(), texts.contains("Tidak dapat terhubung ke server"));
