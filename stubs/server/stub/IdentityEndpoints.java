@@ -5,9 +5,9 @@ import java.util.Map;
 
 /**
  * Part of the server stand-in: the identity (NIK verification) endpoints, under the path of the
- * identity API (validasi-ktp-api/v1). The app's identity clients use base addresses written in the
- * code, outside this machine, so from the start those jobs show their error path; a test reaches
- * these endpoints through the code's own seam (VerifyIdRepositoryImpl.getApi()).
+ * identity API (service_ktp_url = /service/validasi-ktp-api/v1/, which the profile tab's
+ * verification status reads; a test also reaches them without the /service prefix through the
+ * code's own seam, VerifyIdRepositoryImpl.getApi()).
  *
  * <p>Verification profiles live in the collection "identity_profiles", one map per profile in the
  * JSON names that the app reads (user_id, nik, nama, status, is_dki, created_at, history, ...). A
@@ -20,7 +20,7 @@ final class IdentityEndpoints {
     }
 
     static void register(StubServer server) {
-        server.route("GET", "/validasi-ktp-api/v1/public/profil", request -> {
+        server.route("GET", "(?:/service)?/validasi-ktp-api/v1/public/profil", request -> {
             String userId = AccountEndpoints.userId(server, request);
             if (userId == null) {
                 return StubServer.Response.status(401, message("error", "Unauthorized"));

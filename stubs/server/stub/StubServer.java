@@ -1,19 +1,26 @@
 package stub;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -26,6 +33,11 @@ import java.util.regex.Pattern;
  * base_url setting points the app at it), with only the endpoints that the app calls. Each part
  * registers its endpoints in a class of this package, listed in {@link AllEndpoints}; they keep what
  * they are sent in {@link #store} and answer from it.
+ *
+ * <p>What the app only reads is made-up data in the files of stubs/server/data (the system property
+ * {@code stub.data.dir}, which pom.xml sets): each file is a JSON object whose keys are collection
+ * names of {@link #store} and whose values are arrays of records. They are loaded at the start and
+ * again by {@link #reset()}.
  */
 public final class StubServer {
 
@@ -51,6 +63,7 @@ public final class StubServer {
                 throw new IllegalStateException("stub server could not start on port " + PORT, e);
             }
             AllEndpoints.register(instance);
+            instance.load();
         }
         return instance;
     }
@@ -77,10 +90,30 @@ public final class StubServer {
         return new ArrayList<>(received);
     }
 
-    /** Forgets what was kept and received, so that a test starts from nothing. */
+    /** Forgets what was kept and received and loads the data files again, so that a test starts from them. */
     public synchronized void reset() {
         store.clear();
         received.clear();
+        load();
+    }
+
+    private void load() {
+        File folder = new File(System.getProperty("stub.data.dir", "stubs/server/data"));
+        File[] files = folder.listFiles((dir, name) -> name.endsWith(".json"));
+        if (files == null) {
+            throw new IllegalStateException("no data folder " + folder.getAbsolutePath());
+        }
+        Arrays.sort(files);
+        // Whole numbers stay whole (an id 7 is answered as 7, not 7.0).
+        Gson reader = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
+        for (File file : files) {
+            try (Reader in = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
+                Map<String, List<Object>> collections = reader.fromJson(in, new TypeToken<Map<String, List<Object>>>() { }.getType());
+                collections.forEach((name, records) -> collection(name).addAll(records));
+            } catch (IOException e) {
+                throw new IllegalStateException("could not read " + file, e);
+            }
+        }
     }
 
     private void handle(HttpExchange exchange) throws IOException {

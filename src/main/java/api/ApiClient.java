@@ -4,6 +4,7 @@ import android.content.Context;
 
 import network.RetrofitBuilder;
 import network.ServiceFactory;
+import id.go.evrazo.smartcity.jaki.R;
 
 public class ApiClient {
 
@@ -11,10 +12,10 @@ public class ApiClient {
      * The base path ends in a slash, so relative endpoint paths such as generate resolve under it.
      */
     public static <T> T createService(Context context, Class<T> serviceClass) {
-        return ServiceFactory.createAuthenticatedService(context, "https://portal.example/sso/v1/", serviceClass);
+        return ServiceFactory.createAuthenticatedService(context, context.getString(R.string.portal_sso_url), serviceClass);
     }
 
     public static <T> T createRawService(Context context, Class<T> serviceClass) {
-        return RetrofitBuilder.createWithTokenStore("https://portal.example/sso/v1/", serviceClass, null);
+        return RetrofitBuilder.createWithTokenStore(context.getString(R.string.portal_sso_url), serviceClass, null);
     }
 }

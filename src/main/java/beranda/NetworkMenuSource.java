@@ -25,6 +25,7 @@ import network.RetrofitBuilder;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import id.go.evrazo.smartcity.jaki.R;
 
 /**
  * Bottom layer that fetches the published menu and maps it. It keeps nothing, so clear has nothing
@@ -49,7 +50,7 @@ public class NetworkMenuSource implements MenuSource {
 
     private PublishedApi menuApi() {
         // A new service is built on every load.
-        return RetrofitBuilder.createSimple("https://jaki.evrazo.go.id/management-category/v1/", PublishedApi.class);
+        return RetrofitBuilder.createSimple(application.getString(R.string.jaki_category_url), PublishedApi.class);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class QuaraTraRepositoryImpl implements QuaraTraRepository {
     }
 
     private MikApi api() {
-        return ApiClient.create(MikApi.class);
+        return ApiClient.create(application, MikApi.class);
     }
 
     private int parseColor(String hex) {

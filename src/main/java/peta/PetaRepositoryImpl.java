@@ -39,6 +39,7 @@ import network.RetrofitBuilder;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import id.go.evrazo.smartcity.jaki.R;
 
 /**
  * Maps place-service responses into UI models. Every failure path reports a message built by
@@ -64,7 +65,7 @@ public class PetaRepositoryImpl implements PetaRepository {
      * A new API instance is built for each request, and nothing is shared between calls.
      */
     private ReportApi createApi() {
-        return RetrofitBuilder.createSimple("https://places.example/api/v1/", ReportApi.class);
+        return RetrofitBuilder.createSimple(application.getString(R.string.places_url), ReportApi.class);
     }
 
     private List<PhotoItem> toImageList(PlaceResponse.PlaceDetail model) {

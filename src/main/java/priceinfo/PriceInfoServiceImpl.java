@@ -29,6 +29,7 @@ import retrofit2.Response;
 import market.api.MarketApi;
 
 import network.RetrofitBuilder;
+import id.go.evrazo.smartcity.jaki.R;
 
 /**
  * Each fetch follows one pattern: build a MarketApi, enqueue the call, and route a thrown failure,
@@ -52,7 +53,7 @@ public class PriceInfoServiceImpl implements PriceInfoService {
     private MarketApi createApi() {
         // The base URL ends with "/", which Retrofit requires for relative endpoint paths to
         // resolve under it.
-        return RetrofitBuilder.createSimple("https://prices.example/info-pangan/api/v1/", MarketApi.class);
+        return RetrofitBuilder.createSimple(application.getString(R.string.infopangan_url), MarketApi.class);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import network.RetrofitBuilder;
 import network.ServiceFactory;
+import id.go.evrazo.smartcity.jaki.R;
 
 public class ApiFactory {
 
@@ -12,11 +13,11 @@ public class ApiFactory {
      * paths under it.
      */
     public static <T> T createApi(Context context, Class<T> serviceClass) {
-        return ServiceFactory.createAuthenticatedService(context, "https://city-services.example/agd/api/v1/", serviceClass);
+        return ServiceFactory.createAuthenticatedService(context, context.getString(R.string.agd_url), serviceClass);
     }
 
     public static <T> T createDefaultApi(Context context, Class<T> serviceClass) {
         // A null token store gives a client with no stored credentials.
-        return RetrofitBuilder.createWithTokenStore("https://city-services.example/agd/api/v1/", serviceClass, null);
+        return RetrofitBuilder.createWithTokenStore(context.getString(R.string.agd_url), serviceClass, null);
     }
 }

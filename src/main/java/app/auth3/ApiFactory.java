@@ -11,6 +11,7 @@ import app.model.Token;
 
 import network.RetrofitBuilder;
 import network.TokenStore;
+import id.go.evrazo.smartcity.jaki.R;
 
 public class ApiFactory {
 
@@ -24,7 +25,7 @@ public class ApiFactory {
         TokenStorage tokenStorage = new TokenStorage(context);
         Token token = tokenStorage.getToken();
         if (token.getAccessToken() != null && token.getAccessToken().length() > 0) {
-            return buildService(baseUrl, tokenStorage, serviceClass);
+            return buildService(context, baseUrl, tokenStorage, serviceClass);
         }
         return RetrofitBuilder.createSimple(baseUrl, serviceClass);
     }
@@ -39,12 +40,12 @@ public class ApiFactory {
     public static <T> T buildService(Context context, String baseUrl, final Class<T> serviceClass) {
         // Storage is built from the application context rather than the caller's context.
         TokenStorage tokenStorage = new TokenStorage(context.getApplicationContext());
-        return buildService(baseUrl, tokenStorage, serviceClass);
+        return buildService(context, baseUrl, tokenStorage, serviceClass);
     }
 
-    public static <T> T buildService(String baseUrl, TokenStore tokenStore, final Class<T> serviceClass) {
-        // Token endpoints always use this fixed URL, whatever baseUrl the caller passes.
-        String tokenUrl = "https://portal.example/revenue/api/v1/";
+    public static <T> T buildService(Context context, String baseUrl, TokenStore tokenStore, final Class<T> serviceClass) {
+        // Token endpoints always use the portal_revenue_url setting, whatever baseUrl the caller passes.
+        String tokenUrl = context.getString(R.string.portal_revenue_url);
         AuthApi authApi = buildSimpleService(tokenUrl, AuthApi.class);
         AuthTokenRefresher tokenRefresher = new AuthTokenRefresher(authApi);
         return RetrofitBuilder.createWithTokenRefresh(baseUrl, tokenStore, tokenRefresher, serviceClass);

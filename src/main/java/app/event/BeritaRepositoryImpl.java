@@ -54,7 +54,7 @@ public class BeritaRepositoryImpl implements BeritaRepository {
 
     private NewsApi api() {
         // A new service instance is built on every call.
-        return RetrofitBuilder.createSimple("https://portal.example/berita/api/v1/",
+        return RetrofitBuilder.createSimple(app.getString(R.string.berita_url),
                 NewsApi.class);
     }
 

@@ -75,7 +75,7 @@ public class LrtDataSourceImpl implements LrtDataSource {
     }
 
     private LrtApi api() {
-        return ApiClient.create(LrtApi.class);
+        return ApiClient.create(application, LrtApi.class);
     }
 
     // Drops the seconds from an HH:mm:ss time, other values are returned unchanged

@@ -76,7 +76,7 @@ public class MrtRemoteDataSource implements MrtDataSource {
   }
 
   private MrtApiService api() {
-    return ApiClient.create(MrtApiService.class);
+    return ApiClient.create(application, MrtApiService.class);
   }
 
   /**

@@ -3,6 +3,7 @@ package app.obnelor;
 import android.content.Context;
 
 import network.RetrofitBuilder;
+import id.go.evrazo.smartcity.jaki.R;
 
 /**
  * Both factories use the same base URL; only createService goes through the authenticated path.
@@ -10,10 +11,10 @@ import network.RetrofitBuilder;
 public class ServiceFactory {
 
 	public static <T> T createService(Context context, Class<T> serviceInterface) {
-        return network.ServiceFactory.createAuthenticatedService(context, "https://api.example/selletor/api/v1/", serviceInterface);
+        return network.ServiceFactory.createAuthenticatedService(context, context.getString(R.string.selletor_url), serviceInterface);
 	}
 
 	public static <T> T createPlainService(Context context, Class<T> serviceInterface) {
-        return RetrofitBuilder.createWithTokenStore("https://api.example/selletor/api/v1/", serviceInterface, null);
+        return RetrofitBuilder.createWithTokenStore(context.getString(R.string.selletor_url), serviceInterface, null);
 	}
 }

@@ -27,6 +27,7 @@ import retrofit2.Response;
 import weldenix.TaxBill;
 import weldenix.VehicleInfo;
 import weldenix.VehicleResponse;
+import id.go.evrazo.smartcity.jaki.R;
 
 /**
  * Fetches a vehicle tax record and maps it to PkbDetail, with amounts passed through the
@@ -57,7 +58,7 @@ public class PkbRepositoryImpl implements PkbRepository {
 
     private PkbApi api() {
         // Keep the trailing slash; Retrofit requires a base URL to end with one.
-        return ApiFactory.createService(app, "https://tax-api.example/api/v1/", PkbApi.class);
+        return ApiFactory.createService(app, app.getString(R.string.tax_api_url), PkbApi.class);
     }
 
     @Override

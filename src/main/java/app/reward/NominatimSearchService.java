@@ -22,6 +22,7 @@ import org.osmdroid.util.BoundingBox;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import id.go.evrazo.smartcity.jaki.R;
 
 /**
  * Looks up places by free-text query through the public Nominatim service, limited to a box around
@@ -37,7 +38,7 @@ public class NominatimSearchService {
     }
 
     private GeocodingApi nominatimApi() {
-        return RetrofitBuilder.createSimple("https://nominatim.openstreetmap.org/", GeocodingApi.class);
+        return RetrofitBuilder.createSimple(application.getString(R.string.nominatim_url), GeocodingApi.class);
     }
 
     /**

@@ -59,6 +59,7 @@ import tax.PointsListResponse;
 import tax.ReceiptListResponse;
 import tax.TableResponse;
 import tax.TransactionListResponse;
+import id.go.evrazo.smartcity.jaki.R;
 
 public class RewardRepositoryImpl implements app.reward.RewardInfoService {
     private static final Logger logger = LoggerFactory.getLogger(RewardRepositoryImpl.class);
@@ -262,7 +263,7 @@ public class RewardRepositoryImpl implements app.reward.RewardInfoService {
     private RewardsApi createApi() {
         return ApiFactory.buildService(
                 this.application,
-                "https://jaki.evrazo.go.id/jakpenda/api/v1/",
+                this.application.getString(R.string.jakpenda_url),
                 RewardsApi.class
         );
     }
@@ -481,7 +482,7 @@ public class RewardRepositoryImpl implements app.reward.RewardInfoService {
         // The cache file is opened for writing before any request is made, so it is truncated even
         // when the download fails.
         try (OutputStream fileOut = new BufferedOutputStream(new FileOutputStream(cacheFile))) {
-            String downloadUrl = "https://jaki.evrazo.go.id/jakpenda/api/v1/jakrewards/struk/"
+            String downloadUrl = this.application.getString(R.string.jakpenda_url) + "jakrewards/struk/"
                     + app.common3.TextFormatter.urlEncode(fileName) + "/download";
             URL url = new URL(downloadUrl);
 

@@ -49,6 +49,7 @@ import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import id.go.evrazo.smartcity.jaki.R;
 
 public class RewardServiceImpl implements RewardService {
     private static final Logger LOG = LoggerFactory.getLogger(RewardServiceImpl.class);
@@ -92,7 +93,7 @@ public class RewardServiceImpl implements RewardService {
     }
 
     private RewardsApi api() {
-        return ApiFactory.buildService(application, "https://city-services.example/revenue/api/v1/", RewardsApi.class);
+        return ApiFactory.buildService(application, application.getString(R.string.city_services_revenue_url), RewardsApi.class);
     }
 
     private String formatDate(Date date) {

@@ -6,6 +6,7 @@ import android.net.Uri;
 import java.util.UUID;
 
 import app.common3.CustomTabs;
+import id.go.evrazo.smartcity.jaki.R;
 
 /**
  * Starts the OAuth 2.0 authorization of the tax portal. The pending value is the state that
@@ -25,7 +26,7 @@ public final class SessionUtils {
      * given state.
      */
     public static void openAuthPage(Context context, String pendingValue) {
-        String url = Uri.parse("https://portal.example/revenue/api/v1/oauth2/authorize").buildUpon()
+        String url = Uri.parse(context.getString(R.string.portal_revenue_url) + "oauth2/authorize").buildUpon()
                 .appendQueryParameter("response_type", "code")
                 .appendQueryParameter("redirect_uri", "id.go.evrazo.smartcity.jaki://jakpenda/oauth2/callback")
                 .appendQueryParameter("state", pendingValue)

@@ -45,7 +45,7 @@ public class ReportDetailRepository implements ReportDetailSource {
   }
 
     private EspptApi createService() {
-        return ApiFactory.createService(app, "https://api.city-services.example/tax/api/v1/", EspptApi.class);
+        return ApiFactory.createService(app, app.getString(R.string.esppt_url), EspptApi.class);
     }
 
   /**

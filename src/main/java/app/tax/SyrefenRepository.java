@@ -34,6 +34,7 @@ import org.slf4j.LoggerFactory;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import id.go.evrazo.smartcity.jaki.R;
 
 public class SyrefenRepository implements SyrefenSource {
   private static final Logger LOG = LoggerFactory.getLogger(app.tax.ReportDetailRepository.class);
@@ -49,7 +50,7 @@ public class SyrefenRepository implements SyrefenSource {
   }
 
   private EspptApi createService() {
-    return ApiFactory.createService(app, "https://api.city-services.example/tax/api/v1/", EspptApi.class);
+    return ApiFactory.createService(app, app.getString(R.string.esppt_url), EspptApi.class);
   }
 
   @Override

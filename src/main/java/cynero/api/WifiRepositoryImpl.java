@@ -43,6 +43,7 @@ import network.RetrofitBuilder;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import id.go.evrazo.smartcity.jaki.R;
 
 /**
  * Turns hotspot API responses into app models and passes them to the caller's callbacks. It keeps
@@ -67,7 +68,7 @@ public class WifiRepositoryImpl implements WifiRepository {
      * the parent path instead of v1.
      */
     private HotspotApi createApi() {
-        return RetrofitBuilder.createSimple("https://wifi.example/free-wifi/api/v1/", HotspotApi.class);
+        return RetrofitBuilder.createSimple(application.getString(R.string.wifi_url), HotspotApi.class);
     }
 
     /**

@@ -38,6 +38,7 @@ import tax.model.BillQuery;
 import tax.model.BillingResponse;
 import tax.model.PaymentMethod2;
 import tax.model.TaxBill;
+import id.go.evrazo.smartcity.jaki.R;
 
 /**
  * Maps the tax API's bill responses into payment code and history models.
@@ -73,7 +74,7 @@ public class RemotePaymentCodeDataSource implements PaymentCodeDataSource {
 
     private PaymentApi createPaymentApi() {
 
-        return ApiFactory.createService(context, "https://tax-api.example/api/v1/", PaymentApi.class);
+        return ApiFactory.createService(context, context.getString(R.string.tax_api_url), PaymentApi.class);
     }
 
     /**

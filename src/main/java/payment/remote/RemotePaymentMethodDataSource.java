@@ -25,6 +25,7 @@ import tax.model.OptionListResponse;
 import tax.model.OptionResponse;
 import tax.model.TaxOption;
 import tax.model.TaxOptionItem;
+import id.go.evrazo.smartcity.jaki.R;
 
 /**
  * Maps the tax API's option responses into payment methods, options and steps.
@@ -40,7 +41,7 @@ public class RemotePaymentMethodDataSource implements PaymentMethodDataSource {
     }
 
     private PaymentApi createPaymentApi() {
-        return ApiFactory.createService(context, "https://tax-api.example/api/v1/", PaymentApi.class);
+        return ApiFactory.createService(context, context.getString(R.string.tax_api_url), PaymentApi.class);
     }
 
     private boolean isQris(TaxOption taxOption) {

@@ -47,7 +47,7 @@ public class TransportDataSourceImpl implements TransportDataSource {
      * A service is requested from ApiClient on every call; nothing is kept in a field here.
      */
     private SearchService getTransportApi() {
-        return ApiClient.create(SearchService.class);
+        return ApiClient.create(application, SearchService.class);
     }
 
     /**

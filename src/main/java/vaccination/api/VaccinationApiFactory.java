@@ -3,6 +3,7 @@ package vaccination.api;
 import android.content.Context;
 
 import network.ServiceFactory;
+import id.go.evrazo.smartcity.jaki.R;
 
 /**
  * Factory for services of the vaccination status API.
@@ -21,7 +22,7 @@ public class VaccinationApiFactory {
         // without the slash the last segment would be replaced.
         return ServiceFactory.createAuthenticatedService(
                 context,
-                "https://city.example/status-vaksinasi-pl/api/v1/",
+                context.getString(R.string.vaccination_status_url),
                 serviceClass
         );
     }

@@ -25,6 +25,7 @@ import network.RetrofitBuilder;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import id.go.evrazo.smartcity.jaki.R;
 
 /**
  * Each load reads the category id, requests the banners and maps the response into the home-screen
@@ -44,7 +45,7 @@ public class BannerRepository implements BannerCallback {
 	}
 
 	private BannerApi createBannerApi() {
-		return RetrofitBuilder.createSimple("https://citizen-app.example/management-category/v1/", BannerApi.class);
+		return RetrofitBuilder.createSimple(application.getString(R.string.citizen_app_category_url), BannerApi.class);
 	}
 
 	@Override

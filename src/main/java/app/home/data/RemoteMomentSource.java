@@ -27,6 +27,7 @@ import app.feature.FeatureProviders;
 
 import app.moment.MomentResponse;
 import app.moment.api.MomentApi;
+import id.go.evrazo.smartcity.jaki.R;
 
 /**
  * Fetches the home moment over HTTP with Retrofit and maps it to BerandaMoment.
@@ -49,7 +50,7 @@ public class RemoteMomentSource implements MomentSource {
      * A new API instance is built on every load.
      */
     private MomentApi createApi() {
-        String baseUrl = "https://citymenu.example/management-category/v1/";
+        String baseUrl = application.getString(R.string.citymenu_category_url);
         return RetrofitBuilder.createSimple(baseUrl, MomentApi.class);
     }
 

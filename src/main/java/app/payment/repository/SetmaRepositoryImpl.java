@@ -29,6 +29,7 @@ import tax.model.PaymentInfo;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import id.go.evrazo.smartcity.jaki.R;
 
 /**
  * Retrofit-backed SetmaRepository. When a reply fails its status and carries a message array, the
@@ -68,7 +69,7 @@ public class SetmaRepositoryImpl implements SetmaRepository {
     }
 
     private PaymentApi createApi() {
-        String endpoint = "https://tax.example/api/v1/";
+        String endpoint = application.getString(R.string.tax_url);
         return ApiFactory.createService(application, endpoint, PaymentApi.class);
     }
 

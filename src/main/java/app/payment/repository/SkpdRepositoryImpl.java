@@ -30,6 +30,7 @@ import tax.model.PaymentInfo;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import id.go.evrazo.smartcity.jaki.R;
 
 /**
  * Retrofit-backed SkpdRepository. Money fields pass through formatIfNumeric, and due dates are
@@ -64,7 +65,7 @@ public class SkpdRepositoryImpl implements SkpdRepository {
     }
 
     private SkpdPaymentApi createApi() {
-        String endpoint = "https://tax.example/api/v1/";
+        String endpoint = application.getString(R.string.tax_url);
         return ApiFactory.createService(application, endpoint, SkpdPaymentApi.class);
     }
 

@@ -20,6 +20,7 @@ import tax.api.TaxTypeApi;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import id.go.evrazo.smartcity.jaki.R;
 
 /**
  * Fetches tax type option lists through Retrofit and maps them to TaxType. Each handler below
@@ -38,10 +39,10 @@ public class TaxTypeRepositoryImpl implements TaxTypeCallbackApi {
     }
 
     /**
-     * A new service instance is created on every fetch from this fixed base endpoint.
+     * A new service instance is created on every fetch from this base endpoint.
      */
     private TaxTypeApi createApi() {
-        String endpoint = "https://tax.example/api/v1/";
+        String endpoint = application.getString(R.string.tax_url);
         return ApiFactory.createService(application, endpoint, TaxTypeApi.class);
     }
 

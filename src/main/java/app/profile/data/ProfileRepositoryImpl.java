@@ -17,6 +17,7 @@ import network.ResponseCallback;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import id.go.evrazo.smartcity.jaki.R;
 
 public class ProfileRepositoryImpl implements ProfileRepository {
     private final ApiErrorParser errorHandler;
@@ -35,7 +36,7 @@ public class ProfileRepositoryImpl implements ProfileRepository {
      * A new service is created for every request.
      */
     private AuthApi createApi() {
-        return ApiFactory.buildService(app, "https://api.cityportal.example/revenue/api/v1/", AuthApi.class);
+        return ApiFactory.buildService(app, app.getString(R.string.api_revenue_url), AuthApi.class);
     }
 
     @Override

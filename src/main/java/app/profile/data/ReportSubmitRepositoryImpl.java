@@ -12,6 +12,7 @@ import network.RetrofitBuilder;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import id.go.evrazo.smartcity.jaki.R;
 
 /**
  * Sends the authorization code, redirect URI and state to requestToken and returns the resulting
@@ -28,7 +29,7 @@ public class ReportSubmitRepositoryImpl implements ReportSubmitRepository {
 
     private AuthApi createApi() {
         // Built with createSimple, unlike the refreshing service used for the profile.
-        return RetrofitBuilder.createSimple("https://api.cityportal.example/revenue/api/v1/", AuthApi.class);
+        return RetrofitBuilder.createSimple(app.getString(R.string.api_revenue_url), AuthApi.class);
     }
 
     @Override

@@ -31,6 +31,7 @@ import pajak.sppt.api.PbbPaymentApi;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import id.go.evrazo.smartcity.jaki.R;
 
 /**
  * Maps payment-code and tax-year API responses onto app models and reports every outcome through
@@ -58,7 +59,7 @@ public class PaymentCodeRepositoryImpl implements PaymentCodeRepository {
      * A new service instance is created for each request.
      */
     private PbbPaymentApi createApi() {
-        return ApiFactory.createService(application, "https://city-portal.example/revenue/api/v1/", PbbPaymentApi.class);
+        return ApiFactory.createService(application, application.getString(R.string.city_portal_revenue_url), PbbPaymentApi.class);
     }
 
     /**

@@ -36,6 +36,7 @@ import pajak.sppt.api.SpptApi;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import id.go.evrazo.smartcity.jaki.R;
 
 /**
  * Fetches property-tax detail and lists and turns raw API strings into display text: currency,
@@ -71,7 +72,7 @@ public class PbbRepositoryImpl implements PbbRepository {
     }
 
     private SpptApi createApi() {
-        return ApiFactory.createService(application, "https://city-portal.example/revenue/api/v1/", SpptApi.class);
+        return ApiFactory.createService(application, application.getString(R.string.city_portal_revenue_url), SpptApi.class);
     }
 
     /**

@@ -69,7 +69,7 @@ public class TransportRepositoryImpl implements TransportRepository {
    * The API proxy is requested anew for every call; this class keeps no reference to it.
    */
   private TransportApi api() {
-    return ApiClient.create(TransportApi.class);
+    return ApiClient.create(appContext, TransportApi.class);
   }
 
   // ─── Helpers privados ─────────────────────────────────────────────────────

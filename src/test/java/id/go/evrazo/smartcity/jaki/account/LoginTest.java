@@ -23,21 +23,23 @@ import org.robolectric.shadows.ShadowToast;
 import account.storage.AppPreferences;
 import app.model.Token;
 import id.go.evrazo.smartcity.jaki.R;
+import id.go.evrazo.smartcity.jaki.home.HomeActivity;
+import id.go.evrazo.smartcity.jaki.testing.Accounts;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
+import stub.StubServer;
 
 /**
- * Login from the profile tab. The login calls a fixed outside address (network.ServiceFactory), which
- * can't be reached here, so a login that is sent ends in its error path.
+ * Login from the profile tab, through the server stand-in, with the user of its data
+ * (stubs/server/data/account.json).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-
-    private static final String NO_CONNECTION = "Tidak dapat terhubung ke server";
 
     private UiDriver ui;
 
     @Before
     public void setUp() {
+        StubServer.start().reset();
         ui = new UiDriver();
         ui.launch();
         ui.tap("Profil");
@@ -49,15 +51,30 @@ public class LoginTest {
     }
 
     @Test
-    public void passwordLoginShowsTheErrorAndClearsAnyOldSession() {
+    public void passwordLoginKeepsTheSessionAndTheProfileTabShowsTheUser() {
+        ui.type("id/noteEdit", Accounts.USERNAME);
+        ui.type("id/nameEdit", Accounts.PASSWORD);
+        ui.tap("id/titleView");
+
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof HomeActivity);
+        assertTrue(session().isLoggedIn());
+        assertFalse(session().isLoggedInWithGoogle());
+        assertNotNull(session().getToken().getAccessToken());
+        assertEquals("user-warga", session().getUserProfile().getUserId());
+        ui.tap("Profil");
+        assertTrue(ui.texts().toString(), ui.texts().contains("Halo, Warga"));
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersRefusalAndClearsAnyOldSession() {
         session().saveToken(new Token("bearer", "old-access", "old-refresh"));
 
-        ui.type("id/noteEdit", "warga");
-        ui.type("id/nameEdit", "rahasia123");
+        ui.type("id/noteEdit", Accounts.USERNAME);
+        ui.type("id/nameEdit", "salah123");
         ui.tap("id/titleView");
 
         assertTrue(ui.current() instanceof LoginOptionActivity);
-        assertTrue(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
+        assertTrue(ui.texts().toString(), ui.texts().contains("Username atau kata sandi salah"));
         assertFalse(session().isLoggedIn());
         assertNull(session().getToken().getAccessToken());
     }
@@ -71,15 +88,24 @@ public class LoginTest {
         String required = RuntimeEnvironment.getApplication().getString(R.string.p3_field_required);
         assertEquals(required, String.valueOf(((EditText) ui.find("id/noteEdit")).getError()));
         assertEquals(required, String.valueOf(((EditText) ui.find("id/nameEdit")).getError()));
-        assertFalse(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
+        assertEquals(0, sentLogins());
     }
 
     @Test
-    public void googleSignInSendsTheAccountsCodeAndShowsTheError() {
-        signInWithGoogle(new GoogleSignInAccount("warga@gmail.example", "Warga", "google-code-1").toResultIntent());
+    public void googleSignInOfAKnownAccountKeepsTheSession() {
+        signInWithGoogle(new GoogleSignInAccount("warga@mail.example", "Warga Kota", "google-code:warga@mail.example").toResultIntent());
 
-        assertTrue(ui.current() instanceof LoginOptionActivity);
-        assertTrue(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof HomeActivity);
+        assertTrue(session().isLoggedIn());
+        assertTrue(session().isLoggedInWithGoogle());
+        assertEquals("user-warga", session().getUserProfile().getUserId());
+    }
+
+    @Test
+    public void googleSignInOfANewAccountAsksForTheMissingRegistrationData() {
+        signInWithGoogle(new GoogleSignInAccount("baru@mail.example", "Warga Baru", "google-code:baru@mail.example").toResultIntent());
+
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof IncompleteRegistrationDataActivity);
         assertFalse(session().isLoggedIn());
     }
 
@@ -93,7 +119,11 @@ public class LoginTest {
         signInWithGoogle(new GoogleSignInAccount("warga@gmail.example", "Warga", null).toResultIntent());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.p3_google_id_token_missing),
                 ShadowToast.getTextOfLatestToast());
-        assertFalse(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
+        assertEquals(0, sentLogins());
+    }
+
+    private static long sentLogins() {
+        return StubServer.start().received().stream().filter(request -> request.path.endsWith("/auth")).count();
     }
 
     /** Taps the Google button and answers the sign-in screen (outside the app) with that result. */

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import java.util.Map;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,11 +20,11 @@ import id.go.evrazo.smartcity.jaki.editprofile.EditProfileActivity;
 import id.go.evrazo.smartcity.jaki.home.HomeActivity;
 import id.go.evrazo.smartcity.jaki.testing.Accounts;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
+import stub.StubServer;
 
 /**
- * The signed-in user's jobs: the profile tab, logout, edit profile, settings and delete account. The
- * profile, its changes and the deletion go to a fixed outside address (network.ServiceFactory), which
- * can't be reached here, so those requests end in their error paths.
+ * The signed-in user's jobs: the profile tab, logout, edit profile, settings and delete account,
+ * through the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -34,6 +36,7 @@ public class ProfileTest {
 
     @Before
     public void setUp() {
+        StubServer.start().reset();
         ui = new UiDriver();
         ui.launch();
         Accounts.signIn(ui);
@@ -44,14 +47,17 @@ public class ProfileTest {
     }
 
     @Test
-    public void profileTabShowsTheErrorAndWaitsForTheProfile() {
+    @SuppressWarnings("unchecked")
+    public void profileTabShowsTheUsersFirstNameAndVerificationFromTheServer() {
+        // The tab reads the profile from the server each time it shows, not what the login kept.
+        for (Object user : StubServer.start().collection("users")) {
+            ((Map<String, Object>) user).put("fullname", "bUDI santoso");
+        }
+
         ui.tap("Profil");
 
-        assertTrue(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
-        assertTrue(ui.texts().toString(), ui.texts().contains("-"));
-        // PIN settings need the loaded profile: the row does nothing before it.
-        ui.tap("Pengaturan PIN");
-        assertTrue(String.valueOf(ui.current()), ui.current() instanceof HomeActivity);
+        assertTrue(ui.texts().toString(), ui.texts().contains("Halo, Budi"));
+        assertTrue(ui.texts().toString(), ui.texts().contains("Belum Terverifikasi"));
     }
 
     @Test

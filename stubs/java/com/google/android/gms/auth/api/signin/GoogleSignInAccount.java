@@ -1,5 +1,6 @@
 // Stand-in for Play services' GoogleSignInAccount, which Robolectric lacks: the account that a
-// sign-in result intent carries in its extras.
+// sign-in result intent carries in its extras. Its server auth code, which the app sends to its
+// server, is "google-code:" + the account's email; the server stand-in takes it for that identity.
 package com.google.android.gms.auth.api.signin;
 
 import android.content.Intent;
