@@ -2,6 +2,8 @@ package id.go.evrazo.smartcity.jaki.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +11,7 @@ import android.app.Application;
 
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +45,12 @@ public class ProfileTest {
         Accounts.signIn(ui);
     }
 
+    /** Leaves the stand-in's data as its files give it for the tests that follow. */
+    @After
+    public void tearDown() {
+        StubServer.start().reset();
+    }
+
     private AppPreferences session() {
         return AppPreferences.create(app);
     }
@@ -58,6 +67,21 @@ public class ProfileTest {
 
         assertTrue(ui.texts().toString(), ui.texts().contains("Halo, Budi"));
         assertTrue(ui.texts().toString(), ui.texts().contains("Belum Terverifikasi"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anExpiredAccessTokenIsRenewedByTheRefreshTokenAndTheProfileStillShows() {
+        String access = session().getToken().getAccessToken();
+        for (Object token : StubServer.start().collection("tokens")) {
+            ((Map<String, Object>) token).put("access_token", "expired");
+        }
+
+        ui.tap("Profil");
+
+        assertTrue(ui.texts().toString(), ui.texts().contains("Halo, Warga"));
+        assertNotNull(session().getToken().getAccessToken());
+        assertNotEquals(access, session().getToken().getAccessToken());
     }
 
     @Test
