@@ -2,11 +2,16 @@ package id.go.evrazo.smartcity.jaki.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import java.util.Map;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,11 +23,11 @@ import id.go.evrazo.smartcity.jaki.editprofile.EditProfileActivity;
 import id.go.evrazo.smartcity.jaki.home.HomeActivity;
 import id.go.evrazo.smartcity.jaki.testing.Accounts;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
+import stub.StubServer;
 
 /**
- * The signed-in user's jobs: the profile tab, logout, edit profile, settings and delete account. The
- * profile, its changes and the deletion go to a fixed outside address (network.ServiceFactory), which
- * can't be reached here, so those requests end in their error paths.
+ * The signed-in user's jobs: the profile tab, logout, edit profile, settings and delete account,
+ * through the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -34,9 +39,16 @@ public class ProfileTest {
 
     @Before
     public void setUp() {
+        StubServer.start().reset();
         ui = new UiDriver();
         ui.launch();
         Accounts.signIn(ui);
+    }
+
+    /** Leaves the stand-in's data as its files give it for the tests that follow. */
+    @After
+    public void tearDown() {
+        StubServer.start().reset();
     }
 
     private AppPreferences session() {
@@ -44,14 +56,32 @@ public class ProfileTest {
     }
 
     @Test
-    public void profileTabShowsTheErrorAndWaitsForTheProfile() {
+    @SuppressWarnings("unchecked")
+    public void profileTabShowsTheUsersFirstNameAndVerificationFromTheServer() {
+        // The tab reads the profile from the server each time it shows, not what the login kept.
+        for (Object user : StubServer.start().collection("users")) {
+            ((Map<String, Object>) user).put("fullname", "bUDI santoso");
+        }
+
         ui.tap("Profil");
 
-        assertTrue(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
-        assertTrue(ui.texts().toString(), ui.texts().contains("-"));
-        // PIN settings need the loaded profile: the row does nothing before it.
-        ui.tap("Pengaturan PIN");
-        assertTrue(String.valueOf(ui.current()), ui.current() instanceof HomeActivity);
+        assertTrue(ui.texts().toString(), ui.texts().contains("Halo, Budi"));
+        assertTrue(ui.texts().toString(), ui.texts().contains("Belum Terverifikasi"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anExpiredAccessTokenIsRenewedByTheRefreshTokenAndTheProfileStillShows() {
+        String access = session().getToken().getAccessToken();
+        for (Object token : StubServer.start().collection("tokens")) {
+            ((Map<String, Object>) token).put("access_token", "expired");
+        }
+
+        ui.tap("Profil");
+
+        assertTrue(ui.texts().toString(), ui.texts().contains("Halo, Warga"));
+        assertNotNull(session().getToken().getAccessToken());
+        assertNotEquals(access, session().getToken().getAccessToken());
     }
 
     @Test
