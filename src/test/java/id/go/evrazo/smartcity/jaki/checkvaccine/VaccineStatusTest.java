@@ -12,21 +12,40 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** The vaccine status check, from the health menu; its status service is a fixed outside address. */
+import stub.StubServer;
+
+/** The vaccine status of the signed-in user's identity, from the health menu. */
 @RunWith(RobolectricTestRunner.class)
 public class VaccineStatusTest {
 
-    @Test
-    public void theHealthMenuOpensTheVaccineStatusWhichReportsTheUnreachableService() {
+    private List<String> openStatus() {
         UiDriver ui = new UiDriver();
         ui.launch();
         Accounts.signIn(ui);
         ui.start(KesehatanMenuActivity.createIntent(ui.current()));
-
         ui.tap("Status Vaksinasi");
-
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof VaccineStatusActivity);
-        List<String> texts = ui.texts();
-        assertTrue(texts.toString(), texts.contains("Tidak dapat terhubung ke server"));
+        return ui.texts();
+    }
+
+    @Test
+    public void theStatusShowsTheDosesOfTheUsersRecord() {
+        StubServer.start().reset();
+
+        List<String> texts = openStatus();
+
+        assertTrue(texts.toString(), texts.containsAll(List.of("Warga Kota", "NIK: 317101••••••0004",
+                "7 Agustus 2021", "RSUD Tanah Abang", "Dosis ketiga (Pfizer)")));
+    }
+
+    @Test
+    public void withoutARecordTheUserIsNotVaccinated() {
+        StubServer.start().reset();
+        StubServer.start().collection("vaccination_records").clear();
+
+        List<String> texts = openStatus();
+
+        assertTrue(texts.toString(), texts.contains("Warga Kota"));
+        assertTrue(texts.toString(), texts.stream().noneMatch(text -> text.contains("Sudah divaksin")));
     }
 }

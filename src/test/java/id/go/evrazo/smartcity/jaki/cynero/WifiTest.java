@@ -15,10 +15,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/**
- * Free wifi, from the "wifi" route. The hotspot service is a fixed outside address, so the lists
- * show their error path.
- */
+import java.util.List;
+
+import stub.StubServer;
+
+/** Free wifi, from the "wifi" route, against the stand-in's hotspots (stubs/server/data/maps.json). */
 @RunWith(RobolectricTestRunner.class)
 public class WifiTest {
 
@@ -29,49 +30,52 @@ public class WifiTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         ui = new UiDriver();
+        StubServer.start().reset();
         ui.launch();
-    }
-
-    private void openFindWifi() {
         ui.start(UiDriver.view("jaki:///feature/wifi"));
         // The location disclosure comes first; closing it agrees.
-        assertTrue(ui.texts().toString(), ui.texts().contains(
-                "Aplikasi ini mengumpulkan data lokasi untuk menampilkan wifi gratis di sekitar Anda, juga saat aplikasi tidak digunakan."));
         ui.tap("Tutup");
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof FindWifiActivity);
     }
 
     @Test
-    public void findWifiSearchesAroundTheUserAndShowsTheUnreachableService() {
-        openFindWifi();
-
-        assertTrue(ui.texts().toString(), ui.texts().contains("Tidak dapat terhubung ke server"));
+    public void findWifiListsTheHotspotsNearThePhoneNearestFirst() {
+        List<String> texts = ui.texts();
+        assertTrue(texts.toString(), texts.contains("2 lokasi wifi ditemukan"));
+        assertTrue(texts.toString(), texts.indexOf("Stasiun Gambir") < texts.indexOf("Taman Monas Barat"));
+        assertTrue(texts.toString(), texts.contains("403 m"));
+        assertFalse(texts.toString(), texts.contains("Taman Kelapa Gading"));
+        assertTrue(texts.toString(), texts.contains("Total 12 titik akses di Jakarta. Lihat data"));
     }
 
     @Test
-    public void tipsCanBeTurnedOffForTheFindScreen() {
-        openFindWifi();
-        assertTrue(ui.find("Baca tips aman menggunakan wifi gratis") != null);
+    public void theDataCountsTheProvidersAndTheSummaryOpensAnAreasHotspots() {
+        ui.tap("Lihat data");
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof WifiDataActivity);
+        List<String> texts = ui.texts();
+        assertEquals("9", texts.get(texts.lastIndexOf("Wifi Kota") + 2));
+        assertEquals("3", texts.get(texts.lastIndexOf("Wifi RPTRA") + 2));
 
+        ui.tap("Ringkasan");
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof WifiSummaryActivity);
+        texts = ui.texts();
+        assertEquals(List.of("Jakarta Pusat", "7", "3", "Jakarta Utara", "5", "2"), texts);
+        ui.tap("Jakarta Utara");
+        assertEquals("http://127.0.0.1:8765/wifi/free-wifi/api/v1/hotspots?area=Jakarta+Utara",
+                String.valueOf(ui.external.get(ui.external.size() - 1).getData()));
+    }
+
+    @Test
+    public void theTipsPageShipsWithTheAppAndCanBeTurnedOff() throws Exception {
         ui.tap("Tips");
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof CyneRoTipsActivity);
+        // The page of the phone's language (English here) ships with the app.
+        String page = UiDriver.loadedUrl(ui.current());
+        assertEquals("file:///android_asset/cynero/index-en.html", page);
+        ui.current().getAssets().open(page.substring("file:///android_asset/".length())).close();
         ui.tap("Jangan tampilkan lagi");
         ui.back();
 
-        assertTrue(String.valueOf(ui.current()), ui.current() instanceof FindWifiActivity);
         assertTrue(ui.find("Baca tips aman menggunakan wifi gratis") == null);
-    }
-
-    @Test
-    public void wifiDataOpensTheSummaryAndBothReportTheUnreachableService() {
-        ui.start(WifiDataActivity.createIntent(ui.current()));
-        assertTrue(ui.texts().toString(), ui.texts().contains("Tidak dapat terhubung ke server"));
-
-        ui.tap("Ringkasan");
-
-        assertTrue(String.valueOf(ui.current()), ui.current() instanceof WifiSummaryActivity);
-        assertEquals("Tidak dapat terhubung ke server", ui.toast());
-        ui.tap("id/cynero_close_summary");
-        assertFalse(ui.current() instanceof WifiSummaryActivity);
     }
 }

@@ -1,5 +1,6 @@
 package id.go.evrazo.smartcity.jaki.eregisfaskes;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import id.go.evrazo.smartcity.jaki.testing.Accounts;
@@ -9,18 +10,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-
 /**
- * Health facility registration, from its route: the page opens only after a token refresh, the
- * profile and the identity check, and the identity service is a fixed outside address, so the
- * screen reports the error.
+ * Health facility registration, from its route: after a token refresh, the profile and the
+ * identity check, the registration page opens with the user's name and NIK.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrasiFaskesTest {
 
     @Test
-    public void theRouteOpensTheRegistrationWhichReportsTheUnreachableService() {
+    public void theRouteOpensTheRegistrationPageForTheSignedInUser() {
         UiDriver ui = new UiDriver();
         ui.launch();
         Accounts.signIn(ui);
@@ -28,8 +26,8 @@ public class RegistrasiFaskesTest {
         ui.start(UiDriver.view("jaki:///feature/eregisfaskes"));
 
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof RegistrasiFaskesActivity);
-        List<String> texts = ui.texts();
-        assertTrue(texts.toString(), texts.contains("Registrasi Fasilitas Kesehatan"));
-        assertTrue(texts.toString(), texts.contains("Tidak dapat terhubung ke server"));
+        assertEquals(ui.current().getString(id.go.evrazo.smartcity.jaki.R.string.br_base_url)
+                        + "?username=warga&name=Warga+Kota&platform=android&nik=3171011203850004",
+                UiDriver.loadedUrl(ui.current()));
     }
 }

@@ -25,7 +25,7 @@ import java.util.Map;
 
 import stub.StubServer;
 
-/** Air quality (ISPU), from the "ispu" route, against the server stand-in. */
+/** Air quality (ISPU), from the "ispu" route, against the stand-in's readings (stubs/server/data/maps.json). */
 @RunWith(RobolectricTestRunner.class)
 public class IspuTest {
 
@@ -63,33 +63,17 @@ public class IspuTest {
     }
 
     @Test
-    public void airQualityShowsTheDominantPollutantOfTheCityCentreStation() {
-        List<Object> readings = server.collection("ispu.readings");
-        readings.add(reading("DKI2", "Kelapa Gading", 40, 30, 12));
-        readings.add(reading("DKI1", "Bundaran HI", 55, 120, 30));
-        readings.add(reading("XYZ9", "Unknown", 10, 10, 10));
-
+    public void airQualityShowsTheCityCentreStationAndLeavesAnUnknownStationOffTheMap() {
+        server.collection("ispu.readings").add(reading("XYZ9", "Unknown", 10, 10, 10));
         ui.launch();
         ui.start(UiDriver.view("jaki:///feature/ispu"));
 
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof IspuActivity);
         List<String> texts = ui.texts();
-        assertTrue(texts.toString(), texts.contains("Jakarta Pusat"));
-        assertTrue(texts.toString(), texts.contains("120"));
-        assertTrue(texts.toString(), texts.contains("PM2,5"));
-        assertTrue(texts.toString(), texts.contains("Kualitas udara tidak baik"));
-        assertEquals(2, map().getMarkers().size());
-    }
-
-    @Test
-    public void tappingAStationOnTheMapShowsItsReadings() {
-        List<Object> readings = server.collection("ispu.readings");
-        readings.add(reading("DKI1", "Bundaran HI", 55, 120, 30));
-        readings.add(reading("DKI2", "Kelapa Gading", 40, 30, 12));
-        ui.launch();
-        ui.start(UiDriver.view("jaki:///feature/ispu"));
-
+        assertTrue(texts.toString(), texts.containsAll(List.of("Jakarta Pusat", "120", "PM2,5", "Kualitas udara tidak baik")));
         GoogleMap map = map();
+        assertEquals(5, map.getMarkers().size());
+
         for (Marker marker : map.getMarkers()) {
             if ("DKI2".equals(((AirQualityReport) marker.getTag()).getStationId())) {
                 map.performMarkerClick(marker);
@@ -97,13 +81,13 @@ public class IspuTest {
         }
         ui.settle();
 
-        List<String> texts = ui.texts();
-        assertTrue(texts.toString(), texts.contains("Jakarta Utara"));
-        assertTrue(texts.toString(), texts.contains("Kualitas udara sangat baik"));
+        texts = ui.texts();
+        assertTrue(texts.toString(), texts.containsAll(List.of("Jakarta Utara", "Kualitas udara sangat baik")));
     }
 
     @Test
     public void withoutReadingsTheRetryDialogLoadsThemAgain() {
+        server.collection("ispu.readings").clear();
         ui.launch();
         ui.start(UiDriver.view("jaki:///feature/ispu"));
         assertTrue(ui.texts().toString(), ui.texts().contains("Data kualitas udara belum tersedia"));

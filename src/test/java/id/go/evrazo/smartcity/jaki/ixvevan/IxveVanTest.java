@@ -1,13 +1,12 @@
 package id.go.evrazo.smartcity.jaki.ixvevan;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 
-import id.go.evrazo.smartcity.jaki.common.model.Location;
-import id.go.evrazo.smartcity.jaki.ixvevan.model.CategoryItem;
-import id.go.evrazo.smartcity.jaki.ixvevan.model.Point;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
 
 import org.junit.Test;
@@ -17,57 +16,36 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/**
- * Points of interest by category. The places service is a fixed outside address, so each screen
- * shows its error path.
- */
+import stub.StubServer;
+
+/** Points of interest by category, from the "peta" route, against the stand-in's places. */
 @RunWith(RobolectricTestRunner.class)
 public class IxveVanTest {
 
     @Test
-    public void categoryRouteReportsTheUnreachableServiceAndClosesOnOk() {
-        UiDriver ui = new UiDriver();
-        ui.launch();
-        ui.start(UiDriver.view("jaki:///feature/peta"));
-
-        assertTrue(String.valueOf(ui.current()), ui.current() instanceof IxveVanCategoryActivity);
-        assertTrue(ui.texts().toString(), ui.texts().contains("Tidak dapat terhubung ke server"));
-        ui.tap("OK");
-        assertTrue(String.valueOf(ui.current()), !(ui.current() instanceof IxveVanCategoryActivity));
-    }
-
-    /** The screen that a tapped category opens. */
-    @Test
-    public void pointsOfACategoryShowTheUnreachableService() {
+    public void aCategoryListsItsPlacesNearThePhoneAndAPlaceOpensItsDetail() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         UiDriver ui = new UiDriver();
+        StubServer.start().reset();
         ui.launch();
-        CategoryItem category = new CategoryItem();
-        category.setId("rs");
-        category.setName("Rumah Sakit");
-        ui.start(IxveVanActivity.createIntent(ui.current(), category));
+        ui.start(UiDriver.view("jaki:///feature/peta"));
+        assertTrue(ui.texts().toString(), ui.texts().containsAll(List.of("Kesehatan", "Rumah Sakit", "Taman Kota")));
+
+        ui.tap("Rumah Sakit");
         // The location disclosure comes first; closing it agrees.
         ui.tap("Tutup");
-
         List<String> texts = ui.texts();
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof IxveVanActivity);
-        assertTrue(texts.toString(), texts.contains("Tidak dapat terhubung ke server"));
-    }
+        assertEquals(texts.toString(), List.of("RSUD Tanah Abang", "Jalan KH Mas Mansyur 30", "1.3 km", "RSUD Kemayoran"),
+                texts.subList(texts.indexOf("RSUD Tanah Abang"), texts.indexOf("RSUD Kemayoran") + 1));
+        assertFalse(texts.toString(), texts.contains("RSUD Koja"));
+        assertFalse(texts.toString(), texts.contains("Puskesmas Gambir"));
 
-    /** The screen that a tapped point opens. */
-    @Test
-    public void pointDetailShowsTheUnreachableService() {
-        UiDriver ui = new UiDriver();
-        ui.launch();
-        Point point = new Point();
-        point.setId("p1");
-        point.setName("RSUD Tarakan");
-        point.setLocation(new Location(-6.17, 106.81));
-        ui.start(IxveVanDetailActivity.createIntent(ui.current(), point));
+        ui.tap("RSUD Tanah Abang");
 
-        List<String> texts = ui.texts();
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof IxveVanDetailActivity);
-        assertTrue(texts.toString(), texts.contains("Tidak dapat terhubung ke server"));
+        assertTrue(ui.texts().toString(), ui.texts().containsAll(List.of(
+                "Rumah sakit umum daerah dengan IGD 24 jam", "0215701234", "-6.186000, 106.823000")));
     }
 }

@@ -166,6 +166,9 @@ public final class UiDriver {
     /** Taps the view with that id ("id/name") or the clickable view that shows that text. */
     public void tap(String target) {
         View view = find(target);
+        if (view == null && tapLink(target)) {
+            return;
+        }
         if (view == null) {
             throw new IllegalArgumentException("nothing to tap: " + target + "\n" + String.join("\n", texts()));
         }
@@ -188,6 +191,41 @@ public final class UiDriver {
         }
         (clickable.isClickable() ? clickable : view).performClick();
         settle();
+    }
+
+    /** Taps a link of a shown text (a clickable span whose text is the target), as a finger on it would. */
+    private boolean tapLink(String target) {
+        List<TextView> views = new ArrayList<>();
+        for (View root : roots()) {
+            collectTextViews(root, views);
+        }
+        for (TextView view : views) {
+            if (view.getText() instanceof android.text.Spanned) {
+                android.text.Spanned text = (android.text.Spanned) view.getText();
+                for (android.text.style.ClickableSpan link : text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)) {
+                    if (target.equals(text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString().trim())) {
+                        link.onClick(view);
+                        settle();
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void collectTextViews(View view, List<TextView> views) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            views.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTextViews(((ViewGroup) view).getChildAt(i), views);
+            }
+        }
     }
 
     /** Types the text into the field with that id ("id/name") or hint. */

@@ -1,6 +1,6 @@
 package id.go.evrazo.smartcity.jaki.velnolio;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,45 +9,50 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import id.go.evrazo.smartcity.jaki.common.DisclosureActivity;
 import id.go.evrazo.smartcity.jaki.home.HomeActivity;
 import id.go.evrazo.smartcity.jaki.testing.Accounts;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+import java.util.Map;
+
+import stub.StubServer;
 
 /**
  * The ambulance request, from the "ambulans" route: disclosure, the request screen with the
- * profile's phone number and the found place, and the held button, whose request goes to the
- * ambulance service's fixed outside address and so ends in its error; then the sent screen's way
- * home.
+ * profile's phone number and the phone's place, the held button that sends the request, and the
+ * sent screen's way home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AmbulanceRequestTest {
 
-    @Test
-    public void theRouteShowsTheRequestScreenWhoseHeldButtonSendsTheRequest() {
-        UiDriver ui = new UiDriver();
+    private UiDriver ui;
+
+    @Before
+    public void setUp() {
+        ui = new UiDriver();
+        StubServer.start().reset();
         ui.launch();
         Accounts.signIn(ui);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-
         ui.start(UiDriver.view("jaki:///feature/ambulans"));
-        assertTrue(String.valueOf(ui.current()), ui.current() instanceof DisclosureActivity);
+        // The location disclosure comes first; closing it agrees.
         ui.tap("Tutup");
-
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof VelnoLioButtonActivity);
-        assertTrue(ui.texts().toString(), ui.texts().contains("081234567890"));
+    }
 
+    @Test
+    public void theHeldButtonSendsTheRequestWithThePhonesPlaceAndTheSentScreenLeadsHome() {
         // The phone dialog opens with the screen; closing it keeps the profile's number.
         ui.tap("id/velnolio_phone_dialog_close");
-        assertFalse(ui.texts().toString(), ui.texts().contains("Tidak dapat terhubung ke server"));
+        assertTrue(ui.texts().toString(), ui.texts().contains("081234567890"));
 
         // Holding the button for three seconds sends the request.
         View button = ui.find("id/velnolio_request_button");
@@ -56,19 +61,25 @@ public class AmbulanceRequestTest {
         ui.settle();
         ui.settle();
 
-        List<String> texts = ui.texts();
-        assertTrue(texts.toString(), texts.contains("Tidak dapat terhubung ke server"));
+        List<Map<String, Object>> requests = StubServer.start().collection("ambulance_requests");
+        assertEquals(1, requests.size());
+        assertEquals("081234567890", requests.get(0).get("phone"));
+        assertEquals("user-warga", requests.get(0).get("user_id"));
+        double[] lngLat = (double[]) ((Map<?, ?>) requests.get(0).get("location")).get("coordinates");
+        assertEquals(106.827153, lngLat[0], 1e-6);
+        assertEquals(-6.175392, lngLat[1], 1e-6);
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof VelnoLioSentActivity);
+
+        ui.tap("Kembali ke beranda");
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof HomeActivity);
     }
 
     @Test
-    public void theSentScreenLeadsBackHome() {
-        UiDriver ui = new UiDriver();
-        ui.launch();
-        ui.start(new android.content.Intent(ui.current(), VelnoLioSentActivity.class));
-        assertTrue(ui.texts().toString(), ui.texts().contains("Permintaan ambulans sudah dikirim. Petugas akan segera menghubungi Anda."));
+    public void anEmptyPhoneNumberIsNotTaken() {
+        ui.type("id/velnolio_phone_dialog_input", "");
+        ui.tap("Simpan");
 
-        ui.tap("Kembali ke beranda");
-
-        assertTrue(String.valueOf(ui.current()), ui.current() instanceof HomeActivity);
+        assertEquals("Mohon masukkan nomor terlebih dahulu", ui.toast());
+        assertTrue(ui.texts().toString(), ui.texts().contains("Ubah nomor HP"));
     }
 }
