@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import id.go.evrazo.smartcity.jaki.home.HomeActivity;
 import id.go.evrazo.smartcity.jaki.testing.Accounts;
@@ -54,12 +51,8 @@ public class AmbulanceRequestTest {
         ui.tap("id/velnolio_phone_dialog_close");
         assertTrue(ui.texts().toString(), ui.texts().contains("081234567890"));
 
-        // Holding the button for three seconds sends the request.
-        View button = ui.find("id/velnolio_request_button");
-        long now = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        ui.settle();
-        ui.settle();
+        // Holding the button a little over three seconds sends the request.
+        ui.hold("id/velnolio_request_button", 4);
 
         List<Map<String, Object>> requests = StubServer.start().collection("ambulance_requests");
         assertEquals(1, requests.size());
