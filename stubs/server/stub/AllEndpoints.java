@@ -13,6 +13,7 @@ final class AllEndpoints {
         IdentityEndpoints.register(server);
         ReportEndpoints.register(server);
         EventEndpoints.register(server);
+        NotificationEndpoints.register(server);
         TaxEndpoints.register(server);
         PaymentEndpoints.register(server);
         PriceInfoEndpoints.register(server);

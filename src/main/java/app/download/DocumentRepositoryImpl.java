@@ -199,7 +199,7 @@ public class DocumentRepositoryImpl implements DocumentRepository {
             try {
                 Response<IdResponse> response = call.execute();
                 if (response.isSuccessful()) {
-                    return response.body().getData().getUrl();
+                    return response.body().getData().getId();
                 } else {
                     // The response is captured so the message is built on the handler's thread.
                     handler.post(() -> deliverResult(response));

@@ -8,16 +8,8 @@ import java.io.Serializable;
 public class Id implements Serializable{
 
     private String id;
-    private String url;
 
     public String getId() {
         return id;
-    }
-
-    /**
-     * The address some answers carry beside the id (app.download.DocumentRepositoryImpl reads it).
-     */
-    public String getUrl() {
-        return url;
     }
 }
