@@ -6,7 +6,8 @@ import java.util.Map;
 /**
  * Part of the server stand-in: the identity (NIK verification) endpoints, under the path of the
  * identity API (service_ktp_url = /service/validasi-ktp-api/v1/, which the profile tab's
- * verification status reads; a test also reaches them without the /service prefix through the
+ * verification status reads, and jaki_ktp_url = /jaki/validasi-ktp-api/v1/, which the
+ * achievement details read; a test also reaches them without the /service prefix through the
  * code's own seam, VerifyIdRepositoryImpl.getApi()).
  *
  * <p>Verification profiles live in the collection "identity_profiles", one map per profile in the
@@ -20,7 +21,7 @@ final class IdentityEndpoints {
     }
 
     static void register(StubServer server) {
-        server.route("GET", "(?:/service)?/validasi-ktp-api/v1/public/profil", request -> {
+        server.route("GET", "(?:/service|/jaki)?/validasi-ktp-api/v1/public/profil", request -> {
             String userId = AccountEndpoints.userId(server, request);
             if (userId == null) {
                 return StubServer.Response.status(401, message("error", "Unauthorized"));

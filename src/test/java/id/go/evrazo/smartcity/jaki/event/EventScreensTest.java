@@ -3,31 +3,40 @@ package id.go.evrazo.smartcity.jaki.event;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 
+import id.go.evrazo.smartcity.jaki.R;
 import id.go.evrazo.smartcity.jaki.account.LoginOptionActivity;
+import id.go.evrazo.smartcity.jaki.testing.Accounts;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import stub.StubServer;
+
 /**
- * The events and city news screens, as the "event" and "warta" routes open them. Their services
- * are outside addresses written in the code (the events API of network.ServiceFactory and the
- * city news portal), which the stand-in doesn't answer, so each screen shows its error.
+ * The events and city news screens, as the "warta" and "event" routes open them, answered from the
+ * stand-in's events.json.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventScreensTest {
 
-    private static final String NO_SERVER = "Tidak dapat terhubung ke server";
+    @Before
+    public void freshData() {
+        StubServer.start().reset();
+    }
 
     @Test
-    public void theEventRouteOpensTheMainTabsAndTheirNewsLinkOpensTheCityNews() {
+    public void theMainTabsShowTheHeldNewsAndEventsAndOpenTheNewsListAndArticle() {
         UiDriver ui = new UiDriver();
         ui.launch();
 
@@ -35,57 +44,86 @@ public class EventScreensTest {
 
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof EventMainActivity);
         List<String> texts = ui.texts();
-        assertTrue(texts.toString(), texts.contains("Berita Jakarta"));
-        assertTrue(texts.toString(), texts.contains(NO_SERVER));
-        // With no events the strip and its "more" link stay hidden.
-        assertFalse(texts.toString(), texts.contains("Acara lainnya"));
+        assertTrue(texts.toString(), texts.contains("Taman Kota Kini Buka Hingga Malam"));
+        assertTrue(texts.toString(), texts.contains("Konser Musik di Taman Kota"));
 
         ui.tap("Semua berita");
-
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof BeritaJakartaActivity);
-        assertTrue(ui.texts().toString(), ui.texts().contains(NO_SERVER));
+        assertTrue(ui.texts().toString(), ui.texts().contains("Jalur Sepeda Baru Tersambung ke Stasiun"));
+
+        ui.tap("Jalur Sepeda Baru Tersambung ke Stasiun");
+        assertTrue(ui.texts().toString(), ui.texts().contains(
+                "Jalur sepeda sepanjang empat kilometer kini menghubungkan kawasan permukiman dengan stasiun kereta."));
     }
 
     @Test
-    public void aSlugOpensTheDetailWhoseLikeAsksASignedOutUserToSignIn() {
-        UiDriver ui = new UiDriver();
-        ui.launch();
-
-        ui.start(UiDriver.view("jaki:///feature/event/konser-taman"));
-
-        assertTrue(String.valueOf(ui.current()), ui.current() instanceof EventDetailActivity);
-        assertEquals("konser-taman", ui.current().getIntent().getStringExtra("eventId"));
-        assertTrue(ui.texts().toString(), ui.texts().contains(NO_SERVER));
-
-        ui.tap("Suka");
-
-        assertTrue(String.valueOf(ui.current()), ui.current() instanceof LoginOptionActivity);
-    }
-
-    @Test
-    public void theNearestFilterOpensTheEventListWhoseSearchRunsFromThreeCharactersOn() {
+    public void theNearestListShowsTheCityEventsWhoseSearchFindsOneOrNoneFromThreeCharactersOn() {
         UiDriver ui = new UiDriver();
         ui.launch();
 
         ui.start(UiDriver.view("jaki:///feature/event?filter=nearest"));
 
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof EventListActivity);
-        assertTrue(ui.texts().toString(), ui.texts().contains(NO_SERVER));
+        List<String> texts = ui.texts();
+        // The city's own events, newest first; the feed's post is another source.
+        assertTrue(texts.toString(), texts.indexOf("Konser Musik di Taman Kota") >= 0
+                && texts.indexOf("Konser Musik di Taman Kota") < texts.indexOf("Lari Pagi Bersama di Lapangan Merdeka"));
+        assertFalse(texts.toString(), texts.contains("Info genangan di Jalan Sudirman"));
 
         ui.tap("Cari");
-
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof EventSearchActivity);
-        assertEquals("jaki", ui.current().getIntent().getStringExtra("twitter"));
-        EditText input = (EditText) ui.find("id/searchInput");
+        int asked = StubServer.start().received().size();
+        search(ui, " ab ");
+        assertEquals(asked, StubServer.start().received().size());
 
-        ui.type("id/searchInput", " ab ");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        ui.settle();
-        assertFalse(ui.texts().toString(), ui.texts().contains(NO_SERVER));
+        search(ui, "konser");
+        texts = ui.texts();
+        assertTrue(texts.toString(), texts.contains("Konser Musik di Taman Kota"));
+        assertFalse(texts.toString(), texts.contains("Lari Pagi Bersama di Lapangan Merdeka") || texts.contains("Tidak ada hasil"));
 
-        ui.type("id/searchInput", "konser");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(ui, "festival");
+        assertTrue(StubServer.start().received().stream().anyMatch(request -> "festival".equals(request.query.get("q"))));
+        assertTrue(ui.texts().toString(), ui.texts().contains("Tidak ada hasil"));
+    }
+
+    @Test
+    public void aLikeAsksASignedOutUserToSignInThenLikeAndBookmarkAreKeptAndReadBack() throws Exception {
+        UiDriver ui = new UiDriver();
+        ui.launch();
+        ui.start(UiDriver.view("jaki:///feature/event/konser-taman"));
+        assertTrue(ui.texts().toString(), ui.texts().contains("2 suka"));
+        ui.tap("Suka");
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof LoginOptionActivity);
+
+        Accounts.signIn(ui);
+        ui.start(UiDriver.view("jaki:///feature/event/konser-taman"));
+        ui.tap("Suka");
+        ui.tap("Simpan");
+        Thread.sleep(2000);
         ui.settle();
-        assertTrue(ui.texts().toString(), ui.texts().contains(NO_SERVER));
+        assertTrue(ui.texts().toString(), ui.texts().contains("3 suka"));
+
+        ui.back();
+        ui.start(UiDriver.view("jaki:///feature/event/konser-taman"));
+        assertTrue(ui.texts().toString(), ui.texts().contains("3 suka"));
+        ImageView saved = (ImageView) ui.find("id/leadingImage");
+        assertEquals(R.drawable.p5_icon_bookmarked, shadowOf(saved.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void anEventThatIsNotThereShowsTheServerMessage() {
+        UiDriver ui = new UiDriver();
+        ui.launch();
+
+        ui.start(UiDriver.view("jaki:///feature/event/tidak-ada"));
+
+        assertTrue(ui.texts().toString(), ui.texts().contains("Acara tidak ditemukan"));
+    }
+
+    /** Types the words and presses the keyboard's search key. */
+    private static void search(UiDriver ui, String words) {
+        ui.type("id/searchInput", words);
+        ((EditText) ui.find("id/searchInput")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ui.settle();
     }
 }

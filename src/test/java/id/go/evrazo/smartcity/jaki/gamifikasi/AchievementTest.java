@@ -2,31 +2,33 @@ package id.go.evrazo.smartcity.jaki.gamifikasi;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import id.go.evrazo.smartcity.jaki.account.LoginOptionActivity;
-import id.go.evrazo.smartcity.jaki.gamifikasi.model.AchievementDetailParam;
-import id.go.evrazo.smartcity.jaki.gamifikasi.model.Badge;
 import id.go.evrazo.smartcity.jaki.testing.Accounts;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import stub.StubServer;
+
 /**
- * Achievements: the "renberel" route opens them for a signed-in user only. Their service is an
- * outside address written in the code (app.api4.ApiClientFactory), so each screen shows its error.
+ * Achievements: the "renberel" route opens them for a signed-in user only, answered from the
+ * stand-in's achievements.json.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AchievementTest {
 
-    private static final String NO_SERVER = "Tidak dapat terhubung ke server";
+    @Before
+    public void freshData() {
+        StubServer.start().reset();
+    }
 
     @Test
-    public void theRouteAsksForSignInThenOpensTheAchievementsWhichShowTheServiceError() {
+    public void theRouteAsksForSignInThenShowsTheBadgesOfEachKind() {
         UiDriver ui = new UiDriver();
         ui.launch();
 
@@ -38,44 +40,43 @@ public class AchievementTest {
 
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof AchievementActivity);
         List<String> texts = ui.texts();
-        assertTrue(texts.toString(), texts.contains(NO_SERVER));
-        // The overview stays on its loading page when the summary fails.
-        assertTrue(texts.toString(), texts.contains("Memuat…"));
+        assertTrue(texts.toString(), texts.contains("1 lencana tersedia") && texts.contains("Penjelajah Kota"));
+        assertTrue(texts.toString(), texts.contains("1 lencana selesai") && texts.contains("Warga Baru"));
+        assertTrue(texts.toString(), texts.contains("2 lencana sedang dikerjakan") && texts.contains("Pelapor Peduli"));
     }
 
     @Test
-    public void theBadgeListsAndEachKindOfDetailOpenAndShowTheServiceError() {
+    public void aBadgeWhoseMissionsAreDoneIsTakenAndCountsAsCompleted() {
         UiDriver ui = new UiDriver();
         ui.launch();
         Accounts.signIn(ui);
+        ui.start(UiDriver.view("jaki:///feature/renberel"));
 
-        ui.start(AchievementListActivity.createIntent(ui.current(), "my_badge"));
-        List<String> texts = ui.texts();
-        assertTrue(texts.toString(), texts.contains("Lencana Saya"));
-        assertTrue(texts.toString(), texts.contains("Selesai") && texts.contains("Dikerjakan") && texts.contains("Tersedia"));
+        ui.tap("Lihat lencana dikerjakan");
+        assertTrue(ui.texts().toString(), ui.texts().contains("Peduli Udara") && ui.texts().contains("100%"));
+        ui.tap("Peduli Udara");
+        assertTrue(ui.texts().toString(), ui.texts().contains("Semua misi selesai"));
+        ui.tap("Ambil lencana");
 
-        for (String type : new String[]{Badge.AVAILABLE, Badge.COMPLETED, Badge.PROGRESS}) {
-            AchievementDetailParam param = new AchievementDetailParam();
-            param.setBadgeType(type);
-            param.setUserBadgeId("badge-1");
-            ui.start(AchievementDetailActivity.createIntent(ui.current(), param));
-            assertTrue(type + " " + ui.texts(), ui.texts().contains(NO_SERVER));
-        }
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof AchievementTakenActivity);
+        assertTrue(ui.texts().toString(), ui.texts().contains("Peduli Udara"));
+        ui.start(UiDriver.view("jaki:///feature/renberel"));
+        assertTrue(ui.texts().toString(), ui.texts().contains("2 lencana selesai"));
     }
 
     @Test
-    public void theTakenScreenShowsTheBadgeItIsGiven() {
+    public void anAvailableBadgeIsTakenAndItsMissionsStart() {
         UiDriver ui = new UiDriver();
         ui.launch();
-        Intent intent = AchievementTakenActivity.createIntent(ui.current());
-        intent.putExtra("arg_bridge", "taken");
-        intent.putExtra("name_badge", "Warga Peduli");
-        intent.putExtra("logo_badge", "http://127.0.0.1:8765/pages/badge.png");
+        Accounts.signIn(ui);
+        ui.start(UiDriver.view("jaki:///feature/renberel"));
 
-        ui.start(intent);
+        ui.tap("Lihat lencana tersedia");
+        ui.tap("Penjelajah Kota");
+        ui.tap("Ambil lencana");
 
-        List<String> texts = ui.texts();
-        assertTrue(texts.toString(), texts.contains("Selamat!"));
-        assertTrue(texts.toString(), texts.contains("Warga Peduli"));
+        assertTrue(ui.texts().toString(), ui.texts().contains("0 dari 1 misi selesai") && ui.texts().contains("Pilih halte"));
+        ui.start(UiDriver.view("jaki:///feature/renberel"));
+        assertTrue(ui.texts().toString(), ui.texts().contains("0 lencana tersedia") && ui.texts().contains("3 lencana sedang dikerjakan"));
     }
 }

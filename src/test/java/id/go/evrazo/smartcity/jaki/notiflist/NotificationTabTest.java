@@ -1,59 +1,98 @@
 package id.go.evrazo.smartcity.jaki.notiflist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.google.gson.Gson;
+import android.os.Bundle;
 
+import id.go.evrazo.smartcity.jaki.account.LoginOptionActivity;
 import id.go.evrazo.smartcity.jaki.event.EventDetailActivity;
 import id.go.evrazo.smartcity.jaki.home.HomeActivity;
-import id.go.evrazo.smartcity.jaki.notiflist.model.NotifItem;
 import id.go.evrazo.smartcity.jaki.testing.Accounts;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import notiflist.ui.NotifListFragment;
+
+import stub.StubServer;
+
 /**
- * The notification list, HomeActivity's notification tab, for a signed-in user. Its service is
- * the notifications API of network.ServiceFactory, an outside address written in the code, so the
- * tab shows that error.
+ * The notification list, HomeActivity's notification tab, for a signed-in user, answered from the
+ * stand-in's notifications.json: those for everyone and those for this user, not another's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTabTest {
 
-    @Test
-    public void theNotificationTabLoadsTheListAndShowsTheServiceError() {
-        UiDriver ui = new UiDriver();
-        ui.launch();
-        Accounts.signIn(ui);
-
-        ui.tap("Notifikasi");
-
-        assertTrue(String.valueOf(ui.current()), ui.current() instanceof HomeActivity);
-        assertTrue(((HomeActivity) ui.current()).getSupportFragmentManager().findFragmentByTag("notif_list") != null);
-        List<String> texts = ui.texts();
-        assertTrue(texts.toString(), texts.contains("Tidak dapat terhubung ke server"));
+    @Before
+    public void freshData() {
+        StubServer.start().reset();
     }
-    /** A tapped item of the list opens its target: an event's item opens that event. */
+
     @Test
-    public void anEventItemOpensTheEventItTargets() {
+    public void theTabListsTheUsersAndEveryonesNotificationsAndAnEventItemOpensItsEvent() {
         UiDriver ui = new UiDriver();
         ui.launch();
         Accounts.signIn(ui);
-        ui.tap("Notifikasi");
-        notiflist.ui.NotifListFragment list = (notiflist.ui.NotifListFragment)
-                ((HomeActivity) ui.current()).getSupportFragmentManager().findFragmentByTag("notif_list");
-        NotifItem item = new Gson().fromJson("{\"id\":\"n1\",\"title\":\"Acara baru\",\"isRead\":true,"
-                + "\"target\":{\"type\":\"event\",\"eventId\":\"konser-taman\"}}", NotifItem.class);
 
-        list.onItemClick(item, 0);
-        ui.settle();
+        ui.tap("Notifikasi");
+
+        List<String> texts = ui.texts();
+        assertTrue(texts.toString(), texts.contains("Acara baru di kota Anda"));
+        assertTrue(texts.toString(), texts.contains("Laporan Anda diterima"));
+        assertFalse(texts.toString(), texts.contains("Pesan untuk pengguna lain"));
+
+        ui.tap("Acara baru di kota Anda");
 
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof EventDetailActivity);
-        assertEquals("konser-taman", ui.current().getIntent().getStringExtra("eventId"));
+        assertTrue(ui.texts().toString(), ui.texts().contains("Konser Musik di Taman Kota"));
+    }
+
+    /**
+     * Deleting, from the confirmation's answer on (this version's list starts no selection: its
+     * adapter is made with long press off): the item leaves the list, the count deleted shows, and
+     * the list read again lacks it.
+     */
+    @Test
+    public void aConfirmedDeletionRemovesTheNotificationAndTheListReadAgainLacksIt() {
+        UiDriver ui = new UiDriver();
+        ui.launch();
+        Accounts.signIn(ui);
+        ui.tap("Notifikasi");
+        NotifListFragment list = (NotifListFragment)
+                ((HomeActivity) ui.current()).getSupportFragmentManager().findFragmentByTag("notif_list");
+        Bundle confirmed = new Bundle();
+        confirmed.putString("tag", "confirm_delete");
+        confirmed.putStringArray("ids", new String[]{"notif-2"});
+
+        list.onPositive(confirmed);
+        ui.settle();
+
+        List<String> texts = ui.texts();
+        assertTrue(texts.toString(), texts.contains("1 notifikasi dihapus"));
+        assertFalse(texts.toString(), texts.contains("Laporan Anda diterima"));
+        ui.start(HomeActivity.createHomeIntent(ui.current()));
+        ui.tap("Notifikasi");
+        texts = ui.texts();
+        assertFalse(texts.toString(), texts.contains("Laporan Anda diterima"));
+        assertTrue(texts.toString(), texts.contains("Acara baru di kota Anda"));
+    }
+
+    @Test
+    public void aSessionThatTheServerNoLongerKnowsLeadsToTheLoginScreen() {
+        UiDriver ui = new UiDriver();
+        ui.launch();
+        Accounts.signIn(ui);
+        StubServer.start().collection("tokens").clear();
+
+        ui.tap("Notifikasi");
+
+        assertEquals(LoginOptionActivity.class, ui.current().getClass());
     }
 }
