@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import id.go.evrazo.smartcity.jaki.R;
@@ -120,10 +118,9 @@ public class EventScreensTest {
         assertTrue(ui.texts().toString(), ui.texts().contains("Acara tidak ditemukan"));
     }
 
-    /** Types the words and presses the keyboard's search key. */
+    /** Types the words and presses the keyboard's action key. */
     private static void search(UiDriver ui, String words) {
         ui.type("id/searchInput", words);
-        ((EditText) ui.find("id/searchInput")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        ui.settle();
+        ui.key("id/searchInput");
     }
 }
