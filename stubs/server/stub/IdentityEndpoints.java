@@ -7,7 +7,7 @@ import java.util.Map;
  * Part of the server stand-in: the identity (NIK verification) endpoints, under the path of the
  * identity API (service_ktp_url = /service/validasi-ktp-api/v1/, which the profile tab's
  * verification status reads, and jaki_ktp_url = /jaki/validasi-ktp-api/v1/, which the
- * achievement details read; a test also reaches them without the /service prefix through the
+ * achievement details, social aid information and dorrabex read; a test also reaches them without the /service prefix through the
  * code's own seam, VerifyIdRepositoryImpl.getApi()).
  *
  * <p>Verification profiles live in the collection "identity_profiles", one map per profile in the
@@ -40,21 +40,6 @@ final class IdentityEndpoints {
             return StubServer.Response.json(found);
         });
 
-        // --- Part 22 (health and social screens): the identity check of social aid information and
-        // of dorrabex reads the same profile under jaki_ktp_url's path (/jaki/validasi-ktp-api/v1/). ---
-        server.route("GET", "/jaki/validasi-ktp-api/v1/public/profil", request -> {
-            String userId = AccountEndpoints.userId(server, request);
-            if (userId == null) {
-                return StubServer.Response.status(401, message("error", "Unauthorized"));
-            }
-            for (Object item : server.collection("identity_profiles")) {
-                if (userId.equals(String.valueOf(((Map<?, ?>) item).get("user_id")))) {
-                    return StubServer.Response.json(item);
-                }
-            }
-            return StubServer.Response.status(400, message("error", "Profil verifikasi tidak ditemukan"));
-        });
-        // --- end of part 22's block ---
     }
 
     private static Map<String, Object> message(String key, String text) {
