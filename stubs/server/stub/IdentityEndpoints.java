@@ -7,8 +7,8 @@ import java.util.Map;
  * Part of the server stand-in: the identity (NIK verification) endpoints, under the path of the
  * identity API (service_ktp_url = /service/validasi-ktp-api/v1/, which the profile tab's
  * verification status reads, and jaki_ktp_url = /jaki/validasi-ktp-api/v1/, which the
- * achievement details, social aid information and dorrabex read; a test also reaches them without the /service prefix through the
- * code's own seam, VerifyIdRepositoryImpl.getApi()).
+ * achievement details, social aid information and dorrabex read; a test also reaches them
+ * without the /service prefix through the code's own seam, VerifyIdRepositoryImpl.getApi()).
  *
  * <p>Verification profiles live in the collection "identity_profiles", one map per profile in the
  * JSON names that the app reads (user_id, nik, nama, status, is_dki, created_at, history, ...). A
@@ -39,7 +39,6 @@ final class IdentityEndpoints {
             }
             return StubServer.Response.json(found);
         });
-
     }
 
     private static Map<String, Object> message(String key, String text) {
