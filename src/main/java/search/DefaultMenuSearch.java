@@ -106,8 +106,9 @@ public class DefaultMenuSearch implements MenuSearch {
         // A null or empty term matches nothing, so an empty query gives an empty list, not every
         // menu.
         if (term != null && !term.isEmpty()) {
-            // Label, description and tags are lowercased with an English locale and a null field
-            // counts as empty; a hit in any one of the three is enough.
+            // Term, label, description and tags are lowercased with an English locale and a null
+            // field counts as empty; a hit in any one of the three is enough.
+            term = term.toLowerCase(Locale.ENGLISH);
             String label = menu.getLabel() != null ? menu.getLabel().toLowerCase(Locale.ENGLISH) : "";
             String description = menu.getDescription() != null ? menu.getDescription().toLowerCase(Locale.ENGLISH) : "";
             String tags = menu.getTags() != null ? menu.getTags().toLowerCase(Locale.ENGLISH) : "";

@@ -1,15 +1,16 @@
 package id.go.evrazo.smartcity.jaki.beranda;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import id.go.evrazo.smartcity.jaki.beranda.banner.StoryBannerActivity;
-import id.go.evrazo.smartcity.jaki.beranda.banner.model.Banner;
 import id.go.evrazo.smartcity.jaki.beranda.moment.MenuStoryMomentActivity;
 import id.go.evrazo.smartcity.jaki.beranda.moment.StoryMomentActivity;
-import id.go.evrazo.smartcity.jaki.beranda.moment.model.Moment;
 import id.go.evrazo.smartcity.jaki.beranda.promote.MenuStoryPromoteActivity;
 import id.go.evrazo.smartcity.jaki.home.HomeActivity;
 import id.go.evrazo.smartcity.jaki.laporan.newreport.LaporanBaruActivity;
@@ -22,32 +23,36 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The home's stories. The home reaches the moment and banner stories from items that its moment and
- * banner servers send (addresses written in the code, out of reach here), so those two stories are
- * opened with the intents the home builds; the menu moment and promote stories have no entry in the
- * program and are opened as an activity of the app.
+ * The home's stories: the moment and the banners that the home shows from their servers, and the
+ * stories that they open. The menu moment and promote stories have no entry in the program and are
+ * opened as an activity of the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoriesTest {
 
     @Test
-    public void momentAndBannerStoriesShowTheirItem() {
+    public void homeMomentAndBannersOpenTheirStories() {
         UiDriver ui = new UiDriver();
         Activity home = ui.launch();
         assertTrue(home instanceof HomeActivity);
 
-        Moment moment = new Moment("m1", "Car Free Day", "Minggu pagi", "Jalan Sudirman bebas kendaraan",
-                null, null, "2024-05-05");
-        ui.start(StoryMomentActivity.createIntent(home, moment));
+        // The latest published moment.
+        ui.tap("Momen");
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof StoryMomentActivity);
-        assertTrue(ui.texts().toString(), ui.texts().contains("Jalan Sudirman bebas kendaraan"));
+        assertTrue(ui.texts().toString(), ui.texts().contains("Hari Bebas Kendaraan"));
         ui.back();
 
-        Banner banner = new Banner("b1", null, false, "Vaksinasi", "Gratis", "story", null,
-                "Vaksinasi gratis", "Di puskesmas", "Datang ke puskesmas terdekat", null, "2024-05-05");
-        ui.start(StoryBannerActivity.createIntent(home, banner));
+        assertTrue(ui.texts().toString(), ui.texts().contains("Di puskesmas terdekat"));
+        ui.tap("Vaksinasi Gratis");
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof StoryBannerActivity);
-        assertTrue(ui.texts().toString(), ui.texts().contains("Datang ke puskesmas terdekat"));
+        assertTrue(ui.texts().toString(), ui.texts().contains("Bawa KTP ke puskesmas kecamatan pukul 08.00 - 12.00."));
+        ui.back();
+
+        // The second banner, swiped to, links to a feature of the app.
+        ((RecyclerView) ui.find("id/switcherList")).scrollToPosition(1);
+        ui.settle();
+        ui.tap("Jadwal MRT dan LRT");
+        assertEquals("TransportMainActivity", ui.current().getClass().getSimpleName());
     }
 
     @Test

@@ -65,26 +65,41 @@ public class HomeMenuTest {
     }
 
     @Test
-    public void menuSearchShowsTheMenuServersError() {
+    public void menuSearchFindsPublishedServicesAndSaysWhenNoneMatch() {
         UiDriver ui = new UiDriver();
         ui.launch();
         ui.tap("Cari layanan");
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof BerandaSearchMenuActivity);
 
-        // The published menu comes from an address written in the code, which can't be reached here.
-        ui.type("id/domicileChipText", "pajak");
-        assertEquals("Tidak dapat terhubung ke server", ui.toast());
+        // A blank query searches nothing.
+        ui.type("id/domicileChipText", "   ");
+        assertFalse(ui.texts().toString(), ui.texts().contains("Unggulan") || ui.texts().contains("Layanan tidak ditemukan."));
+
+        // The published menu is searched in its titles, subtitles and tags; an entry for a newer
+        // app version is left out.
+        ui.type("id/domicileChipText", "Pajak");
+        assertTrue(ui.texts().toString(), ui.texts().contains("Pajak Daerah"));
+        assertFalse(ui.texts().contains("Pajak Versi Baru"));
+        ui.type("id/domicileChipText", "paspor");
+        assertTrue(ui.texts().toString(), ui.texts().contains("Layanan tidak ditemukan."));
+        ui.type("id/domicileChipText", "harga");
+        ui.tap("Info Pangan");
+        assertEquals("DisclosureActivity", ui.current().getClass().getSimpleName());
     }
 
     @Test
-    public void categoryOpensItsGroupScreen() {
+    public void categoryShowsItsPublishedGroups() {
         UiDriver ui = new UiDriver();
         ui.launch();
-        ui.tap("Kependudukan");
+        ui.tap("Kesehatan");
 
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof MenuCategoryGroupActivity);
-        // Its groups come from the same published menu, so the screen shows the error path.
-        assertTrue(ui.texts().toString(), ui.texts().contains("Tidak dapat terhubung ke server"));
+        for (String text : new String[]{"Layanan Kesehatan", "Registrasi Faskes", "Gawat Darurat", "Ambulans", "Bantuan Kesehatan"}) {
+            assertTrue(text + " in " + ui.texts(), ui.texts().contains(text));
+        }
+        // A category that the published menu lacks, even after one reload, is said to be missing.
+        ui.start(MenuCategoryGroupActivity.createIntent(ui.current(), "home", "kemitraan"));
+        assertTrue(ui.texts().toString(), ui.texts().contains("Kategori tidak ditemukan"));
     }
 
     @Test
