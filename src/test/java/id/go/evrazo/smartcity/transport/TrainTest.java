@@ -1,109 +1,95 @@
 package id.go.evrazo.smartcity.transport;
 
-import static id.go.evrazo.smartcity.transport.TransportUi.awaitError;
+import static id.go.evrazo.smartcity.transport.TransportUi.assertShown;
+import static id.go.evrazo.smartcity.transport.TransportUi.before;
 import static id.go.evrazo.smartcity.transport.TransportUi.current;
-import static id.go.evrazo.smartcity.transport.TransportUi.fragment;
 import static id.go.evrazo.smartcity.transport.TransportUi.search;
+import static id.go.evrazo.smartcity.transport.TransportUi.transportMenu;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
-import app.lrt.ui.LrtScheduleFragment;
-import app.lrt.ui.LrtStationFragment;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
-import id.go.evrazo.smartcity.transport.common.TransportMainActivity;
-import id.go.evrazo.smartcity.transport.common.TransportRouteActivity;
 import id.go.evrazo.smartcity.transport.common.TransportScheduleActivity;
 import id.go.evrazo.smartcity.transport.common.TransportSearchActivity;
-import id.go.evrazo.smartcity.transport.lrt.model.LrtStation;
-import id.go.evrazo.smartcity.transport.mrt.model.MrtStation;
-import mrt.ui.MrtScheduleFragment;
-import mrt.ui.MrtStationFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** The MRT and LRT jobs: route, station search and station schedule. */
+import stub.StubServer;
+
+/**
+ * The MRT and LRT jobs: a line's stations, a station's trains, a train's journey and the station
+ * search. The stand-in's trains leave their first station at set times and take 3 (MRT) or 2 (LRT)
+ * minutes between stations.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TrainTest {
 
-    private static UiDriver transportMenu() {
-        UiDriver ui = new UiDriver();
-        ui.launch();
-        ui.start(UiDriver.view("jaki:///feature/transport"));
-        return ui;
-    }
-
     @Test
-    public void mrtRouteShowsTheServerErrorWhoseOkLeavesTheScreen() {
-        UiDriver ui = transportMenu();
+    public void mrtLineListsItsStationsAndAStationItsTrainsWithTheirJourney() {
+        UiDriver ui = transportMenu(false);
         ui.tap("MRT");
-        awaitError(ui, "mrt_info");
+        assertShown(ui, "Lebak Bulus - Bundaran HI", "Rp3.000 - Rp14.000");
+        ui.tap("id/first_section_id");
+        assertTrue(ui.texts().toString(), before(ui, "Stasiun Lebak Bulus", "Stasiun Bundaran HI"));
+        // The other direction lists the stations the other way round.
+        ui.tap("id/badge_id");
+        assertTrue(ui.texts().toString(), before(ui, "Stasiun Bundaran HI", "Stasiun Lebak Bulus"));
 
-        ui.tap("OK");
-        current(ui, TransportMainActivity.class);
+        ui.tap("Stasiun Blok M");
+        current(ui, TransportScheduleActivity.class);
+        assertShown(ui, "Towards Bundaran HI", "06:06", "06:16", "18:16");
+        ui.tap("06:16");
+        assertShown(ui, "06:10", "06:19", "06:24");
+        assertTrue(before(ui, "Stasiun Lebak Bulus", "Stasiun Dukuh Atas"));
     }
 
     @Test
-    public void lrtRouteShowsTheServerErrorWhoseOkKeepsTheScreen() {
-        UiDriver ui = transportMenu();
+    public void lrtLineListsItsStationsAndAStationItsTrainsWithTheirJourney() {
+        UiDriver ui = transportMenu(false);
         ui.tap("LRT");
-        awaitError(ui, "mrt_info");
+        assertShown(ui, "Pegangsaan Dua - Velodrome", "Rp5.000");
+        ui.tap("id/first_section_id");
+        ui.tap("Pulomas");
 
-        ui.tap("OK");
-        current(ui, TransportRouteActivity.class);
+        current(ui, TransportScheduleActivity.class);
+        assertShown(ui, "Towards Velodrome", "05:36", "17:36");
+        ui.tap("05:36");
+        assertShown(ui, "Pegangsaan Dua", "05:30", "Velodrome", "05:39");
     }
 
     @Test
-    public void mrtStationSearchSendsOnlyATypedQuery() {
-        UiDriver ui = transportMenu();
+    public void mrtStationSearchSendsOnlyATypedQueryAndOpensTheFoundStation() {
+        UiDriver ui = transportMenu(false);
         ui.tap("MRT");
         ui.tap("Search");
         current(ui, TransportSearchActivity.class);
-        assertTrue(fragment(ui, "mrt_search_schedule") instanceof MrtStationFragment);
         assertEquals("Search a station", String.valueOf(((EditText) ui.find("id/search_input")).getHint()));
 
+        int asked = StubServer.start().received().size();
         search(ui, "id/search_input", "   ");
-        assertNull(fragment(ui, "mrt_info"));
+        assertFalse(StubServer.start().received().stream().skip(asked).anyMatch(r -> r.path.endsWith("/mrt/station")));
 
-        search(ui, "id/search_input", "Lebak Bulus");
-        awaitError(ui, "mrt_info");
+        search(ui, "id/search_input", "blok");
+        assertShown(ui, "Stasiun Blok M");
+        assertFalse(ui.texts().contains("Stasiun Senayan"));
+        ui.tap("Stasiun Blok M");
+        current(ui, TransportScheduleActivity.class);
+        assertShown(ui, "06:06");
     }
 
     @Test
-    public void lrtStationSearchSendsATypedQuery() {
-        UiDriver ui = transportMenu();
+    public void lrtStationSearchFindsTheTypedStation() {
+        UiDriver ui = transportMenu(false);
         ui.tap("LRT");
-        ui.tap("OK");
         ui.tap("Search");
-        current(ui, TransportSearchActivity.class);
-        assertTrue(fragment(ui, "lrt_search_schedule") instanceof LrtStationFragment);
+        search(ui, "id/search_input", "velo");
 
-        search(ui, "id/search_input", "Velodrome");
-        awaitError(ui, "mrt_info");
-    }
-
-    @Test
-    public void mrtScheduleLoadsTheStationGiven() {
-        UiDriver ui = transportMenu();
-        MrtStation station = new MrtStation("12", "BLM", "Blok M");
-        ui.start(TransportScheduleActivity.createMrtIntent(RuntimeEnvironment.getApplication(), station));
-
-        assertTrue(fragment(ui, "mrt_schedule") instanceof MrtScheduleFragment);
-        awaitError(ui, "mrt_schedule_info");
-    }
-
-    @Test
-    public void lrtScheduleLoadsTheStationGiven() {
-        UiDriver ui = transportMenu();
-        LrtStation station = new LrtStation("7", "Velodrome");
-        ui.start(TransportScheduleActivity.createLrtIntent(RuntimeEnvironment.getApplication(), station));
-
-        assertTrue(fragment(ui, "lrt_schedule") instanceof LrtScheduleFragment);
-        awaitError(ui, "mrt_schedule_info");
+        assertShown(ui, "Velodrome");
+        assertFalse(ui.texts().contains("Pulomas"));
     }
 }

@@ -1,24 +1,20 @@
 package id.go.evrazo.smartcity.transport;
 
+import static id.go.evrazo.smartcity.transport.TransportUi.ADDRESS_HERE;
 import static id.go.evrazo.smartcity.transport.TransportUi.assertShown;
-import static id.go.evrazo.smartcity.transport.TransportUi.awaitError;
+import static id.go.evrazo.smartcity.transport.TransportUi.before;
 import static id.go.evrazo.smartcity.transport.TransportUi.current;
-import static id.go.evrazo.smartcity.transport.TransportUi.fragment;
 import static id.go.evrazo.smartcity.transport.TransportUi.search;
+import static id.go.evrazo.smartcity.transport.TransportUi.transportMenu;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 
-import app.transport.ui2.RouteDetailFragment;
-import app.transport.ui2.RouteDetailFragment2;
-import app.transport.ui2.TjBusStopFragment;
-import app.transport.ui2.TjHomeFragment;
-import app.transport.ui2.TjSearchFragment;
 import id.go.evrazo.smartcity.jaki.common.DisclosureActivity;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
 import id.go.evrazo.smartcity.transport.common.TransportMainActivity;
@@ -27,9 +23,6 @@ import id.go.evrazo.smartcity.transport.tj.TjBusStopActivity;
 import id.go.evrazo.smartcity.transport.tj.TjBusStopDetailActivity;
 import id.go.evrazo.smartcity.transport.tj.TjJourneyActivity;
 import id.go.evrazo.smartcity.transport.tj.TjSearchActivity;
-import id.go.evrazo.smartcity.transport.tj.model.TjBusStop;
-import id.go.evrazo.smartcity.transport.tj.model.TjBusStopRoute;
-import id.go.evrazo.smartcity.transport.tj.model.TjRoute;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,38 +30,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The TransJakarta jobs: nearby bus stops, a stop's routes, stop detail, journey and search. */
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The TransJakarta jobs: the stops near the phone's place, a stop's routes, a route's arrivals at the
+ * stop, its journey and the search. The stand-in's stops near the city centre, where the phone is,
+ * are Monas, Harmoni, Senen and Bundaran HI; Kota lies farther than 3 km.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TransJakartaTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private UiDriver transportMenu(boolean locationAllowed) {
-        if (locationAllowed) {
-            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        }
-        UiDriver ui = new UiDriver();
-        ui.launch();
-        ui.start(UiDriver.view("jaki:///feature/transport"));
-        return ui;
-    }
-
-    private static TjBusStop harmoni() {
-        TjBusStop stop = new TjBusStop();
-        stop.setBusStopId("H01");
-        stop.setBusStopName("Harmoni");
-        return stop;
-    }
-
-    private static TjRoute corridorOne() {
-        TjRoute route = new TjRoute();
-        route.setBrCode("1");
-        route.setRouteName("Blok M - Kota");
-        return route;
-    }
-
     @Test
-    public void nearbyStopsLoadForTheLocationOnceTheDisclosureIsAccepted() {
+    public void nearbyStopsAreListedNearestFirstOnceTheDisclosureIsAccepted() {
         UiDriver ui = transportMenu(true);
         ui.tap("TransJakarta");
         current(ui, DisclosureActivity.class);
@@ -76,9 +52,9 @@ public class TransJakartaTest {
 
         ui.tap("Tutup");
         current(ui, TransportRouteActivity.class);
-        assertTrue(fragment(ui, "tj_route") instanceof TjHomeFragment);
-        assertShown(ui, "Jl. Kenanga Raya (-6.17539, 106.82715), Kemuning, Jakarta Pusat 10110");
-        awaitError(ui, "tj_info");
+        assertShown(ui, ADDRESS_HERE, "Monas", "479m", "Harmoni", "Bundaran HI");
+        assertTrue(ui.texts().toString(), before(ui, "Monas", "Bundaran HI"));
+        assertFalse(ui.texts().contains("Kota"));
 
         // The accepted disclosure is remembered.
         ui.back();
@@ -108,47 +84,48 @@ public class TransJakartaTest {
         int toastText = app.getResources().getIdentifier("toast_text", "id", app.getPackageName());
         assertTrue(ShadowToast.showedCustomToast("Location access was not granted", toastText));
         assertShown(ui, "Your location could not be found. Pull down to try again.");
-        assertFalse(ui.texts().contains("Jl. Kenanga Raya (-6.17539, 106.82715), Kemuning, Jakarta Pusat 10110"));
+        assertFalse(ui.texts().contains(ADDRESS_HERE));
+        assertFalse(ui.texts().contains("Monas"));
     }
 
     @Test
-    public void searchFromTheBusStopScreenSendsTheTypedQuery() {
+    public void searchFindsStopsAndRoutesByName() {
         UiDriver ui = transportMenu(true);
         ui.tap("TransJakarta");
         ui.tap("Tutup");
         ui.tap("Search");
         current(ui, TjSearchActivity.class);
-        assertTrue(fragment(ui, "tj_search_fragment") instanceof TjSearchFragment);
 
-        search(ui, "id/search_input_id", "Harmoni");
-        awaitError(ui, "tj_search");
+        search(ui, "id/search_input_id", "harmoni");
+        assertShown(ui, "Harmoni", "Pulo Gadung - Harmoni");
+        assertFalse(ui.texts().contains("Blok M - Kota"));
     }
 
     @Test
-    public void busStopScreenLoadsTheStopGiven() {
+    public void aStopShowsItsRoutesTheirArrivalsAndJourney() {
         UiDriver ui = transportMenu(true);
-        ui.start(TjBusStopActivity.newIntent(app, harmoni()));
+        ui.tap("TransJakarta");
+        ui.tap("Tutup");
+        ui.tap("Monas");
+        current(ui, TjBusStopActivity.class);
+        assertShown(ui, "Bus stop Monas", "Blok M - Kota", "Pulo Gadung - Harmoni", "Rp3.500");
 
-        assertTrue(fragment(ui, "fragment_bus_stop_list") instanceof TjBusStopFragment);
-        awaitError(ui, "tj_halte_info");
-    }
+        // The next three buses of the route, which runs every 10 minutes.
+        ui.tap("Blok M - Kota");
+        current(ui, TjBusStopDetailActivity.class);
+        assertShown(ui, "Estimated arrivals at Blok M - Kota");
+        List<Integer> minutes = new ArrayList<>();
+        for (String text : ui.texts()) {
+            if (text.matches("Arrives in \\d+ min")) {
+                minutes.add(Integer.parseInt(text.replaceAll("\\D", "")));
+            }
+        }
+        assertEquals(ui.texts().toString(), 3, minutes.size());
+        assertTrue(minutes.get(0) < 10 && minutes.get(1) == minutes.get(0) + 10 && minutes.get(2) == minutes.get(0) + 20);
 
-    @Test
-    public void stopDetailLoadsTheRouteAtTheStop() {
-        UiDriver ui = transportMenu(true);
-        ui.start(TjBusStopDetailActivity.newIntent(app, new TjBusStopRoute(harmoni(), corridorOne())));
-
-        assertTrue(fragment(ui, "route_detail") instanceof RouteDetailFragment);
-        awaitError(ui, "tj_route_detail");
-    }
-
-    @Test
-    public void journeyLoadsTheRouteGiven() {
-        UiDriver ui = transportMenu(true);
-        ui.start(TjJourneyActivity.newIntent(app, corridorOne()));
-
-        assertTrue(fragment(ui, "fragment_route_list") instanceof RouteDetailFragment2);
-        assertShown(ui, "Journey");
-        awaitError(ui, "tj_journey_info");
+        ui.tap("View the journey");
+        current(ui, TjJourneyActivity.class);
+        assertShown(ui, "Beroperasi", "05.00 - 22.00");
+        assertTrue(ui.texts().toString(), before(ui, "Blok M", "Bundaran HI") && before(ui, "Monas", "Harmoni") && before(ui, "Harmoni", "Kota"));
     }
 }

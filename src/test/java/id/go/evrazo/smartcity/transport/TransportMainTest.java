@@ -1,22 +1,15 @@
 package id.go.evrazo.smartcity.transport;
 
 import static id.go.evrazo.smartcity.transport.TransportUi.assertShown;
-import static id.go.evrazo.smartcity.transport.TransportUi.awaitError;
 import static id.go.evrazo.smartcity.transport.TransportUi.current;
-import static id.go.evrazo.smartcity.transport.TransportUi.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import app.lrt.ui.LrtInfoFragment;
-import app.transport.TransportHomeFragment;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
 import id.go.evrazo.smartcity.transport.common.TransportMainActivity;
-import id.go.evrazo.smartcity.transport.common.TransportRouteActivity;
 import id.go.evrazo.smartcity.transport.common.TransportSearchActivity;
-import mrt.ui.MrtRouteFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,22 +33,6 @@ public class TransportMainTest {
     }
 
     @Test
-    public void trainRowsOpenTheirOwnRouteScreens() {
-        UiDriver ui = new UiDriver();
-        ui.launch();
-        ui.start(UiDriver.view("jaki:///feature/transport"));
-
-        ui.tap("MRT");
-        assertEquals("MRT", current(ui, TransportRouteActivity.class).getTitle().toString());
-        assertTrue(fragment(ui, "mrt_route") instanceof MrtRouteFragment);
-        ui.back();
-
-        ui.tap("LRT");
-        assertEquals("LRT", current(ui, TransportRouteActivity.class).getTitle().toString());
-        assertTrue(fragment(ui, "lrt_route") instanceof LrtInfoFragment);
-    }
-
-    @Test
     public void bannerOpensTheStorePageAndItsCloseIconHidesIt() {
         UiDriver ui = new UiDriver();
         ui.launch();
@@ -72,9 +49,7 @@ public class TransportMainTest {
 
     @Test
     public void searchFieldOpensTheGlobalSearchOnlyWithText() {
-        UiDriver ui = new UiDriver();
-        ui.launch();
-        ui.start(UiDriver.view("jaki:///feature/transport"));
+        UiDriver ui = TransportUi.transportMenu(false);
 
         ui.type("id/edit_text", "   ");
         ui.tap("id/frame_layout");
@@ -82,11 +57,10 @@ public class TransportMainTest {
 
         ui.type("id/edit_text", " Blok M ");
         ui.tap("id/frame_layout");
-        TransportSearchActivity search = current(ui, TransportSearchActivity.class);
+        current(ui, TransportSearchActivity.class);
         assertEquals("Blok M", ((EditText) ui.find("id/search_input")).getText().toString());
-        assertTrue(fragment(ui, "transport_global_search") instanceof TransportHomeFragment);
-        // The search request goes out and its failure is shown.
-        awaitError(ui, "tj_search");
-        assertFalse(search.isFinishing());
+        // Stations, stops and routes of every mode whose name holds the text.
+        assertShown(ui, "Stasiun Blok M", "Blok M", "Blok M - Kota");
+        assertFalse(ui.texts().contains("Stasiun Senayan"));
     }
 }

@@ -661,6 +661,15 @@ public class PriceInfoActivity extends AppCompatActivity {
             return 2;
         }
 
+        /**
+         * Each place and keyword gets fragments of its own; under the position alone the pager
+         * would show again the fragments that it made for the last place and keyword.
+         */
+        @Override
+        public long getItemId(int position) {
+            return ((long) java.util.Objects.hash(latLng, keyword) << 1) | position;
+        }
+
         @Override
         public CharSequence getPageTitle(int position) {
             switch(position) {

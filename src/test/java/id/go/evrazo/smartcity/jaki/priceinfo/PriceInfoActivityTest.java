@@ -1,15 +1,19 @@
 package id.go.evrazo.smartcity.jaki.priceinfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
 
 import id.go.evrazo.smartcity.jaki.R;
 import id.go.evrazo.smartcity.jaki.common.DisclosureActivity;
-import id.go.evrazo.smartcity.jaki.priceinfo.util.FetchAddressIntentService;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
 
 import org.junit.Test;
@@ -19,27 +23,24 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import resource.ids.ViewIds;
+
 /**
- * Price information from its route: the location disclosure, the location fix, the address lookup
- * and the commodity and market tabs. The price server is a fixed outside address, so the lists show
- * their error path.
+ * Price information from its route: the prices near the phone's place (the city centre, where
+ * Pasar Senen is the nearest market), the search, the commodity and market details and a place
+ * picked on the map. Both tabs' lists are on the screen at once, the commodities' first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PriceInfoActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** The address lookup that the screen started last, which the driver ran as the system runs an IntentService. */
-    static Intent runAddressLookup(UiDriver ui) {
-        Intent started = ui.services.get(ui.services.size() - 1);
-        assertEquals(FetchAddressIntentService.class.getName(), started.getComponent().getClassName());
-        return started;
-    }
-
     /** The address that the phone's geocoder gives for the point that the location stand-in reports. */
     static final String ADDRESS_HERE = "Jl. Kenanga Raya (-6.17539, 106.82715), Kemuning, Jakarta Pusat 10110";
 
+    /** Price information from its route, on a phone of the start command's size (a list shows the rows that its screen holds). */
     static UiDriver openFromRoute() {
+        RuntimeEnvironment.setQualifiers("w411dp-h840dp-xhdpi");
         UiDriver ui = new UiDriver();
         ui.start(UiDriver.view("jaki:///feature/pangan"));
         assertTrue(ui.current() instanceof DisclosureActivity);
@@ -49,15 +50,85 @@ public class PriceInfoActivityTest {
     }
 
     @Test
-    public void routeShowsTheTabsForTheLocationAndTheListError() {
+    public void routeShowsThePricesAtTheNearestMarketAndTheMarketsNearestFirst() {
         UiDriver ui = openFromRoute();
-        runAddressLookup(ui);
 
         List<String> texts = ui.texts();
-        assertTrue(texts.toString(), texts.contains("Komoditas"));
-        assertTrue(texts.contains("Pasar"));
-        assertTrue(texts.contains(ADDRESS_HERE));
-        assertTrue(texts.contains(app.getString(R.string.app_api_err_io)));
+        assertTrue(texts.toString(), texts.containsAll(List.of(ADDRESS_HERE, "Komoditas", "Pasar")));
+        // Each commodity with its price at the nearest market that sells it.
+        assertTrue(texts.containsAll(List.of("Beras Medium", "13,500", "Cabai Merah Keriting", "52,000", "06 Mei 2024")));
+        assertEquals("Pasar Senen", texts.get(texts.indexOf("Beras Medium") + 3));
+        // The markets with their distance, nearest first.
+        int senen = texts.indexOf("Jl. Pasar Senen No. 1, Senen");
+        assertEquals("1.8 km", texts.get(senen + 2));
+        assertTrue(senen < texts.indexOf("Jl. Raya Pasar Minggu No. 18"));
+        assertTrue(texts.contains("12.3 km"));
+    }
+
+    @Test
+    public void searchKeepsTheMatchingCommoditiesAndMarkets() {
+        UiDriver ui = openFromRoute();
+
+        ui.type("id/p8_id_time", "cabai");
+        ui.key("id/p8_id_time");
+        assertTrue(ui.texts().toString(), ui.texts().contains("Cabai Merah Keriting"));
+        assertFalse(ui.texts().contains("Beras Medium") || ui.texts().contains("Jl. Pasar Senen No. 1, Senen"));
+
+        ui.type("id/p8_id_time", "minggu");
+        ui.key("id/p8_id_time");
+        assertTrue(ui.texts().toString(), ui.texts().contains("Jl. Raya Pasar Minggu No. 18"));
+        assertFalse(ui.texts().contains("Cabai Merah Keriting") || ui.texts().contains("Jl. Pasar Senen No. 1, Senen"));
+    }
+
+    @Test
+    public void commodityDetailShowsItsPricesByMarket() {
+        UiDriver ui = openFromRoute();
+        ui.tap("Beras Medium");
+
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof DetailCommodityActivity);
+        List<String> texts = ui.texts();
+        // Highest, lowest and average, then each market's price.
+        assertTrue(texts.toString(), texts.containsAll(List.of("13,800", "Pasar Tanah Abang", "12,500", "Pasar Induk Kramat Jati", "Rp13,175/kg")));
+        assertEquals("Rp12,900", texts.get(texts.lastIndexOf("Pasar Minggu") + 1));
+        assertEquals("Rp13,500", texts.get(texts.lastIndexOf("Pasar Senen") + 1));
+    }
+
+    @Test
+    public void marketDetailShowsItsAddressAndItsPrices() {
+        UiDriver ui = openFromRoute();
+        ui.tap("Pasar");
+        ui.tap("Jl. Raya Pasar Minggu No. 18");
+
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof DetailMarketActivity);
+        List<String> texts = ui.texts();
+        assertTrue(texts.toString(), texts.containsAll(List.of("Pasar Minggu", "Jl. Raya Pasar Minggu No. 18 12520", "021-7800003")));
+        assertEquals("Rp12,900", texts.get(texts.indexOf("Beras Medium") + 1));
+        assertEquals("Rp47,000", texts.get(texts.indexOf("Cabai Merah Keriting") + 1));
+    }
+
+    @Test
+    public void pricesFollowAPlacePickedOnTheMap() {
+        UiDriver ui = openFromRoute();
+        ui.tap("id/p8_id_date");
+        ui.tap("id/p8_id_row");
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof MapPickLocationActivity);
+
+        // The person drags the map to the south of the city and picks its centre.
+        SupportMapFragment map = (SupportMapFragment) ((AppCompatActivity) ui.current())
+                .getSupportFragmentManager().findFragmentById(ViewIds.idImage);
+        map.getMapAsync(googleMap -> googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(-6.2840, 106.8430), 16f)));
+        ui.settle();
+        ui.tap("id/p8_id_column");
+        assertTrue(ui.texts().toString(), ui.texts().stream().anyMatch(text -> text.contains("Jl. Flamboyan (-6.28")));
+        ui.tap("id/p8_id_menu");
+
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof PriceInfoActivity);
+        List<String> texts = ui.texts();
+        assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.startsWith("Jl. Flamboyan (-6.28")));
+        // The prices are now Pasar Minggu's, the nearest market there.
+        assertEquals("12,900", texts.get(texts.indexOf("Beras Medium") + 1));
+        assertEquals("Pasar Minggu", texts.get(texts.indexOf("Beras Medium") + 3));
+        assertFalse(texts.contains("13,500"));
     }
 
     @Test
@@ -79,45 +150,5 @@ public class PriceInfoActivityTest {
         ui.start(UiDriver.view("jaki:///feature/pangan"));
         ui.back();
         assertTrue(String.valueOf(ui.current()), !(ui.current() instanceof PriceInfoActivity));
-    }
-
-    @Test
-    public void pickingAPointOnTheMapLooksUpItsAddress() {
-        UiDriver ui = openFromRoute();
-        assertTrue(ui.texts().toString(), ui.texts().contains(ADDRESS_HERE));
-        ui.tap("id/p8_id_date");
-        ui.tap("id/p8_id_row");
-        assertTrue(String.valueOf(ui.current()), ui.current() instanceof MapPickLocationActivity);
-
-        ui.tap("id/p8_id_column");
-        ui.tap("id/p8_id_menu");
-
-        assertTrue(String.valueOf(ui.current()), ui.current() instanceof PriceInfoActivity);
-        Intent lookup = runAddressLookup(ui);
-        assertTrue(lookup.hasExtra("id.go.evrazo.smartcity.jaki.LOCATION_DATA_EXTRA"));
-        assertTrue(ui.texts().toString(), ui.texts().contains("Jl. Kenanga Raya (-6.17505, 106.82715), Kemuning, Jakarta Pusat 10110"));
-    }
-
-    /**
-     * The commodity and market details, opened with the intents that the lists build for a tapped
-     * item (their price server is out of reach, so the lists show no item): each shows its
-     * service's error, the commodity detail under the commodity's name.
-     */
-    @Test
-    public void commodityAndMarketDetailsFromTheirListsShowTheServiceError() {
-        UiDriver ui = new UiDriver();
-        ui.launch();
-        String error = app.getString(R.string.app_api_err_io);
-
-        ui.start(DetailCommodityActivity.createIntent(ui.current(), "beras", "Beras Medium"));
-        assertTrue(String.valueOf(ui.current()), ui.current() instanceof DetailCommodityActivity);
-        assertTrue(ui.texts().toString(), ui.texts().contains("Beras Medium"));
-        assertTrue(ui.texts().toString(), ui.texts().contains(error));
-        ui.tap("OK");
-        ui.back();
-
-        ui.start(DetailMarketActivity.createIntent(ui.current(), "pasar-1", null));
-        assertTrue(String.valueOf(ui.current()), ui.current() instanceof DetailMarketActivity);
-        assertTrue(ui.texts().toString(), ui.texts().contains(error));
     }
 }
