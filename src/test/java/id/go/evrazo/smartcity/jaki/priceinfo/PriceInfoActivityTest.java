@@ -78,6 +78,12 @@ public class PriceInfoActivityTest {
         ui.key("id/p8_id_time");
         assertTrue(ui.texts().toString(), ui.texts().contains("Jl. Raya Pasar Minggu No. 18"));
         assertFalse(ui.texts().contains("Cabai Merah Keriting") || ui.texts().contains("Jl. Pasar Senen No. 1, Senen"));
+
+        // A word that matches nothing says so in both lists.
+        ui.type("id/p8_id_time", "paspor");
+        ui.key("id/p8_id_time");
+        assertTrue(ui.texts().toString(), ui.texts().containsAll(List.of("Komoditas tidak ditemukan", "Pasar tidak ditemukan")));
+        assertFalse(ui.texts().contains("06 Mei 2024"));
     }
 
     @Test
