@@ -28,11 +28,13 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.util.List;
+import java.util.Map;
 
 import app.resource.ResourceIds;
 
 import id.go.evrazo.smartcity.jaki.laporan.newreport.AturLokasiLaporanActivity;
 import id.go.evrazo.smartcity.jaki.laporan.newreport.CaptureImageLaporanActivity;
+import id.go.evrazo.smartcity.jaki.laporan.newreport.LaporanTerkirimActivity;
 import id.go.evrazo.smartcity.jaki.laporan.newreport.PilihKategoriLaporanActivity;
 import id.go.evrazo.smartcity.jaki.laporan.newreport.TinjauLaporanActivity;
 import id.go.evrazo.smartcity.jaki.laporan.newreport.TulisDetailLaporanActivity;
@@ -43,7 +45,8 @@ import stub.StubServer;
 
 /**
  * A new report, from the Lapor button of the home screen: photo (camera or gallery), location,
- * details, category, review, sent.
+ * details, category from the server, review, sent; then it shows in the public list and in my
+ * reports.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewReportTest {
@@ -79,7 +82,7 @@ public class NewReportTest {
     }
 
     @Test
-    public void cameraReportGoesThroughEveryStepToTheReviewAndSendingShowsTheServerError() throws Exception {
+    public void cameraReportIsSentWithTheServersCategoryAndShowsInTheListAndInMyReports() throws Exception {
         System.setProperty(CameraView.PICTURE_PROPERTY, ReportFixtures.photo("shot.jpg", null).getPath());
         openCamera();
         ui.tap("Ambil foto");
@@ -93,19 +96,31 @@ public class NewReportTest {
         ui.type("id/description_edit", DESCRIPTION);
         ui.tap("id/submit_button");
         assertTrue(ui.current() instanceof PilihKategoriLaporanActivity);
-        ui.tap("Jalan Rusak");
+        // "Saluran Air" is one of the stand-in's categories, not of the app's own four.
+        ui.tap("Saluran Air");
         assertTrue(ui.current() instanceof TinjauLaporanActivity);
         List<String> review = ui.texts();
-        assertTrue(review.toString(), review.contains(DESCRIPTION) && review.contains("Jalan Rusak")
+        assertTrue(review.toString(), review.contains(DESCRIPTION) && review.contains("Saluran Air")
                 && review.contains(ADDRESS));
+
+        // The terms unchecked again: the report isn't sent.
+        ui.tap("id/check_box");
+        ui.tap("id/check_box");
+        ui.tap("id/action_button");
+        assertTrue(ui.current() instanceof TinjauLaporanActivity);
+        assertEquals(RuntimeEnvironment.getApplication().getString(ResourceIds.agreement_required), ShadowToast.getTextOfLatestToast());
 
         ui.tap("id/check_box");
         ui.tap("id/action_button");
-
-        // The photo is uploaded, then the report sent, to the fixed addresses of the media and
-        // report APIs, which can't be reached here.
-        assertTrue(ui.current() instanceof TinjauLaporanActivity);
-        assertTrue(ui.texts().toString(), ui.texts().contains(ReportFixtures.serverUnreachable()));
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof LaporanTerkirimActivity);
+        ui.tap("Ke Laporan Warga");
+        assertTrue(ui.texts().toString(), ui.texts().contains("Saluran Air")
+                && ui.texts().contains(DESCRIPTION.substring(0, 80) + "..."));
+        ui.tap("Laporan Saya");
+        assertTrue(ui.texts().toString(), ui.texts().contains(DESCRIPTION.substring(0, 80) + "..."));
+        Map<?, ?> sent = (Map<?, ?>) StubServer.start().collection("reports").get(6);
+        assertEquals(List.of("user-warga", "saluran-air", ADDRESS),
+                List.of(sent.get("user_id"), sent.get("category_id"), sent.get("location_text")));
     }
 
     @Test

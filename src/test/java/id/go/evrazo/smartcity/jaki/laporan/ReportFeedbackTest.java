@@ -5,11 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.app.Dialog;
-import android.widget.EditText;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.location.DeviceLocation;
@@ -21,22 +17,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-
-import app.feedbackui.FeedbackDialogFragment;
-import app.gallery.ReportFeedbackViewModel;
+import java.util.List;
+import java.util.Map;
 
 import id.go.evrazo.smartcity.jaki.R;
 import id.go.evrazo.smartcity.jaki.laporan.detailreport.DetailLaporanActivity;
-import id.go.evrazo.smartcity.jaki.laporan.detailreport.model.FeedbackImage;
 import id.go.evrazo.smartcity.jaki.testing.Accounts;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
+import stub.StubServer;
 
 /**
- * Feedback on a report: the rating sheet that the report's detail opens when its stars are set
- * (here opened as the detail opens it, since the detail itself can't be read from the report API's
- * own address), with its rules, a photo from the camera, and the send, which can't reach the
- * media API's own address.
+ * Feedback on a finished report of the user: the stars of its detail open the rating sheet, whose
+ * rules refuse a low rating without a reason; a photo from the camera keeps where it was taken, and
+ * the feedback sent shows on the detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportFeedbackTest {
@@ -47,42 +40,41 @@ public class ReportFeedbackTest {
     }
 
     @Test
-    public void lowRatingNeedsAReasonAndAPhotoKeepsWhereItWasTaken() throws Exception {
+    public void lowRatingNeedsAReasonAndTheFeedbackWithItsPhotoIsReceived() throws Exception {
         ReportFixtures.phone();
         System.setProperty(CameraView.PICTURE_PROPERTY, ReportFixtures.photo("feedback.jpg", null).getPath());
         Application app = RuntimeEnvironment.getApplication();
         DeviceLocation.set(app, -6.2088, 106.8456);
+        StubServer server = StubServer.start();
+        server.reset();
         UiDriver ui = new UiDriver();
         ui.launch();
         Accounts.signIn(ui);
-        ui.start(UiDriver.view("jaki:///feature/report/r-17"));
-        FragmentActivity detail = (FragmentActivity) ui.current();
-        assertTrue(String.valueOf(detail), detail instanceof DetailLaporanActivity);
-        FeedbackDialogFragment sheet = FeedbackDialogFragment.newInstance("r-17", 2f, new ArrayList<>());
-        sheet.show(detail.getSupportFragmentManager(), "input_rating_fragment");
-        ui.settle();
-        Dialog dialog = sheet.getDialog();
+        ui.start(UiDriver.view("jaki:///feature/report/r-102"));
+        ui.tap("id/rating_bar");
 
-        ((EditText) dialog.findViewById(R.id.feedback_input)).setText("Kurang");
-        dialog.findViewById(R.id.submit_button).performClick();
-        ui.settle();
+        ui.type("Tulis tanggapan Anda", "Kurang");
+        ui.tap("Kirim");
         assertTrue(ui.texts().toString(), ui.texts().contains(app.getString(R.string.feedback_too_short_message, 10)));
+        ui.tap("OK");
 
-        RecyclerView photos = dialog.findViewById(R.id.photo_recycler_view);
-        photos.getChildAt(0).performClick();
+        ((RecyclerView) ui.find("id/photo_recycler_view")).getChildAt(0).performClick();
         ui.settle();
         ui.tap("Tutup");
         ui.tap("Ambil foto");
-        assertTrue(String.valueOf(ui.current()), ui.current() == detail);
-        FeedbackImage image = new ViewModelProvider(sheet).get(ReportFeedbackViewModel.class).getImages().get(0);
-        assertNotNull(image.getUrl());
-        assertEquals("camera", image.getFrom());
-        assertEquals(-6.2088, image.getLocation().getLatitude(), 1e-6);
-        assertEquals(106.8456, image.getLocation().getLongitude(), 1e-6);
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof DetailLaporanActivity);
+        ui.tap("Penanganan lebih cepat");
+        ui.type("Tulis tanggapan Anda", "Sampah diangkut tapi baru setelah tiga hari");
+        ui.tap("Kirim");
 
-        ((EditText) dialog.findViewById(R.id.feedback_input)).setText("Aspal tambalan sudah retak lagi");
-        dialog.findViewById(R.id.submit_button).performClick();
-        ui.settle();
-        assertTrue(ui.texts().toString(), ui.texts().contains(ReportFixtures.serverUnreachable()));
+        assertEquals(app.getString(R.string.feedback_sent_message), ui.toast());
+        assertTrue(ui.texts().toString(), ui.texts().contains("Cukup")
+                && ui.texts().contains("Sampah diangkut tapi baru setelah tiga hari"));
+        Map<?, ?> feedback = (Map<?, ?>) ((Map<?, ?>) server.collection("reports").get(1)).get("feedback");
+        assertEquals(List.of(3, List.of("Penanganan lebih cepat")), List.of(feedback.get("rating"), feedback.get("improvements")));
+        Map<?, ?> photo = (Map<?, ?>) ((List<?>) feedback.get("media")).get(0);
+        assertEquals("camera", photo.get("from"));
+        assertEquals(-6.2088, (Double) ((Map<?, ?>) photo.get("location")).get("latitude"), 1e-6);
+        assertNotNull(photo.get("id"));
     }
 }

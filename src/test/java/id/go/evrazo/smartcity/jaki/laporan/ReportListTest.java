@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.widget.TextView;
 
@@ -17,6 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import id.go.evrazo.smartcity.jaki.R;
 import id.go.evrazo.smartcity.jaki.laporan.renrevan.LaporanWargaActivity;
 import id.go.evrazo.smartcity.jaki.laporan.renrevan.LaporanWargaFilterActivity;
@@ -24,11 +26,17 @@ import id.go.evrazo.smartcity.jaki.testing.UiDriver;
 import stub.StubServer;
 
 /**
- * The public report list, from the "report" route, and its filter and sort. The list itself comes
- * from the report API's own address, which can't be reached here, so the list shows that error.
+ * The public report list, from the "report" route: the latest reports that the stand-in holds, then
+ * the whole list with its search, sort and stage filter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportListTest {
+
+    private static final String FLOOD = "Genangan setinggi lutut setiap hujan deras karena gorong-gorong tersumbat lumpur...";
+    private static final String TREE = "Pohon angsana tumbang menutup separuh jalan setelah angin kencang sore tadi.";
+    private static final String ROAD = "Lubang besar di jalur lambat dekat halte, sudah dua motor terjatuh minggu ini.";
+    private static final String WASTE = "Sampah menumpuk di pinggir kali sejak pekan lalu dan mulai menimbulkan bau tidak...";
+    private static final String LAMP = "Lampu penerangan di taman bermain mati total sehingga taman gelap gulita pada ma...";
 
     private UiDriver ui;
 
@@ -40,43 +48,45 @@ public class ReportListTest {
         ui.start(UiDriver.view("jaki:///feature/report"));
     }
 
-    @Test
-    public void publicListOpensFromTheRouteWithTheCitizensThanksAndTheServerError() {
-        assertTrue(String.valueOf(ui.current()), ui.current() instanceof LaporanWargaActivity);
-        Application app = RuntimeEnvironment.getApplication();
-        String name = app.getResources().getStringArray(resource.StringArrays.names)[0];
-        assertTrue(ui.texts().toString(), ui.texts().contains(name));
-        assertTrue(ui.texts().toString(), ui.texts().contains(ReportFixtures.serverUnreachable()));
+    /** The reports' descriptions in the order shown. */
+    private List<String> shown() {
+        List<String> shown = new ArrayList<>();
+        for (String text : ui.texts()) {
+            if (text.equals(FLOOD) || text.equals(TREE) || text.equals(ROAD) || text.equals(WASTE) || text.equals(LAMP)) {
+                shown.add(text);
+            }
+        }
+        return shown;
     }
 
     @Test
-    public void filterAndSortAreAppliedToTheListAndThenRefetchIt() {
-        ui.tap("id/action_button");
+    public void listShowsThePublicReportsAndIsSearchedSortedAndFilteredByStage() {
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof LaporanWargaActivity);
+        assertTrue(ui.texts().toString(), ui.texts().contains("Budi Santoso"));
+        // The newest first; another user's private report stays hidden.
+        assertEquals(List.of(TREE, FLOOD, WASTE, ROAD), shown());
+
+        ui.tap("Lihat Semua Laporan");
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof LaporanWargaFilterActivity);
-        TextView count = (TextView) ui.find("id/result_count_text");
-        int plain = count.getCurrentTextColor();
+        ui.type("Cari laporan", "gorong");
+        assertEquals(List.of(FLOOD), shown());
+        ui.type("Cari laporan", "");
 
-        ui.tap("id/chip_layout");
-        ui.tap("id/filter_any_distance");
-        Application app = RuntimeEnvironment.getApplication();
-        assertTrue(ui.texts().toString(), ui.texts().contains(app.getString(R.string.filter_distance_format, 1)));
-        ui.tap("id/filter_submit");
+        ui.tap("Urutkan");
+        ui.tap("Komentar terbanyak");
+        assertEquals(ROAD, shown().get(0));
+
+        ui.tap("Saring Laporan");
+        ui.tap("Selesai");
+        ui.tap("Terapkan");
         assertFalse(showing("filter_list_laporan"));
-        int accent = app.getColor(resource.Colors.accentColor);
-        assertTrue(plain != accent);
-        assertEquals(accent, count.getCurrentTextColor());
-        assertTrue(ui.texts().toString(), ui.texts().contains(ReportFixtures.serverUnreachable()));
-
-        ui.tap("id/tag_layout");
-        assertTrue(showing("fsorting_list_laporan"));
-        ui.tap("id/sort_oldest");
-        assertFalse(showing("fsorting_list_laporan"));
+        assertEquals(List.of(TREE, WASTE), shown());
     }
 
     @Test
     public void filterRefusesADateRangeWithOneEnd() {
-        ui.tap("id/action_button");
-        ui.tap("id/chip_layout");
+        ui.tap("Lihat Semua Laporan");
+        ui.tap("Saring Laporan");
         ui.tap("id/filter_from_date");
         ui.tap("OK");
         Dialog sheet = ((DialogFragment) fragment("filter_list_laporan")).getDialog();

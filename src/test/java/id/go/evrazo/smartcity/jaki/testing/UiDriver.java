@@ -182,6 +182,15 @@ public final class UiDriver {
                 break;
             }
         }
+        if (view instanceof android.widget.RatingBar) {
+            // A finger on the middle of the stars, which a click alone doesn't set.
+            long now = android.os.SystemClock.uptimeMillis();
+            for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+            }
+            settle();
+            return;
+        }
         View clickable = view;
         while (!clickable.isClickable() && clickable.getParent() instanceof View) {
             clickable = (View) clickable.getParent();
@@ -303,9 +312,13 @@ public final class UiDriver {
 
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
-            roots.add(dialog.getWindow().getDecorView());
+        // Every dialog that shows, the latest first (a message over a sheet, then the sheet).
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            if (dialog.isShowing() && dialog.getWindow() != null && !roots.contains(dialog.getWindow().getDecorView())) {
+                roots.add(dialog.getWindow().getDecorView());
+            }
         }
         if (current() != null) {
             roots.add(current().getWindow().getDecorView());
@@ -319,7 +332,7 @@ public final class UiDriver {
         }
         if (view instanceof TextView) {
             TextView textView = (TextView) view;
-            if (text.contentEquals(textView.getText()) || (textView.getHint() != null && text.contentEquals(textView.getHint()))) {
+            if (text.contentEquals(textView.getText().toString().trim()) || (textView.getHint() != null && text.contentEquals(textView.getHint()))) {
                 return view;
             }
         }
