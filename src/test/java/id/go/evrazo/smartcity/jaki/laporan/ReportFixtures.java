@@ -22,7 +22,6 @@ import java.util.Locale;
 
 import javax.imageio.ImageIO;
 
-import id.go.evrazo.smartcity.jaki.R;
 
 /**
  * What the citizen-report tests share: a phone with a camera, GPS and the permissions granted, and
@@ -31,11 +30,6 @@ import id.go.evrazo.smartcity.jaki.R;
 public final class ReportFixtures {
 
     private ReportFixtures() {
-    }
-
-    /** The message that the app shows when a server can't be reached. */
-    public static String serverUnreachable() {
-        return RuntimeEnvironment.getApplication().getString(R.string.app_api_err_io);
     }
 
     /**
