@@ -2,6 +2,7 @@ package id.go.evrazo.smartcity.jaki;
 
 import android.app.Activity;
 
+import id.go.evrazo.smartcity.jaki.testing.PhoneGallery;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
 
 import org.junit.Test;
@@ -65,7 +66,8 @@ public class StartApp {
     /**
      * The phone the app runs on: GPS that is switched on, and a back camera whose picture is the JPEG
      * named by the "camera.picture" property (a plain picture unless one is given) and whose camera
-     * app records the video file named by "camera.video" (a few made-up bytes unless one is given).
+     * app records the video file named by "camera.video" (a few made-up bytes unless one is given),
+     * and a gallery holding the JPEG named by "gallery.picture" (else a photo taken now in the city).
      */
     private static void phone() throws Exception {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
@@ -91,6 +93,18 @@ public class StartApp {
             java.nio.file.Files.write(video.toPath(), "made-up video".getBytes(java.nio.charset.StandardCharsets.UTF_8));
             System.setProperty("camera.video", video.getPath());
         }
+        File photo = new File(System.getProperty("gallery.picture", ""));
+        if (!photo.isFile()) {
+            photo = new File(app.getCacheDir(), "gallery-photo.jpg");
+            java.nio.file.Files.copy(new File(System.getProperty("camera.picture")).toPath(), photo.toPath(),
+                    java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            androidx.exifinterface.media.ExifInterface exif = new androidx.exifinterface.media.ExifInterface(photo.getPath());
+            exif.setLatLong(-6.2088, 106.8456);
+            exif.setAttribute(androidx.exifinterface.media.ExifInterface.TAG_DATETIME,
+                    new java.text.SimpleDateFormat("yyyy:MM:dd HH:mm:ss", java.util.Locale.ENGLISH).format(new java.util.Date()));
+            exif.saveAttributes();
+        }
+        PhoneGallery.install(photo);
     }
 
     private static void show(UiDriver ui, int n, String step) throws Exception {

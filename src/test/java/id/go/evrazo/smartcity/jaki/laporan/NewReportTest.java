@@ -2,16 +2,8 @@ package id.go.evrazo.smartcity.jaki.laporan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.MediaStore;
 
 import com.otaliastudios.cameraview.CameraView;
 
@@ -19,14 +11,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.util.List;
 import java.util.Map;
 
@@ -40,6 +29,7 @@ import id.go.evrazo.smartcity.jaki.laporan.newreport.TinjauLaporanActivity;
 import id.go.evrazo.smartcity.jaki.laporan.newreport.TulisDetailLaporanActivity;
 import id.go.evrazo.smartcity.jaki.laporan.newreport.model.NewReportParam;
 import id.go.evrazo.smartcity.jaki.testing.Accounts;
+import id.go.evrazo.smartcity.jaki.testing.PhoneGallery;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
 import stub.StubServer;
 
@@ -126,18 +116,7 @@ public class NewReportTest {
     @Test
     public void galleryPhotoBringsTheLocationWrittenInIt() throws Exception {
         File photo = ReportFixtures.photo("gallery.jpg", new double[]{-6.1754, 106.8272});
-        Gallery.photo = photo;
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
-        Uri item = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1);
-        for (Uri uri : new Uri[]{item, MediaStore.setRequireOriginal(item)}) {
-            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri, () -> {
-                try {
-                    return new FileInputStream(photo);
-                } catch (FileNotFoundException e) {
-                    throw new IllegalStateException(e);
-                }
-            });
-        }
+        PhoneGallery.install(photo);
         openCamera();
         ui.tap("Galeri");
         ui.tap("id/image_view");
@@ -173,45 +152,5 @@ public class NewReportTest {
         ui.type("id/description_edit", DESCRIPTION.substring(0, 50));
         ui.tap("id/submit_button");
         assertTrue(ui.current() instanceof PilihKategoriLaporanActivity);
-    }
-
-    /** The phone's photo gallery: one photo, whose content the test registers with the content resolver. */
-    public static final class Gallery extends ContentProvider {
-        static File photo;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media._ID,
-                    MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.DATE_MODIFIED});
-            if (uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
-                cursor.addRow(new Object[]{1L, photo.getName(), photo.lastModified() / 1000});
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }
