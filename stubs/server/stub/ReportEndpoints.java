@@ -70,8 +70,9 @@ final class ReportEndpoints {
             if (text == null || text.trim().isEmpty()) {
                 return error(400, "invalid_comment", "Komentar tidak boleh kosong");
             }
+            String sentId = AccountEndpoints.string(body(request), "id");
             Map<String, Object> comment = new LinkedHashMap<>();
-            comment.put("id", "c-" + UUID.randomUUID());
+            comment.put("id", sentId == null ? "c-" + UUID.randomUUID() : sentId);
             comment.put("report_id", report.get("id"));
             comment.put("user_id", user);
             comment.put("text", text.trim());
