@@ -27,9 +27,6 @@ import id.go.evrazo.smartcity.jaki.account.model.RegisterWizardStep;
  */
 public class PasswordInputFragment extends Fragment {
 
-    /** The shortest password the step accepts. */
-    private static final int MIN_LENGTH = 8;
-
     private ProgressFormBinding binding;
     private RegisterContract viewModel;
 
@@ -44,12 +41,7 @@ public class PasswordInputFragment extends Fragment {
         if (EditTextUtils.setRequiredErrors(StyleIds.requiredMessage, binding.inputField)) {
             return;
         }
-        String password = binding.inputField.getText().toString();
-        if (password.length() < MIN_LENGTH) {
-            binding.inputField.setError(getString(R.string.p3_register_password_short, MIN_LENGTH));
-            return;
-        }
-        viewModel.getRegistrationForm().setPassword(password);
+        viewModel.getRegistrationForm().setPassword(binding.inputField.getText().toString());
         viewModel.setWizardStep(RegisterWizardStep.PASSWORD_RETRIEVED);
     }
 

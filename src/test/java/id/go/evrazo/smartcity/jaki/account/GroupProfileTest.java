@@ -1,10 +1,7 @@
 package id.go.evrazo.smartcity.jaki.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-
-import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,17 +10,18 @@ import org.robolectric.RobolectricTestRunner;
 import id.go.evrazo.smartcity.jaki.event.model.ListType;
 import id.go.evrazo.smartcity.jaki.testing.Accounts;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
+import stub.StubServer;
 
 /**
- * The group profile, as an event's group link opens it (EventActionHandler.onProfileClick). Its list
- * of the group's events comes from a fixed outside address (app.event.EventRepositoryImpl through
- * network.ServiceFactory), which can't be reached here, so it shows the error.
+ * The group profile, as an event's group link opens it (EventActionHandler.onProfileClick): its
+ * list asks the events API for that group's events (the events part's endpoint answers them).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupProfileTest {
 
     @Test
-    public void groupProfileShowsTheListsError() {
+    public void groupProfileListsTheEventsOfItsGroup() {
+        StubServer.start().reset();
         UiDriver ui = new UiDriver();
         ui.launch();
         Accounts.signIn(ui);
@@ -32,9 +30,7 @@ public class GroupProfileTest {
 
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof GroupProfileActivity);
         assertEquals("Profil grup", String.valueOf(ui.current().getTitle()));
-        Fragment list = ((GroupProfileActivity) ui.current()).getSupportFragmentManager().findFragmentByTag("event_creator");
-        assertNotNull(list);
-        assertEquals("group-7", list.requireArguments().getString("group_id"));
-        assertTrue(ui.texts().toString(), ui.texts().contains("Tidak dapat terhubung ke server"));
+        assertTrue(StubServer.start().received().stream().anyMatch(request -> request.path.endsWith("/events")
+                && "group-7".equals(request.query.get("groups")) && "jaki".equals(request.query.get("source"))));
     }
 }

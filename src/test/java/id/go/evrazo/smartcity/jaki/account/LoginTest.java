@@ -101,12 +101,26 @@ public class LoginTest {
         assertEquals("user-warga", session().getUserProfile().getUserId());
     }
 
+    /** A Google identity without an account gives the rest of its registration, and is then signed in. */
     @Test
-    public void googleSignInOfANewAccountAsksForTheMissingRegistrationData() {
+    public void googleSignInOfANewAccountRegistersItWithTheMissingData() {
         signInWithGoogle(new GoogleSignInAccount("baru@mail.example", "Warga Baru", "google-code:baru@mail.example").toResultIntent());
-
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof IncompleteRegistrationDataActivity);
         assertFalse(session().isLoggedIn());
+        ui.type("id/usernameInput", Accounts.USERNAME);
+        ui.type("id/fullnameInput", "Warga Baru");
+        ui.tap("id/continueButton");
+        assertTrue(ui.texts().toString(), ui.texts().contains("Nama pengguna sudah dipakai. Silakan pilih nama lain."));
+        assertFalse(session().isLoggedIn());
+        ui.tap("OK");
+
+        ui.type("id/usernameInput", "wargabaru");
+        ui.tap("id/continueButton");
+
+        assertTrue(session().isLoggedIn());
+        assertTrue(session().isLoggedInWithGoogle());
+        assertEquals("user-wargabaru", session().getUserProfile().getUserId());
+        assertEquals("baru@mail.example", Accounts.user("wargabaru").get("email"));
     }
 
     @Test

@@ -32,8 +32,6 @@ import stub.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
-    private static final String NO_CONNECTION = "Tidak dapat terhubung ke server";
-
     private UiDriver ui;
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -59,14 +57,12 @@ public class ProfileTest {
     @SuppressWarnings("unchecked")
     public void profileTabShowsTheUsersFirstNameAndVerificationFromTheServer() {
         // The tab reads the profile from the server each time it shows, not what the login kept.
-        for (Object user : StubServer.start().collection("users")) {
-            ((Map<String, Object>) user).put("fullname", "bUDI santoso");
-        }
+        Accounts.user(Accounts.USERNAME).put("fullname", "bUDI santoso");
 
         ui.tap("Profil");
 
         assertTrue(ui.texts().toString(), ui.texts().contains("Halo, Budi"));
-        assertTrue(ui.texts().toString(), ui.texts().contains("Belum Terverifikasi"));
+        assertTrue(ui.texts().toString(), ui.texts().contains("Terverifikasi"));
     }
 
     @Test
@@ -105,48 +101,72 @@ public class ProfileTest {
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof LoginOptionActivity);
     }
 
+    /** An unverified user's name is editable; the saved edit is what the profile tab then reads. */
     @Test
-    public void editProfileShowsTheErrorAndNeedsAPhoneToSave() {
+    public void editedNameAndPhoneAreSavedAndReadBackOnTheProfileTab() {
+        session().clearSession();
+        Accounts.signIn(ui, "sariwulan", "melati456");
         ui.start(UiDriver.view("jaki:///feature/profile/edit"));
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof EditProfileActivity);
-        assertTrue(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
+        assertTrue(ui.texts().toString(), ui.texts().contains("Sari Wulandari"));
+        ui.type("id/formFourthInput", " ");
+        ui.tap("Simpan");
+        assertTrue(ui.texts().toString(), ui.texts().contains("Nomor telepon wajib diisi"));
         ui.tap("OK");
 
+        ui.type("id/formFirstInput", "Sarah Wulandari");
+        ui.type("id/formFourthInput", "081200001111");
         ui.tap("Simpan");
 
-        assertTrue(ui.texts().toString(), ui.texts().contains("Nomor telepon wajib diisi"));
-        assertTrue(ui.current() instanceof EditProfileActivity);
+        assertEquals("081200001111", Accounts.user("sariwulan").get("phone"));
+        ui.tap("Profil");
+        assertTrue(ui.texts().toString(), ui.texts().contains("Halo, Sarah"));
     }
 
+    /** Settings open the password page once the profile is read; the new password then signs in, the old no more. */
     @Test
-    public void settingsChangePasswordShowsTheError() {
+    public void settingsChangePasswordChecksTheCurrentOneThenReplacesIt() {
         ui.start(UiDriver.view("jaki:///feature/settings"));
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof CommonSettingActivity);
-
         ui.tap("Ubah kata sandi");
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof ProfileComponentActivity);
+        ui.type("id/currentPasswordInput", "salah123");
+        ui.type("id/newPasswordInput", "rahasia456");
+        ui.type("id/confirmPasswordInput", "rahasia456");
+        ui.tap("id/submitButton");
+        assertTrue(ui.texts().toString(), ui.texts().contains("Kata sandi saat ini salah"));
+        ui.tap("OK");
 
-        assertTrue(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
-        assertTrue(String.valueOf(ui.current()), ui.current() instanceof CommonSettingActivity);
+        ui.type("id/currentPasswordInput", Accounts.PASSWORD);
+        ui.tap("id/submitButton");
+
+        assertEquals("rahasia456", Accounts.user(Accounts.USERNAME).get("password"));
+        assertTrue(ui.texts().toString(), ui.texts().contains("Periksa Email"));
     }
 
+    /** The confirmed deletion is kept with its reason, the session ends, and its token no longer reads the profile. */
     @Test
-    public void deleteAccountSendsTheReasonAndShowsTheError() {
+    public void deleteAccountSendsTheReasonAndEndsTheSession() {
         String reason = "Saya ingin berhenti memakai aplikasi ini karena sudah pindah kota dan tidak lagi "
                 + "memerlukan layanan yang ada di sini.";
+        String token = session().getToken().getAccessToken();
         ui.start(UiDriver.view("jaki:///feature/settings"));
         ui.tap("Hapus akun");
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof DeleteAccountOptionActivity);
         ui.tap("id/deleteAccount");
-        assertTrue(String.valueOf(ui.current()), ui.current() instanceof DeleteAccountActivity);
-
         ui.type("id/reasonInput", reason);
         ui.tap("id/submit");
         assertTrue(ui.texts().toString(), ui.texts().get(0).startsWith("Akun Anda akan dihapus permanen pada "));
+
         ui.tap("id/retryButton");
 
-        assertTrue(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
-        assertTrue(session().isLoggedIn());
-        assertTrue(String.valueOf(ui.current()), ui.current() instanceof DeleteAccountActivity);
+        assertTrue(ui.texts().toString(), ui.texts().contains("Akun Anda telah dihapus."));
+        assertFalse(session().isLoggedIn());
+        @SuppressWarnings("unchecked")
+        Map<String, Object> deletion = (Map<String, Object>) StubServer.start().collection("account_deletions").get(0);
+        assertEquals("user-warga", deletion.get("user_id"));
+        assertEquals(reason, deletion.get("reason"));
+        assertFalse(StubServer.start().collection("tokens").toString().contains(token));
     }
 
     @Test
@@ -170,24 +190,16 @@ public class ProfileTest {
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof DeleteAccountActivity);
         assertTrue(ui.texts().toString(), ui.texts().contains("Akun Anda telah dihapus."));
     }
-    /**
-     * The profile component for the password, as settings open it once the profile is loaded: the
-     * new password must be typed twice alike, then the change is sent.
-     */
+    /** The password page refuses a repeat that differs before anything is sent. */
     @Test
-    public void changePasswordPageChecksTheRepeatThenSendsTheChange() {
+    public void changePasswordPageChecksTheRepeat() {
         ui.start(ProfileComponentActivity.createChangePasswordIntent(ui.current()));
-        ui.type("id/currentPasswordInput", "rahasia123");
+        ui.type("id/currentPasswordInput", Accounts.PASSWORD);
         ui.type("id/newPasswordInput", "rahasia456");
         ui.type("id/confirmPasswordInput", "rahasia457");
         ui.tap("id/submitButton");
-        assertFalse(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
-        ui.tap("OK");
 
-        ui.type("id/confirmPasswordInput", "rahasia456");
-        ui.tap("id/submitButton");
-
-        assertTrue(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
-        assertTrue(String.valueOf(ui.current()), ui.current() instanceof ProfileComponentActivity);
+        assertFalse(StubServer.start().received().stream().anyMatch(request -> request.path.endsWith("/credential/change")));
+        assertEquals(Accounts.PASSWORD, Accounts.user(Accounts.USERNAME).get("password"));
     }
 }

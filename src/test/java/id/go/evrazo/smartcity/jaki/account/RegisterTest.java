@@ -5,8 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.EditText;
+
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -14,22 +15,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import account.storage.AppPreferences;
 import id.go.evrazo.smartcity.jaki.R;
+import id.go.evrazo.smartcity.jaki.home.HomeActivity;
+import id.go.evrazo.smartcity.jaki.testing.Accounts;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
+import stub.StubServer;
 
 /**
- * Registration in steps and forgot password, from the login screen. Both ask a fixed outside address
- * (network.ServiceFactory), which can't be reached here, so what they send ends in its error path.
+ * Registration in steps, resend activation and forgot password, from the login screen, through the
+ * server stand-in's users (stubs/server/data/account.json).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
-
-    private static final String NO_CONNECTION = "Tidak dapat terhubung ke server";
 
     private UiDriver ui;
 
     @Before
     public void setUp() {
+        StubServer.start().reset();
         ui = new UiDriver();
         ui.launch();
         ui.tap("Profil");
@@ -39,32 +43,56 @@ public class RegisterTest {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
-    private void openRegistration() {
+    private void registerUntilUsername(String username) {
         ui.tap("Belum punya akun? Daftar");
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof RegisterStepActivity);
+        ui.type("id/fieldInput", "Budi Santoso");
+        ui.tap("Lanjut");
+        ui.type("id/fieldInput", username);
+        ui.tap("Lanjut");
     }
 
     @Test
-    public void usernameCheckShowsTheErrorAndStaysAtItsStep() {
-        openRegistration();
-        ui.type("id/fieldInput", "Budi Santoso");
+    public void registrationMakesTheAccountAndTheNewUserCanLogIn() {
+        registerUntilUsername("budisantoso");
+        ui.type("id/emailInput", "budi@mail.example");
         ui.tap("Lanjut");
-        assertTrue(ui.texts().toString(), ui.texts().contains("Pilih username Anda"));
-
-        ui.type("id/fieldInput", "budisantoso");
+        // The password needs no minimum length of its own.
+        ui.type("id/fieldInput", "budi1");
         ui.tap("Lanjut");
+        assertTrue(ui.texts().toString(), ui.texts().stream().anyMatch(text -> text.contains("Kebijakan Privasi layanan kota")));
+        ui.tap("id/checkBox");
+        ui.tap("Setuju");
 
-        assertTrue(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
+        assertTrue(ui.texts().toString(), ui.texts().contains("Email aktivasi telah dikirim ke budi@mail.example"));
+        Map<String, Object> user = Accounts.user("budisantoso");
+        assertEquals("Budi Santoso", user.get("fullname"));
+        assertEquals("budi@mail.example", user.get("email"));
+
+        ui.back();
+        ui.type("id/noteEdit", "budisantoso");
+        ui.type("id/nameEdit", "budi1");
+        ui.tap("id/titleView");
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof HomeActivity);
+        assertEquals("user-budisantoso", AppPreferences.create(ui.current()).getUserProfile().getUserId());
+        ui.tap("Profil");
+        assertTrue(ui.texts().toString(), ui.texts().contains("Halo, Budi"));
+    }
+
+    @Test
+    public void aTakenUsernameIsRefusedAtItsStep() {
+        registerUntilUsername("sariwulan");
+
+        assertTrue(ui.texts().toString(), ui.texts().contains(string(R.string.p3_unavailable_message)));
         assertTrue(ui.texts().toString(), ui.texts().contains("Pilih username Anda"));
         assertNull(ui.find("id/emailInput"));
     }
 
     @Test
     public void nameAndUsernameAreCheckedBeforeAsking() {
-        openRegistration();
+        ui.tap("Belum punya akun? Daftar");
         ui.tap("Lanjut");
         assertEquals(string(R.string.p3_required_message), String.valueOf(((EditText) ui.find("id/fieldInput")).getError()));
-        assertTrue(ui.texts().toString(), ui.texts().contains("Siapa nama lengkap Anda?"));
 
         ui.type("id/fieldInput", "Budi Santoso");
         ui.tap("Lanjut");
@@ -72,22 +100,38 @@ public class RegisterTest {
         ui.type("id/fieldInput", "budis");
         ui.tap("Lanjut");
         assertEquals(string(R.string.p3_invalid_username), String.valueOf(((EditText) ui.find("id/fieldInput")).getError()));
-        assertFalse(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
+        assertFalse(StubServer.start().received().stream().anyMatch(request -> request.path.endsWith("/availability")
+                && request.body.contains("budis\"")));
     }
 
     @Test
-    public void forgotPasswordShowsTheErrorAndTheFormAgain() {
+    public void resendActivationOfAnAccountAwaitingIt() {
+        ui.type("id/noteEdit", "calon");
+        ui.type("id/nameEdit", "mawar789");
+        ui.tap("id/titleView");
+        assertTrue(ui.texts().toString(), ui.texts().contains("Akun Anda belum aktif. Kirim ulang email aktivasi?"));
+
+        ui.tap("Kirim ulang");
+
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof ResendActivationActivity);
+        assertTrue(ui.texts().toString(), ui.texts().contains("Email aktivasi telah dikirim ke calon@mail.example"));
+        assertFalse(AppPreferences.create(ui.current()).isLoggedIn());
+    }
+
+    @Test
+    public void forgotPasswordSendsTheResetLinkToAKnownAddressOnly() {
         ui.tap("Lupa kata sandi?");
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof ForgotPasswordActivity);
+        ui.type("id/inputField", "siapa@mail.example");
+        ui.tap("Kirim");
+        assertTrue(ui.texts().toString(), ui.texts().contains("Akun dengan email tersebut tidak ditemukan"));
+        ui.tap("OK");
 
         ui.type("id/inputField", "warga@mail.example");
         ui.tap("Kirim");
 
-        assertTrue(ui.texts().toString(), ui.texts().contains("Atur ulang kata sandi"));
-        assertTrue(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
-        ui.tap("OK");
-        assertEquals(View.VISIBLE, ui.find("id/inputField").getVisibility());
-        assertTrue(ui.find("id/inputField").isShown());
+        assertTrue(ui.texts().toString(), ui.texts().contains("Email terkirim"));
+        assertTrue(ui.texts().toString(), ui.texts().stream().anyMatch(text -> text.startsWith("Kirim ulang dalam")));
     }
 
     @Test
@@ -99,20 +143,6 @@ public class RegisterTest {
 
         assertTrue(ui.texts().toString(), ui.texts().contains(
                 "Masukkan email yang terdaftar. Kami akan mengirim tautan untuk mengatur ulang kata sandi."));
-        assertFalse(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
-    }
-    /**
-     * Resend activation, as the login's activation dialog opens it for an address that awaits
-     * activation: once its wait is over, the resend goes out and its error shows.
-     */
-    @Test
-    public void resendActivationSendsTheEmailAgainAndShowsTheError() {
-        ui.start(ResendActivationActivity.createIntent(ui.current(), "warga@mail.example", 0));
-        assertTrue(ui.texts().toString(), ui.texts().contains("Email aktivasi telah dikirim ke warga@mail.example"));
-
-        ui.tap("Kirim ulang email");
-
-        assertTrue(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
-        assertTrue(String.valueOf(ui.current()), ui.current() instanceof ResendActivationActivity);
+        assertFalse(StubServer.start().received().stream().anyMatch(request -> request.path.endsWith("/credential/forgot")));
     }
 }
