@@ -9,26 +9,30 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Map;
+
 import id.go.evrazo.smartcity.jaki.testing.Accounts;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
+import id.go.evrazo.smartcity.jaki.zenraren.ZenraRenActivity;
+import stub.StubServer;
 
 /**
- * PIN screens from the profile routes. The PIN API and the profile they read go to a fixed outside
- * address (network.ServiceFactory), which can't be reached here, so what they send ends in its error
- * path.
+ * PIN screens from the profile tab and the profile routes, through the stand-in's PIN API, which
+ * keeps the PIN in the user's record.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PinTest {
 
-    private static final String NO_CONNECTION = "Tidak dapat terhubung ke server";
-
     private UiDriver ui;
+    private Map<String, Object> user;
 
     @Before
     public void setUp() {
+        StubServer.start().reset();
         ui = new UiDriver();
         ui.launch();
         Accounts.signIn(ui);
+        user = Accounts.user(Accounts.USERNAME);
     }
 
     private void enter(String pin) {
@@ -37,24 +41,30 @@ public class PinTest {
         }
     }
 
-    @Test
-    public void pinSettingsShowTheProfilesError() {
-        ui.start(UiDriver.view("jaki:///feature/profile/pin"));
-
-        assertTrue(String.valueOf(ui.current()), ui.current() instanceof PinSettingActivity);
-        assertTrue(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
+    private void givePin(String pin) {
+        user.put("pin", pin);
+        user.put("has_pin", true);
     }
 
+    /** The profile tab's PIN entry asks a user without a PIN to make one; the PIN then guards the account data. */
     @Test
-    public void newPinIsEnteredTwiceThenSent() {
-        ui.start(UiDriver.view("jaki:///feature/profile/pin/add"));
+    public void newPinIsEnteredTwiceThenGuardsTheAccountData() {
+        ui.tap("Profil");
+        ui.tap("Pengaturan PIN");
+        ui.tap("OK");
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof NewPinActivity);
-
         enter("1357");
         assertTrue(ui.texts().toString(), ui.texts().contains("Ulangi PIN baru"));
         enter("1357");
 
-        assertTrue(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
+        assertTrue(ui.texts().toString(), ui.texts().contains("PIN Anda berhasil dibuat."));
+        assertEquals("1357", user.get("pin"));
+        ui.tap("OK");
+        ui.tap("Profil");
+        ui.tap("Pengaturan PIN");
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof CheckPinActivity);
+        enter("1357");
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof ZenraRenActivity);
     }
 
     @Test
@@ -66,45 +76,73 @@ public class PinTest {
 
         assertEquals("PIN tidak sama", ui.toast());
         assertTrue(ui.texts().toString(), ui.texts().contains("Ulangi PIN baru"));
-        assertFalse(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
+        assertFalse(StubServer.start().received().stream().anyMatch(request -> request.path.endsWith("/user-pins")));
     }
 
+    /** A wrong PIN is refused by the server; three in a row lock the check for a while. */
     @Test
-    public void forgotPinAsksForTheNewPinTwiceThenSendsIt() {
-        ui.start(UiDriver.view("jaki:///feature/profile/pin/forgot"));
-        assertTrue(String.valueOf(ui.current()), ui.current() instanceof ForgotPinActivity);
-
-        enter("2468");
-        assertTrue(ui.texts().toString(), ui.texts().contains("Kode untuk mengatur ulang PIN telah dikirim ke email Anda."));
-        enter("2468");
-
-        assertTrue(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
-    }
-    /** The PIN check, as the profile tab opens it for a user with a PIN: four digits go to the PIN API. */
-    @Test
-    public void checkPinSendsTheFourDigitsAndShowsTheError() {
+    public void checkPinRefusesAWrongPinAndLocksAfterThree() {
+        givePin("2468");
         ui.start(CheckPinActivity.createIntent(ui.current()));
         assertEquals("Masukkan PIN", String.valueOf(ui.current().getTitle()));
 
-        enter("246");
-        assertFalse(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
-        enter("8");
+        enter("1111");
+        assertTrue(ui.texts().toString(), ui.texts().contains("PIN salah"));
+        ui.tap("OK");
+        enter("1111");
+        ui.tap("OK");
+        enter("1111");
 
-        assertTrue(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
+        assertTrue(user.get("pin_locked_until") != null);
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof CheckPinActivity);
     }
 
-    /** The PIN change, as PIN settings open it: the current PIN, then the new one, then the request. */
+    /** PIN settings change the PIN: the current one, then the new one; the old PIN then fails the check. */
     @Test
-    public void changePinAsksForTheCurrentThenTheNewPinThenSendsThem() {
-        ui.start(ChangePinActivity.createIntent(ui.current()));
+    public void changePinFromSettingsReplacesThePin() {
+        givePin("1357");
+        ui.start(UiDriver.view("jaki:///feature/profile/pin"));
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof PinSettingActivity);
+        ui.tap("Ubah PIN");
         assertTrue(ui.texts().toString(), ui.texts().contains("Masukkan PIN saat ini"));
-
         enter("1357");
         assertTrue(ui.texts().toString(), ui.texts().contains("Masukkan PIN baru"));
         enter("2468");
 
-        assertTrue(ui.texts().toString(), ui.texts().contains("Ubah PIN"));
-        assertTrue(ui.texts().toString(), ui.texts().contains(NO_CONNECTION));
+        assertTrue(ui.texts().toString(), ui.texts().contains("PIN Anda berhasil diubah."));
+        ui.start(CheckPinActivity.createIntent(ui.current()));
+        enter("1357");
+        assertTrue(ui.texts().toString(), ui.texts().contains("PIN salah"));
+        ui.tap("OK");
+        enter("2468");
+        assertFalse(ui.texts().toString(), ui.texts().contains("PIN salah"));
+        assertEquals("2468", user.get("pin"));
+    }
+
+    /** Forgot PIN: the new PIN twice asks for a code by email; the code from that email sets it, another doesn't. */
+    @Test
+    public void forgotPinSetsTheNewPinWithTheMailedCode() {
+        givePin("1357");
+        ui.start(UiDriver.view("jaki:///feature/profile/pin/forgot"));
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof ForgotPinActivity);
+        enter("2468");
+        assertTrue(ui.texts().toString(), ui.texts().contains("Kode untuk mengatur ulang PIN telah dikirim ke email Anda."));
+        enter("2468");
+        String code = String.valueOf(user.get("forgot_pin_token"));
+
+        typeCode("000000".equals(code) ? "111111" : "000000");
+        assertTrue(ui.texts().toString(), ui.texts().contains("Kode tidak sesuai"));
+        assertEquals("1357", user.get("pin"));
+        ui.tap("OK");
+        typeCode(code);
+
+        assertEquals("2468", user.get("pin"));
+    }
+
+    private void typeCode(String code) {
+        for (int i = 0; i < 6; i++) {
+            ui.type("id/pinDigit" + (i + 1), code.substring(i, i + 1));
+        }
+        ui.tap("id/submitButton");
     }
 }
