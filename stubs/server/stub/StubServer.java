@@ -139,7 +139,7 @@ public final class StubServer {
         } catch (Exception e) {
             response = Response.status(500, error(String.valueOf(e)));
         }
-        byte[] body = response.body == null ? new byte[0]
+        byte[] body = response.body instanceof byte[] ? (byte[]) response.body : response.body == null ? new byte[0]
                 : (response.body instanceof String ? (String) response.body : gson.toJson(response.body))
                 .getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", response.contentType);
@@ -247,6 +247,11 @@ public final class StubServer {
 
         public static Response text(String body) {
             return new Response(200, body, "text/plain");
+        }
+
+        /** 200 with those bytes (a picture). */
+        public static Response bytes(byte[] body, String contentType) {
+            return new Response(200, body, contentType);
         }
     }
 }

@@ -77,7 +77,7 @@ public final class StringRes {
     public static int sourceCameraLabel = R.string.p3d_facing_front;
     public static int sourceGalleryLabel = R.string.p3d_facing_back;
     public static int permissionDeniedMessage = R.string.p3d_permission_denied;
-    public static int screenTitle = R.string.p3d_camera_permission_title;
+    public static int screenTitle = R.string.p3d_title_verifikasi;
     public static int supportEmail = R.string.p3d_support_email;
     public static int titleSwafoto = R.string.p3d_title_swafoto;
     public static int status_verified = R.string.p3d_status_verified;
