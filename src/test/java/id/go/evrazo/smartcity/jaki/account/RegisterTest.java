@@ -91,7 +91,10 @@ public class RegisterTest {
     @Test
     public void nameAndUsernameAreCheckedBeforeAsking() {
         ui.tap("Belum punya akun? Daftar");
-        ui.tap("Lanjut");
+        // "Lanjut" stays disabled while the field is blank, so a person's tap does nothing; its click
+        // is called by code to reach the check behind it.
+        ui.find("Lanjut").performClick();
+        ui.settle();
         assertEquals(string(R.string.p3_required_message), String.valueOf(((EditText) ui.find("id/fieldInput")).getError()));
 
         ui.type("id/fieldInput", "Budi Santoso");
