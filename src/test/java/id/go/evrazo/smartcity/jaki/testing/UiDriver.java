@@ -173,6 +173,9 @@ public final class UiDriver {
      * disabled view does nothing, as for a person.
      */
     public void tap(String target) {
+        if (find(target) == null && tapLink(target)) {
+            return;
+        }
         View view = shown(target);
         // An item of a list (a dialog's choices, for one) is tapped through its list.
         for (View child = view; child.getParent() instanceof View; child = (View) child.getParent()) {
@@ -198,6 +201,41 @@ public final class UiDriver {
             clickable.performClick();
         }
         settle();
+    }
+
+    /** Taps a link of a shown text (a clickable span whose text is the target), as a finger on it would. */
+    private boolean tapLink(String target) {
+        List<TextView> views = new ArrayList<>();
+        for (View root : roots()) {
+            collectTextViews(root, views);
+        }
+        for (TextView view : views) {
+            if (view.getText() instanceof android.text.Spanned) {
+                android.text.Spanned text = (android.text.Spanned) view.getText();
+                for (android.text.style.ClickableSpan link : text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)) {
+                    if (target.equals(text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString().trim())) {
+                        link.onClick(view);
+                        settle();
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void collectTextViews(View view, List<TextView> views) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            views.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTextViews(((ViewGroup) view).getChildAt(i), views);
+            }
+        }
     }
 
     /** Presses the keyboard's action key (search, go, done...) on the field with that id or hint. */
