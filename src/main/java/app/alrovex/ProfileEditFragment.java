@@ -148,7 +148,7 @@ public class ProfileEditFragment extends Fragment implements
     }
 
     private void bindNames(Profile profile) {
-        binding.inputOne.setText(profile.getFirstName());
+        binding.inputOne.setText(profile.getAlamat());
         binding.inputFour.setText(profile.getEmail());
         binding.inputFive.setText(profile.getPhone());
     }
@@ -203,14 +203,14 @@ public class ProfileEditFragment extends Fragment implements
     @Override
     public void setDistrict(RegionList regions) {
         // Each setter replaces the whole adapter and then restores the list's selected index.
-        binding.spinnerThree.setAdapter(new RegionOptionAdapter(requireActivity(), regions.getList()));
-        binding.spinnerThree.setSelection(regions.getSelectedIndex());
+        binding.spinnerTwo.setAdapter(new RegionOptionAdapter(requireActivity(), regions.getList()));
+        binding.spinnerTwo.setSelection(regions.getSelectedIndex());
     }
 
     @Override
     public void setCity(RegionList regions) {
-        binding.spinnerTwo.setAdapter(new RegionOptionAdapter(requireActivity(), regions.getList()));
-        binding.spinnerTwo.setSelection(regions.getSelectedIndex());
+        binding.spinnerThree.setAdapter(new RegionOptionAdapter(requireActivity(), regions.getList()));
+        binding.spinnerThree.setSelection(regions.getSelectedIndex());
     }
 
     @Override

@@ -361,8 +361,12 @@ public class VerifiedMenuFragment extends Fragment implements VerifiedMenuView, 
                     // is 50%, so translation is 25.
                     int proportionalWidth = (minimumWidth * barParams.width) / maximumWidth;
                     int availableWidth = barParams.width - proportionalWidth;
-                    indicatorParams.width = proportionalWidth;
-                    binding.detailThirdLine.setLayoutParams(indicatorParams);
+                    // Set again only when the width changes: each setLayoutParams asks for a new
+                    // layout pass, which would call this listener again without end.
+                    if (indicatorParams.width != proportionalWidth) {
+                        indicatorParams.width = proportionalWidth;
+                        binding.detailThirdLine.setLayoutParams(indicatorParams);
+                    }
                     binding.detailThirdLine.setTranslationX((currentScroll / 100) * availableWidth);
                 }
             }

@@ -22,7 +22,7 @@ public class TypefaceAdapter extends ArrayAdapter<Object> implements View.OnTouc
     protected TypefaceAdapter() { super(null, 0); }
 
     public TypefaceAdapter(Context context, List<?> items) {
-        super(context, 0);
+        super(context, 0, new ArrayList<Object>(items));
         this.context = context;
         this.items = new ArrayList<Object>(items);
         this.typeface = Typeface.DEFAULT;

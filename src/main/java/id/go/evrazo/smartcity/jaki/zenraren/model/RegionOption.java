@@ -22,11 +22,9 @@ public class RegionOption implements Serializable {
     return label;
   }
 
+  /** The label, as the region spinners of the profile form show each option. */
   @Override
   public String toString() {
-    return "RegionOption{" +
-        "id='" + id + '\'' +
-        ", label='" + label + '\'' +
-        '}';
+    return label;
   }
 }
