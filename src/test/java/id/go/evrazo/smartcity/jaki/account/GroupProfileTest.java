@@ -1,6 +1,7 @@
 package id.go.evrazo.smartcity.jaki.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -14,7 +15,7 @@ import stub.StubServer;
 
 /**
  * The group profile, as an event's group link opens it (EventActionHandler.onProfileClick): its
- * list asks the events API for that group's events (the events part's endpoint answers them).
+ * list shows the events of that group (its publisher) from the stand-in's events.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupProfileTest {
@@ -26,11 +27,11 @@ public class GroupProfileTest {
         ui.launch();
         Accounts.signIn(ui);
 
-        ui.start(GroupProfileActivity.createIntent(ui.current(), ListType.LARGE_NEWS, "jaki", "group-7"));
+        ui.start(GroupProfileActivity.createIntent(ui.current(), ListType.LARGE_NEWS, "jaki", "dinas-budaya"));
 
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof GroupProfileActivity);
         assertEquals("Profil grup", String.valueOf(ui.current().getTitle()));
-        assertTrue(StubServer.start().received().stream().anyMatch(request -> request.path.endsWith("/events")
-                && "group-7".equals(request.query.get("groups")) && "jaki".equals(request.query.get("source"))));
+        assertTrue(ui.texts().toString(), ui.texts().contains("Konser Musik di Taman Kota"));
+        assertFalse(ui.texts().toString(), ui.texts().contains("Pameran Buku Kota"));
     }
 }

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.view.View;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -19,10 +16,12 @@ import app.verification3.VerifyIdRepositoryImpl;
 import id.go.evrazo.smartcity.jaki.R;
 import id.go.evrazo.smartcity.jaki.account.LoginOptionActivity;
 import id.go.evrazo.smartcity.jaki.account.model.VerificationStatus;
+import id.go.evrazo.smartcity.jaki.calviza.kesehatan.KesehatanMenuActivity;
 import id.go.evrazo.smartcity.jaki.digitalid.model.VerifyIdResource;
 import id.go.evrazo.smartcity.jaki.home.HomeActivity;
 import id.go.evrazo.smartcity.jaki.testing.Accounts;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
+import id.go.evrazo.smartcity.jaki.userpin.CheckPinActivity;
 import network.RetrofitBuilder;
 
 import org.junit.Before;
@@ -58,10 +57,9 @@ public class DigitalIdTest {
         Accounts.signIn(ui);
         ui.start(UiDriver.view("jaki:///feature/digitalid"));
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof DigitalIdMenuActivity);
-        // The verification service's address is written in the code, outside this machine: the
-        // menu stays hidden and the error is shown.
-        assertTrue(ui.texts().toString(), ui.texts().contains(app.getString(R.string.app_api_err_io)));
-        assertFalse(ui.find("id/menuContent").isShown());
+        // The README's user has a verified identity in the stand-in's data: the menu shows.
+        assertTrue(ui.find("id/menuContent").isShown());
+        assertTrue(ui.texts().toString(), ui.texts().containsAll(List.of("Bantuan Sosial", "Kesehatan", "Info DTKS")));
     }
 
     @Test
@@ -71,9 +69,15 @@ public class DigitalIdTest {
         ui.start(UiDriver.view("jaki:///feature/bantuan/beasiswa"));
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof HomeActivity);
 
-        ui.start(UiDriver.view("jaki:///feature/bantuan/sosial"));
-        assertTrue(String.valueOf(ui.current()), ui.current() instanceof BantuanSelectorActivity);
-        assertTrue(ui.texts().toString(), ui.texts().contains(app.getString(R.string.app_api_err_io)));
+        // A verified user passes the PIN check before the programme opens.
+        Accounts.user(Accounts.USERNAME).put("pin", "1357");
+        ui.start(UiDriver.view("jaki:///feature/bantuan/kesehatan"));
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof CheckPinActivity);
+        for (String digit : "1357".split("")) {
+            ui.tap(digit);
+        }
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof KesehatanMenuActivity);
+        assertTrue(ui.texts().toString(), ui.texts().contains("Bantuan Kesehatan"));
     }
 
     @Test
@@ -87,6 +91,7 @@ public class DigitalIdTest {
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof LoginOptionActivity);
     }
 
+    @SuppressWarnings("unchecked")
     @Test
     public void profileStatusIsReadWhateverItsCaseAndAMissingProfileIsUnverified() {
         ui.launch();
@@ -100,19 +105,12 @@ public class DigitalIdTest {
             }
         });
 
-        assertEquals(VerificationStatus.UNVERIFIED, refresh(model).getData().getVerificationStatus());
+        // The stand-in's data: the README's user is verified as Warga Kota.
+        VerifyIdResource first = refresh(model);
+        assertEquals(VerificationStatus.VERIFIED, first.getData().getVerificationStatus());
+        assertEquals("Warga Kota", first.getData().getVerificationData().getName());
 
-        Map<String, Object> profile = new LinkedHashMap<>();
-        profile.put("user_id", "user-" + Accounts.USERNAME);
-        profile.put("nik", "3171012345678901");
-        profile.put("nama", "Budi Santoso");
-        profile.put("is_dki", "1");
-        profile.put("created_at", "2024-08-17 10:00:00");
-        List<Map<String, Object>> history = new ArrayList<>();
-        history.add(new LinkedHashMap<>(Map.of("status", "processed")));
-        profile.put("history", history);
-        server.collection("identity_profiles").add(profile);
-
+        Map<String, Object> profile = (Map<String, Object>) server.collection("identity_profiles").get(0);
         String[] sent = {"Verified", "PROCESSED", "rejected", "migration_requested", "verification_suspended",
                 "migration_accepted", "waiting"};
         VerificationStatus[] read = {VerificationStatus.VERIFIED, VerificationStatus.PROCESSED,
@@ -132,6 +130,9 @@ public class DigitalIdTest {
         VerifyIdResource state = refresh(model);
         assertFalse(state.hasData());
         assertEquals(app.getString(R.string.p3d_profile_invalid), state.getErrorMessage());
+
+        server.collection("identity_profiles").clear();
+        assertEquals(VerificationStatus.UNVERIFIED, refresh(model).getData().getVerificationStatus());
     }
 
     private VerifyIdResource refresh(DigitalIdViewModel model) {

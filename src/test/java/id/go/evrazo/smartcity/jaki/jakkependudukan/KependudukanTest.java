@@ -10,8 +10,10 @@ import android.widget.Spinner;
 
 import com.google.gson.Gson;
 
+import java.util.List;
+import java.util.Map;
+
 import id.go.evrazo.smartcity.jaki.R;
-import id.go.evrazo.smartcity.jaki.home.HomeActivity;
 import id.go.evrazo.smartcity.jaki.jakkependudukan.model.GetVerifikasiIdGarderel;
 import id.go.evrazo.smartcity.jaki.jakkependudukan.model.JakGarderelRegistrasiResponse;
 import id.go.evrazo.smartcity.jaki.testing.Accounts;
@@ -60,14 +62,14 @@ public class KependudukanTest {
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof JakGarderelQuestionActivity);
         ui.back();
 
-        // The check asks the population service, whose address is written in the code.
+        // The check reads the signed-in user's verified identity and fills the form with it.
         ui.tap("id/firstButton");
-        assertEquals(app.getString(R.string.app_api_err_io), ui.toast());
-        assertTrue(String.valueOf(ui.current()), ui.current() instanceof HomeActivity);
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof JakGarderelInputActivity);
+        assertTrue(ui.texts().toString(), ui.texts().containsAll(List.of("Warga Kota", "3171011203850004", "warga@mail.example")));
     }
 
     @Test
-    public void formTakesThreePhotosThenSendsTheRegistration() {
+    public void formTakesThreePhotosThenSendsTheRegistrationAndItsOtpCompletesIt() {
         ui.launch();
         Accounts.signIn(ui);
         // As the data check opens it when the service holds no record yet.
@@ -77,9 +79,9 @@ public class KependudukanTest {
 
         ui.type("id/form_edit_text_7", "Budi Santoso");
         ui.type("id/form_edit_text_8", "3171012345678901");
-        ui.type("id/form_edit_text_5", "317101234567890");
+        ui.type("id/form_edit_text_5", "317101234567000");
         assertFalse(ui.find("id/form_button_1").isEnabled());
-        ui.type("id/form_edit_text_5", "3171012345678902");
+        ui.type("id/form_edit_text_5", "3171012345670001");
         ui.tap("id/form_button_1");
         ((Spinner) ui.find("id/form_spinner")).setSelection(1);
         ui.type("id/form_edit_text_3", "Jakarta");
@@ -104,15 +106,32 @@ public class KependudukanTest {
         ui.tap("id/right_button");
         ui.tap("id/form_button_2");
         assertTrue(ui.texts().toString(), ui.texts().contains("Jakarta, 17-8-1990"));
-        assertTrue(ui.texts().contains("3171012345678902"));
+        assertTrue(ui.texts().contains("3171012345670001"));
 
         ui.tap("id/check_box");
         ui.tap("id/secondary_button");
         ui.type("id/firstInput", "rahasia1");
         ui.type("id/secondInput", "rahasia1");
         ui.tap("id/formButton");
-        // The registration service's address is written in the code; any failure leads here.
-        assertTrue(String.valueOf(ui.current()), ui.current() instanceof JakGarderelUnExpectedActivity);
+        // The civil registry knows the NIK and family card: the OTP goes to the phone typed.
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof JakGarderelSubmitOtpActivity);
+        Map<String, Object> registration = StubServer.start().<Map<String, Object>>collection("population_registrations").get(0);
+        String otp = String.valueOf(registration.get("otp"));
+        typeOtp(otp.substring(1) + (otp.charAt(0) == '9' ? '0' : '9'));
+        assertEquals("kode otp salah", ShadowToast.getTextOfLatestToast());
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof JakGarderelSubmitOtpActivity);
+
+        typeOtp(otp);
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof JakGarderelCompleteActivity);
+        assertEquals("complete", registration.get("status"));
+    }
+
+    private void typeOtp(String otp) {
+        String[] fields = {"name", "email", "phone", "address", "city", "zip"};
+        for (int i = 0; i < fields.length; i++) {
+            ui.type("id/" + fields[i] + "_input", otp.substring(i, i + 1));
+        }
+        ui.tap("id/action_button");
     }
 
     @Test
@@ -123,9 +142,6 @@ public class KependudukanTest {
         request.putExtra("nik", "3171012345678901");
         request.putExtra("hp", "081234567890");
         JakGarderelOtpRequestActivity otpRequest = (JakGarderelOtpRequestActivity) ui.start(request);
-        ui.tap("id/section_button");
-        assertEquals(app.getString(R.string.app_api_err_io), ui.toast());
-
         otpRequest.onRegistrationSuccess(response(false, "OTP Berhasil Dikirim"));
         ui.settle();
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof JakGarderelSubmitOtpActivity);
@@ -137,11 +153,6 @@ public class KependudukanTest {
 
         JakGarderelSubmitOtpActivity submit = (JakGarderelSubmitOtpActivity) ui.start(
                 new Intent(ui.current(), JakGarderelSubmitOtpActivity.class).putExtra("nik", "3171012345678901"));
-        submit.onRegistrationSuccess2(response(true, "Kode OTP Salah"));
-        ui.settle();
-        assertEquals("kode otp salah", ShadowToast.getTextOfLatestToast());
-        assertTrue(ui.current() instanceof JakGarderelSubmitOtpActivity);
-
         submit.onRegistrationSuccess2(response(false, "Data diproses"));
         ui.settle();
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof JakGarderelUnExpectedActivity);

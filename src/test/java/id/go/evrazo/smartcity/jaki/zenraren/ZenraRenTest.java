@@ -15,9 +15,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import stub.StubServer;
+
 /**
  * The resident data screens (zenraren), as the profile tab opens them with the account and its
- * verification: the status of an unverified resident and the resident detail.
+ * verification: the verified resident's data read from the stand-in's identity profile, the status
+ * of an unverified resident and the resident detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZenraRenTest {
@@ -26,6 +29,28 @@ public class ZenraRenTest {
 
     private static Profile profile() {
         return GSON.fromJson("{\"fullname\":\"Warga Kota\",\"username\":\"warga\",\"email\":\"warga@mail.example\"}", Profile.class);
+    }
+
+    @Test
+    public void theProfileTabOpensTheVerifiedResidentsDataAfterThePin() {
+        StubServer.start().reset();
+        UiDriver ui = new UiDriver();
+        ui.launch();
+        Accounts.signIn(ui);
+        Accounts.user(Accounts.USERNAME).put("pin", "1357");
+        Accounts.user(Accounts.USERNAME).put("has_pin", true);
+        ui.tap("Profil");
+        ui.tap("Pengaturan PIN");
+        for (String digit : "1357".split("")) {
+            ui.tap(digit);
+        }
+
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof ZenraRenActivity);
+        assertTrue(ui.texts().toString(), ui.texts().containsAll(List.of("Warga Kota", "Terverifikasi")));
+        ui.tap("Data diri");
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof ZenraRenDetailActivity);
+        assertTrue(ui.texts().toString(), ui.texts().containsAll(List.of("3171011203850004", "Jalan Melati Nomor 12",
+                "Kota Contoh Pusat", "Kecamatan Sukamaju", "Kelurahan Sukamaju Baru")));
     }
 
     @Test
