@@ -401,6 +401,8 @@ public class UpdateProfileViewModelImpl extends AndroidViewModel implements Upda
         // null.
         ZenraRenUpdateProfile updateProfile = new ZenraRenUpdateProfile();
         updateProfile.setName(name);
+        // The profile form hands its address field in as the first contact detail; the update sends it as the address.
+        updateProfile.setAddress(name);
         updateProfile.setIdNumber(idNumber);
         updateProfile.setAvatarUri(photoUri);
         updateProfile.setEmail(email);

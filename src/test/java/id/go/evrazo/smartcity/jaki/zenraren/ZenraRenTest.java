@@ -32,7 +32,7 @@ public class ZenraRenTest {
     }
 
     @Test
-    public void theProfileTabOpensTheVerifiedResidentsDataAfterThePin() {
+    public void theProfileTabOpensTheVerifiedResidentsDataAfterThePinAndItsAddressIsEdited() {
         StubServer.start().reset();
         UiDriver ui = new UiDriver();
         ui.launch();
@@ -51,6 +51,13 @@ public class ZenraRenTest {
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof ZenraRenDetailActivity);
         assertTrue(ui.texts().toString(), ui.texts().containsAll(List.of("3171011203850004", "Jalan Melati Nomor 12",
                 "Kota Contoh Pusat", "Kecamatan Sukamaju", "Kelurahan Sukamaju Baru")));
+
+        // An edited address is saved and read back.
+        ui.type("id/zr_input_one", "Jalan Kenanga 5");
+        ui.tap("Simpan");
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof ZenraRenActivity);
+        ui.tap("Data diri");
+        assertTrue(ui.texts().toString(), ui.texts().contains("Jalan Kenanga 5"));
     }
 
     @Test
