@@ -15,6 +15,8 @@ final class AllEndpoints {
         EventEndpoints.register(server);
         TaxEndpoints.register(server);
         PaymentEndpoints.register(server);
+        RewardEndpoints.register(server);
+        WalletEndpoints.register(server);
         PriceInfoEndpoints.register(server);
         MapEndpoints.register(server);
         HealthEndpoints.register(server);

@@ -143,6 +143,9 @@ public final class StubServer {
                 : (response.body instanceof String ? (String) response.body : gson.toJson(response.body))
                 .getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", response.contentType);
+        if (response.location != null) {
+            exchange.getResponseHeaders().add("Location", response.location);
+        }
         exchange.sendResponseHeaders(response.status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -229,11 +232,19 @@ public final class StubServer {
         final int status;
         final Object body;
         final String contentType;
+        String location;
 
         private Response(int status, Object body, String contentType) {
             this.status = status;
             this.body = body;
             this.contentType = contentType;
+        }
+
+        /** 302 to that address, as a page that sends the browser on (a sign-in page to the app's redirect URI). */
+        public static Response redirect(String location) {
+            Response response = new Response(302, null, "text/plain");
+            response.location = location;
+            return response;
         }
 
         /** 200 with the object written as JSON. */

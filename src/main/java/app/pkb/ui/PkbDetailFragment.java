@@ -180,6 +180,6 @@ public class PkbDetailFragment extends Fragment implements PkbView {
         // fetched again.
         tracker = LegacyTrackerFactory.create(requireActivity());
         tracker.logCode(TextResIds.pkbDetailScreen);
-        viewModel.fetchDetail(nik, nopol);
+        viewModel.fetchDetail(nopol, nik);
     }
 }

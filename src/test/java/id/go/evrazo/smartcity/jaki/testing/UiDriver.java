@@ -81,6 +81,8 @@ public final class UiDriver {
         }
         StubServer.start();
         installProviders();
+        // Every phone has a device id; Robolectric's has none.
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b104d68");
     }
 
     /**
@@ -303,9 +305,18 @@ public final class UiDriver {
 
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
-            roots.add(dialog.getWindow().getDecorView());
+        // A drop-down list (an AutoCompleteTextView's choices) shows above the screen.
+        android.widget.ListPopupWindow dropDown = org.robolectric.shadows.ShadowListPopupWindow.getLatestListPopupWindow();
+        if (dropDown != null && dropDown.isShowing() && dropDown.getListView() != null) {
+            roots.add(dropDown.getListView());
+        }
+        // The dialogs that show, the latest first (one that a later one, now gone, followed stays on screen).
+        List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
+        java.util.Collections.reverse(dialogs);
+        for (Dialog dialog : dialogs) {
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                roots.add(dialog.getWindow().getDecorView());
+            }
         }
         if (current() != null) {
             roots.add(current().getWindow().getDecorView());
