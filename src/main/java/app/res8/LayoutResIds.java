@@ -50,7 +50,7 @@ public final class LayoutResIds {
     public static int item_manage_gcm_medium = R.layout.p7_item_manage_gcm_medium;
     public static int layout_timeline_header = R.layout.p7_layout_timeline_header;
     public static int loadingOverlay = R.layout.p7_loading_overlay;
-    public static int messageDialog = R.layout.p7_message_dialog;
+    public static int messageDialog = R.layout.p7_message_dialog_action;
     public static int message_dialog = R.layout.p7_message_dialog;
     public static int offlineBanner = R.layout.p7_offline_banner;
     public static int progressScreen = R.layout.p7_progress_screen;

@@ -205,7 +205,9 @@ public class QRCodeScannerActivity extends AppCompatActivity
 
 	@Override
 	public void onDismiss(boolean openReportMode) {
-		// Scanning resumes after the dialog closes unless report mode was chosen.
-		if(!openReportMode) startPreview();
+		// Scanning resumes after the dialog closes unless report mode was chosen, or the screen
+		// itself is closing (its dialog is dismissed then too, and a late result would have no
+		// screen left to show on).
+		if(!openReportMode && !isFinishing()) startPreview();
 	}
 }

@@ -1,13 +1,16 @@
 package id.go.evrazo.smartcity.jaki.pajak;
 
-import org.robolectric.RuntimeEnvironment;
+import android.content.Intent;
 
-import id.go.evrazo.smartcity.jaki.R;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import id.go.evrazo.smartcity.jaki.testing.Accounts;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
 
 /**
  * What the tax tests share: the way in to the tax home (the launcher, then the "pajak" route of
- * UriFeatureStarter) and its message when the server can't be reached.
+ * UriFeatureStarter) and the tax portal's sign-in from there.
  */
 public final class TaxScreens {
 
@@ -22,8 +25,24 @@ public final class TaxScreens {
         return ui;
     }
 
-    /** The message that the app shows when its server can't be reached. */
-    public static String noConnection() {
-        return RuntimeEnvironment.getApplication().getString(R.string.app_api_err_io);
+    /** Signs in to the app, opens the tax home and signs in to the tax portal from its guest card. */
+    public static UiDriver signedInTaxHome() throws Exception {
+        UiDriver ui = new UiDriver();
+        ui.launch();
+        Accounts.signIn(ui);
+        ui.start(UiDriver.view("jaki:///feature/pajak"));
+        ui.tap("Tamu");
+        followBrowser(ui);
+        return ui;
+    }
+
+    /** Plays the browser: loads the page that the app opened last and follows its redirect back into the app. */
+    public static void followBrowser(UiDriver ui) throws Exception {
+        Intent browser = ui.external.get(ui.external.size() - 1);
+        HttpURLConnection page = (HttpURLConnection) new URL(browser.getDataString()).openConnection();
+        page.setInstanceFollowRedirects(false);
+        String location = page.getHeaderField("Location");
+        page.disconnect();
+        ui.start(UiDriver.view(location));
     }
 }

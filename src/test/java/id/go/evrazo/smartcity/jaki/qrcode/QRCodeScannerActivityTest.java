@@ -98,6 +98,18 @@ public class QRCodeScannerActivityTest {
     }
 
     @Test
+    public void backFromTheResultClosesTheScanner() throws Exception {
+        QrPictures.show("halo warga");
+        UiDriver ui = new UiDriver();
+        Activity scanner = ui.start(QRCodeScannerActivity.newIntent(app));
+        assertTrue(ui.texts().contains("Salin teks"));
+
+        ui.back();
+        assertTrue(scanner.isDestroyed());
+        assertTrue(String.valueOf(ui.current()), ui.current() == null);
+    }
+
+    @Test
     public void deniedCameraClosesTheScanner() throws Exception {
         QrPictures.show("halo warga");
         UiDriver ui = new UiDriver();

@@ -310,11 +310,13 @@ public final class UiDriver {
         if (dropDown != null && dropDown.isShowing() && dropDown.getListView() != null) {
             roots.add(dropDown.getListView());
         }
-        // The dialogs that show, the latest first (one that a later one, now gone, followed stays on screen).
+        // The latest dialog, then the current screen's others that still show (one that a later
+        // dialog, now gone, followed), latest first.
         List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
         java.util.Collections.reverse(dialogs);
         for (Dialog dialog : dialogs) {
-            if (dialog.isShowing() && dialog.getWindow() != null) {
+            if (dialog.isShowing() && dialog.getWindow() != null
+                    && (dialog == ShadowDialog.getLatestDialog() || activityOf(dialog.getContext()) == current())) {
                 roots.add(dialog.getWindow().getDecorView());
             }
         }
@@ -322,6 +324,13 @@ public final class UiDriver {
             roots.add(current().getWindow().getDecorView());
         }
         return roots;
+    }
+
+    private static android.content.Context activityOf(android.content.Context context) {
+        while (!(context instanceof Activity) && context instanceof android.content.ContextWrapper) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context;
     }
 
     private static View findText(View view, String text) {

@@ -38,9 +38,9 @@ public class PaymentFormattingTest {
         long now = System.currentTimeMillis();
         CountdownFormatter compact = new CountdownFormatter(app);
 
-        assertEquals("1 days 01:01:01", compact.formatRemaining(new Date(now + 90061_000L + 900)));
+        assertEquals("1 hari 01:01:01", compact.formatRemaining(new Date(now + 90061_000L + 900)));
         assertEquals("23:59:59", compact.formatRemaining(new Date(now + 86399_000L + 900)));
-        assertEquals("2 hours 0 minutes 5 seconds", new CountdownFormatter(app, false).formatRemaining(new Date(now + 7205_000L + 900)));
-        assertEquals("Expired", compact.formatRemaining(new Date(now - 2000)));
+        assertEquals("2 jam 0 menit 5 detik", new CountdownFormatter(app, false).formatRemaining(new Date(now + 7205_000L + 900)));
+        assertEquals("Kedaluwarsa", compact.formatRemaining(new Date(now - 2000)));
     }
 }

@@ -1,62 +1,54 @@
 package id.go.evrazo.smartcity.jaki.pajak.payment;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
-import com.google.android.material.tabs.TabLayout;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.model.Token;
-import app.session2.TokenStorage;
 import id.go.evrazo.smartcity.jaki.pajak.TaxScreens;
-import id.go.evrazo.smartcity.jaki.testing.Accounts;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
 
 /** Payments of the tax home: the payment code check (no tax account) and the payment history (with one). */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
 
-    private static final String CODE = "123456789012345678";
-
     @Test
-    public void withoutTaxAccountPaymentChecksAFullCodeAndShowsTheServerError() {
+    public void withoutTaxAccountPaymentChecksACodeOfEighteenCharacters() {
         UiDriver ui = TaxScreens.openTaxHome();
-        ui.tap("Payment");
+        ui.tap("Pembayaran");
         assertTrue(ui.current() instanceof CheckPaymentCodeActivity);
 
-        // A payment code has 18 characters; the check waits for them.
-        ui.type("id/archiveText", CODE.substring(1));
+        ui.type("id/archiveText", "31712024000000001");
         assertFalse(ui.find("id/archiveButton").isEnabled());
-        ui.type("id/archiveText", CODE);
-        assertTrue(ui.find("id/archiveButton").isEnabled());
+        ui.type("id/archiveText", "317120240000000017");
         ui.tap("Lanjut");
 
-        assertTrue(ui.current() instanceof CheckPaymentCodeActivity);
-        assertEquals(CODE, ui.current().getIntent().getStringExtra("paymentCode"));
-        assertTrue(ui.texts().contains("Payment code"));
-        assertTrue(ui.texts().contains(TaxScreens.noConnection()));
+        List<String> texts = ui.texts();
+        assertTrue(texts.toString(), texts.containsAll(List.of("317120240000000017", "Lunas", "Pajak Bumi dan Bangunan", "317101000100100010")));
+        assertTrue(texts.stream().anyMatch(t -> t.matches("Rp522[.,]000")));
     }
 
     @Test
-    public void withTaxAccountPaymentOpensTheHistoryOnThePbbTab() {
-        UiDriver ui = new UiDriver();
-        ui.launch();
-        Accounts.signIn(ui);
-        new TokenStorage(ui.current()).saveToken(new Token("Bearer", "access-1", "refresh-1"));
-        ui.start(UiDriver.view("jaki:///feature/pajak"));
-        ui.tap("Payment");
+    public void aBillPaidWithATaxAccountIsInItsPaymentHistory() throws Exception {
+        UiDriver ui = TaxScreens.signedInTaxHome();
+        ui.tap("Pajak Bumi dan Bangunan (PBB)");
+        ui.type("id/input", "317102000200200020");
+        ui.tap("Cari");
+        ui.tap("Lihat rincian");
+        ui.tap("2024");
+        ui.tap("Bayar");
+        ui.tap("Teller bank");
+        ui.tap("Teller Bank Kota");
+        ui.tap("Bayar");
+        String code = ui.texts().stream().filter(t -> t.matches("3171\\d{14}")).findFirst().orElseThrow();
 
+        ui.start(UiDriver.view("jaki:///feature/pajak"));
+        ui.tap("Pembayaran");
         assertTrue(ui.current() instanceof PaymentHistoryActivity);
-        assertTrue(ui.texts().contains("Payment history"));
-        TabLayout tabs = (TabLayout) ui.find("id/tabLayout");
-        assertEquals(2, tabs.getTabCount());
-        assertEquals(0, tabs.getSelectedTabPosition());
-        assertTrue(ui.texts().stream().anyMatch(t -> t.contains("UnknownHostException") || t.equals(TaxScreens.noConnection())));
+        assertTrue(ui.texts().toString(), ui.texts().containsAll(List.of(code, "Belum Dibayar")));
     }
 }

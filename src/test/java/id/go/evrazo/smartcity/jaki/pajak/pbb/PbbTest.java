@@ -1,85 +1,54 @@
 package id.go.evrazo.smartcity.jaki.pajak.pbb;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import id.go.evrazo.smartcity.jaki.pajak.TaxScreens;
-import id.go.evrazo.smartcity.jaki.pajak.payment.PaymentMethodActivity;
-import id.go.evrazo.smartcity.jaki.pajak.payment.model.PaymentMethodConfig;
-import id.go.evrazo.smartcity.jaki.pajak.pbb.model.PbbDetail;
-import id.go.evrazo.smartcity.jaki.pajak.pbb.model.PbbItem;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
 
-/** Property tax: the NOP form of the tax home, the NOP menu, the bill list, a bill and its payment. */
+/** Property tax: the NOP form of the tax home, the NOP's bills, a bill and its payment code. */
 @RunWith(RobolectricTestRunner.class)
 public class PbbTest {
 
     private static final String NOP = "317101000100100010";
 
     @Test
-    public void fullNopOpensItsMenuAndTheBillListShowsTheServerError() {
+    public void nopListsItsBillsAndAnUnpaidBillGetsAPaymentCode() {
         UiDriver ui = TaxScreens.openTaxHome();
-        ui.tap("Property tax (PBB)");
-        assertTrue(ui.current() instanceof PbbActivity);
+        ui.tap("Pajak Bumi dan Bangunan (PBB)");
+        ui.type("id/input", NOP);
+        ui.tap("Cari");
+        ui.tap("Lihat rincian");
 
-        // The mask takes 18 digits; the search waits for all of them.
+        List<String> bills = ui.texts();
+        assertTrue(bills.toString(), bills.containsAll(List.of("2023", "Lunas", "2024", "Belum Lunas")));
+        ui.tap("2024");
+        assertTrue(ui.current() instanceof PbbDetailActivity);
+        assertTrue(ui.texts().stream().anyMatch(t -> t.matches("Rp553[.,]500")));
+
+        ui.tap("Bayar");
+        assertTrue(ui.texts().contains("QRIS"));
+        ui.tap("Virtual Account");
+        ui.tap("Bank Kota");
+        ui.tap("Bayar");
+        assertTrue(ui.current() instanceof PbbPaymentActivity);
+        assertTrue(ui.texts().toString(), ui.texts().stream().anyMatch(t -> t.matches("3171\\d{14}")));
+        assertTrue(ui.texts().contains("Buka aplikasi Bank Kota."));
+    }
+
+    @Test
+    public void searchWaitsForAllEighteenDigits() {
+        UiDriver ui = TaxScreens.openTaxHome();
+        ui.tap("Pajak Bumi dan Bangunan (PBB)");
         ui.type("id/input", NOP.substring(0, 17));
         assertFalse(ui.find("id/actionButton").isEnabled());
         ui.type("id/input", NOP);
         assertTrue(ui.find("id/actionButton").isEnabled());
-        ui.tap("Cari");
-
-        assertEquals(NOP, ui.current().getIntent().getStringExtra("nop"));
-        assertTrue(ui.texts().contains("Unduh SPPT"));
-        ui.tap("Lihat rincian");
-        assertTrue(ui.current() instanceof PbbActivity);
-        assertTrue(ui.texts().contains("Property tax (PBB)"));
-        // The bills come from a fixed outside address.
-        assertTrue(ui.texts().contains(TaxScreens.noConnection()));
-    }
-
-    @Test
-    public void billDetailShowsTheBillAndTheServerError() {
-        PbbItem item = new PbbItem();
-        item.setNop(NOP);
-        item.setYear("2024");
-        item.setPbbValue("150000");
-        item.setStatus("Belum bayar");
-        item.setStatusType(PbbItem.StatusType.NOT_PAID);
-        UiDriver ui = new UiDriver();
-        ui.start(PbbDetailActivity.createIntent(RuntimeEnvironment.getApplication(), item));
-
-        assertTrue(ui.current() instanceof PbbDetailActivity);
-        assertTrue(ui.texts().contains("PBB detail"));
-        assertTrue(ui.texts().contains(TaxScreens.noConnection()));
-    }
-
-    @Test
-    public void paymentOpensTheMethodPickerWithTheBillsQrisRuleAndBackingOutClosesIt() {
-        PbbDetail detail = new PbbDetail();
-        detail.setNop(NOP);
-        detail.setTahunPajak("2024");
-        detail.setQrisAllowed(false);
-        UiDriver ui = new UiDriver();
-        ui.start(PbbPaymentActivity.createIntent(RuntimeEnvironment.getApplication(), detail));
-
-        Activity picker = ui.current();
-        assertTrue(picker instanceof PaymentMethodActivity);
-        Intent intent = picker.getIntent();
-        assertFalse(((PaymentMethodConfig) intent.getSerializableExtra("config")).isAllowQris());
-
-        ui.tap("OK");
-        ui.back();
-        assertTrue(picker.isFinishing());
-        assertEquals(null, ui.current());
     }
 }

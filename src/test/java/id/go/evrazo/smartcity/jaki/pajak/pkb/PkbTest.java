@@ -3,52 +3,55 @@ package id.go.evrazo.smartcity.jaki.pajak.pkb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import id.go.evrazo.smartcity.jaki.pajak.TaxScreens;
+import id.go.evrazo.smartcity.jaki.pajak.common.PajakBottomDialogActivity;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
 
-/** Vehicle tax: the PKB menu of the tax home, the plate form and the detail screen. */
+/** Vehicle tax: the PKB menu of the tax home, the plate form and the detail of the plate asked. */
 @RunWith(RobolectricTestRunner.class)
 public class PkbTest {
 
     private UiDriver openPlateForm() {
         UiDriver ui = TaxScreens.openTaxHome();
-        ui.tap("Vehicle tax (PKB)");
-        assertTrue(ui.current() instanceof PkbMenuActivity);
+        ui.tap("Pajak Kendaraan Bermotor (PKB)");
         ui.tap("Pajak kendaraan bermotor");
         assertTrue(ui.current() instanceof PkbActivity);
         return ui;
     }
 
     @Test
-    public void searchOpensTheDetailOfTheJakartaPlateAndShowsTheServerError() {
+    public void plateShowsItsVehicleAndTaxBill() {
         UiDriver ui = openPlateForm();
-        ui.type("id/phoneInputId", "1234");
-        ui.type("id/emailInputId", "abc");
+        ui.type("id/phoneInputId", "5678");
+        ui.type("id/emailInputId", "xyz");
         ui.tap("Cari");
 
         assertTrue(ui.current() instanceof PkbDetailActivity);
-        assertEquals("B 1234 ABC", ui.current().getIntent().getStringExtra("nopol"));
-        // The vehicle tax server is a fixed outside address, so the detail shows its error.
-        assertTrue(ui.texts().contains(TaxScreens.noConnection()));
+        List<String> texts = ui.texts();
+        assertTrue(texts.toString(), texts.contains("B 5678 XYZ"));
+        assertTrue(texts.contains("AVANZA 1.3 G"));
+        assertTrue(texts.contains("2020"));
+        assertTrue(texts.stream().anyMatch(t -> t.matches("Rp3[.,]559[.,]000")));
     }
 
     @Test
-    public void plateWithoutNumberIsRefusedAndPlateWithoutLettersKeepsTheNumberAlone() {
+    public void plateWithoutNumberIsRefusedAndAnUnknownPlateOpensTheNotFoundPage() {
         UiDriver ui = openPlateForm();
         ui.type("id/emailInputId", "abc");
         ui.tap("Cari");
         assertTrue(ui.current() instanceof PkbActivity);
-        assertTrue(ui.texts().contains("Enter the plate number."));
+        assertTrue(ui.texts().contains("Masukkan nomor polisi."));
         ui.tap("OK");
 
-        ui.type("id/emailInputId", "");
-        ui.type("id/phoneInputId", "77");
+        ui.type("id/phoneInputId", "9999");
         ui.tap("Cari");
-        assertTrue(ui.current() instanceof PkbDetailActivity);
-        assertEquals("B 77", ui.current().getIntent().getStringExtra("nopol"));
+        assertTrue(ui.current() instanceof PajakBottomDialogActivity);
+        assertEquals("file:///android_asset/pajak/pkb/notfound/index-en.html", ui.current().getIntent().getStringExtra("url"));
     }
 }

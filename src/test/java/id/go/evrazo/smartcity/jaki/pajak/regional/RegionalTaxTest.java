@@ -1,13 +1,9 @@
 package id.go.evrazo.smartcity.jaki.pajak.regional;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.widget.TextView;
-
-import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,85 +11,79 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import id.go.evrazo.smartcity.jaki.pajak.TaxScreens;
-import id.go.evrazo.smartcity.jaki.pajak.payment.model.PaymentMethod;
-import id.go.evrazo.smartcity.jaki.pajak.payment.model.PaymentMethodOption;
-import id.go.evrazo.smartcity.jaki.pajak.regional.model.SkpdConfig;
-import id.go.evrazo.smartcity.jaki.pajak.regional.model.SkpdDetail;
-import id.go.evrazo.smartcity.jaki.pajak.regional.model.TaxType;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
 
-/** Regional taxes: the menu of the tax home, the search, a bill (SKPD), a deposit (SETMA) and a payment code. */
+/** Regional taxes from the tax home: a bill (SKPD) by its number, a deposit (SETMA) by its NOP, and their payment codes. */
 @RunWith(RobolectricTestRunner.class)
 public class RegionalTaxTest {
 
-    private final Context context = RuntimeEnvironment.getApplication();
-    private final TaxType restaurantTax = new TaxType("11", "Pajak Restoran");
-
-    @Test
-    public void menuOpensTheSearchWhoseTaxTypesComeFromTheServer() {
+    /** The search by a bill's number (SKPD) or by a deposit's NOP (SETMA), with that tax type. */
+    private static UiDriver searchOf(String option, String taxType) {
         UiDriver ui = TaxScreens.openTaxHome();
-        ui.tap("Regional taxes");
-        assertTrue(ui.current() instanceof RegionalTaxMenuActivity);
         ui.tap("Pajak daerah");
-
+        ui.tap("Pajak daerah");
         assertTrue(ui.current() instanceof RegionalTaxActivity);
-        // The tax types come from a fixed outside address; without one the search can't be sent.
-        assertTrue(ui.texts().contains(TaxScreens.noConnection()));
-        ui.tap("OK");
-        TextView submit = (TextView) ui.find("id/btnLogin");
-        assertEquals("Check deposit", submit.getText().toString());
-        assertFalse(submit.isEnabled());
+        ui.tap(option);
+        ui.tap("Pilih jenis pajak");
+        ui.tap(taxType);
+        return ui;
+    }
 
-        ui.tap("Nomor SKPD");
-        ui.type("id/option2_input", "123");
-        assertEquals("Check bill", submit.getText().toString());
-        assertFalse(submit.isEnabled());
+    private static boolean hasCode(UiDriver ui) {
+        return ui.texts().stream().anyMatch(t -> t.matches("3171\\d{14}"));
     }
 
     @Test
-    public void billOfTheSearchShowsTheServerError() {
-        UiDriver ui = new UiDriver();
-        ui.start(RegionalDetailActivity.newSkpdIntent(context, "123", restaurantTax));
+    public void billNumberShowsTheBillAndItsPaymentCode() {
+        UiDriver ui = searchOf("Nomor SKPD", "Pajak Restoran");
+        ui.type("id/option2_input", "120001");
+        ui.tap("Cek tagihan");
 
-        assertTrue(ui.texts().contains("Bill (SKPD) detail"));
-        assertTrue(ui.texts().contains(TaxScreens.noConnection()));
+        assertTrue(ui.current() instanceof RegionalDetailActivity);
+        assertTrue(ui.texts().toString(), ui.texts().containsAll(List.of("Rumah Makan Kota", "Jalan Kenanga Nomor 5")));
+        assertTrue(ui.texts().stream().anyMatch(t -> t.matches("Rp1[.,]530[.,]000")));
+        ui.tap("Bayar");
+        ui.tap("Teller bank");
+        ui.tap("Teller Bank Kota");
+        ui.tap("Bayar");
+        assertTrue(ui.current() instanceof RegionalPaymentCodeActivity);
+        assertTrue(ui.texts().toString(), hasCode(ui));
     }
 
     @Test
-    public void depositOfTheSearchShowsTheServerError() {
-        UiDriver ui = new UiDriver();
-        ui.start(SetmaActivity.newIntent(context, "3171010001001", restaurantTax));
+    public void aBillNumberOfAnotherTaxTypeIsNotFound() {
+        UiDriver ui = searchOf("Nomor SKPD", "Pajak Hotel");
+        ui.type("id/option2_input", "120001");
+        ui.tap("Cek tagihan");
+        assertTrue(ui.texts().toString(), ui.texts().contains("Nomor SKPD tidak ditemukan untuk jenis pajak ini"));
+    }
 
+    @Test
+    public void depositOfAPeriodAddsItsInterestAndGetsAPaymentCode() {
+        // A phone's height, so that the year list shows more than three years.
+        RuntimeEnvironment.setQualifiers("w411dp-h840dp");
+        UiDriver ui = searchOf("Nomor objek pajak", "Pajak Restoran");
+        ui.type("id/option1_input", "3171010001001");
+        ui.tap("Cek setoran");
         assertTrue(ui.current() instanceof SetmaActivity);
-        assertTrue(ui.texts().contains("Deposit (SETMA) detail"));
-        assertTrue(ui.texts().contains(TaxScreens.noConnection()));
-    }
+        ui.tap("Pilih bulan");
+        ui.tap("Maret");
+        ui.tap("Pilih tahun");
+        // Three years back the interest has reached its cap of 24 months.
+        ui.tap(String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 3));
+        ui.tap("Lanjut");
+        ui.tap("Hitung bunga keterlambatan");
+        ui.type("Nilai pokok", "1500000");
+        ui.tap("Lanjut");
 
-    @Test
-    public void paymentCodeShowsTheBillAndTheServerError() {
-        SkpdDetail detail = new SkpdDetail();
-        detail.setNop("123");
-        detail.setName("Rumah Makan Kota");
-        detail.setTotal("Rp 150.000");
-        SkpdConfig config = new SkpdConfig();
-        config.setNop("123");
-        config.setTaxType(restaurantTax);
-        config.setSkpdDetail(detail);
-        PaymentMethod method = new PaymentMethod();
-        method.setId("va");
-        method.setLabel("Virtual account");
-        PaymentMethodOption option = new PaymentMethodOption();
-        option.setId("bank-1");
-        option.setLabel("Bank Kota");
-        option.setValue("bank-1");
-        option.setStepList(new ArrayList<>());
-        config.setPaymentMethod(method);
-        config.setPaymentMethodOption(option);
-        UiDriver ui = new UiDriver();
-        ui.start(RegionalPaymentCodeActivity.newSkpdIntent(context, config));
-
-        assertTrue(ui.texts().contains("Rumah Makan Kota"));
-        assertTrue(ui.texts().contains("Rp 150.000"));
-        assertTrue(ui.texts().toString(), ui.texts().stream().anyMatch(t -> t.contains("UnknownHostException") || t.equals(TaxScreens.noConnection())));
+        assertTrue(ui.current() instanceof RegionalDetailActivity);
+        assertTrue(ui.texts().toString(), ui.texts().contains("Rumah Makan Kota"));
+        assertTrue(ui.texts().stream().anyMatch(t -> t.matches("Rp720[.,]000")));
+        assertTrue(ui.texts().stream().anyMatch(t -> t.matches("Rp2[.,]220[.,]000")));
+        ui.tap("Bayar");
+        ui.tap("Virtual Account");
+        ui.tap("Bank Rakyat");
+        ui.tap("Bayar");
+        assertTrue(ui.texts().toString(), hasCode(ui));
     }
 }

@@ -1,7 +1,6 @@
 package id.go.evrazo.smartcity.jaki.pajak.reward;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,45 +9,86 @@ import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.KeyEvent;
+import android.view.View;
 
-import com.squareup.picasso.PicassoProvider;
-
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 
-import id.go.evrazo.smartcity.jaki.common.model.Location;
 import id.go.evrazo.smartcity.jaki.pajak.TaxScreens;
 import id.go.evrazo.smartcity.jaki.pajak.reward.model.PickLocationResult;
-import id.go.evrazo.smartcity.jaki.pajak.reward.model.StructSourceItem;
-import id.go.evrazo.smartcity.jaki.pajak.reward.model.TaxType;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
+import stub.StubServer;
 
 /**
- * Receipt rewards. The tax home shows them only on tablets (the isTablet setting), so these start
- * their screens as the tax home and the reward screens do.
+ * Receipt rewards. The tax home shows them on tablets only (the isTablet setting), so these run on
+ * a tablet's screen, signed in to the tax portal.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Test
-    public void collectShowsTheInfoThenSearchesThePlacesOnTheServer() {
-        UiDriver ui = new UiDriver();
-        ui.start(JakRewardCollectActivity.createIntent(app));
-        assertTrue(ui.texts().contains("Upload receipts of your purchases and collect reward points."));
-        ui.tap("Lanjut");
+    @Before
+    public void tablet() throws Exception {
+        StubServer.start().reset();
+        RuntimeEnvironment.setQualifiers("w800dp-h1280dp");
+        File picture = new File(app.getCacheDir(), "receipt.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.LTGRAY);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        System.setProperty("camera.picture", picture.getPath());
+    }
 
-        assertTrue(ui.texts().contains("Find the place of your purchase"));
+    @After
+    public void noPicture() {
+        System.clearProperty("camera.picture");
+    }
+
+    @Test
+    public void aReceiptFromAPlaceFoundBySearchIsSubmittedAndListed() throws Exception {
+        UiDriver ui = TaxScreens.signedInTaxHome();
+        ui.tap("Kirim struk");
+        ui.tap("Lanjut");
         ui.type("id/searchInput", "kopi");
         ui.tap("id/searchButton");
-        assertTrue(ui.texts().contains(TaxScreens.noConnection()));
+        ui.tap("Kopi Kota");
+        ui.tap("Pilih");
+        assertTrue(ui.current() instanceof JakRewardTakePhotoActivity);
+        ui.tap("id/captureButton");
+        ui.tap("Lanjut");
+        ui.type("Nominal transaksi", "150000");
+        ui.type("Nominal pajak", "15000");
+        ui.tap("Tanggal struk");
+        ui.tap("OK");
+        ui.tap("Simpan");
+        assertTrue(ui.texts().toString(), ui.texts().contains("Struk sedang diperiksa"));
+
+        ui.start(JakRewardActivity.createHistoryIntent(app));
+        List<String> history = ui.texts();
+        assertTrue(history.toString(), history.containsAll(List.of("Kopi Kota", "Rumah Makan Kota", "Total poin: 15")));
+    }
+
+    @Test
+    public void pointsHistoryAndTopRankComeFromTheSubmittedReceipts() throws Exception {
+        UiDriver ui = TaxScreens.signedInTaxHome();
+        assertTrue(ui.texts().contains("15 poin"));
+        ui.tap("JakReward");
+        ui.tap("Rumah Makan Kota");
+        assertTrue(ui.texts().toString(), ui.texts().containsAll(List.of("STR-0001", "Selamat! Anda mendapat 15 poin.")));
+        ui.back();
+        ui.tap("Peringkat teratas");
+        assertEquals(List.of("B***o", "90 poin", "W***a", "15 poin"), ui.texts().subList(1, 5));
     }
 
     @Test
@@ -59,65 +99,26 @@ public class RewardTest {
         ui.tap("Lanjut");
 
         ui.start(JakRewardCollectActivity.createIntent(app));
-        assertTrue(ui.texts().contains("Find the place of your purchase"));
+        assertTrue(ui.texts().contains("Cari tempat Anda berbelanja"));
         assertTrue(!ui.texts().contains("Lanjut"));
     }
 
     @Test
-    public void submittingAReceiptTakesItsPhotoAndUploadsItToTheServer() throws Exception {
-        File picture = new File(app.getCacheDir(), "receipt.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.LTGRAY);
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        System.setProperty("camera.picture", picture.getPath());
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        StructSourceItem place = new StructSourceItem();
-        place.setObjectName("Kopi Kota");
-        place.setTaxObjectNumber("1234567890123");
-        place.setType(new TaxType());
-        place.setLocation(new Location(-6.2, 106.8));
-
-        // Picasso gets its context from its content provider, which the library's manifest
-        // declares; the app's manifest here doesn't carry the libraries' entries.
-        Robolectric.setupContentProvider(PicassoProvider.class);
-
-        UiDriver ui = new UiDriver();
-        try {
-            ui.start(JakRewardSubmitStructActivity.createIntent(app, place));
-            // With the camera allowed, the photo step opens the camera at once.
-            assertTrue(ui.current() instanceof JakRewardTakePhotoActivity);
-            ui.tap("id/captureButton");
-
-            assertTrue(ui.current() instanceof JakRewardSubmitStructActivity);
-            assertTrue(ui.find("id/statusTitleText").isEnabled());
-            ui.tap("Lanjut");
-            assertTrue(ui.texts().contains(TaxScreens.noConnection()));
-        } finally {
-            System.clearProperty("camera.picture");
-        }
-    }
-
-    @Test
-    public void mapReturnsThePickedPoint() {
+    public void mapSearchesThePlaceAndReturnsThePickedPoint() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         UiDriver ui = new UiDriver();
         Activity map = ui.start(JakRewardOpenStreetMapActivity.createIntent(app));
+        ui.tap("Cari");
+        ui.type("id/search_field", "kopi");
+        View field = ui.find("id/search_field");
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        ui.settle();
+        ui.tap("Kopi Kota, Jalan Kenari, Sukamaju, Kota Contoh");
         ui.tap("Pilih lokasi");
 
-        assertTrue(map.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
         PickLocationResult result = (PickLocationResult) shadowOf(map).getResultIntent().getSerializableExtra("data");
-        assertNotNull(result.getLocation());
-    }
-
-    @Test
-    public void pointHistoryShowsTheServerError() {
-        UiDriver ui = new UiDriver();
-        ui.start(JakRewardActivity.createHistoryIntent(app));
-
-        assertTrue(ui.texts().contains("Point history"));
-        assertTrue(ui.texts().contains(TaxScreens.noConnection()));
+        assertEquals(-6.1862, result.getLocation().getLatitude(), 0.01);
+        assertEquals(106.8341, result.getLocation().getLongitude(), 0.01);
     }
 }

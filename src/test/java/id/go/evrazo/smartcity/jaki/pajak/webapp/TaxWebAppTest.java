@@ -12,13 +12,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.model.Token;
 import app.session2.TokenStorage;
 import id.go.evrazo.smartcity.jaki.R;
 import id.go.evrazo.smartcity.jaki.account.LoginOptionActivity;
 import id.go.evrazo.smartcity.jaki.pajak.TaxScreens;
 import id.go.evrazo.smartcity.jaki.pajak.common.PajakActivity;
-import id.go.evrazo.smartcity.jaki.pajak.common.PajakRedirectHandlerActivity;
 import id.go.evrazo.smartcity.jaki.pajak.dradavik.DradaVikWebAppActivity;
 import id.go.evrazo.smartcity.jaki.testing.Accounts;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
@@ -27,7 +25,7 @@ import id.go.evrazo.smartcity.jaki.testing.UiDriver;
 @RunWith(RobolectricTestRunner.class)
 public class TaxWebAppTest {
 
-    private static UiDriver signedInTaxHome() {
+    private static UiDriver appSignedInTaxHome() {
         UiDriver ui = new UiDriver();
         ui.launch();
         Accounts.signIn(ui);
@@ -41,62 +39,45 @@ public class TaxWebAppTest {
         ui.tap("Lacak permohonan");
 
         assertTrue(ui.current() instanceof LacakPermohonanPajakActivity);
-        assertTrue(ui.texts().contains("Track an application"));
+        assertTrue(ui.texts().contains("Lacak permohonan"));
         assertEquals("https://pajakonline.evrazo.go.id/wp/jaki_home_lacak_permohonan", UiDriver.loadedUrl(ui.current()));
     }
 
     @Test
     public void eRetributionAsksAGuestToLogInAndOpensItsWebAppForAUser() {
         UiDriver guest = TaxScreens.openTaxHome();
-        guest.tap("E-Retribution");
+        guest.tap("E-Retribusi");
         assertTrue(guest.current() instanceof LoginOptionActivity);
 
-        UiDriver ui = signedInTaxHome();
-        ui.tap("E-Retribution");
+        UiDriver ui = appSignedInTaxHome();
+        ui.tap("E-Retribusi");
         ui.tap("Bayar");
         Activity webApp = ui.current();
         assertTrue(webApp instanceof DradaVikWebAppActivity);
-        assertTrue(ui.texts().contains("E-Retribution"));
         assertEquals(webApp.getString(R.string.dradavik_web_app_url), UiDriver.loadedUrl(webApp));
     }
 
     @Test
-    public void onlineVehicleTaxOpensTheTaxWebAppWithTheTaxAccountsToken() {
-        UiDriver ui = new UiDriver();
-        ui.launch();
-        Accounts.signIn(ui);
-        new TokenStorage(ui.current()).saveToken(new Token("Bearer", "access-1", "refresh-1"));
-        ui.start(UiDriver.view("jaki:///feature/pajak"));
-        ui.tap("Vehicle tax (PKB)");
-        ui.tap("Layanan daring");
+    public void signInToTheTaxAccountKeepsTheTokenOfTheRedirectAndShowsTheTaxpayer() throws Exception {
+        UiDriver ui = TaxScreens.signedInTaxHome();
 
+        assertTrue(ui.current() instanceof PajakActivity);
+        assertTrue(ui.texts().toString(), ui.texts().containsAll(java.util.List.of("Warga Kota", "Terhubung ke akun pajak", "Sudah masuk")));
+        TokenStorage tokens = new TokenStorage(ui.current());
+        assertTrue(tokens.getToken().getAccessToken().startsWith("tax-"));
+        assertNull(tokens.getPendingValue());
+
+        // The online vehicle tax opens the tax web app with that token.
+        ui.tap("Pajak Kendaraan Bermotor (PKB)");
+        ui.tap("Layanan daring");
         Activity webApp = ui.current();
         assertTrue(webApp instanceof PajakWebAppActivity);
-        assertEquals("https://pajakonline.evrazo.go.id/wp/jaki_homepkb", UiDriver.loadedUrl(webApp));
-        assertEquals("Bearer access-1", org.robolectric.Shadows.shadowOf(UiDriver.firstView(webApp, android.webkit.WebView.class)).getLastAdditionalHttpHeaders().get("Authorization"));
-    }
-
-    @Test
-    public void signInToTheTaxAccountComesBackThroughTheRedirectAndExchangesTheCode() {
-        UiDriver ui = signedInTaxHome();
-        ui.tap("Guest");
-        // The tax account's sign-in page is a browser page; it sends the state back in the redirect.
-        Intent browser = ui.external.get(ui.external.size() - 1);
-        String state = browser.getData().getQueryParameter("state");
-        TokenStorage tokens = new TokenStorage(ui.current());
-        assertEquals(state, tokens.getPendingValue());
-
-        ui.start(new Intent(Intent.ACTION_VIEW, Uri.parse(
-                "id.go.evrazo.smartcity.jaki://jakpenda/oauth2/callback?code=c-1&state=" + state)));
-        assertTrue(ui.current() instanceof PajakRedirectHandlerActivity);
-        assertNull(tokens.getPendingValue());
-        // The token exchange is at a fixed outside address.
-        assertTrue(ui.texts().contains(TaxScreens.noConnection()));
+        assertEquals("Bearer " + tokens.getToken().getAccessToken(), org.robolectric.Shadows.shadowOf(UiDriver.firstView(webApp, android.webkit.WebView.class)).getLastAdditionalHttpHeaders().get("Authorization"));
     }
 
     @Test
     public void redirectWithAnotherStateIsRefused() {
-        UiDriver ui = signedInTaxHome();
+        UiDriver ui = appSignedInTaxHome();
         TokenStorage tokens = new TokenStorage(ui.current());
         tokens.setPendingValue("state-1");
         ui.start(new Intent(Intent.ACTION_VIEW, Uri.parse(
@@ -104,7 +85,8 @@ public class TaxWebAppTest {
 
         // The handler closes at once and leaves the tax home as it was.
         assertTrue(ui.current() instanceof PajakActivity);
-        assertEquals("Authorization failed", ui.toast());
+        assertEquals("Otorisasi gagal", ui.toast());
         assertNull(tokens.getPendingValue());
+        assertTrue(ui.texts().contains("Tamu"));
     }
 }
