@@ -1,10 +1,5 @@
 package id.go.evrazo.smartcity.jaki.pajak;
 
-import android.content.Intent;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
-
 import id.go.evrazo.smartcity.jaki.testing.Accounts;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
 
@@ -26,23 +21,13 @@ public final class TaxScreens {
     }
 
     /** Signs in to the app, opens the tax home and signs in to the tax portal from its guest card. */
-    public static UiDriver signedInTaxHome() throws Exception {
+    public static UiDriver signedInTaxHome() {
         UiDriver ui = new UiDriver();
         ui.launch();
         Accounts.signIn(ui);
         ui.start(UiDriver.view("jaki:///feature/pajak"));
+        // The portal's authorize page on the stand-in redirects the browser back into the app.
         ui.tap("Tamu");
-        followBrowser(ui);
         return ui;
-    }
-
-    /** Plays the browser: loads the page that the app opened last and follows its redirect back into the app. */
-    public static void followBrowser(UiDriver ui) throws Exception {
-        Intent browser = ui.external.get(ui.external.size() - 1);
-        HttpURLConnection page = (HttpURLConnection) new URL(browser.getDataString()).openConnection();
-        page.setInstanceFollowRedirects(false);
-        String location = page.getHeaderField("Location");
-        page.disconnect();
-        ui.start(UiDriver.view(location));
     }
 }
