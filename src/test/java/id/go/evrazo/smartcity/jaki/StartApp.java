@@ -29,6 +29,10 @@ public class StartApp {
     @Test
     public void run() throws Exception {
         phone();
+        if (System.getProperty("qualifiers") != null) {
+            // Another device's screen, e.g. a tablet's (w800dp-h1280dp).
+            org.robolectric.RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers"));
+        }
         UiDriver ui = new UiDriver();
         ui.launch();
         show(ui, 0, "start");
