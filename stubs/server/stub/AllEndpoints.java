@@ -16,6 +16,8 @@ final class AllEndpoints {
         NotificationEndpoints.register(server);
         TaxEndpoints.register(server);
         PaymentEndpoints.register(server);
+        RewardEndpoints.register(server);
+        WalletEndpoints.register(server);
         PriceInfoEndpoints.register(server);
         MapEndpoints.register(server);
         HealthEndpoints.register(server);

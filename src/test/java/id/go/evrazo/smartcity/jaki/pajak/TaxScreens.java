@@ -1,13 +1,11 @@
 package id.go.evrazo.smartcity.jaki.pajak;
 
-import org.robolectric.RuntimeEnvironment;
-
-import id.go.evrazo.smartcity.jaki.R;
+import id.go.evrazo.smartcity.jaki.testing.Accounts;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
 
 /**
  * What the tax tests share: the way in to the tax home (the launcher, then the "pajak" route of
- * UriFeatureStarter) and its message when the server can't be reached.
+ * UriFeatureStarter) and the tax portal's sign-in from there.
  */
 public final class TaxScreens {
 
@@ -22,8 +20,14 @@ public final class TaxScreens {
         return ui;
     }
 
-    /** The message that the app shows when its server can't be reached. */
-    public static String noConnection() {
-        return RuntimeEnvironment.getApplication().getString(R.string.app_api_err_io);
+    /** Signs in to the app, opens the tax home and signs in to the tax portal from its guest card. */
+    public static UiDriver signedInTaxHome() {
+        UiDriver ui = new UiDriver();
+        ui.launch();
+        Accounts.signIn(ui);
+        ui.start(UiDriver.view("jaki:///feature/pajak"));
+        // The portal's authorize page on the stand-in redirects the browser back into the app.
+        ui.tap("Tamu");
+        return ui;
     }
 }

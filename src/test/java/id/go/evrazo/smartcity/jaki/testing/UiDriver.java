@@ -84,6 +84,8 @@ public final class UiDriver {
         }
         StubServer.start();
         installProviders();
+        // Every phone has a device id; Robolectric's has none.
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b104d68");
     }
 
     /**
@@ -404,11 +406,18 @@ public final class UiDriver {
 
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        // Every dialog that shows, the latest first (a message over a sheet, then the sheet).
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            Dialog dialog = shown.get(i);
-            if (dialog.isShowing() && dialog.getWindow() != null && !roots.contains(dialog.getWindow().getDecorView())) {
+        // A drop-down list (an AutoCompleteTextView's choices) shows above the screen.
+        android.widget.ListPopupWindow dropDown = org.robolectric.shadows.ShadowListPopupWindow.getLatestListPopupWindow();
+        if (dropDown != null && dropDown.isShowing() && dropDown.getListView() != null) {
+            roots.add(dropDown.getListView());
+        }
+        // The latest dialog, then the current screen's others that still show (one that a later
+        // dialog, now gone, followed), latest first.
+        List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
+        java.util.Collections.reverse(dialogs);
+        for (Dialog dialog : dialogs) {
+            if (dialog.isShowing() && dialog.getWindow() != null
+                    && (dialog == ShadowDialog.getLatestDialog() || activityOf(dialog.getContext()) == current())) {
                 roots.add(dialog.getWindow().getDecorView());
             }
         }
@@ -416,6 +425,13 @@ public final class UiDriver {
             roots.add(current().getWindow().getDecorView());
         }
         return roots;
+    }
+
+    private static android.content.Context activityOf(android.content.Context context) {
+        while (!(context instanceof Activity) && context instanceof android.content.ContextWrapper) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context;
     }
 
     private static View findText(View view, String text) {
