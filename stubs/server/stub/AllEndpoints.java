@@ -13,8 +13,11 @@ final class AllEndpoints {
         IdentityEndpoints.register(server);
         ReportEndpoints.register(server);
         EventEndpoints.register(server);
+        NotificationEndpoints.register(server);
         TaxEndpoints.register(server);
         PaymentEndpoints.register(server);
+        RewardEndpoints.register(server);
+        WalletEndpoints.register(server);
         PriceInfoEndpoints.register(server);
         MapEndpoints.register(server);
         HealthEndpoints.register(server);

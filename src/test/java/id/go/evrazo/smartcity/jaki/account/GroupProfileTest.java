@@ -1,10 +1,8 @@
 package id.go.evrazo.smartcity.jaki.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,28 +11,27 @@ import org.robolectric.RobolectricTestRunner;
 import id.go.evrazo.smartcity.jaki.event.model.ListType;
 import id.go.evrazo.smartcity.jaki.testing.Accounts;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
+import stub.StubServer;
 
 /**
- * The group profile, as an event's group link opens it (EventActionHandler.onProfileClick). Its list
- * of the group's events comes from a fixed outside address (app.event.EventRepositoryImpl through
- * network.ServiceFactory), which can't be reached here, so it shows the error.
+ * The group profile, as an event's group link opens it (EventActionHandler.onProfileClick): its
+ * list shows the events of that group (its publisher) from the stand-in's events.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupProfileTest {
 
     @Test
-    public void groupProfileShowsTheListsError() {
+    public void groupProfileListsTheEventsOfItsGroup() {
+        StubServer.start().reset();
         UiDriver ui = new UiDriver();
         ui.launch();
         Accounts.signIn(ui);
 
-        ui.start(GroupProfileActivity.createIntent(ui.current(), ListType.LARGE_NEWS, "jaki", "group-7"));
+        ui.start(GroupProfileActivity.createIntent(ui.current(), ListType.LARGE_NEWS, "jaki", "dinas-budaya"));
 
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof GroupProfileActivity);
         assertEquals("Profil grup", String.valueOf(ui.current().getTitle()));
-        Fragment list = ((GroupProfileActivity) ui.current()).getSupportFragmentManager().findFragmentByTag("event_creator");
-        assertNotNull(list);
-        assertEquals("group-7", list.requireArguments().getString("group_id"));
-        assertTrue(ui.texts().toString(), ui.texts().contains("Tidak dapat terhubung ke server"));
+        assertTrue(ui.texts().toString(), ui.texts().contains("Konser Musik di Taman Kota"));
+        assertFalse(ui.texts().toString(), ui.texts().contains("Pameran Buku Kota"));
     }
 }

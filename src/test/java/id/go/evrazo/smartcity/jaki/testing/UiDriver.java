@@ -84,6 +84,8 @@ public final class UiDriver {
         }
         StubServer.start();
         installProviders();
+        // Every phone has a device id; Robolectric's has none.
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b104d68");
     }
 
     /**
@@ -173,6 +175,9 @@ public final class UiDriver {
      * disabled view does nothing, as for a person.
      */
     public void tap(String target) {
+        if (find(target) == null && tapLink(target)) {
+            return;
+        }
         View view = shown(target);
         // An item of a list (a dialog's choices, for one) is tapped through its list.
         for (View child = view; child.getParent() instanceof View; child = (View) child.getParent()) {
@@ -189,6 +194,15 @@ public final class UiDriver {
                 break;
             }
         }
+        if (view instanceof android.widget.RatingBar) {
+            // A finger on the middle of the stars, which a click alone doesn't set.
+            long now = android.os.SystemClock.uptimeMillis();
+            for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+            }
+            settle();
+            return;
+        }
         View clickable = view;
         while (!clickable.isClickable() && clickable.getParent() instanceof View) {
             clickable = (View) clickable.getParent();
@@ -198,6 +212,41 @@ public final class UiDriver {
             clickable.performClick();
         }
         settle();
+    }
+
+    /** Taps a link of a shown text (a clickable span whose text is the target), as a finger on it would. */
+    private boolean tapLink(String target) {
+        List<TextView> views = new ArrayList<>();
+        for (View root : roots()) {
+            collectTextViews(root, views);
+        }
+        for (TextView view : views) {
+            if (view.getText() instanceof android.text.Spanned) {
+                android.text.Spanned text = (android.text.Spanned) view.getText();
+                for (android.text.style.ClickableSpan link : text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)) {
+                    if (target.equals(text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString().trim())) {
+                        link.onClick(view);
+                        settle();
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void collectTextViews(View view, List<TextView> views) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            views.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTextViews(((ViewGroup) view).getChildAt(i), views);
+            }
+        }
     }
 
     /** Presses the keyboard's action key (search, go, done...) on the field with that id or hint. */
@@ -357,14 +406,32 @@ public final class UiDriver {
 
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
-            roots.add(dialog.getWindow().getDecorView());
+        // A drop-down list (an AutoCompleteTextView's choices) shows above the screen.
+        android.widget.ListPopupWindow dropDown = org.robolectric.shadows.ShadowListPopupWindow.getLatestListPopupWindow();
+        if (dropDown != null && dropDown.isShowing() && dropDown.getListView() != null) {
+            roots.add(dropDown.getListView());
+        }
+        // The latest dialog, then the current screen's others that still show (one that a later
+        // dialog, now gone, followed), latest first.
+        List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
+        java.util.Collections.reverse(dialogs);
+        for (Dialog dialog : dialogs) {
+            if (dialog.isShowing() && dialog.getWindow() != null
+                    && (dialog == ShadowDialog.getLatestDialog() || activityOf(dialog.getContext()) == current())) {
+                roots.add(dialog.getWindow().getDecorView());
+            }
         }
         if (current() != null) {
             roots.add(current().getWindow().getDecorView());
         }
         return roots;
+    }
+
+    private static android.content.Context activityOf(android.content.Context context) {
+        while (!(context instanceof Activity) && context instanceof android.content.ContextWrapper) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context;
     }
 
     private static View findText(View view, String text) {
@@ -373,7 +440,7 @@ public final class UiDriver {
         }
         if (view instanceof TextView) {
             TextView textView = (TextView) view;
-            if (text.contentEquals(textView.getText()) || (textView.getHint() != null && text.contentEquals(textView.getHint()))) {
+            if (text.contentEquals(textView.getText().toString().trim()) || (textView.getHint() != null && text.contentEquals(textView.getHint()))) {
                 return view;
             }
         }
