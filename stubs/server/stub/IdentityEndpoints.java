@@ -18,9 +18,9 @@ import java.util.Map;
  * without the /service prefix through the code's own seam, VerifyIdRepositoryImpl.getApi()).
  *
  * <p>Verification profiles live in the collection "identity_profiles", one map per profile in the
- * JSON names that the app reads (user_id, nik, nama, status, is_dki, created_at, history, ...). A
- * test seeds them there; the profile endpoint answers the signed-in user's (its access token from
- * the collection "tokens"), and 400 when that user has none.
+ * JSON names that the app reads (user_id, nik, nama, status, is_dki, created_at, history, ...), from
+ * data/identity.json; the profile endpoint answers the signed-in user's (its access token from the
+ * collection "tokens"), or the one of the id asked, and 400 when there is none.
  */
 final class IdentityEndpoints {
 
@@ -29,24 +29,6 @@ final class IdentityEndpoints {
 
     static void register(StubServer server) {
         registerVerification(server);
-        server.route("GET", "(?:/service|/jaki)?/validasi-ktp-api/v1/public/profil", request -> {
-            String userId = AccountEndpoints.userId(server, request);
-            if (userId == null) {
-                return StubServer.Response.status(401, message("error", "Unauthorized"));
-            }
-            Map<String, Object> found = null;
-            for (Object item : server.collection("identity_profiles")) {
-                @SuppressWarnings("unchecked")
-                Map<String, Object> profile = (Map<String, Object>) item;
-                if (userId.equals(String.valueOf(profile.get("user_id")))) {
-                    found = profile;
-                }
-            }
-            if (found == null) {
-                return StubServer.Response.status(400, message("error", "Profil verifikasi tidak ditemukan"));
-            }
-            return StubServer.Response.json(found);
-        });
     }
 
     private static Map<String, Object> message(String key, String text) {
@@ -59,6 +41,8 @@ final class IdentityEndpoints {
     // population registry, the status by id, and the population data (garderel) registration. ---
 
     private static final String JAKI = "/jaki/validasi-ktp-api/v1/public/profil";
+    /** The profile read, under jaki_ktp_url, service_ktp_url and the test's path without a prefix. */
+    private static final String PROFILE = "(?:/service|/jaki)?/validasi-ktp-api/v1/public/profil";
     private static final String GARDEREL = "/validasi-ktp-api/v1/garderel/";
 
     /**
@@ -71,7 +55,7 @@ final class IdentityEndpoints {
      * to move it (is_permohonan_pindah_akun), which waits as migration_requested.
      */
     private static void registerVerification(StubServer server) {
-        server.route("GET", JAKI, request -> {
+        server.route("GET", PROFILE, request -> {
             String id = request.query.get("id");
             String userId = AccountEndpoints.userId(server, request);
             if (id == null && userId == null) {
