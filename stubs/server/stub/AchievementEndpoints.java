@@ -68,7 +68,7 @@ final class AchievementEndpoints {
             }
             for (Map<String, Object> mine : mine(server, user)) {
                 if (questId.equals(mine.get("quest_id"))) {
-                    return EventEndpoints.error(400, "already_taken", "Lencana ini sudah Anda ambil");
+                    return AccountEndpoints.apiError(400, "already_taken", "Lencana ini sudah Anda ambil");
                 }
             }
             Map<String, Object> taken = new LinkedHashMap<>();
@@ -89,7 +89,7 @@ final class AchievementEndpoints {
                 return notFound();
             }
             if (progress(server, taken) < 100) {
-                return EventEndpoints.error(400, "quest_not_finished", "Selesaikan semua misi untuk mengambil lencana ini");
+                return AccountEndpoints.apiError(400, "quest_not_finished", "Selesaikan semua misi untuk mengambil lencana ini");
             }
             if (taken.get("completedAt") == null) {
                 taken.put("completedAt", now());
@@ -136,7 +136,7 @@ final class AchievementEndpoints {
 
     private static StubServer.Response signedIn(StubServer server, StubServer.Request request, UserAnswer answer) {
         String user = AccountEndpoints.userId(server, request);
-        return user == null ? EventEndpoints.error(401, "unauthorized", "Silakan masuk terlebih dahulu") : answer.answer(user);
+        return user == null ? AccountEndpoints.apiError(401, "unauthorized", "Silakan masuk terlebih dahulu") : answer.answer(user);
     }
 
     /** The quests that the user has not taken, as a badge: id, code, name, logo, description. */
@@ -218,6 +218,6 @@ final class AchievementEndpoints {
     }
 
     private static StubServer.Response notFound() {
-        return EventEndpoints.error(404, "not_found", "Lencana tidak ditemukan");
+        return AccountEndpoints.apiError(404, "not_found", "Lencana tidak ditemukan");
     }
 }

@@ -35,7 +35,7 @@ final class EventEndpoints {
             String user = AccountEndpoints.userId(server, request);
             String states = request.query.get("states");
             if ("bookmarked".equals(states) && user == null) {
-                return error(401, "unauthorized", "Silakan masuk terlebih dahulu");
+                return AccountEndpoints.apiError(401, "unauthorized", "Silakan masuk terlebih dahulu");
             }
             String source = request.query.get("source");
             String query = request.query.get("q");
@@ -73,7 +73,7 @@ final class EventEndpoints {
         });
         server.route("GET", EVENTS + "/([^/]+)", request -> {
             Map<String, Object> event = find(server, "events", request.param(1));
-            return event == null ? error(404, "not_found", "Acara tidak ditemukan")
+            return event == null ? AccountEndpoints.apiError(404, "not_found", "Acara tidak ditemukan")
                     : StubServer.Response.json(Map.of("data", payload(server, event, AccountEndpoints.userId(server, request))));
         });
         for (String kind : new String[]{"like", "bookmark"}) {
@@ -87,7 +87,7 @@ final class EventEndpoints {
                 request -> StubServer.Response.json(records(server, "news")));
         server.route("GET", "/portal/berita/api/v1/berita/news/read/([^/]+)/([^/]+)", request -> {
             Map<String, Object> article = find(server, "news", request.param(2));
-            return article == null ? error(404, "not_found", "Berita tidak ditemukan") : StubServer.Response.json(article);
+            return article == null ? AccountEndpoints.apiError(404, "not_found", "Berita tidak ditemukan") : StubServer.Response.json(article);
         });
     }
 
@@ -95,11 +95,11 @@ final class EventEndpoints {
     private static StubServer.Response toggle(StubServer server, StubServer.Request request, String collection, boolean on) {
         String user = AccountEndpoints.userId(server, request);
         if (user == null) {
-            return error(401, "unauthorized", "Silakan masuk terlebih dahulu");
+            return AccountEndpoints.apiError(401, "unauthorized", "Silakan masuk terlebih dahulu");
         }
         Map<String, Object> event = find(server, "events", request.param(1));
         if (event == null) {
-            return error(404, "not_found", "Acara tidak ditemukan");
+            return AccountEndpoints.apiError(404, "not_found", "Acara tidak ditemukan");
         }
         List<Object> marks = server.collection(collection);
         synchronized (marks) {
@@ -147,13 +147,8 @@ final class EventEndpoints {
     }
 
     /** A copy of the collection's records, in the order kept. */
-    @SuppressWarnings("unchecked")
     static List<Map<String, Object>> records(StubServer server, String collection) {
-        List<Map<String, Object>> copy = new ArrayList<>();
-        for (Object item : new ArrayList<>(server.collection(collection))) {
-            copy.add((Map<String, Object>) item);
-        }
-        return copy;
+        return AccountEndpoints.list(server, collection);
     }
 
     /** The record of the collection with that id, or null. */
@@ -172,13 +167,5 @@ final class EventEndpoints {
         } catch (NumberFormatException e) {
             return otherwise;
         }
-    }
-
-    /** The error shape that the app's ApiErrorHandler reads: error {code, message}, and message. */
-    static StubServer.Response error(int status, String code, String message) {
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("error", Map.of("code", code, "message", message));
-        body.put("message", message);
-        return StubServer.Response.status(status, body);
     }
 }

@@ -144,10 +144,10 @@ final class NotificationEndpoints {
     }
 
     private static StubServer.Response unauthorized() {
-        return EventEndpoints.error(401, "unauthorized", "Sesi Anda berakhir, silakan masuk kembali");
+        return AccountEndpoints.apiError(401, "unauthorized", "Sesi Anda berakhir, silakan masuk kembali");
     }
 
     private static StubServer.Response notFound() {
-        return EventEndpoints.error(404, "not_found", "Notifikasi tidak ditemukan");
+        return AccountEndpoints.apiError(404, "not_found", "Notifikasi tidak ditemukan");
     }
 }

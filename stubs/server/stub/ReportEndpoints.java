@@ -68,7 +68,7 @@ final class ReportEndpoints {
         server.route("POST", API + "/reports/([^/]+)/comments", request -> withUser(server, request, (report, user) -> {
             String text = AccountEndpoints.string(body(request), "text");
             if (text == null || text.trim().isEmpty()) {
-                return error(400, "invalid_comment", "Komentar tidak boleh kosong");
+                return AccountEndpoints.apiError(400, "invalid_comment", "Komentar tidak boleh kosong");
             }
             String sentId = AccountEndpoints.string(body(request), "id");
             Map<String, Object> comment = new LinkedHashMap<>();
@@ -90,18 +90,18 @@ final class ReportEndpoints {
         server.route("PUT", API + "/reports/([^/]+)/comments/([^/]+)/inappropriate", request -> withUser(server, request, (report, user) -> {
             Map<String, Object> comment = find(server.collection("report_comments"), "id", request.param(2));
             if (comment == null || !report.get("id").equals(comment.get("report_id"))) {
-                return error(404, "not_found", "Komentar tidak ditemukan");
+                return AccountEndpoints.apiError(404, "not_found", "Komentar tidak ditemukan");
             }
             return flag(server, request, "comment_reasons", "comment_flags", report.get("id"), comment.get("id"), user);
         }));
         server.route("PUT", API + "/reports/([^/]+)/feedback", request -> withUser(server, request, (report, user) -> {
             if (!canSendFeedback(report, user)) {
-                return error(403, "feedback_not_allowed", "Laporan ini tidak dapat diberi tanggapan");
+                return AccountEndpoints.apiError(403, "feedback_not_allowed", "Laporan ini tidak dapat diberi tanggapan");
             }
             JsonObject body = body(request);
             int rating = body.has("rating") ? body.get("rating").getAsInt() : 0;
             if (rating < 1 || rating > 5) {
-                return error(400, "invalid_rating", "Beri nilai 1 sampai 5");
+                return AccountEndpoints.apiError(400, "invalid_rating", "Beri nilai 1 sampai 5");
             }
             Map<String, Object> sent = server.gson.fromJson(body, Map.class);
             Map<String, Object> feedback = new LinkedHashMap<>(sent);
@@ -124,11 +124,11 @@ final class ReportEndpoints {
         server.route("POST", PORTAL + "/media/images", request -> {
             String user = AccountEndpoints.userId(server, request);
             if (user == null) {
-                return error(401, "unauthorized", "Sesi berakhir, silakan masuk kembali");
+                return AccountEndpoints.apiError(401, "unauthorized", "Sesi berakhir, silakan masuk kembali");
             }
             Map<String, String> parts = parts(request);
             if (!parts.containsKey("file")) {
-                return error(400, "file_required", "Berkas foto tidak ada");
+                return AccountEndpoints.apiError(400, "file_required", "Berkas foto tidak ada");
             }
             Map<String, Object> file = new LinkedHashMap<>();
             file.put("id", parts.getOrDefault("id", UUID.randomUUID().toString()));
@@ -152,7 +152,7 @@ final class ReportEndpoints {
     private static StubServer.Response withUser(StubServer server, StubServer.Request request, UserAction action) {
         String user = AccountEndpoints.userId(server, request);
         if (user == null) {
-            return error(401, "unauthorized", "Silakan masuk terlebih dahulu");
+            return AccountEndpoints.apiError(401, "unauthorized", "Silakan masuk terlebih dahulu");
         }
         Map<String, Object> report = visible(server, request);
         return report == null ? notFound() : action.handle(report, user);
@@ -180,7 +180,7 @@ final class ReportEndpoints {
         JsonObject body = body(request);
         String reason = AccountEndpoints.string(body, "reason_id");
         if (find(server.collection(reasons), "id", reason) == null) {
-            return error(400, "invalid_reason", "Pilih alasan yang tersedia");
+            return AccountEndpoints.apiError(400, "invalid_reason", "Pilih alasan yang tersedia");
         }
         Map<String, Object> flag = new LinkedHashMap<>();
         flag.put("id", "f-" + UUID.randomUUID());
@@ -196,24 +196,24 @@ final class ReportEndpoints {
     private static StubServer.Response create(StubServer server, StubServer.Request request) {
         String user = AccountEndpoints.userId(server, request);
         if (user == null) {
-            return error(401, "unauthorized", "Silakan masuk terlebih dahulu");
+            return AccountEndpoints.apiError(401, "unauthorized", "Silakan masuk terlebih dahulu");
         }
         JsonObject body = body(request);
         String description = AccountEndpoints.string(body, "description");
         String category = AccountEndpoints.string(body, "category_id");
         if (find(server.collection("report_categories"), "id", category) == null) {
-            return error(400, "invalid_category", "Kategori laporan tidak dikenal");
+            return AccountEndpoints.apiError(400, "invalid_category", "Kategori laporan tidak dikenal");
         }
         // The app sends the reporter's words, then a paragraph of "Kategori: ", "Lokasi: " and
         // "Catatan: " lines; the words are the report's description, the place its location text.
         String words = description == null ? "" : description.split("\n\n")[0].trim();
         if (words.length() < 50) {
-            return error(400, "invalid_description", "Deskripsi minimal 50 karakter");
+            return AccountEndpoints.apiError(400, "invalid_description", "Deskripsi minimal 50 karakter");
         }
         JsonObject image = body.has("image") && body.get("image").isJsonObject() ? body.getAsJsonObject("image") : null;
         Map<String, Object> file = find(server.collection("media_images"), "id", AccountEndpoints.string(image, "id"));
         if (file == null) {
-            return error(400, "invalid_image", "Foto laporan belum diunggah");
+            return AccountEndpoints.apiError(400, "invalid_image", "Foto laporan belum diunggah");
         }
         String id = AccountEndpoints.string(body, "id");
         if (find(server.collection("reports"), "id", id) != null) {
@@ -257,10 +257,10 @@ final class ReportEndpoints {
         List<String> personal = Arrays.asList("bookmarked", "liked", "commented");
         String visibilities = q.get("visibilities");
         if (user == null && ("1".equals(q.get("my_report")) || q.containsKey("states") || personal.contains(visibilities))) {
-            return error(401, "unauthorized", "Silakan masuk terlebih dahulu");
+            return AccountEndpoints.apiError(401, "unauthorized", "Silakan masuk terlebih dahulu");
         }
         List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> report : all(server)) {
+        for (Map<String, Object> report : EventEndpoints.records(server, "reports")) {
             Map<String, Object> shown = payload(server, report, user);
             if (!viewable(report, user)
                     || "1".equals(q.get("my_report")) && !report.get("user_id").equals(user)
@@ -285,8 +285,8 @@ final class ReportEndpoints {
                 ? Comparator.comparingDouble(report -> ((Number) report.get(sort[0])).doubleValue())
                 : Comparator.comparing(report -> OffsetDateTime.parse(String.valueOf(report.get("reported_at"))));
         found.sort(sort.length > 1 && sort[1].equals("asc") ? order : order.reversed());
-        int from = number(q.get("next"), 0);
-        int limit = number(q.get("limit"), 10);
+        int from = EventEndpoints.number(q.get("next"), 0);
+        int limit = EventEndpoints.number(q.get("limit"), 10);
         List<Object> page = new ArrayList<>();
         for (int i = from; i < found.size() && i < from + limit; i++) {
             page.add(found.get(i));
@@ -306,7 +306,7 @@ final class ReportEndpoints {
     private static StubServer.Response summary(StubServer server, StubServer.Request request) {
         String user = AccountEndpoints.userId(server, request);
         if (user == null) {
-            return error(401, "unauthorized", "Silakan masuk terlebih dahulu");
+            return AccountEndpoints.apiError(401, "unauthorized", "Silakan masuk terlebih dahulu");
         }
         List<Object> stages = new ArrayList<>();
         int total = 0;
@@ -314,7 +314,7 @@ final class ReportEndpoints {
         for (Object item : server.collection("report_stages")) {
             Map<String, Object> stage = new LinkedHashMap<>(map(item));
             int count = 0;
-            for (Map<String, Object> report : all(server)) {
+            for (Map<String, Object> report : EventEndpoints.records(server, "reports")) {
                 if (user.equals(report.get("user_id")) && stage.get("type").equals(latest(report).get("type"))) {
                     count++;
                 }
@@ -341,7 +341,7 @@ final class ReportEndpoints {
             }
         }
         found.sort(Comparator.comparing((Map<String, Object> comment) -> OffsetDateTime.parse(String.valueOf(comment.get("commented_at")))).reversed());
-        int limit = number(request.query.get("limit"), 10);
+        int limit = EventEndpoints.number(request.query.get("limit"), 10);
         List<Object> page = new ArrayList<>();
         for (Map<String, Object> comment : found.subList(0, Math.min(limit <= 0 ? found.size() : limit, found.size()))) {
             Map<String, Object> shown = new LinkedHashMap<>(comment);
@@ -364,7 +364,7 @@ final class ReportEndpoints {
      */
     private static Map<String, Object> statistic(StubServer server, StubServer.Request request) {
         String user = AccountEndpoints.userId(server, request);
-        List<Map<String, Object>> all = all(server);
+        List<Map<String, Object>> all = EventEndpoints.records(server, "reports");
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("totalLaporan", all.size());
         if (user == null) {
@@ -580,17 +580,6 @@ final class ReportEndpoints {
         return parts;
     }
 
-    private static List<Map<String, Object>> all(StubServer server) {
-        List<Object> reports = server.collection("reports");
-        List<Map<String, Object>> copy = new ArrayList<>();
-        synchronized (reports) {
-            for (Object item : reports) {
-                copy.add(map(item));
-            }
-        }
-        return copy;
-    }
-
     /** The first record whose fields have those values (pairs of name and value). */
     private static Map<String, Object> find(List<Object> records, Object... fields) {
         synchronized (records) {
@@ -634,14 +623,6 @@ final class ReportEndpoints {
         return json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
     }
 
-    private static int number(String value, int otherwise) {
-        try {
-            return value == null || value.isEmpty() ? otherwise : Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
-    }
-
     private static Map<String, Object> data(Object data) {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("data", data);
@@ -676,14 +657,6 @@ final class ReportEndpoints {
     }
 
     private static StubServer.Response notFound() {
-        return error(404, "not_found", "Laporan tidak ditemukan");
-    }
-
-    /** The error shape that ApiErrorHandler reads: error.code and error.message. */
-    private static StubServer.Response error(int status, String code, String message) {
-        Map<String, Object> error = new LinkedHashMap<>();
-        error.put("code", code);
-        error.put("message", message);
-        return StubServer.Response.status(status, Map.of("error", error));
+        return AccountEndpoints.apiError(404, "not_found", "Laporan tidak ditemukan");
     }
 }
