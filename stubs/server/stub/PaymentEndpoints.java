@@ -39,8 +39,8 @@ final class PaymentEndpoints {
                 return TaxEndpoints.unauthorized();
             }
             com.google.gson.JsonObject query = request.json().getAsJsonObject();
-            String type = TaxEndpoints.string(query, "jenispajak");
-            String status = TaxEndpoints.string(query, "statusbayar");
+            String type = AccountEndpoints.string(query, "jenispajak");
+            String status = AccountEndpoints.string(query, "statusbayar");
             List<Map<String, Object>> found = new ArrayList<>();
             for (Map<String, Object> payment : TaxEndpoints.records(server, "tax_payments")) {
                 if (taxpayer.get("npwp").equals(payment.get("npwp")) && (type == null || type.equals(payment.get("jenispajakid")))

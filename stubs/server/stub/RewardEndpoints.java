@@ -128,11 +128,11 @@ final class RewardEndpoints {
         server.route("POST", base + "struk/submit", request -> signedIn(server, request, taxpayer -> {
             JsonObject form = request.json().getAsJsonObject();
             Map<String, Object> body = new LinkedHashMap<>();
-            String number = TaxEndpoints.string(form, "NO_RESI");
-            Map<String, Object> place = TaxEndpoints.find(server, "reward_places", "nop", TaxEndpoints.string(form, "NOMOR_OBJEK_PAJAK"));
+            String number = AccountEndpoints.string(form, "NO_RESI");
+            Map<String, Object> place = TaxEndpoints.find(server, "reward_places", "nop", AccountEndpoints.string(form, "NOMOR_OBJEK_PAJAK"));
             String message = place == null ? "Tempat belanja tidak terdaftar"
                     : TaxEndpoints.find(server, "reward_receipts", "no_resi", number) != null ? "Struk ini sudah pernah dikirim"
-                    : TaxEndpoints.string(form, "TANGGAL_TRANSAKSI") == null ? "Tanggal struk harus diisi" : null;
+                    : AccountEndpoints.string(form, "TANGGAL_TRANSAKSI") == null ? "Tanggal struk harus diisi" : null;
             body.put("error", message != null);
             body.put("status", message != null ? 400 : 200);
             if (message != null) {
@@ -144,15 +144,15 @@ final class RewardEndpoints {
             receipt.put("npwp", taxpayer.get("npwp"));
             receipt.put("no_resi", number);
             receipt.put("nomor_objek_pajak", place.get("nop"));
-            receipt.put("nama_objek_pajak", TaxEndpoints.string(form, "NAMA_OBJEK_PAJAK"));
-            receipt.put("alamat_tempat", TaxEndpoints.string(form, "ALAMAT_TEMPAT"));
-            receipt.put("koordinat", TaxEndpoints.string(form, "KOORDINAT"));
-            receipt.put("jenis_pajak_id", TaxEndpoints.string(form, "JENIS_PAJAK_ID"));
-            receipt.put("nilai_transaksi", TaxEndpoints.string(form, "NILAI_TRANSAKSI"));
-            receipt.put("nilai_pajak", TaxEndpoints.string(form, "NILAI_PAJAK"));
-            receipt.put("tanggal_transaksi", TaxEndpoints.string(form, "TANGGAL_TRANSAKSI").replace("-", ""));
+            receipt.put("nama_objek_pajak", AccountEndpoints.string(form, "NAMA_OBJEK_PAJAK"));
+            receipt.put("alamat_tempat", AccountEndpoints.string(form, "ALAMAT_TEMPAT"));
+            receipt.put("koordinat", AccountEndpoints.string(form, "KOORDINAT"));
+            receipt.put("jenis_pajak_id", AccountEndpoints.string(form, "JENIS_PAJAK_ID"));
+            receipt.put("nilai_transaksi", AccountEndpoints.string(form, "NILAI_TRANSAKSI"));
+            receipt.put("nilai_pajak", AccountEndpoints.string(form, "NILAI_PAJAK"));
+            receipt.put("tanggal_transaksi", AccountEndpoints.string(form, "TANGGAL_TRANSAKSI").replace("-", ""));
             receipt.put("tanggal_upload", new SimpleDateFormat("yyyyMMdd").format(new Date()));
-            receipt.put("nama_file", TaxEndpoints.string(form, "NAMA_FILE"));
+            receipt.put("nama_file", AccountEndpoints.string(form, "NAMA_FILE"));
             receipt.put("status_resi", "Menunggu verifikasi");
             server.collection("reward_receipts").add(receipt);
             body.put("message", "Struk berhasil dikirim dan menunggu verifikasi");

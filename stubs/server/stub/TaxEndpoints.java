@@ -1,6 +1,5 @@
 package stub;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.net.URLEncoder;
@@ -126,7 +125,8 @@ final class TaxEndpoints {
     private static StubServer.Response token(StubServer server, StubServer.Request request) {
         JsonObject body = request.json().getAsJsonObject();
         for (Map<String, Object> code : records(server, "tax_codes")) {
-            if (code.get("code").equals(string(body, "code")) && code.get("redirect_uri").equals(string(body, "redirect_uri"))) {
+            if (code.get("code").equals(AccountEndpoints.string(body, "code"))
+                    && code.get("redirect_uri").equals(AccountEndpoints.string(body, "redirect_uri"))) {
                 server.collection("tax_codes").remove(code);
                 return StubServer.Response.json(issue(server, code.get("npwp")));
             }
@@ -135,7 +135,7 @@ final class TaxEndpoints {
     }
 
     private static StubServer.Response refresh(StubServer server, StubServer.Request request) {
-        String refresh = string(request.json().getAsJsonObject(), "refresh_token");
+        String refresh = AccountEndpoints.string(request.json().getAsJsonObject(), "refresh_token");
         for (Map<String, Object> token : records(server, "tax_tokens")) {
             if (token.get("refresh_token").equals(refresh)) {
                 server.collection("tax_tokens").remove(token);
@@ -278,10 +278,5 @@ final class TaxEndpoints {
 
     static String str(Object value) {
         return value == null ? null : String.valueOf(value);
-    }
-
-    static String string(JsonObject body, String name) {
-        JsonElement value = body == null ? null : body.get(name);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 }

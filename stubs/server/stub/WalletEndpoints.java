@@ -35,12 +35,12 @@ final class WalletEndpoints {
     static void register(StubServer server) {
         server.route("POST", BASE + "obnelor/activation", request -> {
             JsonObject body = request.json().getAsJsonObject();
-            Map<String, Object> account = account(server, "msisdn", TaxEndpoints.string(body, "msisdn"));
-            StubServer.Response refused = check(account, TaxEndpoints.string(body, "password"));
+            Map<String, Object> account = account(server, "msisdn", AccountEndpoints.string(body, "msisdn"));
+            StubServer.Response refused = check(account, AccountEndpoints.string(body, "password"));
             if (refused != null) {
                 return refused;
             }
-            String device = TaxEndpoints.string(body, "imei");
+            String device = AccountEndpoints.string(body, "imei");
             boolean known = ((List<?>) account.get("devices")).contains(device);
             if (known) {
                 link(server, request, account);
@@ -54,13 +54,13 @@ final class WalletEndpoints {
         });
         server.route("POST", BASE + "obnelor/activation-validate", request -> {
             JsonObject body = request.json().getAsJsonObject();
-            Map<String, Object> account = account(server, "msisdn", TaxEndpoints.string(body, "msisdn"));
-            StubServer.Response refused = check(account, TaxEndpoints.string(body, "password"));
+            Map<String, Object> account = account(server, "msisdn", AccountEndpoints.string(body, "msisdn"));
+            StubServer.Response refused = check(account, AccountEndpoints.string(body, "password"));
             if (refused != null) {
                 return refused;
             }
-            String device = TaxEndpoints.string(body, "imei");
-            if (!takeOtp(server, account, device, TaxEndpoints.string(body, "otp_token"))) {
+            String device = AccountEndpoints.string(body, "imei");
+            if (!takeOtp(server, account, device, AccountEndpoints.string(body, "otp_token"))) {
                 return error(400, "OTP_SALAH", "Kode OTP salah atau sudah tidak berlaku", true);
             }
             @SuppressWarnings("unchecked")
@@ -70,7 +70,7 @@ final class WalletEndpoints {
             return StubServer.Response.json(answer(null, meta("00", "Akun ObneLor Anda berhasil terhubung")));
         });
         server.route("POST", BASE + "obnelor/account-other", request -> {
-            Map<String, Object> account = linked(server, request, TaxEndpoints.string(request.json().getAsJsonObject(), "msisdn"));
+            Map<String, Object> account = linked(server, request, AccountEndpoints.string(request.json().getAsJsonObject(), "msisdn"));
             if (account == null) {
                 return error(403, "BELUM_TERHUBUNG", "Akun ObneLor belum terhubung", false);
             }
@@ -83,11 +83,11 @@ final class WalletEndpoints {
         });
         server.route("POST", BASE + "obnelor/transaction", request -> {
             JsonObject body = request.json().getAsJsonObject();
-            Map<String, Object> account = linked(server, request, TaxEndpoints.string(body, "msisdn"));
+            Map<String, Object> account = linked(server, request, AccountEndpoints.string(body, "msisdn"));
             if (account == null) {
                 return error(403, "BELUM_TERHUBUNG", "Akun ObneLor belum terhubung", false);
             }
-            String pin = TaxEndpoints.string(body, "password");
+            String pin = AccountEndpoints.string(body, "password");
             if (pin != null && !pin.equals(account.get("pin"))) {
                 return error(400, "PIN_SALAH", "PIN yang Anda masukkan salah", true);
             }
@@ -104,18 +104,18 @@ final class WalletEndpoints {
         });
         server.route("POST", BASE + "obnelor/topup", request -> {
             JsonObject body = request.json().getAsJsonObject();
-            Map<String, Object> account = account(server, "msisdn", TaxEndpoints.string(body, "msisdn"));
-            long amount = Long.parseLong(TaxEndpoints.string(body, "amount"));
+            Map<String, Object> account = account(server, "msisdn", AccountEndpoints.string(body, "msisdn"));
+            long amount = Long.parseLong(AccountEndpoints.string(body, "amount"));
             if (account == null || amount <= 0) {
                 return error(400, "TOPUP_DITOLAK", "Nomor tujuan atau nominal tidak sah", false);
             }
-            Map<String, Object> transaction = transaction(server, account, "TOPUP", "Isi saldo " + TaxEndpoints.string(body, "bank"), amount, 0);
-            transaction.put("description", "Isi saldo dari rekening " + TaxEndpoints.string(body, "bank"));
+            Map<String, Object> transaction = transaction(server, account, "TOPUP", "Isi saldo " + AccountEndpoints.string(body, "bank"), amount, 0);
+            transaction.put("description", "Isi saldo dari rekening " + AccountEndpoints.string(body, "bank"));
             return StubServer.Response.json(answer(transaction, meta("00", "Isi saldo berhasil")));
         });
 
         server.route("POST", BASE + "scan-to-pay/extract", request -> {
-            String qr = TaxEndpoints.string(request.json().getAsJsonObject(), "qr_string");
+            String qr = AccountEndpoints.string(request.json().getAsJsonObject(), "qr_string");
             Map<String, String> tags = tags(qr);
             Map<String, Object> merchant = merchant(server, tags);
             if (merchant == null) {
@@ -129,12 +129,12 @@ final class WalletEndpoints {
         });
         server.route("POST", BASE + "scan-to-pay/inquiry", request -> {
             JsonObject body = request.json().getAsJsonObject();
-            Map<String, Object> account = linked(server, request, TaxEndpoints.string(body, "msisdn"));
-            String qr = TaxEndpoints.string(body, "qr_string");
+            Map<String, Object> account = linked(server, request, AccountEndpoints.string(body, "msisdn"));
+            String qr = AccountEndpoints.string(body, "qr_string");
             Map<String, Object> merchant = merchant(server, tags(qr));
             long amount;
             try {
-                amount = Long.parseLong(TaxEndpoints.string(body, "amount"));
+                amount = Long.parseLong(AccountEndpoints.string(body, "amount"));
             } catch (RuntimeException e) {
                 amount = 0;
             }
@@ -168,12 +168,12 @@ final class WalletEndpoints {
         });
         server.route("POST", BASE + "scan-to-pay/token-create", request -> {
             JsonObject body = request.json().getAsJsonObject();
-            Map<String, Object> pending = TaxEndpoints.find(server, "wallet_pending", "reference", TaxEndpoints.string(body, "reference"));
+            Map<String, Object> pending = TaxEndpoints.find(server, "wallet_pending", "reference", AccountEndpoints.string(body, "reference"));
             Map<String, Object> account = pending == null ? null : account(server, "msisdn", pending.get("msisdn"));
-            if (account == null || !account.get("username").equals(TaxEndpoints.string(body, "username"))) {
+            if (account == null || !account.get("username").equals(AccountEndpoints.string(body, "username"))) {
                 return error(400, "TRANSAKSI_DITOLAK", "Transaksi tidak ditemukan", false);
             }
-            StubServer.Response refused = check(account, TaxEndpoints.string(body, "password"));
+            StubServer.Response refused = check(account, AccountEndpoints.string(body, "password"));
             if (refused != null) {
                 return refused;
             }
@@ -191,16 +191,16 @@ final class WalletEndpoints {
         });
         server.route("POST", BASE + "scan-to-pay/token-validate", request -> {
             JsonObject body = request.json().getAsJsonObject();
-            Map<String, Object> pending = TaxEndpoints.find(server, "wallet_pending", "reference", TaxEndpoints.string(body, "reference"));
+            Map<String, Object> pending = TaxEndpoints.find(server, "wallet_pending", "reference", AccountEndpoints.string(body, "reference"));
             Map<String, Object> account = pending == null ? null : account(server, "msisdn", pending.get("msisdn"));
             if (account == null) {
                 return error(400, "TRANSAKSI_DITOLAK", "Transaksi tidak ditemukan", false);
             }
-            StubServer.Response refused = check(account, TaxEndpoints.string(body, "password"));
+            StubServer.Response refused = check(account, AccountEndpoints.string(body, "password"));
             if (refused != null) {
                 return refused;
             }
-            if (!takeOtp(server, account, pending.get("reference"), TaxEndpoints.string(body, "otp_token"))) {
+            if (!takeOtp(server, account, pending.get("reference"), AccountEndpoints.string(body, "otp_token"))) {
                 return error(400, "OTP_SALAH", "Kode OTP salah atau sudah tidak berlaku", true);
             }
             Map<String, Object> token = pay(server, pending, account);
