@@ -280,7 +280,7 @@ final class WalletEndpoints {
         return value == null ? 0 : Long.parseLong(String.valueOf(value));
     }
 
-    /** The SMS stand-in: a new six-digit code for that account and purpose, printed as the phone would show it. */
+    /** The SMS stand-in: the account's "sms_otp", kept for that purpose and printed as the phone would show it. */
     private static void sendOtp(StubServer server, Map<String, Object> account, Object purpose) {
         Map<String, Object> otp = new LinkedHashMap<>();
         otp.put("msisdn", account.get("msisdn"));
