@@ -20,12 +20,18 @@ public final class TaxScreens {
         return ui;
     }
 
-    /** Signs in to the app, opens the tax home and signs in to the tax portal from its guest card. */
-    public static UiDriver signedInTaxHome() {
+    /** Starts the app from its launcher, signs in to the app and opens the tax home (its guest card still shows). */
+    public static UiDriver appSignedInTaxHome() {
         UiDriver ui = new UiDriver();
         ui.launch();
         Accounts.signIn(ui);
         ui.start(UiDriver.view("jaki:///feature/pajak"));
+        return ui;
+    }
+
+    /** Signs in to the app, opens the tax home and signs in to the tax portal from its guest card. */
+    public static UiDriver signedInTaxHome() {
+        UiDriver ui = appSignedInTaxHome();
         // The portal's authorize page on the stand-in redirects the browser back into the app.
         ui.tap("Tamu");
         return ui;

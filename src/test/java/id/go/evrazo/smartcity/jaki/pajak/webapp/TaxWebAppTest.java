@@ -18,20 +18,11 @@ import id.go.evrazo.smartcity.jaki.account.LoginOptionActivity;
 import id.go.evrazo.smartcity.jaki.pajak.TaxScreens;
 import id.go.evrazo.smartcity.jaki.pajak.common.PajakActivity;
 import id.go.evrazo.smartcity.jaki.pajak.dradavik.DradaVikWebAppActivity;
-import id.go.evrazo.smartcity.jaki.testing.Accounts;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
 
 /** The tax web apps of the tax home, the tracking of an application, and the tax account's sign-in redirect. */
 @RunWith(RobolectricTestRunner.class)
 public class TaxWebAppTest {
-
-    private static UiDriver appSignedInTaxHome() {
-        UiDriver ui = new UiDriver();
-        ui.launch();
-        Accounts.signIn(ui);
-        ui.start(UiDriver.view("jaki:///feature/pajak"));
-        return ui;
-    }
 
     @Test
     public void trackingLoadsTheTrackingPage() {
@@ -49,7 +40,7 @@ public class TaxWebAppTest {
         guest.tap("E-Retribusi");
         assertTrue(guest.current() instanceof LoginOptionActivity);
 
-        UiDriver ui = appSignedInTaxHome();
+        UiDriver ui = TaxScreens.appSignedInTaxHome();
         ui.tap("E-Retribusi");
         ui.tap("Bayar");
         Activity webApp = ui.current();
@@ -77,7 +68,7 @@ public class TaxWebAppTest {
 
     @Test
     public void redirectWithAnotherStateIsRefused() {
-        UiDriver ui = appSignedInTaxHome();
+        UiDriver ui = TaxScreens.appSignedInTaxHome();
         TokenStorage tokens = new TokenStorage(ui.current());
         tokens.setPendingValue("state-1");
         ui.start(new Intent(Intent.ACTION_VIEW, Uri.parse(
