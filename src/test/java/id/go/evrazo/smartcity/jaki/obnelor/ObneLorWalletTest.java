@@ -71,6 +71,16 @@ public class ObneLorWalletTest {
         return ui;
     }
 
+    /** From the connected wallet's details, pays by scanning Warung Kota's code (the scanner stand-in's picture). */
+    private static UiDriver scanWarungKota() throws Exception {
+        UiDriver ui = walletHome();
+        ui.tap("Lihat rincian saldo");
+        QrPictures.show(WARUNG_KOTA);
+        ui.tap("Bayar");
+        ui.tap("Tutup");
+        return ui;
+    }
+
     @Test
     public void loginWithPhonePinAndOtpShowsTheBalanceOnTheHomeCard() {
         UiDriver ui = walletHome();
@@ -106,11 +116,7 @@ public class ObneLorWalletTest {
 
     @Test
     public void scanToPayWithThePinTakesTheAmountFromTheBalance() throws Exception {
-        UiDriver ui = walletHome();
-        ui.tap("Lihat rincian saldo");
-        QrPictures.show(WARUNG_KOTA);
-        ui.tap("Bayar");
-        ui.tap("Tutup");
+        UiDriver ui = scanWarungKota();
         assertTrue(ui.current() instanceof ObneLorInputNominalActivity);
         assertTrue(ui.texts().contains("Warung Kota"));
         enter(ui, "25000");
@@ -126,11 +132,7 @@ public class ObneLorWalletTest {
 
     @Test
     public void aPaymentOfAHundredThousandAsksForTheSmsOtp() throws Exception {
-        UiDriver ui = walletHome();
-        ui.tap("Lihat rincian saldo");
-        QrPictures.show(WARUNG_KOTA);
-        ui.tap("Bayar");
-        ui.tap("Tutup");
+        UiDriver ui = scanWarungKota();
         enter(ui, "100000");
         ui.tap("Bayar");
         enter(ui, "123456");
