@@ -162,13 +162,9 @@ final class MapEndpoints {
         return new double[]{Double.parseDouble(parts[0]), Double.parseDouble(parts[1]), Double.parseDouble(parts[2])};
     }
 
-    /** The distance in metres between two points (haversine). */
+    /** The distance in metres between two points. */
     private static double metres(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2))
-                * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+        return TransportEndpoints.km(lat1, lng1, lat2, lng2) * 1000;
     }
 
     private static double number(Object value) {
