@@ -35,7 +35,7 @@ final class TransportEndpoints {
 
     static void register(StubServer server) {
         server.route("GET", BASE + "meta/(\\w+)", request -> {
-            Map<String, Object> meta = PriceInfoEndpoints.find(server, "transport_meta", "transport_type", request.param(1));
+            Map<String, Object> meta = meta(server, request.param(1));
             return meta == null ? notFound() : StubServer.Response.json(meta);
         });
         for (String mode : new String[]{"mrt", "lrt"}) {
@@ -56,7 +56,7 @@ final class TransportEndpoints {
                 journey.put("date", LocalDate.now().toString());
                 journey.put("rute", rute(server, mode, train));
                 journey.put("journey_detail", stops(server, mode, train));
-                return StubServer.Response.json(Map.of("data", journey));
+                return data(journey);
             });
         }
         server.route("GET", BASE + "mrt/schedule", request -> {
@@ -89,7 +89,7 @@ final class TransportEndpoints {
             data.put("station_id", station.get("id"));
             data.put("date", LocalDate.now().toString());
             data.put("schedule", schedule);
-            return StubServer.Response.json(Map.of("data", data));
+            return data(data);
         });
         server.route("GET", BASE + "lrt/schedule", request -> {
             Map<String, Object> station = PriceInfoEndpoints.find(server, "lrt_stations", "code_afc", request.query.get("station_code_afc"));
@@ -110,7 +110,7 @@ final class TransportEndpoints {
             data.put("station_code_afc", station.get("code_afc"));
             data.put("rute", rute);
             data.put("schedule", times);
-            return StubServer.Response.json(Map.of("data", data));
+            return data(data);
         });
         server.route("GET", BASE + "search", request -> {
             String query = request.query.get("search");
@@ -119,7 +119,7 @@ final class TransportEndpoints {
             data.put("lrt", matching(records(server, "lrt_stations"), query, "name", "name_alias"));
             data.put("trj", busSearch(server, "tj", query));
             data.put("mik", busSearch(server, "mik", query));
-            return StubServer.Response.json(Map.of("data", data));
+            return data(data);
         });
         for (String mode : new String[]{"tj", "mik"}) {
             server.route("GET", BASE + mode + "/search", request -> data(busSearch(server, mode, request.query.get("search"))));
@@ -152,7 +152,7 @@ final class TransportEndpoints {
             data.put("halte", Map.of("name", stop.get("halte_name_proper")));
             data.put("operational", meta(server, "tj").get("operational"));
             data.put("route", arrivals);
-            return StubServer.Response.json(Map.of("data", data));
+            return data(data);
         });
         server.route("GET", BASE + "mik/halte", request -> {
             Map<String, Object> stop = busStop(server, "mik", request.query.get("halte_id"));
@@ -165,7 +165,7 @@ final class TransportEndpoints {
             data.put("halte", stop);
             data.put("route", routesAt(server, "mik", stop.get("halte_id")));
             data.put("operational", meta(server, "mik").get("operational"));
-            return StubServer.Response.json(Map.of("data", data));
+            return data(data);
         });
         server.route("GET", BASE + "tj/estimation", request -> {
             Map<String, Object> stop = busStop(server, "tj", request.query.get("halte_id"));
@@ -182,7 +182,7 @@ final class TransportEndpoints {
             data.put("brcode", route.get("rute_code"));
             data.put("name", route.get("rute_name_proper"));
             data.put("route", arrivals);
-            return StubServer.Response.json(Map.of("data", data));
+            return data(data);
         });
         server.route("GET", BASE + "tj/journey", request -> {
             Map<String, Object> route = PriceInfoEndpoints.find(server, "bus_routes", "rute_code", request.query.get("brcode"));
@@ -368,7 +368,7 @@ final class TransportEndpoints {
             data.put("route", route);
         }
         data.put("journey", journey);
-        return StubServer.Response.json(Map.of("data", data));
+        return data(data);
     }
 
     private static StubServer.Response data(Object data) {
