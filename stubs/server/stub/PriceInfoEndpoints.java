@@ -37,11 +37,11 @@ final class PriceInfoEndpoints {
             return list(list);
         });
         server.route("GET", BASE + "market/commodity/([^/]+)", request -> {
-            if (find(server, "markets", "market_id", request.param(1)) == null) {
+            if (TaxEndpoints.find(server, "markets", "market_id", request.param(1)) == null) {
                 return notFound("Pasar tidak ditemukan");
             }
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> price : records(server, "prices")) {
+            for (Map<String, Object> price : TaxEndpoints.records(server, "prices")) {
                 if (request.param(1).equals(price.get("market_id"))) {
                     Map<String, Object> item = copy(commodity(server, price), "commodity_id", "commodity_name");
                     putPrice(item, price);
@@ -51,7 +51,7 @@ final class PriceInfoEndpoints {
             return list(list);
         });
         server.route("GET", BASE + "market/([^/]+)", request -> {
-            Map<String, Object> market = find(server, "markets", "market_id", request.param(1));
+            Map<String, Object> market = TaxEndpoints.find(server, "markets", "market_id", request.param(1));
             if (market == null) {
                 return notFound("Pasar tidak ditemukan");
             }
@@ -62,7 +62,7 @@ final class PriceInfoEndpoints {
         server.route("GET", BASE + "commodity", request -> {
             List<Map<String, Object>> markets = byDistance(server, place(request));
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> commodity : records(server, "commodities")) {
+            for (Map<String, Object> commodity : TaxEndpoints.records(server, "commodities")) {
                 for (Map<String, Object> market : markets) {
                     Map<String, Object> price = price(server, market.get("market_id"), commodity.get("commodity_id"));
                     if (price != null) {
@@ -79,7 +79,7 @@ final class PriceInfoEndpoints {
             return list(list);
         });
         server.route("GET", BASE + "commodity/summary/([^/]+)", request -> {
-            Map<String, Object> commodity = find(server, "commodities", "commodity_id", request.param(1));
+            Map<String, Object> commodity = TaxEndpoints.find(server, "commodities", "commodity_id", request.param(1));
             List<Map<String, Object>> prices = pricesOf(server, request.param(1));
             if (commodity == null || prices.isEmpty()) {
                 return notFound("Komoditas tidak ditemukan");
@@ -96,7 +96,7 @@ final class PriceInfoEndpoints {
             return data(detail);
         });
         server.route("GET", BASE + "commodity/([^/]+)", request -> {
-            Map<String, Object> commodity = find(server, "commodities", "commodity_id", request.param(1));
+            Map<String, Object> commodity = TaxEndpoints.find(server, "commodities", "commodity_id", request.param(1));
             if (commodity == null) {
                 return notFound("Komoditas tidak ditemukan");
             }
@@ -108,7 +108,7 @@ final class PriceInfoEndpoints {
                 item.put("price", String.valueOf(item.get("price")));
                 item.put("changed", String.valueOf(item.get("changed")));
                 item.put("market_id", price.get("market_id"));
-                item.put("market_name", find(server, "markets", "market_id", (String) price.get("market_id")).get("market_name"));
+                item.put("market_name", TaxEndpoints.find(server, "markets", "market_id", price.get("market_id")).get("market_name"));
                 list.add(item);
             }
             return list(list);
@@ -128,7 +128,7 @@ final class PriceInfoEndpoints {
     /** The markets, nearest first, each with its "distance" in km from the place. */
     private static List<Map<String, Object>> byDistance(StubServer server, double[] place) {
         List<Map<String, Object>> markets = new ArrayList<>();
-        for (Map<String, Object> market : records(server, "markets")) {
+        for (Map<String, Object> market : TaxEndpoints.records(server, "markets")) {
             Map<String, Object> copy = new LinkedHashMap<>(market);
             copy.put("distance", TransportEndpoints.km(place[0], place[1],
                     ((Number) market.get("latitude")).doubleValue(), ((Number) market.get("longitude")).doubleValue()));
@@ -159,18 +159,18 @@ final class PriceInfoEndpoints {
 
     private static Map<String, Object> marketPrice(StubServer server, Map<String, Object> price) {
         Map<String, Object> item = new LinkedHashMap<>();
-        item.put("market_name", find(server, "markets", "market_id", (String) price.get("market_id")).get("market_name"));
+        item.put("market_name", TaxEndpoints.find(server, "markets", "market_id", price.get("market_id")).get("market_name"));
         item.put("price", price.get("price"));
         item.put("consumed_at", price.get("price_date"));
         return item;
     }
 
     private static Map<String, Object> commodity(StubServer server, Map<String, Object> price) {
-        return find(server, "commodities", "commodity_id", (String) price.get("commodity_id"));
+        return TaxEndpoints.find(server, "commodities", "commodity_id", price.get("commodity_id"));
     }
 
     private static Map<String, Object> price(StubServer server, Object marketId, Object commodityId) {
-        for (Map<String, Object> price : records(server, "prices")) {
+        for (Map<String, Object> price : TaxEndpoints.records(server, "prices")) {
             if (marketId.equals(price.get("market_id")) && commodityId.equals(price.get("commodity_id"))) {
                 return price;
             }
@@ -180,30 +180,12 @@ final class PriceInfoEndpoints {
 
     private static List<Map<String, Object>> pricesOf(StubServer server, String commodityId) {
         List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> price : records(server, "prices")) {
+        for (Map<String, Object> price : TaxEndpoints.records(server, "prices")) {
             if (commodityId.equals(price.get("commodity_id"))) {
                 found.add(price);
             }
         }
         return found;
-    }
-
-    @SuppressWarnings("unchecked")
-    static List<Map<String, Object>> records(StubServer server, String collection) {
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (Object item : server.collection(collection)) {
-            list.add((Map<String, Object>) item);
-        }
-        return list;
-    }
-
-    static Map<String, Object> find(StubServer server, String collection, String field, String value) {
-        for (Map<String, Object> record : records(server, collection)) {
-            if (value != null && value.equals(String.valueOf(record.get(field)))) {
-                return record;
-            }
-        }
-        return null;
     }
 
     private static Map<String, Object> copy(Map<String, Object> from, String... fields) {

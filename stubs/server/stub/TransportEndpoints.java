@@ -47,7 +47,7 @@ final class TransportEndpoints {
                 return data(stations);
             });
             server.route("GET", BASE + mode + "/journey", request -> {
-                Map<String, Object> train = PriceInfoEndpoints.find(server, "trains", "train_id", request.query.get("train_id"));
+                Map<String, Object> train = TaxEndpoints.find(server, "trains", "train_id", request.query.get("train_id"));
                 if (train == null || !mode.equals(train.get("mode"))) {
                     return notFound();
                 }
@@ -60,7 +60,7 @@ final class TransportEndpoints {
             });
         }
         server.route("GET", BASE + "mrt/schedule", request -> {
-            Map<String, Object> station = PriceInfoEndpoints.find(server, "mrt_stations", "id", request.query.get("station_id"));
+            Map<String, Object> station = TaxEndpoints.find(server, "mrt_stations", "id", request.query.get("station_id"));
             if (station == null) {
                 return notFound();
             }
@@ -92,7 +92,7 @@ final class TransportEndpoints {
             return data(data);
         });
         server.route("GET", BASE + "lrt/schedule", request -> {
-            Map<String, Object> station = PriceInfoEndpoints.find(server, "lrt_stations", "code_afc", request.query.get("station_code_afc"));
+            Map<String, Object> station = TaxEndpoints.find(server, "lrt_stations", "code_afc", request.query.get("station_code_afc"));
             if (station == null) {
                 return notFound();
             }
@@ -169,7 +169,7 @@ final class TransportEndpoints {
         });
         server.route("GET", BASE + "tj/estimation", request -> {
             Map<String, Object> stop = busStop(server, "tj", request.query.get("halte_id"));
-            Map<String, Object> route = PriceInfoEndpoints.find(server, "bus_routes", "rute_name_proper", request.query.get("rute_name"));
+            Map<String, Object> route = TaxEndpoints.find(server, "bus_routes", "rute_name_proper", request.query.get("rute_name"));
             if (stop == null || route == null || !((List<?>) route.get("stops")).contains(stop.get("halte_id"))) {
                 return notFound();
             }
@@ -185,11 +185,11 @@ final class TransportEndpoints {
             return data(data);
         });
         server.route("GET", BASE + "tj/journey", request -> {
-            Map<String, Object> route = PriceInfoEndpoints.find(server, "bus_routes", "rute_code", request.query.get("brcode"));
+            Map<String, Object> route = TaxEndpoints.find(server, "bus_routes", "rute_code", request.query.get("brcode"));
             return route == null || !"tj".equals(route.get("mode")) ? notFound() : journey(server, route, true);
         });
         server.route("GET", BASE + "mik/journey", request -> {
-            Map<String, Object> route = PriceInfoEndpoints.find(server, "bus_routes", "rute_trip_id", request.query.get("rute_trip_id"));
+            Map<String, Object> route = TaxEndpoints.find(server, "bus_routes", "rute_trip_id", request.query.get("rute_trip_id"));
             return route == null || !"mik".equals(route.get("mode")) ? notFound() : journey(server, route, false);
         });
     }
@@ -204,11 +204,11 @@ final class TransportEndpoints {
     }
 
     private static Map<String, Object> meta(StubServer server, String mode) {
-        return PriceInfoEndpoints.find(server, "transport_meta", "transport_type", mode);
+        return TaxEndpoints.find(server, "transport_meta", "transport_type", mode);
     }
 
     private static List<Map<String, Object>> records(StubServer server, String collection) {
-        return PriceInfoEndpoints.records(server, collection);
+        return TaxEndpoints.records(server, collection);
     }
 
     /** The records whose fields contain the query, ignoring case; all of them when there is none. */
@@ -303,7 +303,7 @@ final class TransportEndpoints {
     }
 
     private static Map<String, Object> busStop(StubServer server, String mode, String halteId) {
-        Map<String, Object> stop = PriceInfoEndpoints.find(server, "bus_stops", "halte_id", halteId);
+        Map<String, Object> stop = TaxEndpoints.find(server, "bus_stops", "halte_id", halteId);
         return stop != null && mode.equals(stop.get("mode")) ? stop : null;
     }
 
