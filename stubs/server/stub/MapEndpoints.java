@@ -71,7 +71,7 @@ final class MapEndpoints {
         server.route("GET", "/places/api/v1/points", request ->
                 StubServer.Response.json(points(server, request.query.get("maps_id"), request.query.get("poi"))));
         server.route("GET", "/places/api/v1/detail/([^/]+)", request -> {
-            Map<String, Object> place = find(server.collection("places.points"), request.param(1));
+            Map<String, Object> place = EventEndpoints.find(server, "places.points", request.param(1));
             if (place == null) {
                 Map<String, Object> body = new LinkedHashMap<>();
                 body.put("message", "Lokasi tidak ditemukan");
@@ -171,17 +171,6 @@ final class MapEndpoints {
         return ((Number) value).doubleValue();
     }
 
-    private static Map<String, Object> find(List<Map<String, Object>> records, String id) {
-        synchronized (records) {
-            for (Map<String, Object> record : records) {
-                if (id.equals(String.valueOf(record.get("id")))) {
-                    return record;
-                }
-            }
-        }
-        return null;
-    }
-
     private static Map<String, Object> point(double lat, double lng, Map<String, Object> properties) {
         Map<String, Object> geometry = new LinkedHashMap<>();
         geometry.put("type", "Point");
@@ -212,7 +201,7 @@ final class MapEndpoints {
                     properties.put("created_at", hotspot.get("created_at"));
                     properties.put("distance", Math.round(distance));
                     properties.put("quantity", hotspot.get("quantity"));
-                    properties.put("source", find(server.collection("wifi.sources"), String.valueOf(hotspot.get("source"))));
+                    properties.put("source", EventEndpoints.find(server, "wifi.sources", String.valueOf(hotspot.get("source"))));
                     near.add(point(number(hotspot.get("lat")), number(hotspot.get("lng")), properties));
                 }
             }
