@@ -71,7 +71,7 @@ final class MapEndpoints {
         server.route("GET", "/places/api/v1/points", request ->
                 StubServer.Response.json(points(server, request.query.get("maps_id"), request.query.get("poi"))));
         server.route("GET", "/places/api/v1/detail/([^/]+)", request -> {
-            Map<String, Object> place = find(server.collection("places.points"), request.param(1));
+            Map<String, Object> place = EventEndpoints.find(server, "places.points", request.param(1));
             if (place == null) {
                 Map<String, Object> body = new LinkedHashMap<>();
                 body.put("message", "Lokasi tidak ditemukan");
@@ -162,28 +162,13 @@ final class MapEndpoints {
         return new double[]{Double.parseDouble(parts[0]), Double.parseDouble(parts[1]), Double.parseDouble(parts[2])};
     }
 
-    /** The distance in metres between two points (haversine). */
+    /** The distance in metres between two points. */
     private static double metres(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2))
-                * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+        return TransportEndpoints.km(lat1, lng1, lat2, lng2) * 1000;
     }
 
     private static double number(Object value) {
         return ((Number) value).doubleValue();
-    }
-
-    private static Map<String, Object> find(List<Map<String, Object>> records, String id) {
-        synchronized (records) {
-            for (Map<String, Object> record : records) {
-                if (id.equals(String.valueOf(record.get("id")))) {
-                    return record;
-                }
-            }
-        }
-        return null;
     }
 
     private static Map<String, Object> point(double lat, double lng, Map<String, Object> properties) {
@@ -216,7 +201,7 @@ final class MapEndpoints {
                     properties.put("created_at", hotspot.get("created_at"));
                     properties.put("distance", Math.round(distance));
                     properties.put("quantity", hotspot.get("quantity"));
-                    properties.put("source", find(server.collection("wifi.sources"), String.valueOf(hotspot.get("source"))));
+                    properties.put("source", EventEndpoints.find(server, "wifi.sources", String.valueOf(hotspot.get("source"))));
                     near.add(point(number(hotspot.get("lat")), number(hotspot.get("lng")), properties));
                 }
             }

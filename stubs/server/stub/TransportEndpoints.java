@@ -35,7 +35,7 @@ final class TransportEndpoints {
 
     static void register(StubServer server) {
         server.route("GET", BASE + "meta/(\\w+)", request -> {
-            Map<String, Object> meta = PriceInfoEndpoints.find(server, "transport_meta", "transport_type", request.param(1));
+            Map<String, Object> meta = meta(server, request.param(1));
             return meta == null ? notFound() : StubServer.Response.json(meta);
         });
         for (String mode : new String[]{"mrt", "lrt"}) {
@@ -47,7 +47,7 @@ final class TransportEndpoints {
                 return data(stations);
             });
             server.route("GET", BASE + mode + "/journey", request -> {
-                Map<String, Object> train = PriceInfoEndpoints.find(server, "trains", "train_id", request.query.get("train_id"));
+                Map<String, Object> train = TaxEndpoints.find(server, "trains", "train_id", request.query.get("train_id"));
                 if (train == null || !mode.equals(train.get("mode"))) {
                     return notFound();
                 }
@@ -56,11 +56,11 @@ final class TransportEndpoints {
                 journey.put("date", LocalDate.now().toString());
                 journey.put("rute", rute(server, mode, train));
                 journey.put("journey_detail", stops(server, mode, train));
-                return StubServer.Response.json(Map.of("data", journey));
+                return data(journey);
             });
         }
         server.route("GET", BASE + "mrt/schedule", request -> {
-            Map<String, Object> station = PriceInfoEndpoints.find(server, "mrt_stations", "id", request.query.get("station_id"));
+            Map<String, Object> station = TaxEndpoints.find(server, "mrt_stations", "id", request.query.get("station_id"));
             if (station == null) {
                 return notFound();
             }
@@ -89,10 +89,10 @@ final class TransportEndpoints {
             data.put("station_id", station.get("id"));
             data.put("date", LocalDate.now().toString());
             data.put("schedule", schedule);
-            return StubServer.Response.json(Map.of("data", data));
+            return data(data);
         });
         server.route("GET", BASE + "lrt/schedule", request -> {
-            Map<String, Object> station = PriceInfoEndpoints.find(server, "lrt_stations", "code_afc", request.query.get("station_code_afc"));
+            Map<String, Object> station = TaxEndpoints.find(server, "lrt_stations", "code_afc", request.query.get("station_code_afc"));
             if (station == null) {
                 return notFound();
             }
@@ -110,7 +110,7 @@ final class TransportEndpoints {
             data.put("station_code_afc", station.get("code_afc"));
             data.put("rute", rute);
             data.put("schedule", times);
-            return StubServer.Response.json(Map.of("data", data));
+            return data(data);
         });
         server.route("GET", BASE + "search", request -> {
             String query = request.query.get("search");
@@ -119,7 +119,7 @@ final class TransportEndpoints {
             data.put("lrt", matching(records(server, "lrt_stations"), query, "name", "name_alias"));
             data.put("trj", busSearch(server, "tj", query));
             data.put("mik", busSearch(server, "mik", query));
-            return StubServer.Response.json(Map.of("data", data));
+            return data(data);
         });
         for (String mode : new String[]{"tj", "mik"}) {
             server.route("GET", BASE + mode + "/search", request -> data(busSearch(server, mode, request.query.get("search"))));
@@ -152,7 +152,7 @@ final class TransportEndpoints {
             data.put("halte", Map.of("name", stop.get("halte_name_proper")));
             data.put("operational", meta(server, "tj").get("operational"));
             data.put("route", arrivals);
-            return StubServer.Response.json(Map.of("data", data));
+            return data(data);
         });
         server.route("GET", BASE + "mik/halte", request -> {
             Map<String, Object> stop = busStop(server, "mik", request.query.get("halte_id"));
@@ -165,11 +165,11 @@ final class TransportEndpoints {
             data.put("halte", stop);
             data.put("route", routesAt(server, "mik", stop.get("halte_id")));
             data.put("operational", meta(server, "mik").get("operational"));
-            return StubServer.Response.json(Map.of("data", data));
+            return data(data);
         });
         server.route("GET", BASE + "tj/estimation", request -> {
             Map<String, Object> stop = busStop(server, "tj", request.query.get("halte_id"));
-            Map<String, Object> route = PriceInfoEndpoints.find(server, "bus_routes", "rute_name_proper", request.query.get("rute_name"));
+            Map<String, Object> route = TaxEndpoints.find(server, "bus_routes", "rute_name_proper", request.query.get("rute_name"));
             if (stop == null || route == null || !((List<?>) route.get("stops")).contains(stop.get("halte_id"))) {
                 return notFound();
             }
@@ -182,14 +182,14 @@ final class TransportEndpoints {
             data.put("brcode", route.get("rute_code"));
             data.put("name", route.get("rute_name_proper"));
             data.put("route", arrivals);
-            return StubServer.Response.json(Map.of("data", data));
+            return data(data);
         });
         server.route("GET", BASE + "tj/journey", request -> {
-            Map<String, Object> route = PriceInfoEndpoints.find(server, "bus_routes", "rute_code", request.query.get("brcode"));
+            Map<String, Object> route = TaxEndpoints.find(server, "bus_routes", "rute_code", request.query.get("brcode"));
             return route == null || !"tj".equals(route.get("mode")) ? notFound() : journey(server, route, true);
         });
         server.route("GET", BASE + "mik/journey", request -> {
-            Map<String, Object> route = PriceInfoEndpoints.find(server, "bus_routes", "rute_trip_id", request.query.get("rute_trip_id"));
+            Map<String, Object> route = TaxEndpoints.find(server, "bus_routes", "rute_trip_id", request.query.get("rute_trip_id"));
             return route == null || !"mik".equals(route.get("mode")) ? notFound() : journey(server, route, false);
         });
     }
@@ -204,11 +204,11 @@ final class TransportEndpoints {
     }
 
     private static Map<String, Object> meta(StubServer server, String mode) {
-        return PriceInfoEndpoints.find(server, "transport_meta", "transport_type", mode);
+        return TaxEndpoints.find(server, "transport_meta", "transport_type", mode);
     }
 
     private static List<Map<String, Object>> records(StubServer server, String collection) {
-        return PriceInfoEndpoints.records(server, collection);
+        return TaxEndpoints.records(server, collection);
     }
 
     /** The records whose fields contain the query, ignoring case; all of them when there is none. */
@@ -303,7 +303,7 @@ final class TransportEndpoints {
     }
 
     private static Map<String, Object> busStop(StubServer server, String mode, String halteId) {
-        Map<String, Object> stop = PriceInfoEndpoints.find(server, "bus_stops", "halte_id", halteId);
+        Map<String, Object> stop = TaxEndpoints.find(server, "bus_stops", "halte_id", halteId);
         return stop != null && mode.equals(stop.get("mode")) ? stop : null;
     }
 
@@ -368,7 +368,7 @@ final class TransportEndpoints {
             data.put("route", route);
         }
         data.put("journey", journey);
-        return StubServer.Response.json(Map.of("data", data));
+        return data(data);
     }
 
     private static StubServer.Response data(Object data) {
