@@ -215,6 +215,7 @@ final class AccountEndpoints {
             user.put("forgot_pin_token", code);
             user.put("forgot_pin_hits", ((Number) user.getOrDefault("forgot_pin_hits", 0)).intValue() + 1);
             printMail(String.valueOf(user.get("email")), "Kode untuk mengatur ulang PIN: " + code);
+            StubServer.lastCode = code;
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("id", "pin-" + user.get("id"));
             answer.put("user_id", user.get("id"));

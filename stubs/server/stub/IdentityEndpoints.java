@@ -260,6 +260,7 @@ final class IdentityEndpoints {
     private static void sendOtp(Map<String, Object> registration) {
         String code = String.format("%06d", new java.util.Random().nextInt(1_000_000));
         registration.put("otp", code);
+        StubServer.lastCode = code;
         System.out.println("  (sms to " + registration.get("no_hp") + ") Kode OTP pendaftaran kependudukan: " + code);
     }
 

@@ -287,6 +287,7 @@ final class WalletEndpoints {
         otp.put("purpose", purpose);
         otp.put("code", account.get("sms_otp"));
         server.collection("wallet_otps").add(otp);
+        StubServer.lastCode = String.valueOf(otp.get("code"));
         System.out.println("SMS ke " + account.get("msisdn") + ": Kode OTP ObneLor Anda " + otp.get("code") + ". Jangan berikan kepada siapa pun.");
     }
 

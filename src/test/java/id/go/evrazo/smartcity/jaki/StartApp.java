@@ -16,9 +16,11 @@ import java.io.File;
 /**
  * The start command of README.md: starts the app from the manifest's launcher under Robolectric,
  * then plays the steps given in the "steps" property, separated by ";":
- * {@code tap:TEXT}, {@code tap:id/NAME}, {@code type:id/NAME=TEXT}, {@code key:id/NAME} (the keyboard's
- * action key), {@code hold:TARGET=SECONDS}, {@code open:URI} (a link, as from another app),
- * {@code start:CLASS} (an activity of the app), {@code back} and {@code wait}. After the
+ * {@code tap:TEXT}, {@code tap:id/NAME}, {@code type:id/NAME=TEXT} ({@code @code} for the last code that the
+ * stand-in sent), {@code key:id/NAME} (the keyboard's action key), {@code enter:id/NAME} (the Enter key),
+ * {@code hold:TARGET=SECONDS}, {@code open:URI} (a link, as from another app), {@code push:JSON} (a push
+ * with that data, tapped), {@code start:CLASS} (an activity of the app), {@code back} and {@code wait}.
+ * The property "remote.priority_update" is the remote setting of that name, kept before the app starts. After the
  * start and after each step it prints the texts on the screen and saves NN.png in the build folder's screens/.
  * Its name doesn't end in Test, so the test suite doesn't run it.
  */
@@ -33,6 +35,12 @@ public class StartApp {
         if (System.getProperty("qualifiers") != null) {
             // Another device's screen, e.g. a tablet's (w800dp-h1280dp).
             org.robolectric.RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers"));
+        }
+        String priorityUpdate = System.getProperty("remote.priority_update");
+        if (priorityUpdate != null) {
+            // The remote settings, a Google service, as the app keeps them once fetched.
+            org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("remote_config", android.content.Context.MODE_PRIVATE)
+                    .edit().putString("priority_update", priorityUpdate).commit();
         }
         UiDriver ui = new UiDriver();
         ui.launch();
@@ -49,9 +57,15 @@ public class StartApp {
             if (step.startsWith("tap:")) {
                 ui.tap(arg);
             } else if (step.startsWith("type:")) {
-                ui.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+                String text = arg.substring(arg.indexOf('=') + 1);
+                // "@code": the last code that the stand-in mailed or texted, as the person read it there.
+                ui.type(arg.substring(0, arg.indexOf('=')), text.equals("@code") ? stub.StubServer.lastCode : text);
             } else if (step.startsWith("key:")) {
                 ui.key(arg);
+            } else if (step.startsWith("enter:")) {
+                ui.enter(arg);
+            } else if (step.startsWith("push:")) {
+                ui.push(new org.json.JSONObject(arg));
             } else if (step.startsWith("hold:")) {
                 ui.hold(arg.substring(0, arg.lastIndexOf('=')), Double.parseDouble(arg.substring(arg.lastIndexOf('=') + 1)));
             } else if (step.startsWith("open:")) {

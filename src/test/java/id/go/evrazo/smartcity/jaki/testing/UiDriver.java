@@ -44,7 +44,7 @@ import stub.StubServer;
 /**
  * Plays the host's part under Robolectric: starts activities as the system would (the launcher's
  * intent, then each activity that the app starts), taps views by id or text, types into fields,
- * presses the keyboard's action key, holds views pressed, presses back, lets {@link OtherApps} answer
+ * presses the keyboard's action key or Enter, holds views pressed, taps a push, presses back, lets {@link OtherApps} answer
  * what leaves the app, and reads back the texts on the screen. Used by the tests and by {@code StartApp}.
  */
 public final class UiDriver {
@@ -262,6 +262,32 @@ public final class UiDriver {
         settle();
     }
 
+    /** Presses the Enter key on the field with that id or hint, as a keyboard's key does (down, then up). */
+    public void enter(String target) {
+        View view = shown(target);
+        view.requestFocus();
+        view.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+        view.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
+        settle();
+    }
+
+    /**
+     * Taps a push notification whose additional data is given, as the notification tray would: OneSignal's
+     * own opened activity takes it and hands it to the click listener that the app registered.
+     */
+    public void push(org.json.JSONObject additionalData) throws org.json.JSONException {
+        org.json.JSONObject custom = new org.json.JSONObject().put("i", "onesignal-id-1").put("a", additionalData);
+        org.json.JSONObject payload = new org.json.JSONObject()
+                .put("custom", custom.toString())
+                .put("title", "Pemberitahuan")
+                .put("alert", "Isi pemberitahuan");
+        Intent intent = new Intent(app, com.onesignal.notifications.activities.NotificationOpenedActivity.class);
+        intent.putExtra("onesignalData", payload.toString());
+        intent.putExtra("androidNotificationId", 7);
+        start(intent);
+        settle();
+    }
+
     /**
      * Holds the view with that id or text pressed for that many seconds, then lets go: the app's clock
      * and the wall clock run on together meanwhile, and the screen's frames follow the clock rather
@@ -300,9 +326,22 @@ public final class UiDriver {
         if (!(view instanceof EditText)) {
             throw new IllegalArgumentException("no field: " + target);
         }
-        view.requestFocus();
-        ((EditText) view).setText(text);
+        typeInto((EditText) view, text);
         settle();
+    }
+
+    /**
+     * Types into the field; what a field of fewer characters (one box of a code) doesn't take goes on
+     * into the field that the app moves the focus to, as a keyboard's keys do.
+     */
+    private static void typeInto(EditText field, String text) {
+        field.requestFocus();
+        field.setText(text);
+        String kept = field.getText().toString();
+        View next = field.getRootView().findFocus();
+        if (text.length() > kept.length() && text.startsWith(kept) && next instanceof EditText && next != field) {
+            typeInto((EditText) next, text.substring(kept.length()));
+        }
     }
 
     public void back() {

@@ -140,9 +140,7 @@ public class PinTest {
     }
 
     private void typeCode(String code) {
-        for (int i = 0; i < 6; i++) {
-            ui.type("id/pinDigit" + (i + 1), code.substring(i, i + 1));
-        }
+        ui.type("id/pinDigit1", code);
         ui.tap("id/submitButton");
     }
 }

@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.view.KeyEvent;
-import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
@@ -110,9 +108,7 @@ public class RewardTest {
         Activity map = ui.start(JakRewardOpenStreetMapActivity.createIntent(app));
         ui.tap("Cari");
         ui.type("id/search_field", "kopi");
-        View field = ui.find("id/search_field");
-        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        ui.settle();
+        ui.enter("id/search_field");
         ui.tap("Kopi Kota, Jalan Kenari, Sukamaju, Kota Contoh");
         ui.tap("Pilih lokasi");
 
