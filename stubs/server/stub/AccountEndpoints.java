@@ -45,7 +45,7 @@ final class AccountEndpoints {
         registerRegions(server);
     }
 
-    // --- Part 18 (account and profile): registration, activation mail, passwords, profile edits,
+    // --- Account and profile: registration, activation mail, passwords, profile edits,
     // push id, account deletion and the terms, on the users of "users". ---
 
     /** Seconds before another activation or password mail may go to the same address. */
@@ -432,7 +432,7 @@ final class AccountEndpoints {
             return StubServer.Response.json(issue(server, String.valueOf(user.get("id")), "google"));
         }
         if ("google-register".equals(grant)) {
-            // Part 18: the rest of a Google identity's registration (its username and name).
+            // The rest of a Google identity's registration (its username and name).
             String code = string(body, "authorization_token");
             String username = string(body, "username");
             if (code == null || !code.startsWith(GOOGLE_CODE_PREFIX)) {
@@ -462,7 +462,7 @@ final class AccountEndpoints {
             if (user == null || user.get("password") == null || !user.get("password").equals(string(body, "password"))) {
                 return authError(400, "invalid_grant", "Username atau kata sandi salah");
             }
-            // Part 18: signing in again within the wait cancels an asked deletion; an account
+            // Signing in again within the wait cancels an asked deletion; an account
             // whose activation link is still awaited can't sign in.
             Object id = user.get("id");
             server.collection("account_deletions").removeIf(deletion -> id.equals(((Map<?, ?>) deletion).get("user_id")));

@@ -37,7 +37,7 @@ final class IdentityEndpoints {
         return body;
     }
 
-    // --- Part 18 (identity): the verification that the app sends, its review against the
+    // --- Identity: the verification that the app sends, its review against the
     // population registry, the status by id, and the population data (garderel) registration. ---
 
     private static final String JAKI = "/jaki/validasi-ktp-api/v1/public/profil";
