@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.PorterDuffColorFilter;
 
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
 import id.go.evrazo.smartcity.transport.common.TransportMainActivity;
@@ -62,5 +64,17 @@ public class TransportMainTest {
         // Stations, stops and routes of every mode whose name holds the text.
         assertShown(ui, "Stasiun Blok M", "Blok M", "Blok M - Kota");
         assertFalse(ui.texts().contains("Stasiun Senayan"));
+    }
+
+    @Test
+    public void searchShowsQuaraTraRoutesWithTheCodeOnTheRouteColour() {
+        UiDriver ui = TransportUi.transportMenu(false);
+        ui.type("id/edit_text", "pasar");
+        ui.tap("id/frame_layout");
+
+        current(ui, TransportSearchActivity.class);
+        assertShown(ui, "Pasar Baru", "JAK01", "JAK 01 Pasar Baru - Kemayoran", "JAK02", "JAK 02 Pasar Minggu - Kalibata");
+        PorterDuffColorFilter colour = (PorterDuffColorFilter) ui.find("JAK01").getBackground().getColorFilter();
+        assertEquals(Color.parseColor("#00897B"), colour.getColor());
     }
 }
