@@ -67,6 +67,15 @@ final class EventEndpoints {
             Map<String, Object> cursor = new LinkedHashMap<>();
             cursor.put("next", from + limit < found.size() ? String.valueOf(from + limit) : null);
             Map<String, Object> body = new LinkedHashMap<>();
+            if ("bookmarked".equals(states) && !request.query.containsKey("limit")) {
+                // The Aktivitas tab's saved events ask with no limit and read {data, meta}, each
+                // event as a saved item (group {id, name, avatar_url}, is_bookmarked, is_liked).
+                page.replaceAll(EventEndpoints::savedItem);
+                cursor.put("has_next", cursor.get("next") != null);
+                body.put("data", page);
+                body.put("meta", Map.of("cursor", cursor, "total", found.size()));
+                return StubServer.Response.json(body);
+            }
             body.put("events", page);
             body.put("pagination", Map.of("cursor", cursor));
             return StubServer.Response.json(body);
@@ -127,6 +136,20 @@ final class EventEndpoints {
         payload.put("liked", marked(server, "event_likes", event, user));
         payload.put("bookmarked", marked(server, "event_bookmarks", event, user));
         return payload;
+    }
+
+    /** An event's payload as a saved item of the Aktivitas tab reads it. */
+    private static Map<String, Object> savedItem(Map<String, Object> payload) {
+        Map<?, ?> publisher = (Map<?, ?>) payload.get("publisher");
+        Map<String, Object> group = new LinkedHashMap<>();
+        group.put("id", publisher.get("id"));
+        group.put("name", publisher.get("name"));
+        group.put("avatar_url", publisher.get("logo"));
+        Map<String, Object> item = new LinkedHashMap<>(payload);
+        item.put("group", group);
+        item.put("is_bookmarked", payload.get("bookmarked"));
+        item.put("is_liked", payload.get("liked"));
+        return item;
     }
 
     private static boolean marked(StubServer server, String collection, Map<String, Object> event, String user) {

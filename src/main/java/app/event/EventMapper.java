@@ -103,6 +103,7 @@ public final class EventMapper {
         if (publisherPayload != null) {
             Publisher publisher = new Publisher();
             event.setGroup(publisher);
+            publisher.setId(publisherPayload.getId());
             publisher.setName(publisherPayload.getName());
             publisher.setLogo(publisherPayload.getLogo());
             publisher.setDescription(publisherPayload.getDescription());

@@ -22,8 +22,8 @@ import java.util.List;
 import stub.StubServer;
 
 /**
- * The events and city news screens, as the "warta" and "event" routes open them, answered from the
- * stand-in's events.json.
+ * The events and city news screens, as the "warta" and "event" routes and the home menu open them,
+ * answered from the stand-in's events.json.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventScreensTest {
@@ -106,6 +106,35 @@ public class EventScreensTest {
         assertTrue(ui.texts().toString(), ui.texts().contains("3 suka"));
         ImageView saved = (ImageView) ui.find("id/leadingImage");
         assertEquals(R.drawable.p5_icon_bookmarked, shadowOf(saved.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void eventsSavedOnTheirDetailShowInTheSavedEventsOfTheAktivitasTab() throws Exception {
+        UiDriver ui = new UiDriver();
+        ui.launch();
+        Accounts.signIn(ui);
+        ui.tap("Acara");
+        ui.tap("Acara lainnya");
+        for (String title : List.of("Konser Musik di Taman Kota", "Lari Pagi Bersama di Lapangan Merdeka")) {
+            ui.tap(title);
+            ui.tap("Simpan");
+            // The bookmark goes after the app's short wait for a second tap.
+            Thread.sleep(2000);
+            ui.settle();
+            ui.back();
+        }
+        ui.back();
+        ui.back();
+
+        ui.tap("Aktivitas");
+        assertTrue(ui.texts().toString(), ui.texts().contains(
+                "Ketuk di sini untuk masuk ke akun Anda dan melanjutkan ke halaman utama."));
+        ui.tap("Laporan");
+        List<String> texts = ui.texts();
+        assertTrue(texts.toString(), texts.containsAll(List.of(
+                "Konser musik gratis untuk warga di panggung Taman Kota, Sabtu malam.", "Dinas Kebudayaan",
+                "Lari pagi lima kilometer mengelilingi Lapangan Merdeka. Terbuka untuk umum.", "Dinas Pemuda dan Olahraga")));
+        assertFalse(texts.toString(), texts.contains("Dinas Perpustakaan"));
     }
 
     @Test
