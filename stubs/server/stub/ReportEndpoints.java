@@ -3,6 +3,7 @@ package stub;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.OffsetDateTime;
 import java.time.format.DateTimeFormatter;
@@ -27,8 +28,8 @@ import java.util.regex.Pattern;
  * first, the last one being the latest stage); the answer adds what follows from the other
  * collections (labels, totals, the caller's like and bookmark). Sent comments, likes, bookmarks,
  * flags and feedback are kept in "report_comments", "report_likes", "report_bookmarks",
- * "report_flags", "comment_flags" and on the report ("feedback"); uploaded photos in
- * "media_images".
+ * "report_flags", "comment_flags" and on the report ("feedback"); uploaded photos, with the bytes
+ * sent, in "media_images", which serves them back at their address.
  */
 final class ReportEndpoints {
 
@@ -130,17 +131,26 @@ final class ReportEndpoints {
             if (!parts.containsKey("file")) {
                 return AccountEndpoints.apiError(400, "file_required", "Berkas foto tidak ada");
             }
+            byte[] bytes = parts.get("file").getBytes(StandardCharsets.ISO_8859_1);
             Map<String, Object> file = new LinkedHashMap<>();
             file.put("id", parts.getOrDefault("id", UUID.randomUUID().toString()));
             file.put("original_filename", parts.get("name"));
             file.put("mimetype", parts.get("file.type"));
-            file.put("filesize", parts.get("file").length());
+            file.put("filesize", bytes.length);
             file.put("context", parts.get("context"));
             file.put("owner", user);
+            file.put("bytes", bytes);
             server.collection("media_images").add(file);
             Map<String, Object> answer = new LinkedHashMap<>(file);
             answer.remove("owner");
+            answer.remove("bytes");
             return StubServer.Response.json(data(answer));
+        });
+        // The photo as it was sent, at the media_url of its report or feedback.
+        server.route("GET", PORTAL + "/media/images/([^/]+)", request -> {
+            Map<String, Object> file = find(server.collection("media_images"), "id", request.param(1));
+            return file == null ? AccountEndpoints.apiError(404, "not_found", "Foto tidak ditemukan")
+                    : StubServer.Response.bytes((byte[]) file.get("bytes"), String.valueOf(file.get("mimetype")));
         });
     }
 
@@ -557,21 +567,26 @@ final class ReportEndpoints {
         return best;
     }
 
-    /** The parts of a multipart body by name (a file part's text as read, its type under NAME.type). */
+    /**
+     * The parts of a multipart body by name: a field's text, a file's bytes one char each (ISO-8859-1)
+     * and its type under NAME.type.
+     */
     private static Map<String, String> parts(StubServer.Request request) {
         Map<String, String> parts = new LinkedHashMap<>();
         Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(String.valueOf(request.headers.get("content-type")));
         if (!boundary.find()) {
             return parts;
         }
-        for (String part : request.body.split("--" + Pattern.quote(boundary.group(1)))) {
+        for (String part : new String(request.bytes, StandardCharsets.ISO_8859_1).split("--" + Pattern.quote(boundary.group(1)))) {
             int split = part.indexOf("\r\n\r\n");
             Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(split < 0 ? "" : part.substring(0, split));
             if (!name.find()) {
                 continue;
             }
             String value = part.substring(split + 4);
-            parts.put(name.group(1), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+            value = value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value;
+            boolean isFile = part.substring(0, split).contains("filename=");
+            parts.put(name.group(1), isFile ? value : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             Matcher type = Pattern.compile("(?i)content-type:\\s*(\\S+)").matcher(part.substring(0, split));
             if (type.find()) {
                 parts.put(name.group(1) + ".type", type.group(1));

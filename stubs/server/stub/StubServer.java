@@ -9,7 +9,6 @@ import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -185,6 +184,8 @@ public final class StubServer {
         public final Map<String, String> headers = new LinkedHashMap<>();
         public final List<String> params = new ArrayList<>();
         public final String body;
+        /** The body as sent, byte for byte (the file of a multipart body). */
+        public final byte[] bytes;
 
         Request(HttpExchange exchange) throws IOException {
             method = exchange.getRequestMethod();
@@ -195,9 +196,8 @@ public final class StubServer {
             }
             exchange.getRequestHeaders().forEach((key, values) -> headers.put(key.toLowerCase(), values.get(0)));
             try (InputStream in = exchange.getRequestBody()) {
-                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                in.transferTo(bytes);
-                body = bytes.toString(StandardCharsets.UTF_8);
+                bytes = in.readAllBytes();
+                body = new String(bytes, StandardCharsets.UTF_8);
             }
         }
 

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 
 import com.otaliastudios.cameraview.CameraView;
 
@@ -21,6 +25,7 @@ import java.util.Map;
 
 import app.resource.ResourceIds;
 
+import id.go.evrazo.smartcity.jaki.laporan.detailreport.DetailLaporanActivity;
 import id.go.evrazo.smartcity.jaki.laporan.newreport.AturLokasiLaporanActivity;
 import id.go.evrazo.smartcity.jaki.laporan.newreport.CaptureImageLaporanActivity;
 import id.go.evrazo.smartcity.jaki.laporan.newreport.LaporanTerkirimActivity;
@@ -36,7 +41,7 @@ import stub.StubServer;
 /**
  * A new report, from the Lapor button of the home screen: photo (camera or gallery), location,
  * details, category from the server, review, sent; then it shows in the public list and in my
- * reports.
+ * reports, and its detail shows the photo.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewReportTest {
@@ -72,7 +77,7 @@ public class NewReportTest {
     }
 
     @Test
-    public void cameraReportIsSentWithTheServersCategoryAndShowsInTheListAndInMyReports() throws Exception {
+    public void cameraReportIsSentWithTheServersCategoryAndShowsInTheListAndInMyReportsWithItsPhoto() throws Exception {
         System.setProperty(CameraView.PICTURE_PROPERTY, ReportFixtures.photo("shot.jpg", null).getPath());
         openCamera();
         ui.tap("Ambil foto");
@@ -108,6 +113,12 @@ public class NewReportTest {
                 && ui.texts().contains(DESCRIPTION.substring(0, 80) + "..."));
         ui.tap("Laporan Saya");
         assertTrue(ui.texts().toString(), ui.texts().contains(DESCRIPTION.substring(0, 80) + "..."));
+        // Its detail shows the photo sent, loaded back from the stand-in: 64x48, blue on the left.
+        ui.tap(DESCRIPTION.substring(0, 80) + "...");
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof DetailLaporanActivity);
+        Bitmap photo = ((BitmapDrawable) ((ImageView) ui.find("id/banner_image")).getDrawable()).getBitmap();
+        assertEquals(List.of(64, 48), List.of(photo.getWidth(), photo.getHeight()));
+        assertTrue(Integer.toHexString(photo.getPixel(8, 24)), Color.blue(photo.getPixel(8, 24)) > 0xb0 && Color.red(photo.getPixel(8, 24)) < 0x60);
         Map<?, ?> sent = (Map<?, ?>) StubServer.start().collection("reports").get(6);
         assertEquals(List.of("user-warga", "saluran-air", ADDRESS),
                 List.of(sent.get("user_id"), sent.get("category_id"), sent.get("location_text")));

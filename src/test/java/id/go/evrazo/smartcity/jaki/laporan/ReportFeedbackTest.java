@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +32,7 @@ import stub.StubServer;
 /**
  * Feedback on a finished report of the user: the stars of its detail open the rating sheet, whose
  * rules refuse a low rating without a reason; a photo from the camera keeps where it was taken, and
- * the feedback sent shows on the detail.
+ * the feedback sent shows on the detail with its photo.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportFeedbackTest {
@@ -70,6 +73,9 @@ public class ReportFeedbackTest {
         assertEquals(app.getString(R.string.feedback_sent_message), ui.toast());
         assertTrue(ui.texts().toString(), ui.texts().contains("Cukup")
                 && ui.texts().contains("Sampah diangkut tapi baru setelah tiga hari"));
+        ImageView shown = ((RecyclerView) ui.find("id/list_two")).getChildAt(0).findViewById(R.id.image);
+        Bitmap picture = ((BitmapDrawable) shown.getDrawable()).getBitmap();
+        assertEquals(List.of(64, 48), List.of(picture.getWidth(), picture.getHeight()));
         Map<?, ?> feedback = (Map<?, ?>) ((Map<?, ?>) server.collection("reports").get(1)).get("feedback");
         assertEquals(List.of(3, List.of("Penanganan lebih cepat")), List.of(feedback.get("rating"), feedback.get("improvements")));
         Map<?, ?> photo = (Map<?, ?>) ((List<?>) feedback.get("media")).get(0);
