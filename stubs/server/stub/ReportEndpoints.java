@@ -3,7 +3,9 @@ package stub;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.time.OffsetDateTime;
 import java.time.format.DateTimeFormatter;
@@ -29,7 +31,8 @@ import java.util.regex.Pattern;
  * collections (labels, totals, the caller's like and bookmark). Sent comments, likes, bookmarks,
  * flags and feedback are kept in "report_comments", "report_likes", "report_bookmarks",
  * "report_flags", "comment_flags" and on the report ("feedback"); uploaded photos, with the bytes
- * sent, in "media_images", which serves them back at their address.
+ * sent, in "media_images", which serves them back at their address (the made-up reports' photos
+ * are records of it that name a picture file of data/).
  */
 final class ReportEndpoints {
 
@@ -146,11 +149,14 @@ final class ReportEndpoints {
             answer.remove("bytes");
             return StubServer.Response.json(data(answer));
         });
-        // The photo as it was sent, at the media_url of its report or feedback.
+        // The photo as it was sent, at the media_url of its report or feedback; a made-up one of
+        // data/reports.json names its picture file in the data folder.
         server.route("GET", PORTAL + "/media/images/([^/]+)", request -> {
             Map<String, Object> file = find(server.collection("media_images"), "id", request.param(1));
             return file == null ? AccountEndpoints.apiError(404, "not_found", "Foto tidak ditemukan")
-                    : StubServer.Response.bytes((byte[]) file.get("bytes"), String.valueOf(file.get("mimetype")));
+                    : StubServer.Response.bytes(file.containsKey("bytes") ? (byte[]) file.get("bytes")
+                    : Files.readAllBytes(new File(StubServer.dataFolder(), String.valueOf(file.get("file"))).toPath()),
+                    String.valueOf(file.get("mimetype")));
         });
     }
 

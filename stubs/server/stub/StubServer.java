@@ -99,8 +99,13 @@ public final class StubServer {
         load();
     }
 
+    /** The folder of the data files (and of the picture files that they name). */
+    static File dataFolder() {
+        return new File(System.getProperty("stub.data.dir", "stubs/server/data"));
+    }
+
     private void load() {
-        File folder = new File(System.getProperty("stub.data.dir", "stubs/server/data"));
+        File folder = dataFolder();
         File[] files = folder.listFiles((dir, name) -> name.endsWith(".json"));
         if (files == null) {
             throw new IllegalStateException("no data folder " + folder.getAbsolutePath());

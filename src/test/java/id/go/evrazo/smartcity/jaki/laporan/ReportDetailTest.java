@@ -3,6 +3,10 @@ package id.go.evrazo.smartcity.jaki.laporan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +25,8 @@ import id.go.evrazo.smartcity.jaki.testing.UiDriver;
 import stub.StubServer;
 
 /**
- * A report's detail, from the "report" and "respons" routes, and what it opens: its comments (read
- * and posted), its status log, and flagging the report or a comment.
+ * A report's detail with its photo, from the "report" and "respons" routes, and what it opens: its
+ * comments (read and posted), its status log, and flagging the report or a comment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportDetailTest {
@@ -50,6 +54,9 @@ public class ReportDetailTest {
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof DetailLaporanActivity);
         assertShows("Lubang besar di jalur lambat dekat halte, sudah dua motor terjatuh minggu ini.", "Diproses",
                 "Sukamaju Baru", "Jalan Merpati Raya 14", "2 komentar", "Saya juga hampir jatuh di situ kemarin.");
+        // Its made-up photo (80x60) loads from the stand-in.
+        Bitmap photo = ((BitmapDrawable) ((ImageView) ui.find("id/banner_image")).getDrawable()).getBitmap();
+        assertEquals(List.of(80, 60), List.of(photo.getWidth(), photo.getHeight()));
 
         ui.tap("Lihat semua riwayat status");
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof DetailHistoryActivity);

@@ -31,8 +31,8 @@ import stub.StubServer;
 
 /**
  * Feedback on a finished report of the user: the stars of its detail open the rating sheet, whose
- * rules refuse a low rating without a reason; a photo from the camera keeps where it was taken, and
- * the feedback sent shows on the detail with its photo.
+ * rules refuse a low rating without a reason; a photo from the camera shows in the form and keeps
+ * where it was taken, and the feedback sent shows on the detail with its photo.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportFeedbackTest {
@@ -66,6 +66,10 @@ public class ReportFeedbackTest {
         ui.tap("Tutup");
         ui.tap("Ambil foto");
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof DetailLaporanActivity);
+        // The form's slot shows the photo taken (64x48).
+        ImageView slot = ((RecyclerView) ui.find("id/photo_recycler_view")).getChildAt(0).findViewById(R.id.image);
+        Bitmap taken = ((BitmapDrawable) slot.getDrawable()).getBitmap();
+        assertEquals(List.of(64, 48), List.of(taken.getWidth(), taken.getHeight()));
         ui.tap("Penanganan lebih cepat");
         ui.type("Tulis tanggapan Anda", "Sampah diangkut tapi baru setelah tiga hari");
         ui.tap("Kirim");
