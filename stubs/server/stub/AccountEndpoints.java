@@ -278,14 +278,14 @@ final class AccountEndpoints {
                     }
                 }
             }
-            for (String field : new String[] {"alamat", "rt", "rw", "pekerjaan"}) {
+            for (String field : new String[] {"alamat", "rt", "rw", "pekerjaan", "kode_pos"}) {
                 if (string(body, field) != null) {
                     user.put(field, string(body, field));
                 }
             }
             user.put("updated_at", java.time.OffsetDateTime.now().withNano(0).toString());
             Map<String, Object> address = new LinkedHashMap<>();
-            for (String field : new String[] {"provinsi", "kota", "kecamatan", "kelurahan", "rt", "rw", "alamat", "updated_at"}) {
+            for (String field : new String[] {"provinsi", "kota", "kecamatan", "kelurahan", "rt", "rw", "alamat", "kode_pos", "updated_at"}) {
                 address.put(field, user.get(field));
             }
             return StubServer.Response.json(address);

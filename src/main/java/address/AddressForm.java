@@ -23,6 +23,8 @@ public class AddressForm {
     private String alamat;
     @SerializedName("pekerjaan")
     private String pekerjaan;
+    @SerializedName("kode_pos")
+    private String kodePos;
 
     public AddressForm() {
     }
@@ -56,6 +58,10 @@ public class AddressForm {
     public AddressForm setRw(String rw) {
         this.rw = rw;
         return this;
+    }
+
+    public void setKodePos(String kodePos) {
+        this.kodePos = kodePos;
     }
 
 }

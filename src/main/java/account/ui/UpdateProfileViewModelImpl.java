@@ -405,7 +405,8 @@ public class UpdateProfileViewModelImpl extends AndroidViewModel implements Upda
         updateProfile.setAddress(name);
         updateProfile.setIdNumber(idNumber);
         updateProfile.setAvatarUri(photoUri);
-        updateProfile.setEmail(email);
+        // The form hands its postal code field in as the second contact detail; the account's email stays as it is.
+        updateProfile.setPostalCode(email);
         updateProfile.setPhoneNumber(phoneNumber);
 
         // Regions are sent only when all four levels have a value.

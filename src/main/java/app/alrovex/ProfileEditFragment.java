@@ -149,7 +149,7 @@ public class ProfileEditFragment extends Fragment implements
 
     private void bindNames(Profile profile) {
         binding.inputOne.setText(profile.getAlamat());
-        binding.inputFour.setText(profile.getEmail());
+        binding.inputFour.setText(profile.getPostalCode());
         binding.inputFive.setText(profile.getPhone());
     }
 

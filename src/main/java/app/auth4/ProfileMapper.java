@@ -37,6 +37,7 @@ public class ProfileMapper {
         profile.setAlamat(data.getAlamat());
         profile.setRt(data.getRt());
         profile.setRw(data.getRw());
+        profile.setPostalCode(data.getKodePos());
         // A Region is built even when both its code and name are null, so the four region fields
         // never come back null from here.
         profile.setProvinsi(new Region(data.getProvinsi(), data.getNamaProvinsi()));

@@ -72,6 +72,9 @@ public class UserProfile2 {
     @SerializedName("rw")
     private String rw;
 
+    @SerializedName("kode_pos")
+    private String kodePos;
+
     /**
      * Each code field from here on has a matching nama_ field, and ProfileMapper pairs each pair
      * into one Region.
@@ -245,6 +248,10 @@ public class UserProfile2 {
      */
     public String getPekerjaan() {
         return pekerjaan;
+    }
+
+    public String getKodePos() {
+        return kodePos;
     }
 
     /**

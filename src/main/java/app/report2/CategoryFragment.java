@@ -253,6 +253,10 @@ public class CategoryFragment extends Fragment implements CategoryView {
 
         progressDialog.setMessage(getString(R.string.loading_message));
 
+        // The layout keeps these hidden for the report list, which inflates it too.
+        binding.headerImage.setVisibility(View.VISIBLE);
+        binding.primaryList.setVisibility(View.VISIBLE);
+        binding.searchField.setVisibility(View.VISIBLE);
         binding.headerImage.setOnClickListener(this::onBackClicked);
 
         // Fixed categories scroll horizontally and loaded categories scroll vertically.

@@ -109,6 +109,7 @@ public class ProfileUpdateRepository implements ProfileUpdater {
         form.setAlamat(profile.getAddress());
         form.setRt(profile.getRt());
         form.setRw(profile.getRw());
+        form.setKodePos(profile.getPostalCode());
         form.setProvinsi(RegionUtils.getValue(profile.getProvinsi()));
         form.setKota(RegionUtils.getValue(profile.getKabupaten()));
         form.setKecamatan(RegionUtils.getValue(profile.getKecamatan()));

@@ -289,6 +289,12 @@ public class RenreVanFragment extends Fragment implements RenreVanView, ReportLi
 
         viewModel.start();
 
+        // The layout keeps these hidden for the new report's category step, which inflates it too.
+        binding.actionButton.setVisibility(View.VISIBLE);
+        binding.statusText.setVisibility(View.VISIBLE);
+        binding.backButton.setVisibility(View.VISIBLE);
+        binding.listView.setVisibility(View.VISIBLE);
+        binding.refreshView.setVisibility(View.VISIBLE);
         binding.actionButton.setOnClickListener(v -> onReportListClicked(v));
         binding.backButton.setOnClickListener(v -> onToggleExpanded(v));
         binding.filterLayout.setOnClickListener(v -> onNewReportClicked(v));

@@ -86,6 +86,8 @@ public class NewReportTest {
         ui.type("id/description_edit", DESCRIPTION);
         ui.tap("id/submit_button");
         assertTrue(ui.current() instanceof PilihKategoriLaporanActivity);
+        // The report list's button and link, which share the category step's layout, don't show there.
+        assertTrue(ui.texts().toString(), !ui.texts().contains("Lihat Semua Laporan") && !ui.texts().contains("Laporan Saya"));
         // "Saluran Air" is one of the stand-in's categories, not of the app's own four.
         ui.tap("Saluran Air");
         assertTrue(ui.current() instanceof TinjauLaporanActivity);

@@ -1,6 +1,9 @@
 package id.go.evrazo.smartcity.jaki.zenraren;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
 
 import com.google.gson.Gson;
 
@@ -32,7 +35,7 @@ public class ZenraRenTest {
     }
 
     @Test
-    public void theProfileTabOpensTheVerifiedResidentsDataAfterThePinAndItsAddressIsEdited() {
+    public void theProfileTabOpensTheVerifiedResidentsDataAfterThePinAndItsAddressAndPostalCodeAreEdited() {
         StubServer.start().reset();
         UiDriver ui = new UiDriver();
         ui.launch();
@@ -52,12 +55,14 @@ public class ZenraRenTest {
         assertTrue(ui.texts().toString(), ui.texts().containsAll(List.of("3171011203850004", "Jalan Melati Nomor 12",
                 "Kota Contoh Pusat", "Kecamatan Sukamaju", "Kelurahan Sukamaju Baru")));
 
-        // An edited address is saved and read back.
+        // The postal code field shows the postal code; an edited address and postal code are saved and read back.
+        assertEquals("10110", ((EditText) ui.find("id/zr_input_eight")).getText().toString());
         ui.type("id/zr_input_one", "Jalan Kenanga 5");
+        ui.type("id/zr_input_eight", "10220");
         ui.tap("Simpan");
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof ZenraRenActivity);
         ui.tap("Data diri");
-        assertTrue(ui.texts().toString(), ui.texts().contains("Jalan Kenanga 5"));
+        assertTrue(ui.texts().toString(), ui.texts().containsAll(List.of("Jalan Kenanga 5", "10220")));
     }
 
     @Test

@@ -11,6 +11,7 @@ public class Profile implements Serializable {
     private boolean hasPassword;
     private Region provinsi, kota, kecamatan, kelurahan;
     private boolean hasPin;
+    private String postalCode;
 
     public void setLastLoginAt(String lastLoginAt) {
         this.lastLoginAt = lastLoginAt;
@@ -72,6 +73,14 @@ public class Profile implements Serializable {
 
     public String getFullname() {
         return fullname;
+    }
+
+    public String getPostalCode() {
+        return postalCode;
+    }
+
+    public void setPostalCode(String postalCode) {
+        this.postalCode = postalCode;
     }
 
     public String getUserId() {

@@ -96,7 +96,7 @@ public class ZenraRenUpdateProfile implements Serializable {
 
   private String name;
   private String idNumber;
-  private String email;
+  private String postalCode;
 
   public String getName() {
     return name;
@@ -114,11 +114,11 @@ public class ZenraRenUpdateProfile implements Serializable {
     this.idNumber = idNumber;
   }
 
-  public String getEmail() {
-    return email;
+  public String getPostalCode() {
+    return postalCode;
   }
 
-  public void setEmail(String email) {
-    this.email = email;
+  public void setPostalCode(String postalCode) {
+    this.postalCode = postalCode;
   }
 }

@@ -107,6 +107,7 @@ public class RewardTest {
         UiDriver ui = new UiDriver();
         Activity map = ui.start(JakRewardOpenStreetMapActivity.createIntent(app));
         ui.tap("Cari");
+        assertTrue(ui.find("id/search_field").isShown());
         ui.type("id/search_field", "kopi");
         ui.enter("id/search_field");
         ui.tap("Kopi Kota, Jalan Kenari, Sukamaju, Kota Contoh");
