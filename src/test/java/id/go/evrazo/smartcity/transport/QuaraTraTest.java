@@ -50,14 +50,14 @@ public class QuaraTraTest {
 
         ui.tap("JAK 01 Pasar Baru - Kemayoran");
         current(ui, QuaraTraJourneyActivity.class);
-        assertShown(ui, "Journey", "Setiap hari");
+        assertShown(ui, "Perjalanan", "Setiap hari");
         assertTrue(ui.texts().toString(), before(ui, "Pasar Baru", "Gunung Sahari") && before(ui, "Gunung Sahari", "Kemayoran"));
     }
 
     @Test
     public void searchFindsStopsAndRoutesByName() {
         UiDriver ui = quaraTra();
-        ui.tap("Search");
+        ui.tap("Cari");
         current(ui, TransportSearchActivity.class);
 
         search(ui, "id/search_input", "kali");

@@ -42,7 +42,7 @@ public class TrainTest {
 
         ui.tap("Stasiun Blok M");
         current(ui, TransportScheduleActivity.class);
-        assertShown(ui, "Towards Bundaran HI", "06:06", "06:16", "18:16");
+        assertShown(ui, "Menuju Bundaran HI", "06:06", "06:16", "18:16");
         ui.tap("06:16");
         assertShown(ui, "06:10", "06:19", "06:24");
         assertTrue(before(ui, "Stasiun Lebak Bulus", "Stasiun Dukuh Atas"));
@@ -57,7 +57,7 @@ public class TrainTest {
         ui.tap("Pulomas");
 
         current(ui, TransportScheduleActivity.class);
-        assertShown(ui, "Towards Velodrome", "05:36", "17:36");
+        assertShown(ui, "Menuju Velodrome", "05:36", "17:36");
         ui.tap("05:36");
         assertShown(ui, "Pegangsaan Dua", "05:30", "Velodrome", "05:39");
     }
@@ -66,9 +66,9 @@ public class TrainTest {
     public void mrtStationSearchSendsOnlyATypedQueryAndOpensTheFoundStation() {
         UiDriver ui = transportMenu(false);
         ui.tap("MRT");
-        ui.tap("Search");
+        ui.tap("Cari");
         current(ui, TransportSearchActivity.class);
-        assertEquals("Search a station", String.valueOf(((EditText) ui.find("id/search_input")).getHint()));
+        assertEquals("Cari stasiun", String.valueOf(((EditText) ui.find("id/search_input")).getHint()));
 
         int asked = StubServer.start().received().size();
         search(ui, "id/search_input", "   ");
@@ -86,7 +86,7 @@ public class TrainTest {
     public void lrtStationSearchFindsTheTypedStation() {
         UiDriver ui = transportMenu(false);
         ui.tap("LRT");
-        ui.tap("Search");
+        ui.tap("Cari");
         search(ui, "id/search_input", "velo");
 
         assertShown(ui, "Velodrome");

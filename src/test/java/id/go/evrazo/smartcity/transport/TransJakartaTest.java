@@ -48,7 +48,7 @@ public class TransJakartaTest {
         UiDriver ui = transportMenu(true);
         ui.tap("TransJakarta");
         current(ui, DisclosureActivity.class);
-        assertShown(ui, "The TransJakarta screen uses your location to find the bus stops near you. Your location is not stored.");
+        assertShown(ui, "Layar TransJakarta memakai lokasi Anda untuk mencari halte di dekat Anda. Lokasi Anda tidak disimpan.");
 
         ui.tap("Tutup");
         current(ui, TransportRouteActivity.class);
@@ -82,8 +82,8 @@ public class TransJakartaTest {
         assertNotNull(shadowOf(route).getLastRequestedPermission());
 
         int toastText = app.getResources().getIdentifier("toast_text", "id", app.getPackageName());
-        assertTrue(ShadowToast.showedCustomToast("Location access was not granted", toastText));
-        assertShown(ui, "Your location could not be found. Pull down to try again.");
+        assertTrue(ShadowToast.showedCustomToast("Akses lokasi tidak diizinkan", toastText));
+        assertShown(ui, "Lokasi Anda tidak dapat ditemukan. Tarik ke bawah untuk mencoba lagi.");
         assertFalse(ui.texts().contains(ADDRESS_HERE));
         assertFalse(ui.texts().contains("Monas"));
     }
@@ -93,7 +93,7 @@ public class TransJakartaTest {
         UiDriver ui = transportMenu(true);
         ui.tap("TransJakarta");
         ui.tap("Tutup");
-        ui.tap("Search");
+        ui.tap("Cari");
         current(ui, TjSearchActivity.class);
 
         search(ui, "id/search_input_id", "harmoni");
@@ -108,22 +108,22 @@ public class TransJakartaTest {
         ui.tap("Tutup");
         ui.tap("Monas");
         current(ui, TjBusStopActivity.class);
-        assertShown(ui, "Bus stop Monas", "Blok M - Kota", "Pulo Gadung - Harmoni", "Rp3.500");
+        assertShown(ui, "Halte Monas", "Blok M - Kota", "Pulo Gadung - Harmoni", "Rp3.500");
 
         // The next three buses of the route, which runs every 10 minutes.
         ui.tap("Blok M - Kota");
         current(ui, TjBusStopDetailActivity.class);
-        assertShown(ui, "Estimated arrivals at Blok M - Kota");
+        assertShown(ui, "Perkiraan kedatangan di Blok M - Kota");
         List<Integer> minutes = new ArrayList<>();
         for (String text : ui.texts()) {
-            if (text.matches("Arrives in \\d+ min")) {
+            if (text.matches("Tiba dalam \\d+ menit")) {
                 minutes.add(Integer.parseInt(text.replaceAll("\\D", "")));
             }
         }
         assertEquals(ui.texts().toString(), 3, minutes.size());
         assertTrue(minutes.get(0) < 10 && minutes.get(1) == minutes.get(0) + 10 && minutes.get(2) == minutes.get(0) + 20);
 
-        ui.tap("View the journey");
+        ui.tap("Lihat perjalanan");
         current(ui, TjJourneyActivity.class);
         assertShown(ui, "Beroperasi", "05.00 - 22.00");
         assertTrue(ui.texts().toString(), before(ui, "Blok M", "Bundaran HI") && before(ui, "Monas", "Harmoni") && before(ui, "Harmoni", "Kota"));

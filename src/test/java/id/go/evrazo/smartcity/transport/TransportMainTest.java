@@ -39,12 +39,12 @@ public class TransportMainTest {
         ui.start(UiDriver.view("jaki:///feature/transport"));
 
         // The transport app is not installed, so its store page opens outside the app.
-        ui.tap("Open the transport app");
+        ui.tap("Buka aplikasi transportasi");
         Intent out = ui.external.get(ui.external.size() - 1);
         assertEquals("https://play.google.com/store/apps/details?id=id.go.evrazo.transport", String.valueOf(out.getData()));
 
-        ui.tap("Close");
-        assertFalse(ui.texts().contains("Open the transport app"));
+        ui.tap("Tutup");
+        assertFalse(ui.texts().contains("Buka aplikasi transportasi"));
     }
 
     @Test

@@ -20,7 +20,7 @@ public class JakEmisiTest {
         ui.start(UiDriver.view("jaki:///feature/emisi"));
 
         assertTrue(ui.current() instanceof JakEmisiActivity);
-        assertEquals("Emission test", ui.current().getTitle().toString());
+        assertEquals("Uji Emisi", ui.current().getTitle().toString());
         assertEquals("https://ujiemisi.evrazo.go.id/webview/", UiDriver.loadedUrl(ui.current()));
     }
 }
