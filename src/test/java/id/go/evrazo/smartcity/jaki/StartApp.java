@@ -26,15 +26,16 @@ import java.io.File;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h840dp-xhdpi")
+@Config(qualifiers = "+w411dp-h840dp-xhdpi")
 public class StartApp {
 
     @Test
     public void run() throws Exception {
         phone();
-        if (System.getProperty("qualifiers") != null) {
-            // Another device's screen, e.g. a tablet's (w800dp-h1280dp).
-            org.robolectric.RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers"));
+        String qualifiers = System.getProperty("qualifiers");
+        if (qualifiers != null) {
+            // Another device's screen, e.g. a tablet's (sw800dp-w800dp-h1280dp-xlarge), in the phone's language.
+            org.robolectric.RuntimeEnvironment.setQualifiers(qualifiers.startsWith("+") ? qualifiers : "+" + qualifiers);
         }
         String priorityUpdate = System.getProperty("remote.priority_update");
         if (priorityUpdate != null) {

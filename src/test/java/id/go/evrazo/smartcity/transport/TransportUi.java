@@ -27,7 +27,7 @@ final class TransportUi {
      * shows the rows that its screen holds), the phone's location allowed to the app or not.
      */
     static UiDriver transportMenu(boolean locationAllowed) {
-        RuntimeEnvironment.setQualifiers("w411dp-h840dp-xhdpi");
+        RuntimeEnvironment.setQualifiers("+w411dp-h840dp-xhdpi");
         if (locationAllowed) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                     Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);

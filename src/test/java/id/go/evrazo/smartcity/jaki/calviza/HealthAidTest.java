@@ -44,16 +44,16 @@ public class HealthAidTest {
         ui.start(KesehatanMenuActivity.createIntent(ui.current()));
         ui.tap("Bantuan Kesehatan");
         List<String> texts = ui.texts();
-        assertTrue(texts.toString(), texts.containsAll(List.of("Pembaruan terakhir: Maret 2024", "Rp126,000", "2024", "Rp70,000", "2023")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Pembaruan terakhir: Maret 2024", "Rp126.000", "2024", "Rp70.000", "2023")));
 
         ui.tap("2023");
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof CalvizaListActivity);
-        assertTrue(ui.texts().toString(), ui.texts().containsAll(List.of("November", "Desember", "35,000/bulan")));
+        assertTrue(ui.texts().toString(), ui.texts().containsAll(List.of("November", "Desember", "35.000/bulan")));
 
         ui.tap("Desember");
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof CalvizaDetailActivity);
         texts = ui.texts();
-        assertTrue(texts.toString(), texts.containsAll(List.of("Warga Kota", "0001234567890", "Desember 2023", "Rp35,000")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Warga Kota", "0001234567890", "Desember 2023", "Rp35.000")));
         assertTrue(texts.toString(), texts.stream().noneMatch(text -> text.contains("3171011203850004")));
 
         ui.back();

@@ -69,9 +69,9 @@ public class WifiTest {
     public void theTipsPageShipsWithTheAppAndCanBeTurnedOff() throws Exception {
         ui.tap("Tips");
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof CyneRoTipsActivity);
-        // The page of the phone's language (English here) ships with the app.
+        // The page of the phone's language (Indonesian here) ships with the app.
         String page = UiDriver.loadedUrl(ui.current());
-        assertEquals("file:///android_asset/cynero/index-en.html", page);
+        assertEquals("file:///android_asset/cynero/index.html", page);
         ui.current().getAssets().open(page.substring("file:///android_asset/".length())).close();
         ui.tap("Jangan tampilkan lagi");
         ui.back();

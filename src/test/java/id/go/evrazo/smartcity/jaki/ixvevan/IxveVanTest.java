@@ -37,7 +37,7 @@ public class IxveVanTest {
         ui.tap("Tutup");
         List<String> texts = ui.texts();
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof IxveVanActivity);
-        assertEquals(texts.toString(), List.of("RSUD Tanah Abang", "Jalan KH Mas Mansyur 30", "1.3 km", "RSUD Kemayoran"),
+        assertEquals(texts.toString(), List.of("RSUD Tanah Abang", "Jalan KH Mas Mansyur 30", "1,3 km", "RSUD Kemayoran"),
                 texts.subList(texts.indexOf("RSUD Tanah Abang"), texts.indexOf("RSUD Kemayoran") + 1));
         assertFalse(texts.toString(), texts.contains("RSUD Koja"));
         assertFalse(texts.toString(), texts.contains("Puskesmas Gambir"));
@@ -46,6 +46,6 @@ public class IxveVanTest {
 
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof IxveVanDetailActivity);
         assertTrue(ui.texts().toString(), ui.texts().containsAll(List.of(
-                "Rumah sakit umum daerah dengan IGD 24 jam", "0215701234", "-6.186000, 106.823000")));
+                "Rumah sakit umum daerah dengan IGD 24 jam", "0215701234", "-6,186000, 106,823000")));
     }
 }

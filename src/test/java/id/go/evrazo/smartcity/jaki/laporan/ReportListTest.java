@@ -88,7 +88,7 @@ public class ReportListTest {
         ui.tap("Lihat Semua Laporan");
         ui.tap("Saring Laporan");
         ui.tap("id/filter_from_date");
-        ui.tap("OK");
+        ui.tap("Oke");
         Dialog sheet = ((DialogFragment) fragment("filter_list_laporan")).getDialog();
         TextView from = sheet.findViewById(R.id.filter_from_date);
         assertTrue(from.getText().toString(), from.getText().toString().matches("\\d{4}-\\d{2}-\\d{2}"));

@@ -40,7 +40,7 @@ public class PriceInfoActivityTest {
 
     /** Price information from its route, on a phone of the start command's size (a list shows the rows that its screen holds). */
     static UiDriver openFromRoute() {
-        RuntimeEnvironment.setQualifiers("w411dp-h840dp-xhdpi");
+        RuntimeEnvironment.setQualifiers("+w411dp-h840dp-xhdpi");
         UiDriver ui = new UiDriver();
         ui.start(UiDriver.view("jaki:///feature/pangan"));
         assertTrue(ui.current() instanceof DisclosureActivity);
@@ -56,7 +56,7 @@ public class PriceInfoActivityTest {
         List<String> texts = ui.texts();
         assertTrue(texts.toString(), texts.containsAll(List.of(ADDRESS_HERE, "Komoditas", "Pasar")));
         // Each commodity with its price at the nearest market that sells it.
-        assertTrue(texts.containsAll(List.of("Beras Medium", "13,500", "Cabai Merah Keriting", "52,000", "06 Mei 2024")));
+        assertTrue(texts.containsAll(List.of("Beras Medium", "13.500", "Cabai Merah Keriting", "52.000", "06 Mei 2024")));
         assertEquals("Pasar Senen", texts.get(texts.indexOf("Beras Medium") + 3));
         // The markets with their distance, nearest first.
         int senen = texts.indexOf("Jl. Pasar Senen No. 1, Senen");
@@ -94,9 +94,9 @@ public class PriceInfoActivityTest {
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof DetailCommodityActivity);
         List<String> texts = ui.texts();
         // Highest, lowest and average, then each market's price.
-        assertTrue(texts.toString(), texts.containsAll(List.of("13,800", "Pasar Tanah Abang", "12,500", "Pasar Induk Kramat Jati", "Rp13,175/kg")));
-        assertEquals("Rp12,900", texts.get(texts.lastIndexOf("Pasar Minggu") + 1));
-        assertEquals("Rp13,500", texts.get(texts.lastIndexOf("Pasar Senen") + 1));
+        assertTrue(texts.toString(), texts.containsAll(List.of("13.800", "Pasar Tanah Abang", "12.500", "Pasar Induk Kramat Jati", "Rp13.175/kg")));
+        assertEquals("Rp12.900", texts.get(texts.lastIndexOf("Pasar Minggu") + 1));
+        assertEquals("Rp13.500", texts.get(texts.lastIndexOf("Pasar Senen") + 1));
     }
 
     @Test
@@ -108,8 +108,8 @@ public class PriceInfoActivityTest {
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof DetailMarketActivity);
         List<String> texts = ui.texts();
         assertTrue(texts.toString(), texts.containsAll(List.of("Pasar Minggu", "Jl. Raya Pasar Minggu No. 18 12520", "021-7800003")));
-        assertEquals("Rp12,900", texts.get(texts.indexOf("Beras Medium") + 1));
-        assertEquals("Rp47,000", texts.get(texts.indexOf("Cabai Merah Keriting") + 1));
+        assertEquals("Rp12.900", texts.get(texts.indexOf("Beras Medium") + 1));
+        assertEquals("Rp47.000", texts.get(texts.indexOf("Cabai Merah Keriting") + 1));
     }
 
     @Test
@@ -132,9 +132,9 @@ public class PriceInfoActivityTest {
         List<String> texts = ui.texts();
         assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.startsWith("Jl. Flamboyan (-6.28")));
         // The prices are now Pasar Minggu's, the nearest market there.
-        assertEquals("12,900", texts.get(texts.indexOf("Beras Medium") + 1));
+        assertEquals("12.900", texts.get(texts.indexOf("Beras Medium") + 1));
         assertEquals("Pasar Minggu", texts.get(texts.indexOf("Beras Medium") + 3));
-        assertFalse(texts.contains("13,500"));
+        assertFalse(texts.contains("13.500"));
     }
 
     @Test

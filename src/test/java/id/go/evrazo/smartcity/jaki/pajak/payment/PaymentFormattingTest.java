@@ -26,7 +26,7 @@ public class PaymentFormattingTest {
     public void onlyPlainDigitsBecomeRupiah() {
         RupiahFormatter formatter = new RupiahFormatter(app);
 
-        assertTrue(formatter.formatIfNumeric("1500000").matches("Rp1[.,]500[.,]000"));
+        assertEquals("Rp1.500.000", formatter.formatIfNumeric("1500000"));
         assertEquals("-", formatter.formatIfNumeric("-"));
         assertEquals("150000.00", formatter.formatIfNumeric("150000.00"));
         assertEquals("99999999999999999999", formatter.formatIfNumeric("99999999999999999999"));

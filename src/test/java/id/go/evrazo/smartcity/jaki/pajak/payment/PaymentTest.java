@@ -29,7 +29,7 @@ public class PaymentTest {
 
         List<String> texts = ui.texts();
         assertTrue(texts.toString(), texts.containsAll(List.of("317120240000000017", "Lunas", "Pajak Bumi dan Bangunan", "317101000100100010")));
-        assertTrue(texts.stream().anyMatch(t -> t.matches("Rp522[.,]000")));
+        assertTrue(texts.toString(), texts.contains("Rp522.000"));
     }
 
     @Test

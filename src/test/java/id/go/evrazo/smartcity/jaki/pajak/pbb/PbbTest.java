@@ -30,7 +30,7 @@ public class PbbTest {
         assertTrue(bills.toString(), bills.containsAll(List.of("2023", "Lunas", "2024", "Belum Lunas")));
         ui.tap("2024");
         assertTrue(ui.current() instanceof PbbDetailActivity);
-        assertTrue(ui.texts().stream().anyMatch(t -> t.matches("Rp553[.,]500")));
+        assertTrue(ui.texts().toString(), ui.texts().contains("Rp553.500"));
 
         ui.tap("Bayar");
         assertTrue(ui.texts().contains("QRIS"));

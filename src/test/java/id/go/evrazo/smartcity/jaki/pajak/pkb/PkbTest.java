@@ -37,7 +37,7 @@ public class PkbTest {
         assertTrue(texts.toString(), texts.contains("B 5678 XYZ"));
         assertTrue(texts.contains("AVANZA 1.3 G"));
         assertTrue(texts.contains("2020"));
-        assertTrue(texts.stream().anyMatch(t -> t.matches("Rp3[.,]559[.,]000")));
+        assertTrue(texts.toString(), texts.contains("Rp3.559.000"));
     }
 
     @Test
@@ -52,6 +52,6 @@ public class PkbTest {
         ui.type("id/phoneInputId", "9999");
         ui.tap("Cari");
         assertTrue(ui.current() instanceof PajakBottomDialogActivity);
-        assertEquals("file:///android_asset/pajak/pkb/notfound/index-en.html", ui.current().getIntent().getStringExtra("url"));
+        assertEquals("file:///android_asset/pajak/pkb/notfound/index.html", ui.current().getIntent().getStringExtra("url"));
     }
 }

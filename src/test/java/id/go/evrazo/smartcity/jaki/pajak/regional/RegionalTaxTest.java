@@ -41,7 +41,7 @@ public class RegionalTaxTest {
 
         assertTrue(ui.current() instanceof RegionalDetailActivity);
         assertTrue(ui.texts().toString(), ui.texts().containsAll(List.of("Rumah Makan Kota", "Jalan Kenanga Nomor 5")));
-        assertTrue(ui.texts().stream().anyMatch(t -> t.matches("Rp1[.,]530[.,]000")));
+        assertTrue(ui.texts().toString(), ui.texts().contains("Rp1.530.000"));
         ui.tap("Bayar");
         ui.tap("Teller bank");
         ui.tap("Teller Bank Kota");
@@ -61,7 +61,7 @@ public class RegionalTaxTest {
     @Test
     public void depositOfAPeriodAddsItsInterestAndGetsAPaymentCode() {
         // A phone's height, so that the year list shows more than three years.
-        RuntimeEnvironment.setQualifiers("w411dp-h840dp");
+        RuntimeEnvironment.setQualifiers("+w411dp-h840dp");
         UiDriver ui = searchOf("Nomor objek pajak", "Pajak Restoran");
         ui.type("id/option1_input", "3171010001001");
         ui.tap("Cek setoran");
@@ -78,8 +78,8 @@ public class RegionalTaxTest {
 
         assertTrue(ui.current() instanceof RegionalDetailActivity);
         assertTrue(ui.texts().toString(), ui.texts().contains("Rumah Makan Kota"));
-        assertTrue(ui.texts().stream().anyMatch(t -> t.matches("Rp720[.,]000")));
-        assertTrue(ui.texts().stream().anyMatch(t -> t.matches("Rp2[.,]220[.,]000")));
+        assertTrue(ui.texts().toString(), ui.texts().contains("Rp720.000"));
+        assertTrue(ui.texts().toString(), ui.texts().contains("Rp2.220.000"));
         ui.tap("Bayar");
         ui.tap("Virtual Account");
         ui.tap("Bank Rakyat");

@@ -38,7 +38,7 @@ public class RewardTest {
     @Before
     public void tablet() throws Exception {
         StubServer.start().reset();
-        RuntimeEnvironment.setQualifiers("w800dp-h1280dp");
+        RuntimeEnvironment.setQualifiers("+sw800dp-w800dp-h1280dp-xlarge");
         File picture = new File(app.getCacheDir(), "receipt.jpg");
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.LTGRAY);
@@ -68,7 +68,7 @@ public class RewardTest {
         ui.type("Nominal transaksi", "150000");
         ui.type("Nominal pajak", "15000");
         ui.tap("Tanggal struk");
-        ui.tap("OK");
+        ui.tap("Oke");
         ui.tap("Simpan");
         assertTrue(ui.texts().toString(), ui.texts().contains("Struk sedang diperiksa"));
 
