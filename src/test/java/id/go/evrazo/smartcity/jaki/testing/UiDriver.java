@@ -454,7 +454,8 @@ public final class UiDriver {
         // dialog, now gone, followed), latest first.
         List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
         java.util.Collections.reverse(dialogs);
-        for (Dialog dialog : dialogs) {
+        // A dialog shown again (its screen back from another activity) stands once, where it last showed.
+        for (Dialog dialog : new java.util.LinkedHashSet<>(dialogs)) {
             if (dialog.isShowing() && dialog.getWindow() != null
                     && (dialog == ShadowDialog.getLatestDialog() || activityOf(dialog.getContext()) == current())) {
                 roots.add(dialog.getWindow().getDecorView());
