@@ -285,7 +285,6 @@ public final class UiDriver {
         intent.putExtra("onesignalData", payload.toString());
         intent.putExtra("androidNotificationId", 7);
         start(intent);
-        settle();
     }
 
     /**
