@@ -209,13 +209,18 @@ final class AccountEndpoints {
             ok.put("message", "PIN benar");
             return StubServer.Response.json(ok);
         }));
-        // Forgot PIN: a six-digit code goes to the account's email; with it a new PIN is set.
+        // Forgot PIN: a six-digit code goes by SMS to the account's phone (kept in "sms" and
+        // printed as the phone shows it); with it a new PIN is set.
         server.route("POST", pins + "/forgot", request -> signedIn(server, request, user -> {
             String code = String.format("%06d", new java.util.Random().nextInt(1_000_000));
             user.put("forgot_pin_token", code);
             user.put("forgot_pin_hits", ((Number) user.getOrDefault("forgot_pin_hits", 0)).intValue() + 1);
-            printMail(String.valueOf(user.get("email")), "Kode untuk mengatur ulang PIN: " + code);
+            Map<String, Object> sms = new LinkedHashMap<>();
+            sms.put("to", user.get("phone"));
+            sms.put("text", "Kode untuk mengatur ulang PIN: " + code);
+            server.collection("sms").add(sms);
             StubServer.lastCode = code;
+            System.out.println("  (sms to " + sms.get("to") + ") " + sms.get("text"));
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("id", "pin-" + user.get("id"));
             answer.put("user_id", user.get("id"));

@@ -44,7 +44,7 @@ public final class StubServer {
 
     private static StubServer instance;
 
-    /** The last code that the stand-in sent by mail or SMS, as a person reads it there to type it. */
+    /** The last code that the stand-in sent by SMS, as a person reads it there to type it. */
     public static volatile String lastCode;
 
     /** What the endpoints keep, by collection name. */

@@ -57,7 +57,7 @@ public class TransportMainTest {
         ui.tap("id/frame_layout");
         current(ui, TransportMainActivity.class);
 
-        ui.type("id/edit_text", " Blok M ");
+        ui.type("Cari stasiun, halte, dan rute", " Blok M ");
         ui.tap("id/frame_layout");
         current(ui, TransportSearchActivity.class);
         assertEquals("Blok M", ((EditText) ui.find("id/search_input")).getText().toString());

@@ -119,16 +119,19 @@ public class PinTest {
         assertEquals("2468", user.get("pin"));
     }
 
-    /** Forgot PIN: the new PIN twice asks for a code by email; the code from that email sets it, another doesn't. */
+    /** Forgot PIN: the new PIN twice asks for a code by SMS to the phone that the screen names; that code sets it, another doesn't. */
     @Test
-    public void forgotPinSetsTheNewPinWithTheMailedCode() {
+    public void forgotPinSetsTheNewPinWithTheTextedCode() {
         givePin("1357");
         ui.start(UiDriver.view("jaki:///feature/profile/pin/forgot"));
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof ForgotPinActivity);
         enter("2468");
-        assertTrue(ui.texts().toString(), ui.texts().contains("Kode untuk mengatur ulang PIN telah dikirim ke email Anda."));
+        assertTrue(ui.texts().toString(), ui.texts().contains("Masukkan PIN baru sekali lagi."));
         enter("2468");
-        String code = String.valueOf(user.get("forgot_pin_token"));
+        assertTrue(ui.texts().toString(), ui.texts().contains("Masukkan kode yang dikirim ke 081234567890"));
+        Map<?, ?> sms = StubServer.start().<Map<?, ?>>collection("sms").get(0);
+        assertEquals("081234567890", sms.get("to"));
+        String code = String.valueOf(sms.get("text")).replaceAll("\\D", "");
 
         typeCode("000000".equals(code) ? "111111" : "000000");
         assertTrue(ui.texts().toString(), ui.texts().contains("Kode tidak sesuai"));
