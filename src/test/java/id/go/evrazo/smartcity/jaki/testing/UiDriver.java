@@ -53,6 +53,8 @@ public final class UiDriver {
     private final Application app = RuntimeEnvironment.getApplication();
     /** Intents that no activity of the app answers (a browser, the dialer, another app). */
     public final List<Intent> external = new ArrayList<>();
+    /** Intents of the activities that the app (or a library in it) started, the latest last. */
+    public final List<Intent> started = new ArrayList<>();
     /** Intents of the app's own services that were started and run, the latest last. */
     public final List<Intent> services = new ArrayList<>();
     /** The text of the snackbar that showed during the latest step, if one did. */
@@ -520,6 +522,7 @@ public final class UiDriver {
     private void follow() {
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            started.add(next);
             open(next);
         }
         answerPermissionRequest();
