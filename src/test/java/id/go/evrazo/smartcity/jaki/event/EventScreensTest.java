@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.Map;
 
 import stub.StubServer;
 
@@ -110,6 +111,47 @@ public class EventScreensTest {
 
     @Test
     public void eventsSavedOnTheirDetailShowInTheSavedEventsOfTheAktivitasTab() throws Exception {
+        UiDriver ui = signInAndSaveTwoEvents();
+        ui.tap("Aktivitas");
+        assertTrue(ui.texts().toString(), ui.texts().contains(
+                "Ketuk di sini untuk masuk ke akun Anda dan melanjutkan ke halaman utama."));
+        ui.tap("Laporan");
+        List<String> texts = ui.texts();
+        assertTrue(texts.toString(), texts.containsAll(List.of(
+                "Konser musik gratis untuk warga di panggung Taman Kota, Sabtu malam.", "Dinas Kebudayaan",
+                "Lari pagi lima kilometer mengelilingi Lapangan Merdeka. Terbuka untuk umum.", "Dinas Pemuda dan Olahraga")));
+        assertFalse(texts.toString(), texts.contains("Dinas Perpustakaan"));
+    }
+
+    @Test
+    public void aSavedEventIsRemovedFromTheAktivitasListByItsBookmarkIconAndTheOtherOpens() throws Exception {
+        UiDriver ui = signInAndSaveTwoEvents();
+        ui.tap("Aktivitas");
+        ui.tap("Laporan");
+        // The newest first: the concert's bookmark icon.
+        ui.tap("id/iconView");
+        List<String> texts = ui.texts();
+        assertFalse(texts.toString(), texts.contains("Dinas Kebudayaan"));
+        assertTrue(texts.toString(), texts.contains("Dinas Pemuda dan Olahraga"));
+        assertEquals(List.of("lari-pagi"), StubServer.start().collection("event_bookmarks").stream()
+                .map(mark -> ((Map<?, ?>) mark).get("event_id")).toList());
+
+        ui.tap("Dinas Pemuda dan Olahraga");
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof EventDetailActivity);
+    }
+
+    @Test
+    public void anEventThatIsNotThereShowsTheServerMessage() {
+        UiDriver ui = new UiDriver();
+        ui.launch();
+
+        ui.start(UiDriver.view("jaki:///feature/event/tidak-ada"));
+
+        assertTrue(ui.texts().toString(), ui.texts().contains("Acara tidak ditemukan"));
+    }
+
+    /** Signs in and saves the first two events of the list with "Simpan" on their details, back on the home. */
+    private static UiDriver signInAndSaveTwoEvents() throws InterruptedException {
         UiDriver ui = new UiDriver();
         ui.launch();
         Accounts.signIn(ui);
@@ -125,26 +167,7 @@ public class EventScreensTest {
         }
         ui.back();
         ui.back();
-
-        ui.tap("Aktivitas");
-        assertTrue(ui.texts().toString(), ui.texts().contains(
-                "Ketuk di sini untuk masuk ke akun Anda dan melanjutkan ke halaman utama."));
-        ui.tap("Laporan");
-        List<String> texts = ui.texts();
-        assertTrue(texts.toString(), texts.containsAll(List.of(
-                "Konser musik gratis untuk warga di panggung Taman Kota, Sabtu malam.", "Dinas Kebudayaan",
-                "Lari pagi lima kilometer mengelilingi Lapangan Merdeka. Terbuka untuk umum.", "Dinas Pemuda dan Olahraga")));
-        assertFalse(texts.toString(), texts.contains("Dinas Perpustakaan"));
-    }
-
-    @Test
-    public void anEventThatIsNotThereShowsTheServerMessage() {
-        UiDriver ui = new UiDriver();
-        ui.launch();
-
-        ui.start(UiDriver.view("jaki:///feature/event/tidak-ada"));
-
-        assertTrue(ui.texts().toString(), ui.texts().contains("Acara tidak ditemukan"));
+        return ui;
     }
 
     /** Types the words and presses the keyboard's action key. */
