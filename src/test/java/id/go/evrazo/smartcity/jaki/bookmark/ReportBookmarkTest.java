@@ -19,7 +19,7 @@ import stub.StubServer;
 
 /**
  * Bookmarked reports: a report bookmarked on the public list shows, beside the one bookmarked
- * before, in the "Laporan" list of the home's Aktivitas tab, where a bookmark is removed.
+ * before, in the "Laporan" list of the "Tersimpan" page of the home's Aktivitas tab, where a bookmark is removed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportBookmarkTest {
@@ -38,7 +38,7 @@ public class ReportBookmarkTest {
 
         ui.back();
         ui.tap("Aktivitas");
-        ui.tap("Laporan");
+        ui.tap("Tersimpan");
         ui.tap("id/reportChip");
         RecyclerView list = (RecyclerView) ui.find("id/recyclerView");
         // The newest first: the one just bookmarked, then the one bookmarked before (below the fold).

@@ -115,7 +115,7 @@ public class EventScreensTest {
         ui.tap("Aktivitas");
         assertTrue(ui.texts().toString(), ui.texts().contains(
                 "Ketuk di sini untuk masuk ke akun Anda dan melanjutkan ke halaman utama."));
-        ui.tap("Laporan");
+        ui.tap("Tersimpan");
         List<String> texts = ui.texts();
         assertTrue(texts.toString(), texts.containsAll(List.of(
                 "Konser musik gratis untuk warga di panggung Taman Kota, Sabtu malam.", "Dinas Kebudayaan",
@@ -127,7 +127,7 @@ public class EventScreensTest {
     public void aSavedEventIsRemovedFromTheAktivitasListByItsBookmarkIconAndTheOtherOpens() throws Exception {
         UiDriver ui = signInAndSaveTwoEvents();
         ui.tap("Aktivitas");
-        ui.tap("Laporan");
+        ui.tap("Tersimpan");
         // The newest first: the concert's bookmark icon.
         ui.tap("id/iconView");
         List<String> texts = ui.texts();
