@@ -108,7 +108,7 @@ public class HomeMenuTest {
         ui.launch();
         ui.tap("Pelajar");
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof MenuStoryPersonaActivity);
-        assertTrue(ui.texts().toString(), ui.texts().contains("Statistik Laporan"));
+        assertTrue(ui.texts().toString(), ui.texts().contains("Buat Laporan"));
         ui.back();
 
         ui.tap("Warga Baru");
