@@ -209,18 +209,12 @@ final class AccountEndpoints {
             ok.put("message", "PIN benar");
             return StubServer.Response.json(ok);
         }));
-        // Forgot PIN: a six-digit code goes by SMS to the account's phone (kept in "sms" and
-        // printed as the phone shows it); with it a new PIN is set.
+        // Forgot PIN: a six-digit code goes by SMS to the account's phone; with it a new PIN is set.
         server.route("POST", pins + "/forgot", request -> signedIn(server, request, user -> {
             String code = String.format("%06d", new java.util.Random().nextInt(1_000_000));
             user.put("forgot_pin_token", code);
             user.put("forgot_pin_hits", ((Number) user.getOrDefault("forgot_pin_hits", 0)).intValue() + 1);
-            Map<String, Object> sms = new LinkedHashMap<>();
-            sms.put("to", user.get("phone"));
-            sms.put("text", "Kode untuk mengatur ulang PIN: " + code);
-            server.collection("sms").add(sms);
-            StubServer.lastCode = code;
-            System.out.println("  (sms to " + sms.get("to") + ") " + sms.get("text"));
+            sendSms(server, user.get("phone"), "Kode untuk mengatur ulang PIN: " + code, code);
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("id", "pin-" + user.get("id"));
             answer.put("user_id", user.get("id"));
@@ -323,6 +317,19 @@ final class AccountEndpoints {
     /** The stand-in delivers no mail: what it would send is printed, for the person at the start command. */
     static void printMail(String to, String text) {
         System.out.println("  (mail to " + to + ") " + text);
+    }
+
+    /**
+     * The SMS gateway's stand-in: the message is kept in "sms" and printed, for the person at the
+     * start command, and its code is the one that the start command's "@code" types.
+     */
+    static void sendSms(StubServer server, Object to, String text, String code) {
+        Map<String, Object> sms = new LinkedHashMap<>();
+        sms.put("to", to);
+        sms.put("text", text);
+        server.collection("sms").add(sms);
+        StubServer.lastCode = code;
+        System.out.println("  (sms to " + to + ") " + text);
     }
 
     /** A user as registration makes it, in the keys of "users". */

@@ -211,7 +211,7 @@ final class IdentityEndpoints {
             }
             registration.put("status", "pending");
             server.collection("population_registrations").add(registration);
-            sendOtp(registration);
+            sendOtp(server, registration);
             return StubServer.Response.json(outcome(true, "Kode OTP telah dikirim ke " + registration.get("no_hp"), true));
         });
         server.route("POST", GARDEREL + "resend-otp", request -> {
@@ -220,7 +220,7 @@ final class IdentityEndpoints {
                 return StubServer.Response.json(outcome(true, "Tidak ada pendaftaran yang menunggu kode OTP", false));
             }
             boolean again = registration.get("otp") != null;
-            sendOtp(registration);
+            sendOtp(server, registration);
             return StubServer.Response.json(outcome(false, again ? "OTP berhasil dikirim ulang" : "OTP berhasil dikirim", false));
         });
         server.route("POST", GARDEREL + "submit-otp", request -> {
@@ -257,11 +257,10 @@ final class IdentityEndpoints {
         return null;
     }
 
-    private static void sendOtp(Map<String, Object> registration) {
+    private static void sendOtp(StubServer server, Map<String, Object> registration) {
         String code = String.format("%06d", new java.util.Random().nextInt(1_000_000));
         registration.put("otp", code);
-        StubServer.lastCode = code;
-        System.out.println("  (sms to " + registration.get("no_hp") + ") Kode OTP pendaftaran kependudukan: " + code);
+        AccountEndpoints.sendSms(server, registration.get("no_hp"), "Kode OTP pendaftaran kependudukan: " + code, code);
     }
 
     /** The population service's answer (JakGarderelRegistrasiResponse). */

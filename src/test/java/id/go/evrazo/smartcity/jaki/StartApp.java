@@ -59,7 +59,7 @@ public class StartApp {
                 ui.tap(arg);
             } else if (step.startsWith("type:")) {
                 String text = arg.substring(arg.indexOf('=') + 1);
-                // "@code": the last code that the stand-in mailed or texted, as the person read it there.
+                // "@code": the last code that the stand-in texted, as the person read it there.
                 ui.type(arg.substring(0, arg.indexOf('=')), text.equals("@code") ? stub.StubServer.lastCode : text);
             } else if (step.startsWith("key:")) {
                 ui.key(arg);
