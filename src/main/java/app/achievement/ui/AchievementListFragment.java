@@ -22,6 +22,7 @@ import app.badge.viewmodel.BadgeSummaryViewModelImpl;
 import app.feature.FeatureProviders;
 import app.pkb.dialog.ExitDialog;
 import app.res.view.TextRes;
+import app.res.view.ViewIdRes;
 import app.ui.cards.SwipeListBinding;
 import badge.state.BadgeSnapshot;
 import badge.state.BadgeSummaryState;
@@ -82,6 +83,9 @@ public class AchievementListFragment extends Fragment implements AchievementView
         this.repository = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getAnalytics();
 
         this.binding.switcher.setDisplayedChild(1);
+        // The layout is shared with a badge's detail, whose back and content stay hidden here.
+        view.findViewById(ViewIdRes.stateLayout).setVisibility(View.GONE);
+        view.findViewById(ViewIdRes.viewSwitcher).setVisibility(View.GONE);
         this.binding.footerIcon.setOnClickListener(this::onBackClicked);
         // Each click target maps to a list route: labelTwo to "my_badge", valueTwo to
         // "progress_badge" and titleText to "locked_badge".
