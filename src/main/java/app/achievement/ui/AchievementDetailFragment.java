@@ -24,6 +24,7 @@ import app.common3.ImageLoader;
 import app.pkb.dialog.ExitDialog;
 import app.res.view.ImageRes;
 import app.res.view.TextRes;
+import app.res.view.ViewIdRes;
 import app.ui.cards.SwipeListBinding2;
 
 import gamification.BadgeMissionAdapter;
@@ -210,6 +211,9 @@ public class AchievementDetailFragment extends Fragment implements AchievementVi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Shows child 1 until showDetail switches to the detail content.
         binding.viewSwitcher.setDisplayedChild(1);
+        // The layout is shared with the Lencana overview, whose back and lists stay hidden here.
+        view.findViewById(ViewIdRes.listHeader).setVisibility(View.GONE);
+        view.findViewById(ViewIdRes.listSwitcher).setVisibility(View.GONE);
 
         binding.dividerView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#FFE144")));
         binding.spacerView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#FFEA7C")));

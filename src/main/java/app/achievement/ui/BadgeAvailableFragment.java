@@ -21,6 +21,7 @@ import app.common3.ViewUtils;
 import app.pkb.dialog.ExitDialog;
 import app.pkb.dialog.InfoDialog;
 import app.res.view.TextRes;
+import app.res.view.ViewIdRes;
 import app.ui.cards.SwipeListBinding2;
 import badge.state.BadgeAvailableDetailState;
 import badge.state.BadgeTakeState;
@@ -74,6 +75,9 @@ public class BadgeAvailableFragment extends Fragment implements BadgeAvailableVi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Child 1 stays displayed until showBadgeAvailableDetail switches to child 0.
         this.binding.viewSwitcher.setDisplayedChild(1);
+        // The layout is shared with the Lencana overview, whose back and lists stay hidden here.
+        view.findViewById(ViewIdRes.listHeader).setVisibility(View.GONE);
+        view.findViewById(ViewIdRes.listSwitcher).setVisibility(View.GONE);
         this.binding.stateIcon.setOnClickListener(this::onBackClicked);
         this.binding.itemList.setLayoutManager(new LinearLayoutManager(requireActivity()));
 

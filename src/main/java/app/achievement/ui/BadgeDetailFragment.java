@@ -26,6 +26,7 @@ import app.digitalid.ui.FinishableDialogFragment;
 import app.pkb.dialog.ExitDialog;
 import app.pkb.dialog.InfoDialog;
 import app.res.view.TextRes;
+import app.res.view.ViewIdRes;
 import app.res2.StringRes;
 import app.ui.cards.SwipeListBinding2;
 import badge.state.BadgeDetailState;
@@ -101,6 +102,9 @@ public class BadgeDetailFragment extends Fragment implements BadgeDetailView, Mi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Child 1 stays displayed until showBadgeDetail switches to child 0.
         this.binding.viewSwitcher.setDisplayedChild(1);
+        // The layout is shared with the Lencana overview, whose back and lists stay hidden here.
+        view.findViewById(ViewIdRes.listHeader).setVisibility(View.GONE);
+        view.findViewById(ViewIdRes.listSwitcher).setVisibility(View.GONE);
         this.binding.stateIcon.setOnClickListener(this::onCloseClicked);
         this.binding.itemList.setLayoutManager(new LinearLayoutManager(requireActivity()));
 
