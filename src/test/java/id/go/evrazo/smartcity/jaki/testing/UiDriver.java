@@ -174,10 +174,11 @@ public final class UiDriver {
 
     /**
      * Taps the view with that id ("id/name") or the clickable view that shows that text; a tap on a
-     * disabled view does nothing, as for a person.
+     * disabled view does nothing, as for a person. Only a view that shows, has a size and lies in the
+     * topmost window (a shown dialog or sheet covers the screen under it) takes the tap.
      */
     public void tap(String target) {
-        if (find(target) == null && tapLink(target)) {
+        if (reachable(target) == null && tapLink(target)) {
             return;
         }
         View view = shown(target);
@@ -219,7 +220,7 @@ public final class UiDriver {
     /** Taps a link of a shown text (a clickable span whose text is the target), as a finger on it would. */
     private boolean tapLink(String target) {
         List<TextView> views = new ArrayList<>();
-        for (View root : roots()) {
+        for (View root : topmost()) {
             collectTextViews(root, views);
         }
         for (TextView view : views) {
@@ -313,12 +314,51 @@ public final class UiDriver {
         settle();
     }
 
+    /** The view that a finger can reach: with that id or text, shown, with a size, in the topmost window. */
     private View shown(String target) {
-        View view = find(target);
+        View view = reachable(target);
         if (view == null) {
             throw new IllegalArgumentException("nothing shows " + target + "\n" + String.join("\n", texts()));
         }
         return view;
+    }
+
+    private View reachable(String target) {
+        int id = target.startsWith("id/") ? app.getResources().getIdentifier(target.substring(3), "id", app.getPackageName()) : 0;
+        for (View root : topmost()) {
+            View found = reachable(root, target, id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View reachable(View view, String target, int id) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            return null;
+        }
+        if (target.startsWith("id/") ? id != 0 && view.getId() == id : showsText(view, target)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = reachable(group.getChildAt(i), target, id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The windows that a finger reaches: a shown drop-down list, and the topmost dialog or sheet, else the screen. */
+    private List<View> topmost() {
+        List<View> roots = roots();
+        android.widget.ListPopupWindow dropDown = org.robolectric.shadows.ShadowListPopupWindow.getLatestListPopupWindow();
+        int windows = dropDown != null && dropDown.isShowing() && !roots.isEmpty() && roots.get(0) == dropDown.getListView() ? 2 : 1;
+        return roots.subList(0, Math.min(windows, roots.size()));
     }
 
     /** Types the text into the field with that id ("id/name") or hint. */
@@ -479,13 +519,7 @@ public final class UiDriver {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView) {
-            TextView textView = (TextView) view;
-            if (text.contentEquals(textView.getText().toString().trim()) || (textView.getHint() != null && text.contentEquals(textView.getHint()))) {
-                return view;
-            }
-        }
-        if (text.contentEquals(String.valueOf(view.getContentDescription()))) {
+        if (showsText(view, text)) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -498,6 +532,16 @@ public final class UiDriver {
             }
         }
         return null;
+    }
+
+    private static boolean showsText(View view, String text) {
+        if (view instanceof TextView) {
+            TextView textView = (TextView) view;
+            if (text.contentEquals(textView.getText().toString().trim()) || (textView.getHint() != null && text.contentEquals(textView.getHint()))) {
+                return true;
+            }
+        }
+        return text.contentEquals(String.valueOf(view.getContentDescription()));
     }
 
     private static void collect(View view, List<String> texts) {
