@@ -21,6 +21,7 @@ final class AllEndpoints {
         PriceInfoEndpoints.register(server);
         MapEndpoints.register(server);
         HealthEndpoints.register(server);
+        AidProgramEndpoints.register(server);
         AchievementEndpoints.register(server);
         HomeEndpoints.register(server);
         TransportEndpoints.register(server);

@@ -199,7 +199,7 @@ final class HealthEndpoints {
     }
 
     /** The NIK of the signed-in user's identity profile, or null. */
-    private static String nik(StubServer server, StubServer.Request request) {
+    static String nik(StubServer server, StubServer.Request request) {
         String userId = AccountEndpoints.userId(server, request);
         for (Map<String, Object> profile : userId == null ? List.<Map<String, Object>>of()
                 : matching(server, "identity_profiles", "user_id", userId)) {
@@ -209,7 +209,7 @@ final class HealthEndpoints {
     }
 
     /** The records of the collection whose field has that value. */
-    private static List<Map<String, Object>> matching(StubServer server, String collection, String field, String value) {
+    static List<Map<String, Object>> matching(StubServer server, String collection, String field, String value) {
         List<Map<String, Object>> out = new ArrayList<>();
         List<Map<String, Object>> records = server.collection(collection);
         synchronized (records) {
@@ -246,7 +246,7 @@ final class HealthEndpoints {
         return body;
     }
 
-    private static Map<String, Object> message(String text) {
+    static Map<String, Object> message(String text) {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("message", text);
         return body;
