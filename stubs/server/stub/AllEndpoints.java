@@ -22,6 +22,7 @@ final class AllEndpoints {
         MapEndpoints.register(server);
         HealthEndpoints.register(server);
         AidEndpoints.register(server);
+        AidProgramEndpoints.register(server);
         AchievementEndpoints.register(server);
         HomeEndpoints.register(server);
         TransportEndpoints.register(server);
