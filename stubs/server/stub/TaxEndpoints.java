@@ -4,7 +4,10 @@ import com.google.gson.JsonObject;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -23,12 +26,19 @@ import java.util.UUID;
  * payment code is still open shows as waiting for payment.
  * <li>Regional taxes (tax_url): the tax types, a bill (SKPD) of "tax_skpd_bills" by number and type,
  * a tax object of "tax_setma_objects" for a deposit (SETMA) and the interest of a late deposit.
+ * <li>E-SPPT (esppt_url): the relations that a downloader may have to the taxpayer ("esppt_relations",
+ * by jeniswp), the check of a downloader's identity against the population registry
+ * ("population_registry" of identity.json, only read), the download of a bill of "tax_sppt" (kept in
+ * "esppt_downloads", beside the made-up ones there) with its link to a small made-up PDF of that
+ * bill, and the downloads kept for an account.
  * </ul>
  * Payment codes are made and read by {@link PaymentEndpoints}.
  */
 final class TaxEndpoints {
 
     private static final String AUTH = "/(?:api|portal)/revenue/api/v1/oauth2/";
+    private static final String ESPPT = "/api/tax/api/v1/esppt/";
+    private static final DateTimeFormatter DOWNLOAD_DATE = DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss");
 
     private TaxEndpoints() {
     }
@@ -105,6 +115,197 @@ final class TaxEndpoints {
             }
             return StubServer.Response.json(result(Map.of("bunga", principal * 2 * months / 100)));
         });
+
+        server.route("GET", ESPPT + "hubungan", request -> {
+            String type = request.query.get("jeniswp");
+            List<Object> relations = new ArrayList<>();
+            for (Map<String, Object> relation : records(server, "esppt_relations")) {
+                if (relation.get("jeniswp").equals(type)) {
+                    relations.add(Map.of("value", relation.get("value"), "display", relation.get("display")));
+                }
+            }
+            return relations.isEmpty() ? StubServer.Response.status(400, failure("Jenis wajib pajak tidak dikenal"))
+                    : StubServer.Response.json(result(relations));
+        });
+        server.route("POST", ESPPT + "cek-ktp", request -> checkIdentity(server, request.json().getAsJsonObject()));
+        server.route("POST", ESPPT + "unduh", request -> download(server, request.form()));
+        server.route("GET", ESPPT + "riwayat-unduh", request -> StubServer.Response.json(result(downloads(server, request.query.get("nop")))));
+        server.route("GET", ESPPT + "sppt/(\\d+)/(\\d{4})\\.pdf", request -> {
+            Map<String, Object> sppt = sppt(server, request.param(1), request.param(2));
+            return sppt == null ? StubServer.Response.status(404, failure("SPPT tidak ditemukan"))
+                    : StubServer.Response.bytes(spptPdf(sppt), "application/pdf");
+        });
+    }
+
+    /**
+     * The identity typed by a downloader against the population registry, field by field. An NIK that
+     * isn't 16 digits is refused with 400, one that the registry doesn't hold with 502, as the E-SPPT
+     * service answers them.
+     */
+    private static StubServer.Response checkIdentity(StubServer server, JsonObject body) {
+        String nik = AccountEndpoints.string(body, "nik");
+        if (nik == null || !nik.matches("\\d{16}")) {
+            return StubServer.Response.status(400, failure("NIK tidak valid"));
+        }
+        Map<String, Object> person = find(server, "population_registry", "nik", nik);
+        if (person == null) {
+            return StubServer.Response.status(502, failure("Data tidak ditemukan untuk NIK ini"));
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("nik", nik);
+        answer.put("nama_lgkp", sameText(person.get("nama"), AccountEndpoints.string(body, "nama_lgkp")));
+        answer.put("alamat", sameText(person.get("alamat"), AccountEndpoints.string(body, "alamat")));
+        answer.put("no_rt", sameNumber(person.get("rt"), AccountEndpoints.string(body, "no_rt")));
+        answer.put("no_rw", sameNumber(person.get("rw"), AccountEndpoints.string(body, "no_rw")));
+        answer.put("kel_name", sameText(person.get("kelurahan"), AccountEndpoints.string(body, "kel_name")));
+        answer.put("kec_name", sameText(person.get("kecamatan"), AccountEndpoints.string(body, "kec_name")));
+        answer.put("kab_name", sameText(person.get("kota"), AccountEndpoints.string(body, "kab_name")));
+        answer.put("prop_name", sameText(person.get("provinsi"), AccountEndpoints.string(body, "prop_name")));
+        // The first two digits of an NIK are its province's code.
+        String province = nik.substring(0, 2);
+        answer.put("no_prop", province);
+        answer.put("domisili_dki_jakarta", find(server, "esppt_city_provinces", "no_prop", province) != null);
+        answer.put("domisili_pengunduh", person.get("kota"));
+        return StubServer.Response.json(answer);
+    }
+
+    /** Keeps a download of a bill of "tax_sppt" and answers the link to its PDF. */
+    private static StubServer.Response download(StubServer server, Map<String, String> form) {
+        String nop = form.get("nop");
+        String year = form.get("thn_sppt");
+        String type = form.get("jeniswp");
+        Map<String, Object> sppt = sppt(server, nop, year);
+        if (sppt == null) {
+            return StubServer.Response.json(failure("SPPT tahun " + year + " untuk NOP " + nop + " tidak ditemukan"));
+        }
+        Map<String, Object> relation = null;
+        for (Map<String, Object> candidate : records(server, "esppt_relations")) {
+            if (candidate.get("jeniswp").equals(type) && candidate.get("value").equals(form.get("hubungan"))) {
+                relation = candidate;
+            }
+        }
+        if (relation == null) {
+            return StubServer.Response.json(failure("Pilih hubungan Anda dengan wajib pajak"));
+        }
+        String downloader;
+        if ("1".equals(type)) {
+            Map<String, Object> person = find(server, "population_registry", "nik", form.get("nik"));
+            if (person == null || !sameText(person.get("nama"), form.get("nama_pengunduh"))) {
+                return StubServer.Response.json(failure("Data pengunduh tidak sesuai dengan data kependudukan"));
+            }
+            downloader = form.get("nama_pengunduh").trim().toUpperCase();
+        } else {
+            String npwp = form.get("npwp");
+            if (npwp == null || npwp.isBlank()) {
+                return StubServer.Response.json(failure("NPWP pengunduh wajib diisi"));
+            }
+            Map<String, Object> taxpayer = find(server, "tax_taxpayers", "npwp", npwp.trim());
+            downloader = taxpayer == null ? "NPWP " + npwp.trim() : str(taxpayer.get("nama")).toUpperCase();
+        }
+        Map<String, Object> kept = new LinkedHashMap<>();
+        kept.put("email", form.get("email"));
+        kept.put("nop", nop);
+        kept.put("thn_pajak", year);
+        kept.put("nama", form.get("nama"));
+        kept.put("jeniswp", type);
+        kept.put("nik", form.get("nik"));
+        kept.put("npwp", form.get("npwp"));
+        kept.put("hubungan", relation.get("value"));
+        kept.put("wilayah", form.get("wilayah"));
+        kept.put("telp", form.get("telp"));
+        kept.put("nama_pengunduh", downloader);
+        kept.put("tgl_unduh", LocalDateTime.now().format(DOWNLOAD_DATE));
+        server.collection("esppt_downloads").add(kept);
+        return StubServer.Response.json(result(Map.of("link", spptLink(nop, year))));
+    }
+
+    /** The downloads kept for that account, one entry per bill with its downloads, the latest first. */
+    private static List<Object> downloads(StubServer server, String account) {
+        Map<String, List<Map<String, Object>>> byBill = new LinkedHashMap<>();
+        List<Map<String, Object>> kept = records(server, "esppt_downloads");
+        kept.sort(Comparator.comparing((Map<String, Object> d) -> LocalDateTime.parse(str(d.get("tgl_unduh")), DOWNLOAD_DATE)).reversed());
+        for (Map<String, Object> download : kept) {
+            if (account != null && account.equals(download.get("email"))) {
+                byBill.computeIfAbsent(download.get("nop") + "/" + download.get("thn_pajak"), key -> new ArrayList<>()).add(download);
+            }
+        }
+        List<Object> entries = new ArrayList<>();
+        for (List<Map<String, Object>> bill : byBill.values()) {
+            Map<String, Object> first = bill.get(0);
+            Map<String, Object> sppt = sppt(server, str(first.get("nop")), str(first.get("thn_pajak")));
+            List<Object> history = new ArrayList<>();
+            for (Map<String, Object> download : bill) {
+                history.add(Map.of("nama_pengunduh", download.get("nama_pengunduh"), "tgl_unduh", download.get("tgl_unduh")));
+            }
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("rn", entries.size() + 1);
+            entry.put("nop", first.get("nop"));
+            entry.put("thn_pajak", first.get("thn_pajak"));
+            entry.put("alamat_op", sppt == null ? null : sppt.get("alamat_objek"));
+            entry.put("link_download", spptLink(str(first.get("nop")), str(first.get("thn_pajak"))));
+            entry.put("riwayat_unduh", history);
+            entries.add(entry);
+        }
+        return entries;
+    }
+
+    private static String spptLink(String nop, String year) {
+        return "http://127.0.0.1:" + StubServer.PORT + ESPPT + "sppt/" + nop + "/" + year + ".pdf";
+    }
+
+    /** A one-page PDF of the bill, made up from its record. */
+    static byte[] spptPdf(Map<String, Object> sppt) {
+        String[] lines = {
+            "SURAT PEMBERITAHUAN PAJAK TERUTANG (E-SPPT) PBB-P2",
+            "Tahun pajak " + sppt.get("tahun_pajak") + "    Nomor " + sppt.get("no_ketetapan"),
+            "NOP " + sppt.get("nop"),
+            "Objek pajak: " + sppt.get("nama_objek"),
+            "Letak objek: " + sppt.get("alamat_objek"),
+            "Luas bumi " + sppt.get("luas_bumi") + " m2, luas bangunan " + sppt.get("luas_bng") + " m2",
+            "NJOP Rp" + sppt.get("njop") + ", NJOPTKP Rp" + sppt.get("njoptkp") + ", tarif " + sppt.get("tarif") + " %",
+            "PBB yang harus dibayar Rp" + sppt.get("pbb_yg_harus_dibayar"),
+            "Jatuh tempo " + sppt.get("tgl_jatuh_tempo"),
+        };
+        StringBuilder text = new StringBuilder("BT /F1 11 Tf 50 780 Td 16 TL\n");
+        for (String line : lines) {
+            text.append('(').append(line.replaceAll("[^\\x20-\\x7e]", "?").replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)"))
+                    .append(") Tj T*\n");
+        }
+        text.append("ET\n");
+        String[] objects = {
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+            "<< /Length " + text.length() + " >>\nstream\n" + text + "endstream",
+        };
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) {
+            pdf.append(String.format("%010d 00000 n \n", offset));
+        }
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.US_ASCII);
+    }
+
+    /** The same text, whatever its case and spacing. */
+    private static boolean sameText(Object registered, String typed) {
+        return registered != null && typed != null
+                && str(registered).trim().replaceAll("\\s+", " ").equalsIgnoreCase(typed.trim().replaceAll("\\s+", " "));
+    }
+
+    /** The same RT or RW number, with or without its leading zeros. */
+    private static boolean sameNumber(Object registered, String typed) {
+        if (registered == null || typed == null || !typed.trim().matches("\\d{1,6}")) {
+            return false;
+        }
+        return Integer.parseInt(str(registered).trim()) == Integer.parseInt(typed.trim());
     }
 
     private static StubServer.Response authorize(StubServer server, StubServer.Request request) {
