@@ -11,7 +11,10 @@ import java.util.UUID;
 /**
  * Part of the server stand-in: the account server (city_portal_api_url = /city-portal/api/v1/):
  * sign-in by password, by Google and by refresh token, and the signed-in user's profile. The token
- * refresh of NetworkServiceFactory's services (TokenService, on base_url) comes to /auth.
+ * refresh of NetworkServiceFactory's services (TokenService, on base_url) comes to /auth. The app's
+ * update check (versions/android/VERSION) compares the version asked with the latest version, the
+ * system property stub.latest_version (by default the version asked: no update); its notes and
+ * store address are the platform's record of "app_updates" (data/account.json).
  *
  * <p>Users live in the collection "users" (data/account.json), one map per user whose keys are the
  * profile's JSON names (id, username, email, fullname, phone, ...) plus its "password". Issued
@@ -43,6 +46,7 @@ final class AccountEndpoints {
         registerAccountJobs(server);
         registerPins(server);
         registerRegions(server);
+        registerAppVersion(server);
     }
 
     // --- Account and profile: registration, activation mail, passwords, profile edits,
@@ -289,6 +293,59 @@ final class AccountEndpoints {
             }
             return StubServer.Response.json(address);
         }));
+    }
+
+    // --- The app's update check: the version that the app asks about against the latest one. ---
+
+    /**
+     * versions/{platform}/{version}: { data: { has_update, update } }. The latest version is the system
+     * property stub.latest_version, by default the version asked (the app's own, so no update); the
+     * notes, the store address and whether the update is mandatory are the platform's record of
+     * "app_updates".
+     */
+    private static void registerAppVersion(StubServer server) {
+        server.route("GET", "/city-portal/api/v1/versions/([^/]+)/([^/]+)", request -> {
+            Map<String, Object> release = null;
+            for (Map<String, Object> record : AccountEndpoints.<Map<String, Object>>list(server, "app_updates")) {
+                if (request.param(1).equals(record.get("platform"))) {
+                    release = record;
+                }
+            }
+            if (release == null) {
+                return apiError(404, "not_found", "Platform tidak dikenal");
+            }
+            String asked = request.param(2);
+            String latest = System.getProperty("stub.latest_version", "").trim();
+            latest = latest.isEmpty() ? asked : latest;
+            if (!asked.matches("\\d+(\\.\\d+)*") || !latest.matches("\\d+(\\.\\d+)*")) {
+                return apiError(400, "invalid_version", "Versi tidak valid");
+            }
+            boolean newer = compareVersions(latest, asked) > 0;
+            Map<String, Object> update = new LinkedHashMap<>();
+            update.put("available", newer);
+            update.put("is_mandatory", newer && Boolean.TRUE.equals(release.get("is_mandatory")));
+            update.put("notes", release.get("notes"));
+            update.put("url", release.get("url"));
+            update.put("version", latest);
+            Map<String, Object> check = new LinkedHashMap<>();
+            check.put("has_update", newer);
+            check.put("update", update);
+            return data(check);
+        });
+    }
+
+    /** Compares two versions of dotted numbers part by part (1.10.0 is after 1.9.0; 1.0 equals 1.0.0). */
+    private static int compareVersions(String a, String b) {
+        String[] left = a.split("\\.");
+        String[] right = b.split("\\.");
+        for (int i = 0; i < Math.max(left.length, right.length); i++) {
+            long x = i < left.length ? Long.parseLong(left[i]) : 0;
+            long y = i < right.length ? Long.parseLong(right[i]) : 0;
+            if (x != y) {
+                return Long.compare(x, y);
+            }
+        }
+        return 0;
     }
 
     private static StubServer.Response setPin(Map<String, Object> user, String pin) {

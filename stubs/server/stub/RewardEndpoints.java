@@ -2,6 +2,9 @@ package stub;
 
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -21,8 +24,9 @@ import java.util.regex.Pattern;
  * address. An uploaded photo gets a receipt number; a submitted receipt is kept in
  * "reward_receipts" and waits for the tax office's check, so it earns its points (one for each
  * Rp1.000 of tax) only when its "poin" is set. Points, history, detail and the top rank are read from
- * the kept receipts. The place search answers the "osm_places" whose name holds the words asked,
- * inside the box asked.
+ * the kept receipts. A receipt's photo is the one uploaded under the file name that it was sent with,
+ * or, for a made-up receipt, the picture of the data folder that its "nama_file" names. The place
+ * search answers the "osm_places" whose name holds the words asked, inside the box asked.
  */
 final class RewardEndpoints {
 
@@ -119,12 +123,48 @@ final class RewardEndpoints {
             upload.put("filename", file.group(1));
             upload.put("noResi", String.format("STR-%04d", server.collection("reward_receipts").size() + server.collection("reward_uploads").size() + 1));
             upload.put("npwp", taxpayer.get("npwp"));
-            server.collection("reward_uploads").add(upload);
+            Map<String, Object> kept = new LinkedHashMap<>(upload);
+            photo(request, kept);
+            server.collection("reward_uploads").add(kept);
             body.put("status", "200");
             body.put("error", false);
             body.put("data", List.of(upload));
             return body;
         }));
+        // The receipt's photo: the one uploaded under the file name that the receipt was sent with
+        // (the taxpayer's latest upload of that name), else the picture of the data folder that a
+        // made-up receipt names.
+        server.route("GET", base + "struk/([^/]+)/download", request -> {
+            Map<String, Object> taxpayer = TaxEndpoints.taxpayer(server, request);
+            if (taxpayer == null) {
+                return notSignedIn();
+            }
+            Map<String, Object> receipt = null;
+            for (Map<String, Object> own : receipts(server, taxpayer.get("npwp"))) {
+                if (own.get("resi_id").equals(request.param(1))) {
+                    receipt = own;
+                }
+            }
+            if (receipt == null) {
+                return notFound("Struk tidak ditemukan");
+            }
+            Map<String, Object> upload = null;
+            for (Map<String, Object> sent : TaxEndpoints.records(server, "reward_uploads")) {
+                if (sent.get("npwp").equals(taxpayer.get("npwp")) && sent.get("filename").equals(receipt.get("nama_file")) && sent.get("bytes") != null) {
+                    upload = sent;
+                }
+            }
+            if (upload != null) {
+                return StubServer.Response.bytes((byte[]) upload.get("bytes"), String.valueOf(upload.get("type")));
+            }
+            String name = String.valueOf(receipt.get("nama_file"));
+            File picture = new File(StubServer.dataFolder(), name);
+            if (name.contains("/") || name.contains("\\") || !picture.isFile()) {
+                return notFound("Foto struk tidak ditemukan");
+            }
+            return StubServer.Response.bytes(Files.readAllBytes(picture.toPath()),
+                    name.toLowerCase(Locale.ROOT).endsWith(".png") ? "image/png" : "image/jpeg");
+        });
         server.route("POST", base + "struk/submit", request -> signedIn(server, request, taxpayer -> {
             JsonObject form = request.json().getAsJsonObject();
             Map<String, Object> body = new LinkedHashMap<>();
@@ -199,13 +239,48 @@ final class RewardEndpoints {
     private static StubServer.Response signedIn(StubServer server, StubServer.Request request, Answer answer) {
         Map<String, Object> taxpayer = TaxEndpoints.taxpayer(server, request);
         if (taxpayer == null) {
-            Map<String, Object> body = list(List.of());
-            body.put("error", true);
-            body.put("status", 401);
-            body.put("message", "Masuk ke akun pajak terlebih dahulu");
-            return StubServer.Response.status(401, body);
+            return notSignedIn();
         }
         return StubServer.Response.json(answer.answer(taxpayer));
+    }
+
+    private static StubServer.Response notSignedIn() {
+        Map<String, Object> body = list(List.of());
+        body.put("error", true);
+        body.put("status", 401);
+        body.put("message", "Masuk ke akun pajak terlebih dahulu");
+        return StubServer.Response.status(401, body);
+    }
+
+    private static StubServer.Response notFound(String message) {
+        Map<String, Object> body = list(List.of());
+        body.put("error", true);
+        body.put("status", 404);
+        body.put("message", message);
+        return StubServer.Response.status(404, body);
+    }
+
+    /**
+     * Keeps the photo of a multipart upload on the record: its bytes under "bytes" and its type
+     * under "type" (the part's Content-Type, else JPEG), read from the part that names a file.
+     */
+    private static void photo(StubServer.Request request, Map<String, Object> record) {
+        Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(String.valueOf(request.headers.get("content-type")));
+        if (!boundary.find()) {
+            return;
+        }
+        for (String part : new String(request.bytes, StandardCharsets.ISO_8859_1).split("--" + Pattern.quote(boundary.group(1)))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0 || !part.substring(0, split).contains("filename=")) {
+                continue;
+            }
+            String value = part.substring(split + 4);
+            value = value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value;
+            Matcher type = Pattern.compile("(?i)content-type:\\s*(\\S+)").matcher(part.substring(0, split));
+            record.put("bytes", value.getBytes(StandardCharsets.ISO_8859_1));
+            record.put("type", type.find() ? type.group(1) : "image/jpeg");
+            return;
+        }
     }
 
     private static List<Map<String, Object>> receipts(StubServer server, Object npwp) {
