@@ -81,7 +81,7 @@ public class StoriesTest {
 
         assertTrue(ui.texts().toString(), ui.texts().contains(
                 "Ada masalah di sekitar Anda? Laporkan lewat JAKI dan pantau tindak lanjutnya."));
-        ui.tap("id/captionText");
+        ui.tap("Buat laporan");
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof LaporanBaruActivity);
     }
 }

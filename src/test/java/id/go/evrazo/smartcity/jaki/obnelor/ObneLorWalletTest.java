@@ -101,6 +101,7 @@ public class ObneLorWalletTest {
         ui.type("id/p7_view_id_upper_i", "");
         ui.tap("Lanjut");
         assertTrue(ui.texts().contains("Masukkan nomor ponsel"));
+        ui.tap("OK");
         ui.type("id/p7_view_id_upper_i", "08123456");
         ui.tap("Lanjut");
         assertTrue(ui.texts().contains("Nomor ponsel tidak valid"));
