@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import id.go.evrazo.smartcity.jaki.testing.Accounts;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
@@ -18,8 +17,6 @@ import stub.StubServer;
  * list shows the events of that group (its publisher) from the stand-in's events.
  */
 @RunWith(RobolectricTestRunner.class)
-// A phone of the start command's size: a list shows the rows that its screen holds, which the taps reach.
-@Config(qualifiers = "+w411dp-h840dp-xhdpi")
 public class GroupProfileTest {
 
     @Test

@@ -16,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.Map;
@@ -28,8 +27,6 @@ import stub.StubServer;
  * answered from the stand-in's events.json.
  */
 @RunWith(RobolectricTestRunner.class)
-// A phone of the start command's size: a list shows the rows that its screen holds, which the taps reach.
-@Config(qualifiers = "+w411dp-h840dp-xhdpi")
 public class EventScreensTest {
 
     @Before

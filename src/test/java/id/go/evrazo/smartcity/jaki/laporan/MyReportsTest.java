@@ -8,7 +8,6 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import id.go.evrazo.smartcity.jaki.laporan.myreport.LaporanSayaActivity;
 import id.go.evrazo.smartcity.jaki.statistic.ReportStatisticActivity;
@@ -21,8 +20,6 @@ import stub.StubServer;
  * report, each listing the stand-in's reports of that kind; the statistic card leads on.
  */
 @RunWith(RobolectricTestRunner.class)
-// A phone of the start command's size: a list shows the rows that its screen holds, which the taps reach.
-@Config(qualifiers = "+w411dp-h840dp-xhdpi")
 public class MyReportsTest {
 
     private static final String WASTE = "Sampah menumpuk di pinggir kali sejak pekan lalu dan mulai menimbulkan bau tidak...";

@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -45,8 +44,6 @@ import stub.StubServer;
  * reports, and its detail shows the photo.
  */
 @RunWith(RobolectricTestRunner.class)
-// A phone of the start command's size: a list shows the rows that its screen holds, which the taps reach.
-@Config(qualifiers = "+w411dp-h840dp-xhdpi")
 public class NewReportTest {
 
     private static final String DESCRIPTION =

@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,8 +30,6 @@ import stub.StubServer;
  * the whole list with its search, sort and stage filter.
  */
 @RunWith(RobolectricTestRunner.class)
-// A phone of the start command's size: a list shows the rows that its screen holds, which the taps reach.
-@Config(qualifiers = "+w411dp-h840dp-xhdpi")
 public class ReportListTest {
 
     private static final String FLOOD = "Genangan setinggi lutut setiap hujan deras karena gorong-gorong tersumbat lumpur...";
