@@ -1,16 +1,8 @@
 package id.go.evrazo.smartcity.jaki.calviza;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.gson.Gson;
-
 import id.go.evrazo.smartcity.jaki.calviza.common.CalvizaDetailActivity;
-import id.go.evrazo.smartcity.jaki.calviza.common.CalvizaListActivity;
-import id.go.evrazo.smartcity.jaki.calviza.common.model.CalvizaItem;
 import id.go.evrazo.smartcity.jaki.testing.Accounts;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
 
@@ -27,8 +19,8 @@ import stub.StubServer;
 /**
  * The aid programmes of stubs/server/data/aid.json, from the routes Bantuan Sosial, Bantuan
  * Pendidikan and Ketahanan Pangan after the PIN: the programmes of the category, the signed-in
- * user's years (or stages) of a programme and their detail, and the family form's programmes of a
- * family member.
+ * user's years (or stages) of a programme and their detail, the family form's programmes of a
+ * family member, and the words of a list without records.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AidProgrammeTest {
@@ -54,85 +46,79 @@ public class AidProgrammeTest {
         }
     }
 
-    /** The rows of the screen's list (the rows after the first may lie outside the list's height). */
-    private int rows() {
-        return UiDriver.firstView(ui.current(), RecyclerView.class).getAdapter().getItemCount();
+    private void assertShows(String... texts) {
+        assertTrue(ui.texts().toString(), ui.texts().containsAll(List.of(texts)));
+    }
+
+    private void assertDetail(String... texts) {
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof CalvizaDetailActivity);
+        assertShows(texts);
     }
 
     @Test
     public void socialAidListsItsProgrammesAndWargasYearsOfKlj() {
         open("sosial");
-        assertTrue(ui.texts().toString(), ui.texts().contains("Kartu Lansia Jakarta (KLJ)"));
-        assertEquals(3, rows());
+        assertShows("Kartu Lansia Jakarta (KLJ)", "Kartu Anak Jakarta (KAJ)", "Kartu Penyandang Disabilitas Jakarta (KPDJ)");
 
         ui.tap("Kartu Lansia Jakarta (KLJ)");
-        assertTrue(String.valueOf(ui.current()), ui.current() instanceof CalvizaListActivity);
-        assertTrue(ui.texts().toString(), ui.texts().containsAll(List.of("Pembaruan terakhir: April 2024", "2024", "600.000/bulan")));
-        assertEquals(2, rows());
-
-        ui.tap("2024");
-        assertTrue(String.valueOf(ui.current()), ui.current() instanceof CalvizaDetailActivity);
-        List<String> texts = ui.texts();
-        assertTrue(texts.toString(), texts.containsAll(List.of("Warga Kota", "Rp600.000", "2024")));
-        assertTrue(texts.toString(), texts.stream().noneMatch(text -> text.contains("3171011203850004")));
+        assertShows("Pembaruan terakhir: April 2024", "2024", "600.000/bulan", "2023", "500.000/bulan");
+        ui.tap("2023");
+        assertDetail("Warga Kota", "Rp500.000", "2023");
+        assertTrue(ui.texts().toString(), ui.texts().stream().noneMatch(text -> text.contains("3171011203850004")));
     }
 
     @Test
     public void educationAidShowsWargasKjpStagesAndTheirDetail() {
         open("pendidikan");
-        assertTrue(ui.texts().toString(), ui.texts().contains("Kartu Jakarta Pintar (KJP)"));
-        assertEquals(2, rows());
+        assertShows("Kartu Jakarta Pintar (KJP)", "Kartu Jakarta Mahasiswa Unggul (KJMU)");
 
         ui.tap("Kartu Jakarta Pintar (KJP)");
-        assertTrue(ui.texts().toString(), ui.texts().containsAll(List.of("Pembaruan terakhir: Juli 2024", "Tahap 1 2024", "Januari - Juni")));
-        assertEquals(2, rows());
-
-        ui.tap("Tahap 1 2024");
-        assertTrue(String.valueOf(ui.current()), ui.current() instanceof CalvizaDetailActivity);
-        assertTrue(ui.texts().toString(), ui.texts().containsAll(List.of("Warga Kota", "Tahap 1", "2024", "Jan - Jun", "6 bulan", "Rp250.000", "Rp1.500.000")));
+        assertShows("Pembaruan terakhir: Juli 2024", "Tahap 1 2024", "Januari - Juni", "Tahap 2 2023", "Juli - Desember");
+        ui.tap("Tahap 2 2023");
+        assertDetail("Warga Kota", "Tahap 2", "2023", "Jul - Des", "6 bulan", "Rp200.000", "Rp1.200.000");
     }
 
     @Test
-    public void foodSecurityListsItsProgramme() {
+    public void foodSecurityListsTheSubsidyAndAYearOpensItsAccount() {
         open("pangan");
-        assertTrue(ui.texts().toString(), ui.texts().contains("Subsidi Pangan"));
-        assertEquals(1, rows());
+        ui.tap("Subsidi Pangan");
+        assertShows("Periode April 2024", "Tahun 2024", "Tahun 2023");
+        ui.tap("Tahun 2023");
+        assertDetail("Warga Kota", "WARGA KOTA", "5049 4800 8765 4321");
     }
 
     @Test
     public void theFamilyFormListsTheMembersProgrammesAndOpensOne() {
         open("sosial");
-        ui.tap("id/calviza_header_action");
-        ui.type("id/input_one", "3171010101850001");
-        ui.type("id/input_two", "putri kota");
-        ui.type("id/input_three", "3171014508120003");
-        ui.tap("Cari");
-        assertTrue(ui.texts().toString(), ui.texts().contains("Kartu Anak Jakarta (KAJ)"));
-        assertEquals(1, rows());
+        searchFamily("3171014508120003");
+        assertShows("Kartu Anak Jakarta (KAJ)", "Kartu Penyandang Disabilitas Jakarta (KPDJ)");
 
-        ui.tap("Kartu Anak Jakarta (KAJ)");
-        assertTrue(ui.texts().toString(), ui.texts().containsAll(List.of("Diperbarui Maret 2024", "2024", "300.000/bulan")));
-        ui.tap("2024");
-        assertTrue(String.valueOf(ui.current()), ui.current() instanceof CalvizaDetailActivity);
-        assertTrue(ui.texts().toString(), ui.texts().containsAll(List.of("Putri Kota", "Rp300.000", "2024")));
-        assertTrue(StubServer.start().received().stream().anyMatch(request -> request.path.endsWith("/kaj/keluarga/detail/2024")));
+        ui.tap("Kartu Penyandang Disabilitas Jakarta (KPDJ)");
+        assertShows("Pembaruan terakhir: Maret 2024", "2024", "2023", "300.000/bulan");
+        ui.tap("2023");
+        assertDetail("Putri Kota", "Rp300.000", "2023");
+        assertTrue(StubServer.start().received().stream().anyMatch(request -> request.path.endsWith("/kpdj/keluarga/detail/2023")));
     }
 
     @Test
-    public void aNikWithoutRecordsShowsTheNotFoundState() {
+    public void listsWithoutRecordsSayThatThereAreNone() {
+        // Warga receives no KAJ.
         open("sosial");
-        ui.tap("id/calviza_header_action");
-        ui.type("id/input_one", "3171010101850001");
-        ui.type("id/input_two", "Putri Kota");
-        ui.type("id/input_three", "3171019999990001");
-        ui.tap("Cari");
-        assertTrue(ui.find("id/status").isShown());
-        assertFalse(ui.texts().toString(), ui.texts().contains("Kartu Anak Jakarta (KAJ)"));
+        ui.tap("Kartu Anak Jakarta (KAJ)");
+        assertShows("Belum ada data bantuan ini untuk NIK tersebut");
+        ui.back();
 
-        // Warga receives no KAJ: the programme shows its empty state without years.
-        CalvizaItem kaj = new Gson().fromJson("{\"id\":\"kaj\",\"label\":\"Kartu Anak Jakarta (KAJ)\"}", CalvizaItem.class);
-        ui.start(CalvizaListActivity.createIntent(ui.current(), kaj));
-        assertTrue(ui.find("id/cz_id_cap_h").isShown());
-        assertEquals(0, rows());
+        searchFamily("3171019999990001");
+        assertShows("Anggota keluarga ini tidak tercatat menerima bantuan di kategori ini");
+        assertTrue(ui.texts().toString(), !ui.texts().contains("Kartu Anak Jakarta (KAJ)"));
+    }
+
+    /** Fills the family form of warga's KK for Putri Kota with that NIK, as a person types it. */
+    private void searchFamily(String nik) {
+        ui.tap("Cek data keluarga");
+        ui.type("Nomor Kartu Keluarga", "3171010101850001");
+        ui.type("Nama lengkap", "putri kota");
+        ui.type("NIK", nik);
+        ui.tap("Cari");
     }
 }
