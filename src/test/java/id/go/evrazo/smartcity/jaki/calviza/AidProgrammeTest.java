@@ -1,8 +1,12 @@
 package id.go.evrazo.smartcity.jaki.calviza;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import id.go.evrazo.smartcity.jaki.calviza.common.CalvizaDetailActivity;
+import id.go.evrazo.smartcity.jaki.calviza.common.CalvizaListActivity;
+import id.go.evrazo.smartcity.jaki.calviza.common.model.CalvizaItem;
+import id.go.evrazo.smartcity.jaki.calviza.common.model.FamilyInfo;
 import id.go.evrazo.smartcity.jaki.testing.Accounts;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
 
@@ -17,10 +21,10 @@ import java.util.Map;
 import stub.StubServer;
 
 /**
- * The aid programmes of stubs/server/data/aid.json, from the routes Bantuan Sosial, Bantuan
- * Pendidikan and Ketahanan Pangan after the PIN: the programmes of the category, the signed-in
- * user's years (or stages) of a programme and their detail, the family form's programmes of a
- * family member, and the words of a list without records.
+ * The aid programmes of stubs/server/data/aid.json and aid_programmes.json, from the routes
+ * Bantuan Sosial, Bantuan Pendidikan and Ketahanan Pangan after the PIN: the programmes of the
+ * category, the signed-in user's years (or stages) of a programme and their detail, the family
+ * form's programmes of a family member, and the words or message of a programme without records.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AidProgrammeTest {
@@ -111,6 +115,38 @@ public class AidProgrammeTest {
         searchFamily("3171019999990001");
         assertShows("Anggota keluarga ini tidak tercatat menerima bantuan di kategori ini");
         assertTrue(ui.texts().toString(), !ui.texts().contains("Kartu Anak Jakarta (KAJ)"));
+    }
+
+    @Test
+    public void kjmuListsTheUsersStagesAndAStageOpensItsDetail() {
+        open("pendidikan");
+        ui.tap("Kartu Jakarta Mahasiswa Unggul (KJMU)");
+        assertShows("Pembaruan terakhir: Juli 2024", "Januari 2024 - Juni 2024", "Tahap 1 2024", "Juli 2023 - Desember 2023", "Tahap 2 2023");
+
+        ui.tap("Juli 2023 - Desember 2023");
+        assertDetail("Warga Kota", "Jul - Des", "Tahap 2", "2023");
+    }
+
+    @Test
+    public void aNikWithoutRecordsShowsTheNotFoundMessage() {
+        // The user receives no KPDJ: the message's OK closes the list.
+        open("sosial");
+        ui.tap("Kartu Penyandang Disabilitas Jakarta (KPDJ)");
+        assertShows("Data KPDJ untuk NIK ini tidak ditemukan");
+        ui.tap("OK");
+        assertFalse(String.valueOf(ui.current()), ui.current() instanceof CalvizaListActivity);
+
+        // No family list offers KJMU to a member without it, so only its own screen shows the message.
+        CalvizaItem kjmu = new CalvizaItem();
+        kjmu.setId("kjmu");
+        FamilyInfo family = new FamilyInfo();
+        family.setNik("3171014508120003");
+        family.setKk("3171010101850001");
+        family.setName("Putri Kota");
+        family.setCategory(FamilyInfo.Category.EDUCATION);
+        kjmu.setFamilyInfo(family);
+        ui.start(CalvizaListActivity.createIntent(ui.current(), kjmu));
+        assertShows("Data KJMU untuk NIK ini tidak ditemukan");
     }
 
     /** Fills the family form of warga's KK for Putri Kota with that NIK, as a person types it. */
