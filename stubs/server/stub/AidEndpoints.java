@@ -37,7 +37,7 @@ final class AidEndpoints {
                 programmes.add(row(programme));
             }
             return programmes.isEmpty() ? StubServer.Response.status(404, HealthEndpoints.message("Kategori bantuan tidak ditemukan"))
-                    : StubServer.Response.json(wrap(programmes));
+                    : StubServer.Response.json(HealthEndpoints.wrap(programmes));
         });
         server.route("GET", CALVIZA + "kategori-keluarga", request -> {
             if (AccountEndpoints.userId(server, request) == null) {
@@ -53,7 +53,7 @@ final class AidEndpoints {
                     programmes.add(row(programme));
                 }
             }
-            return StubServer.Response.json(wrap(programmes));
+            return StubServer.Response.json(HealthEndpoints.wrap(programmes));
         });
 
         // KAJ (KajApi) and KLJ (FamilyApi): a record per year, its "periode".
@@ -95,7 +95,7 @@ final class AidEndpoints {
     }
 
     /** The records of that collection whose nik and kk are those sent and whose nama is the one sent, without case. */
-    private static List<Map<String, Object>> family(StubServer server, String collection, StubServer.Request request) {
+    static List<Map<String, Object>> family(StubServer server, String collection, StubServer.Request request) {
         List<Map<String, Object>> out = new ArrayList<>();
         if (missingFamily(request)) {
             return out;
@@ -110,7 +110,7 @@ final class AidEndpoints {
         return out;
     }
 
-    private static boolean missingFamily(StubServer.Request request) {
+    static boolean missingFamily(StubServer.Request request) {
         for (String field : List.of("nik", "kk", "nama")) {
             String value = request.query.get(field);
             if (value == null || value.trim().isEmpty()) {
@@ -144,7 +144,7 @@ final class AidEndpoints {
         for (Map<String, Object> record : sorted) {
             items.add(answer(record));
         }
-        return StubServer.Response.json(wrap(items));
+        return StubServer.Response.json(HealthEndpoints.wrap(items));
     }
 
     /** The record of that year (and stage, when the programme has stages), or 404. */
@@ -155,7 +155,7 @@ final class AidEndpoints {
             if (sameYear) {
                 Map<String, Object> data = answer(record);
                 data.remove("periode_update");
-                return StubServer.Response.json(wrap(data));
+                return StubServer.Response.json(HealthEndpoints.wrap(data));
             }
         }
         String asked = stage == null ? "tahun " + year : "tahun " + year + " tahap " + stage;
@@ -179,11 +179,5 @@ final class AidEndpoints {
         row.put("id", programme.get("id"));
         row.put("label", programme.get("label"));
         return row;
-    }
-
-    private static Map<String, Object> wrap(Object data) {
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("data", data);
-        return body;
     }
 }

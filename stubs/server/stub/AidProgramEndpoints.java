@@ -45,7 +45,7 @@ final class AidProgramEndpoints {
             for (Map<String, Object> record : records) {
                 rows.add(pick(record, "periode", "nik", "name", "tahap", "tahun", "periode_update"));
             }
-            return rows.isEmpty() ? notFound("Data KJMU untuk NIK ini tidak ditemukan") : StubServer.Response.json(wrap(rows));
+            return rows.isEmpty() ? notFound("Data KJMU untuk NIK ini tidak ditemukan") : StubServer.Response.json(HealthEndpoints.wrap(rows));
         });
         server.route("GET", CALVIZA + "kjmu(/keluarga)?/detail/([^/]+)/([^/]+)", request -> {
             List<Map<String, Object>> records = records(server, request, "aid_kjmu");
@@ -54,7 +54,7 @@ final class AidProgramEndpoints {
             }
             for (Map<String, Object> record : records) {
                 if (isPeriod(record, request.param(2)) && request.param(3).equals(record.get("tahap"))) {
-                    return StubServer.Response.json(wrap(pick(record, "nik", "name", "periode", "tahap", "tahun", "avatar_url")));
+                    return StubServer.Response.json(HealthEndpoints.wrap(pick(record, "nik", "name", "periode", "tahap", "tahun", "avatar_url")));
                 }
             }
             return notFound("Data KJMU periode " + request.param(2) + " tahap " + request.param(3) + " tidak ditemukan");
@@ -69,7 +69,7 @@ final class AidProgramEndpoints {
             for (Map<String, Object> record : records) {
                 rows.add(pick(record, "besaran", "name", "nik", "periode", "periode_update"));
             }
-            return rows.isEmpty() ? notFound("Data KPDJ untuk NIK ini tidak ditemukan") : StubServer.Response.json(wrap(rows));
+            return rows.isEmpty() ? notFound("Data KPDJ untuk NIK ini tidak ditemukan") : StubServer.Response.json(HealthEndpoints.wrap(rows));
         });
         server.route("GET", CALVIZA + "kpdj(/keluarga)?/detail/([^/]+)", request -> {
             List<Map<String, Object>> records = records(server, request, "aid_kpdj");
@@ -78,7 +78,7 @@ final class AidProgramEndpoints {
             }
             for (Map<String, Object> record : records) {
                 if (isPeriod(record, request.param(2))) {
-                    return StubServer.Response.json(wrap(pick(record, "avatar_url", "besaran", "name", "nik", "periode")));
+                    return StubServer.Response.json(HealthEndpoints.wrap(pick(record, "avatar_url", "besaran", "name", "nik", "periode")));
                 }
             }
             return notFound("Data KPDJ periode " + request.param(2) + " tidak ditemukan");
@@ -93,7 +93,7 @@ final class AidProgramEndpoints {
             for (Map<String, Object> record : records) {
                 rows.add(pick(record, "nik", "tahun", "nama_rekening", "norek", "periode_update"));
             }
-            return rows.isEmpty() ? notFound("Data subsidi pangan untuk NIK ini tidak ditemukan") : StubServer.Response.json(wrap(rows));
+            return rows.isEmpty() ? notFound("Data subsidi pangan untuk NIK ini tidak ditemukan") : StubServer.Response.json(HealthEndpoints.wrap(rows));
         });
         server.route("GET", CALVIZA + "subsidi-pangan/detail/([^/]+)", request -> {
             List<Map<String, Object>> records = records(server, request, "aid_subsidi_pangan");
@@ -102,7 +102,7 @@ final class AidProgramEndpoints {
             }
             for (Map<String, Object> record : records) {
                 if (request.param(1).equals(record.get("tahun"))) {
-                    return StubServer.Response.json(wrap(pick(record, "nik", "nama_rekening", "tahun", "norek", "avatar_url")));
+                    return StubServer.Response.json(HealthEndpoints.wrap(pick(record, "nik", "nama_rekening", "tahun", "norek", "avatar_url")));
                 }
             }
             return notFound("Data subsidi pangan tahun " + request.param(1) + " tidak ditemukan");
@@ -119,19 +119,7 @@ final class AidProgramEndpoints {
             String nik = HealthEndpoints.nik(server, request);
             return nik == null ? null : HealthEndpoints.matching(server, collection, "nik", nik);
         }
-        String nik = request.query.get("nik");
-        String kk = request.query.get("kk");
-        String name = request.query.get("nama");
-        if (nik == null || nik.trim().isEmpty() || kk == null || kk.trim().isEmpty() || name == null || name.trim().isEmpty()) {
-            return null;
-        }
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> record : HealthEndpoints.matching(server, collection, "nik", nik.trim())) {
-            if (kk.trim().equals(record.get("kk")) && name.trim().equalsIgnoreCase(String.valueOf(record.get("nama")))) {
-                out.add(record);
-            }
-        }
-        return out;
+        return AidEndpoints.missingFamily(request) ? null : AidEndpoints.family(server, collection, request);
     }
 
     private static boolean isFamily(StubServer.Request request) {
@@ -165,11 +153,5 @@ final class AidProgramEndpoints {
             out.put(field, record.get("name".equals(field) ? "nama" : field));
         }
         return out;
-    }
-
-    private static Map<String, Object> wrap(Object data) {
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("data", data);
-        return body;
     }
 }

@@ -240,7 +240,7 @@ final class HealthEndpoints {
         return fields;
     }
 
-    private static Map<String, Object> wrap(Object data) {
+    static Map<String, Object> wrap(Object data) {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("data", data);
         return body;

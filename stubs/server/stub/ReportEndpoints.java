@@ -577,7 +577,7 @@ final class ReportEndpoints {
      * The parts of a multipart body by name: a field's text, a file's bytes one char each (ISO-8859-1)
      * and its type under NAME.type.
      */
-    private static Map<String, String> parts(StubServer.Request request) {
+    static Map<String, String> parts(StubServer.Request request) {
         Map<String, String> parts = new LinkedHashMap<>();
         Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(String.valueOf(request.headers.get("content-type")));
         if (!boundary.find()) {

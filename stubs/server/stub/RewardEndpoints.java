@@ -123,8 +123,13 @@ final class RewardEndpoints {
             upload.put("filename", file.group(1));
             upload.put("noResi", String.format("STR-%04d", server.collection("reward_receipts").size() + server.collection("reward_uploads").size() + 1));
             upload.put("npwp", taxpayer.get("npwp"));
+            // The upload is kept with its photo (the "file" part): its bytes and type, JPEG unless the part says.
             Map<String, Object> kept = new LinkedHashMap<>(upload);
-            photo(request, kept);
+            Map<String, String> parts = ReportEndpoints.parts(request);
+            if (parts.containsKey("file")) {
+                kept.put("bytes", parts.get("file").getBytes(StandardCharsets.ISO_8859_1));
+                kept.put("type", parts.getOrDefault("file.type", "image/jpeg"));
+            }
             server.collection("reward_uploads").add(kept);
             body.put("status", "200");
             body.put("error", false);
@@ -258,29 +263,6 @@ final class RewardEndpoints {
         body.put("status", 404);
         body.put("message", message);
         return StubServer.Response.status(404, body);
-    }
-
-    /**
-     * Keeps the photo of a multipart upload on the record: its bytes under "bytes" and its type
-     * under "type" (the part's Content-Type, else JPEG), read from the part that names a file.
-     */
-    private static void photo(StubServer.Request request, Map<String, Object> record) {
-        Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(String.valueOf(request.headers.get("content-type")));
-        if (!boundary.find()) {
-            return;
-        }
-        for (String part : new String(request.bytes, StandardCharsets.ISO_8859_1).split("--" + Pattern.quote(boundary.group(1)))) {
-            int split = part.indexOf("\r\n\r\n");
-            if (split < 0 || !part.substring(0, split).contains("filename=")) {
-                continue;
-            }
-            String value = part.substring(split + 4);
-            value = value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value;
-            Matcher type = Pattern.compile("(?i)content-type:\\s*(\\S+)").matcher(part.substring(0, split));
-            record.put("bytes", value.getBytes(StandardCharsets.ISO_8859_1));
-            record.put("type", type.find() ? type.group(1) : "image/jpeg");
-            return;
-        }
     }
 
     private static List<Map<String, Object>> receipts(StubServer server, Object npwp) {

@@ -254,7 +254,7 @@ final class TaxEndpoints {
     }
 
     /** A one-page PDF of the bill, made up from its record. */
-    static byte[] spptPdf(Map<String, Object> sppt) {
+    private static byte[] spptPdf(Map<String, Object> sppt) {
         String[] lines = {
             "SURAT PEMBERITAHUAN PAJAK TERUTANG (E-SPPT) PBB-P2",
             "Tahun pajak " + sppt.get("tahun_pajak") + "    Nomor " + sppt.get("no_ketetapan"),
