@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+import java.util.Map;
 
 import id.go.evrazo.smartcity.jaki.pajak.TaxScreens;
 import id.go.evrazo.smartcity.jaki.pajak.reward.model.PickLocationResult;
@@ -28,10 +31,14 @@ import stub.StubServer;
 
 /**
  * Receipt rewards. The tax home shows them on tablets only (the isTablet setting), so these run on
- * a tablet's screen, signed in to the tax portal.
+ * a tablet's screen, signed in to the tax portal. A receipt's detail shows its photo: the one taken
+ * for a receipt just sent, the data folder's picture for a made-up one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardTest {
+
+    /** The colour of the photo that the camera takes. */
+    private static final int TAKEN = Color.rgb(0xe8, 0xc5, 0x47);
 
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -41,7 +48,7 @@ public class RewardTest {
         RuntimeEnvironment.setQualifiers("+sw800dp-w800dp-h1280dp-xlarge");
         File picture = new File(app.getCacheDir(), "receipt.jpg");
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.LTGRAY);
+        bitmap.eraseColor(TAKEN);
         try (FileOutputStream out = new FileOutputStream(picture)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
@@ -75,6 +82,14 @@ public class RewardTest {
         ui.start(JakRewardActivity.createHistoryIntent(app));
         List<String> history = ui.texts();
         assertTrue(history.toString(), history.containsAll(List.of("Kopi Kota", "Rumah Makan Kota", "Total poin: 15")));
+
+        // Its detail shows the photo taken.
+        ui.tap("Kopi Kota");
+        Bitmap photo = photo(ui);
+        assertEquals(List.of(64, 48), List.of(photo.getWidth(), photo.getHeight()));
+        int pixel = photo.getPixel(32, 24);
+        assertTrue(Integer.toHexString(pixel), Math.abs(Color.red(pixel) - 0xe8) < 8
+                && Math.abs(Color.green(pixel) - 0xc5) < 8 && Math.abs(Color.blue(pixel) - 0x47) < 8);
     }
 
     @Test
@@ -84,9 +99,26 @@ public class RewardTest {
         ui.tap("JakReward");
         ui.tap("Rumah Makan Kota");
         assertTrue(ui.texts().toString(), ui.texts().containsAll(List.of("STR-0001", "Selamat! Anda mendapat 15 poin.")));
+        // The made-up receipt's picture of the data folder.
+        Bitmap photo = photo(ui);
+        assertEquals(List.of(240, 360), List.of(photo.getWidth(), photo.getHeight()));
+        assertEquals(Integer.toHexString(photo.getPixel(4, 4)), 0xffb0b0b0, photo.getPixel(4, 4));
         ui.back();
         ui.tap("Peringkat teratas");
         assertEquals(List.of("B***o", "90 poin", "W***a", "15 poin"), ui.texts().subList(1, 5));
+    }
+
+    @Test
+    public void receiptWithoutItsPictureSaysSo() {
+        UiDriver ui = TaxScreens.signedInTaxHome();
+        @SuppressWarnings("unchecked")
+        Map<String, Object> receipt = (Map<String, Object>) StubServer.start().collection("reward_receipts").get(0);
+        receipt.put("nama_file", "struk-hilang.jpg");
+        ui.tap("JakReward");
+        ui.tap("Rumah Makan Kota");
+        ui.tap("Lihat struk");
+
+        assertTrue(ui.texts().toString(), ui.texts().contains("Foto struk tidak ditemukan"));
     }
 
     @Test
@@ -117,5 +149,9 @@ public class RewardTest {
         PickLocationResult result = (PickLocationResult) shadowOf(map).getResultIntent().getSerializableExtra("data");
         assertEquals(-6.1862, result.getLocation().getLatitude(), 0.01);
         assertEquals(106.8341, result.getLocation().getLongitude(), 0.01);
+    }
+
+    private static Bitmap photo(UiDriver ui) {
+        return ((BitmapDrawable) ((ImageView) ui.find("id/thumbnailImageId")).getDrawable()).getBitmap();
     }
 }
