@@ -80,6 +80,17 @@ public class AidProgrammeTest {
         assertShows("Pembaruan terakhir: Juli 2024", "Tahap 1 2024", "Januari - Juni", "Tahap 2 2023", "Juli - Desember");
         ui.tap("Tahap 2 2023");
         assertDetail("Warga Kota", "Tahap 2", "2023", "Jul - Des", "6 bulan", "Rp200.000", "Rp1.200.000");
+
+        // The family form finds warga's own programmes, with the line that says what the list holds.
+        ui.back();
+        ui.back();
+        ui.tap("Cek bantuan pendidikan keluarga");
+        ui.type("Nomor Kartu Keluarga", "3171010101850001");
+        ui.type("Nama lengkap", "warga kota");
+        ui.type("NIK", "3171011203850004");
+        ui.tap("Cari");
+        assertShows("Kartu Jakarta Pintar (KJP)", "Kartu Jakarta Mahasiswa Unggul (KJMU)",
+                "Hanya bantuan pendidikan yang tercatat untuk anggota keluarga ini yang ditampilkan");
     }
 
     @Test
