@@ -5,9 +5,11 @@ import app.common3.ToastUtils;
 
 import org.slf4j.Logger;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
@@ -79,6 +81,12 @@ public class PbbQrDialogFragment extends DialogFragment implements DetailView {
         } else {
             ToastUtils.showMessageFor(requireActivity(), TextResIds.PERMISSION_DENIED, Toast.LENGTH_LONG);
         }
+    }
+
+    // Up to API 28 the gallery needs the storage permission; later an empty request is granted at once.
+    private void onSaveClick(@SuppressWarnings("unused") View view) {
+        permissionLauncher.launch(Build.VERSION.SDK_INT > 28 ? new String[0]
+                : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
     }
 
     private void onCloseClick(@SuppressWarnings("unused") View view) {
@@ -266,6 +274,7 @@ public class PbbQrDialogFragment extends DialogFragment implements DetailView {
                 .get(TaxObjectViewModel.class);
 
         this.binding.actionButton.setOnClickListener(this::onCloseClick);
+        view.findViewById(id.go.evrazo.smartcity.jaki.R.id.saveQrButtonId).setOnClickListener(this::onSaveClick);
 
         viewModel.getState().observe(getViewLifecycleOwner(), this::showStatus);
 

@@ -91,7 +91,20 @@ public class EspptDownloadTest {
     /** Sari Wulandari downloads this year's SPPT as the taxpayer's wife and agrees to the terms. */
     private static UiDriver download() {
         UiDriver ui = submitDownloader("Sukamaju");
-        ui.tap("Ubah");
+        List<String> summary = ui.texts();
+        for (String[] row : new String[][]{{"NOP", NOP}, {"Nama wajib pajak", "WARGA KOTA"}, {"Tahun pajak", YEAR},
+                {"NIK", "3171015507920002"}, {"Hubungan dengan wajib pajak", "SUAMI ATAU ISTRI"},
+                {"Domisili", "Kota Contoh Pusat"}, {"Nomor telepon", "081298765432"}}) {
+            assertEquals(summary.toString(), row[1], summary.get(summary.indexOf(row[0]) + 1));
+        }
+        ui.tap("Ubah data pengunduh");
+        assertTrue(ui.texts().toString(), ui.texts().contains("SARI WULANDARI"));
+        ui.back();
+        ui.tap("Ubah data objek pajak");
+        assertTrue(ui.texts().toString(), ui.texts().contains("Ubah data objek pajak di bawah ini."));
+        ui.back();
+        ui.tap("Lanjut");
+        assertTrue(ui.texts().toString(), ui.texts().contains("Saya setuju"));
         ui.tap("Saya setuju");
         ui.tap("Setuju");
         return ui;
