@@ -3,9 +3,7 @@ package stub;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.time.OffsetDateTime;
 import java.time.format.DateTimeFormatter;
@@ -154,9 +152,8 @@ final class ReportEndpoints {
         server.route("GET", PORTAL + "/media/images/([^/]+)", request -> {
             Map<String, Object> file = find(server.collection("media_images"), "id", request.param(1));
             return file == null ? AccountEndpoints.apiError(404, "not_found", "Foto tidak ditemukan")
-                    : StubServer.Response.bytes(file.containsKey("bytes") ? (byte[]) file.get("bytes")
-                    : Files.readAllBytes(new File(StubServer.dataFolder(), String.valueOf(file.get("file"))).toPath()),
-                    String.valueOf(file.get("mimetype")));
+                    : file.containsKey("bytes") ? StubServer.Response.bytes((byte[]) file.get("bytes"), String.valueOf(file.get("mimetype")))
+                    : StubServer.picture(String.valueOf(file.get("file")));
         });
     }
 

@@ -2,9 +2,7 @@ package stub;
 
 import com.google.gson.JsonObject;
 
-import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -163,12 +161,8 @@ final class RewardEndpoints {
                 return StubServer.Response.bytes((byte[]) upload.get("bytes"), String.valueOf(upload.get("type")));
             }
             String name = String.valueOf(receipt.get("nama_file"));
-            File picture = new File(StubServer.dataFolder(), name);
-            if (name.contains("/") || name.contains("\\") || !picture.isFile()) {
-                return notFound("Foto struk tidak ditemukan");
-            }
-            return StubServer.Response.bytes(Files.readAllBytes(picture.toPath()),
-                    name.toLowerCase(Locale.ROOT).endsWith(".png") ? "image/png" : "image/jpeg");
+            StubServer.Response picture = name.contains("/") || name.contains("\\") ? null : StubServer.picture(name);
+            return picture != null ? picture : notFound("Foto struk tidak ditemukan");
         });
         server.route("POST", base + "struk/submit", request -> signedIn(server, request, taxpayer -> {
             JsonObject form = request.json().getAsJsonObject();

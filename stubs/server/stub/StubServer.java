@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
@@ -74,6 +75,11 @@ public final class StubServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         server.createContext("/", this::handle);
         server.start();
+        // The pictures that the data files name under /pages/ (badges, events, news, logos) are files of data/pages/.
+        route("GET", "/pages/([^.]+\\.(?:png|jpg))", request -> {
+            Response picture = picture("pages/" + request.param(1));
+            return picture != null ? picture : Response.status(404, error("no picture " + request.path));
+        });
     }
 
     /** Answers requests whose method and path (without the query) match; groups of the regex become path parameters. */
@@ -102,6 +108,13 @@ public final class StubServer {
     /** The folder of the data files (and of the picture files that they name). */
     static File dataFolder() {
         return new File(System.getProperty("stub.data.dir", "stubs/server/data"));
+    }
+
+    /** 200 with the picture file of the data folder at that path (PNG or else JPEG by its name), or null when there is none. */
+    static Response picture(String name) throws IOException {
+        File file = new File(dataFolder(), name);
+        return name.contains("..") || !file.isFile() ? null : Response.bytes(Files.readAllBytes(file.toPath()),
+                name.toLowerCase(Locale.ROOT).endsWith(".png") ? "image/png" : "image/jpeg");
     }
 
     private void load() {

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import id.go.evrazo.smartcity.jaki.R;
@@ -138,6 +141,21 @@ public class EventScreensTest {
 
         ui.tap("Dinas Pemuda dan Olahraga");
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof EventDetailActivity);
+    }
+
+    @Test
+    public void anEventsDetailShowsItsPictureFromTheServerAcrossTheScreen() {
+        UiDriver ui = new UiDriver();
+        ui.launch();
+
+        ui.start(UiDriver.view("jaki:///feature/event/konser-taman"));
+
+        ImageView picture = (ImageView) ui.find("id/mediaThumbnail");
+        assertTrue(picture.getWidth() + "x" + picture.getHeight(), picture.getWidth() > picture.getHeight());
+        // The served konser-taman.jpg has a yellow band above its word.
+        Bitmap shown = ((BitmapDrawable) picture.getDrawable()).getBitmap();
+        int band = shown.getPixel(shown.getWidth() / 2, shown.getHeight() * 3 / 10);
+        assertTrue(Integer.toHexString(band), Color.red(band) > 200 && Color.green(band) > 150 && Color.blue(band) < 100);
     }
 
     @Test
