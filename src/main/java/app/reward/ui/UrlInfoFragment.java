@@ -61,6 +61,8 @@ public class UrlInfoFragment extends DialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
+        // The photo shows at the dialog's width, which is the screen's.
+        requireDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         binding.subtitle.setText(title);
         LOG.debug("Showing URI: {}", url);
         binding.title.setOnClickListener(this::onCloseClick);

@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentUris;
+import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import org.junit.After;
@@ -26,6 +30,7 @@ import java.util.Map;
 
 import id.go.evrazo.smartcity.jaki.pajak.TaxScreens;
 import id.go.evrazo.smartcity.jaki.pajak.reward.model.PickLocationResult;
+import id.go.evrazo.smartcity.jaki.testing.PhoneGallery;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
 import stub.StubServer;
 
@@ -79,7 +84,7 @@ public class RewardTest {
         ui.tap("Simpan");
         assertTrue(ui.texts().toString(), ui.texts().contains("Struk sedang diperiksa"));
 
-        ui.start(JakRewardActivity.createHistoryIntent(app));
+        ui.tap("Lihat riwayat poin");
         List<String> history = ui.texts();
         assertTrue(history.toString(), history.containsAll(List.of("Kopi Kota", "Rumah Makan Kota", "Total poin: 15")));
 
@@ -103,6 +108,20 @@ public class RewardTest {
         Bitmap photo = photo(ui);
         assertEquals(List.of(240, 360), List.of(photo.getWidth(), photo.getHeight()));
         assertEquals(Integer.toHexString(photo.getPixel(4, 4)), 0xffb0b0b0, photo.getPixel(4, 4));
+        // The control under it saves it to the phone's gallery, and the photo opens at the dialog's width.
+        PhoneGallery.install(new File(app.getCacheDir(), "receipt.jpg"));
+        ui.tap("Simpan foto struk");
+        assertEquals("Foto disimpan di galeri.", ui.toast());
+        try (Cursor gallery = app.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            gallery.moveToLast();
+            assertTrue(gallery.getString(1), gallery.getString(1).startsWith("STRUCT_"));
+            Bitmap saved = BitmapFactory.decodeStream(app.getContentResolver().openInputStream(
+                    ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gallery.getLong(0))));
+            assertEquals(List.of(240, 360), List.of(saved.getWidth(), saved.getHeight()));
+        }
+        ui.tap("Foto struk");
+        assertTrue(ui.find("id/icon").getWidth() > app.getResources().getDisplayMetrics().widthPixels * 9 / 10);
+        ui.tap("Tutup");
         ui.back();
         ui.tap("Peringkat teratas");
         assertEquals(List.of("B***o", "90 poin", "W***a", "15 poin"), ui.texts().subList(1, 5));
@@ -116,7 +135,7 @@ public class RewardTest {
         receipt.put("nama_file", "struk-hilang.jpg");
         ui.tap("JakReward");
         ui.tap("Rumah Makan Kota");
-        ui.tap("Lihat struk");
+        ui.tap("Simpan foto struk");
 
         assertTrue(ui.texts().toString(), ui.texts().contains("Foto struk tidak ditemukan"));
     }
