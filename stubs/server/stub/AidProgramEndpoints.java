@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BiPredicate;
+import java.util.function.Function;
 
 /**
  * Part of the server stand-in: the own calls of three aid programmes under {@code api_calviza_url}
@@ -36,76 +38,57 @@ final class AidProgramEndpoints {
     }
 
     static void register(StubServer server) {
-        server.route("GET", CALVIZA + "kjmu(/keluarga)?", request -> {
-            List<Map<String, Object>> records = records(server, request, "aid_kjmu");
-            if (records == null) {
-                return refused(request);
-            }
-            List<Object> rows = new ArrayList<>();
-            for (Map<String, Object> record : records) {
-                rows.add(pick(record, "periode", "nik", "name", "tahap", "tahun", "periode_update"));
-            }
-            return rows.isEmpty() ? notFound("Data KJMU untuk NIK ini tidak ditemukan") : StubServer.Response.json(HealthEndpoints.wrap(rows));
-        });
-        server.route("GET", CALVIZA + "kjmu(/keluarga)?/detail/([^/]+)/([^/]+)", request -> {
-            List<Map<String, Object>> records = records(server, request, "aid_kjmu");
-            if (records == null) {
-                return refused(request);
-            }
-            for (Map<String, Object> record : records) {
-                if (isPeriod(record, request.param(2)) && request.param(3).equals(record.get("tahap"))) {
-                    return StubServer.Response.json(HealthEndpoints.wrap(pick(record, "nik", "name", "periode", "tahap", "tahun", "avatar_url")));
-                }
-            }
-            return notFound("Data KJMU periode " + request.param(2) + " tahap " + request.param(3) + " tidak ditemukan");
-        });
+        list(server, "kjmu(/keluarga)?", "aid_kjmu", "Data KJMU untuk NIK ini tidak ditemukan",
+                "periode", "nik", "name", "tahap", "tahun", "periode_update");
+        detail(server, "kjmu(/keluarga)?/detail/([^/]+)/([^/]+)", "aid_kjmu",
+                (record, request) -> isPeriod(record, request.param(2)) && request.param(3).equals(record.get("tahap")),
+                request -> "Data KJMU periode " + request.param(2) + " tahap " + request.param(3) + " tidak ditemukan",
+                "nik", "name", "periode", "tahap", "tahun", "avatar_url");
 
-        server.route("GET", CALVIZA + "kpdj(/keluarga)?", request -> {
-            List<Map<String, Object>> records = records(server, request, "aid_kpdj");
-            if (records == null) {
-                return refused(request);
-            }
-            List<Object> rows = new ArrayList<>();
-            for (Map<String, Object> record : records) {
-                rows.add(pick(record, "besaran", "name", "nik", "periode", "periode_update"));
-            }
-            return rows.isEmpty() ? notFound("Data KPDJ untuk NIK ini tidak ditemukan") : StubServer.Response.json(HealthEndpoints.wrap(rows));
-        });
-        server.route("GET", CALVIZA + "kpdj(/keluarga)?/detail/([^/]+)", request -> {
-            List<Map<String, Object>> records = records(server, request, "aid_kpdj");
-            if (records == null) {
-                return refused(request);
-            }
-            for (Map<String, Object> record : records) {
-                if (isPeriod(record, request.param(2))) {
-                    return StubServer.Response.json(HealthEndpoints.wrap(pick(record, "avatar_url", "besaran", "name", "nik", "periode")));
-                }
-            }
-            return notFound("Data KPDJ periode " + request.param(2) + " tidak ditemukan");
-        });
+        list(server, "kpdj(/keluarga)?", "aid_kpdj", "Data KPDJ untuk NIK ini tidak ditemukan",
+                "besaran", "name", "nik", "periode", "periode_update");
+        detail(server, "kpdj(/keluarga)?/detail/([^/]+)", "aid_kpdj",
+                (record, request) -> isPeriod(record, request.param(2)),
+                request -> "Data KPDJ periode " + request.param(2) + " tidak ditemukan",
+                "avatar_url", "besaran", "name", "nik", "periode");
 
-        server.route("GET", CALVIZA + "subsidi-pangan", request -> {
-            List<Map<String, Object>> records = records(server, request, "aid_subsidi_pangan");
+        list(server, "subsidi-pangan", "aid_subsidi_pangan", "Data subsidi pangan untuk NIK ini tidak ditemukan",
+                "nik", "tahun", "nama_rekening", "norek", "periode_update");
+        detail(server, "subsidi-pangan/detail/([^/]+)", "aid_subsidi_pangan",
+                (record, request) -> request.param(1).equals(record.get("tahun")),
+                request -> "Data subsidi pangan tahun " + request.param(1) + " tidak ditemukan",
+                "nik", "nama_rekening", "tahun", "norek", "avatar_url");
+    }
+
+    /** A list call: the person's records of the collection with those fields, or 404 with that text when there are none. */
+    private static void list(StubServer server, String path, String collection, String missing, String... fields) {
+        server.route("GET", CALVIZA + path, request -> {
+            List<Map<String, Object>> records = records(server, request, collection);
             if (records == null) {
                 return refused(request);
             }
             List<Object> rows = new ArrayList<>();
             for (Map<String, Object> record : records) {
-                rows.add(pick(record, "nik", "tahun", "nama_rekening", "norek", "periode_update"));
+                rows.add(pick(record, fields));
             }
-            return rows.isEmpty() ? notFound("Data subsidi pangan untuk NIK ini tidak ditemukan") : StubServer.Response.json(HealthEndpoints.wrap(rows));
+            return rows.isEmpty() ? notFound(missing) : StubServer.Response.json(HealthEndpoints.wrap(rows));
         });
-        server.route("GET", CALVIZA + "subsidi-pangan/detail/([^/]+)", request -> {
-            List<Map<String, Object>> records = records(server, request, "aid_subsidi_pangan");
+    }
+
+    /** A detail call: the person's first record of the collection that the path names, with those fields, or 404 with the missing text. */
+    private static void detail(StubServer server, String path, String collection,
+            BiPredicate<Map<String, Object>, StubServer.Request> named, Function<StubServer.Request, String> missing, String... fields) {
+        server.route("GET", CALVIZA + path, request -> {
+            List<Map<String, Object>> records = records(server, request, collection);
             if (records == null) {
                 return refused(request);
             }
             for (Map<String, Object> record : records) {
-                if (request.param(1).equals(record.get("tahun"))) {
-                    return StubServer.Response.json(HealthEndpoints.wrap(pick(record, "nik", "nama_rekening", "tahun", "norek", "avatar_url")));
+                if (named.test(record, request)) {
+                    return StubServer.Response.json(HealthEndpoints.wrap(pick(record, fields)));
                 }
             }
-            return notFound("Data subsidi pangan tahun " + request.param(1) + " tidak ditemukan");
+            return notFound(missing.apply(request));
         });
     }
 
