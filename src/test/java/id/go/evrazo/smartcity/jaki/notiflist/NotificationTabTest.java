@@ -9,6 +9,7 @@ import android.os.Bundle;
 import id.go.evrazo.smartcity.jaki.account.LoginOptionActivity;
 import id.go.evrazo.smartcity.jaki.event.EventDetailActivity;
 import id.go.evrazo.smartcity.jaki.home.HomeActivity;
+import id.go.evrazo.smartcity.jaki.laporan.detailreport.DetailLaporanActivity;
 import id.go.evrazo.smartcity.jaki.testing.Accounts;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
 
@@ -52,6 +53,20 @@ public class NotificationTabTest {
 
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof EventDetailActivity);
         assertTrue(ui.texts().toString(), ui.texts().contains("Konser Musik di Taman Kota"));
+    }
+
+    @Test
+    public void aReportItemOpensTheDetailOfTheUsersReport() {
+        UiDriver ui = new UiDriver();
+        ui.launch();
+        Accounts.signIn(ui);
+        ui.tap("Notifikasi");
+
+        ui.tap("Laporan Anda diterima");
+
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof DetailLaporanActivity);
+        assertTrue(ui.texts().toString(), ui.texts().contains(
+                "Lampu penerangan di taman bermain mati total sehingga taman gelap gulita pada malam hari."));
     }
 
     /**
