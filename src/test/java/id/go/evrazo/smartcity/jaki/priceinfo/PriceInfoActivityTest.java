@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.location.Location;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -20,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowGeocoder;
 
 import java.util.List;
 
@@ -112,18 +115,23 @@ public class PriceInfoActivityTest {
         assertEquals("Rp47.000", texts.get(texts.indexOf("Cabai Merah Keriting") + 1));
     }
 
-    @Test
-    public void pricesFollowAPlacePickedOnTheMap() {
+    /** Opens the map picker from price information and drags the map to the south of the city. */
+    static UiDriver openMapAtTheSouth() {
         UiDriver ui = openFromRoute();
         ui.tap("id/p8_id_date");
         ui.tap("id/p8_id_row");
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof MapPickLocationActivity);
-
-        // The person drags the map to the south of the city and picks its centre.
         SupportMapFragment map = (SupportMapFragment) ((AppCompatActivity) ui.current())
                 .getSupportFragmentManager().findFragmentById(ViewIds.idImage);
         map.getMapAsync(googleMap -> googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(-6.2840, 106.8430), 16f)));
         ui.settle();
+        return ui;
+    }
+
+    @Test
+    public void pricesFollowAPlacePickedOnTheMap() {
+        // The person drags the map to the south of the city and picks its centre.
+        UiDriver ui = openMapAtTheSouth();
         ui.tap("id/p8_id_column");
         assertTrue(ui.texts().toString(), ui.texts().stream().anyMatch(text -> text.contains("Jl. Flamboyan (-6.28")));
         ui.tap("id/p8_id_menu");
@@ -135,6 +143,30 @@ public class PriceInfoActivityTest {
         assertEquals("12.900", texts.get(texts.indexOf("Beras Medium") + 1));
         assertEquals("Pasar Minggu", texts.get(texts.indexOf("Beras Medium") + 3));
         assertFalse(texts.contains("13.500"));
+    }
+
+    @Test
+    public void theCardPicksTheMapCentreAsTheMarkerDoes() {
+        UiDriver ui = openMapAtTheSouth();
+        ui.tap("id/p8_id_placeholder");
+        ui.tap("id/p8_id_menu");
+
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof PriceInfoActivity);
+        assertTrue(ui.texts().toString(), ui.texts().stream().anyMatch(text -> text.startsWith("Jl. Flamboyan (-6.28")));
+    }
+
+    /** Robolectric's own geocoder finds no address. */
+    @Test
+    @Config(shadows = ShadowGeocoder.class)
+    public void retryLooksTheAddressUpAgainWhenNoneWasFound() {
+        UiDriver ui = openFromRoute();
+        assertTrue(ui.texts().toString(), ui.texts().containsAll(List.of(app.getString(R.string.p8_str_no_address), "Coba lagi")));
+        int lookups = ui.services.size();
+
+        ui.tap("Coba lagi");
+        assertEquals(lookups + 1, ui.services.size());
+        Location place = ui.services.get(lookups).getParcelableExtra("id.go.evrazo.smartcity.jaki.LOCATION_DATA_EXTRA");
+        assertEquals(-6.17539, place.getLatitude(), 1e-5);
     }
 
     @Test
