@@ -55,8 +55,8 @@ public class ObneLorWalletTest {
         }
     }
 
-    /** Signs in, connects the wallet from the home card (phone, PIN, the SMS's OTP) and opens its details. */
-    private static UiDriver walletHome() {
+    /** Signs in and connects the wallet from the home card up to its OTP screen (phone, PIN; the SMS is sent). */
+    private static UiDriver otpScreen() {
         UiDriver ui = new UiDriver();
         Accounts.signIn(ui);
         ui.tap("Beranda");
@@ -65,6 +65,12 @@ public class ObneLorWalletTest {
         ui.type("id/p7_view_id_upper_i", "081234567890");
         ui.tap("Lanjut");
         enter(ui, "123456");
+        return ui;
+    }
+
+    /** Signs in, connects the wallet from the home card (phone, PIN, the SMS's OTP) and opens its details. */
+    private static UiDriver walletHome() {
+        UiDriver ui = otpScreen();
         enter(ui, "246810");
         assertTrue(ui.texts().toString(), ui.texts().contains("Akun ObneLor Anda berhasil terhubung"));
         ui.tap("OK");
@@ -90,6 +96,14 @@ public class ObneLorWalletTest {
         ui.tap("Lihat rincian saldo");
         assertTrue(ui.current() instanceof SelleTorDetailsActivity);
         assertTrue(ui.texts().contains("Saldo: Rp250.000"));
+    }
+
+    @Test
+    public void theOtpScreenSendsTheCodeAgain() {
+        UiDriver ui = otpScreen();
+        StubServer.lastCode = null;
+        ui.tap("Kirim ulang kode OTP");
+        assertEquals("246810", StubServer.lastCode);
     }
 
     @Test
@@ -129,6 +143,15 @@ public class ObneLorWalletTest {
         assertTrue(receipt.toString(), receipt.containsAll(List.of("M01-Warung Kota", "Rp.25.000,00")));
         ui.start(SelleTorDetailsActivity.createIntent(ui.current(), "225000", "warga", "081234567890"));
         assertTrue(ui.texts().toString(), ui.texts().containsAll(List.of("Saldo: Rp225.000", "Bayar QRIS Warung Kota")));
+    }
+
+    @Test
+    public void theAmountScreensDetailsHideAndShowTheMerchantAndBalance() throws Exception {
+        UiDriver ui = scanWarungKota();
+        ui.tap("Rincian");
+        assertFalse(ui.texts().toString(), ui.texts().contains("Warung Kota") || ui.texts().contains("250.000"));
+        ui.tap("Rincian");
+        assertTrue(ui.texts().toString(), ui.texts().containsAll(List.of("Warung Kota", "250.000")));
     }
 
     @Test
