@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.go.evrazo.smartcity.jaki.event.model.EventMedia;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.common3.ImageLoader;
@@ -21,7 +22,7 @@ import app.res4.LayoutRes;
 import app.res4.ViewRes;
 
 /**
- * Adapter over event media. A video indicator is overlaid on video items.
+ * Adapter over a copy of the event media that it is given. A video indicator is overlaid on video items.
  */
 public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHolder> {
 
@@ -29,7 +30,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
     private final ItemClickListener<EventMedia> listener;
 
     public MediaAdapter(List<EventMedia> items, ItemClickListener<EventMedia> listener) {
-        this.items = items;
+        this.items = new ArrayList<>(items);
         this.listener = listener;
     }
 

@@ -10,6 +10,8 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import id.go.evrazo.smartcity.jaki.R;
 import id.go.evrazo.smartcity.jaki.account.LoginOptionActivity;
 import id.go.evrazo.smartcity.jaki.testing.Accounts;
@@ -156,6 +158,19 @@ public class EventScreensTest {
         Bitmap shown = ((BitmapDrawable) picture.getDrawable()).getBitmap();
         int band = shown.getPixel(shown.getWidth() / 2, shown.getHeight() * 3 / 10);
         assertTrue(Integer.toHexString(band), Color.red(band) > 200 && Color.green(band) > 150 && Color.blue(band) < 100);
+    }
+
+    @Test
+    public void theBannerKeepsItsPictureWhenSimpanRebindsTheEvent() {
+        UiDriver ui = new UiDriver();
+        ui.launch();
+        Accounts.signIn(ui);
+        ui.start(UiDriver.view("jaki:///feature/event/konser-taman"));
+        RecyclerView banner = (RecyclerView) ui.find("id/recyclerView");
+        assertEquals(1, banner.getAdapter().getItemCount());
+
+        ui.tap("Simpan");
+        assertEquals(1, banner.getAdapter().getItemCount());
     }
 
     @Test
