@@ -87,6 +87,38 @@ public class PriceInfoActivityTest {
     }
 
     @Test
+    public void sortChoicesReorderTheShownCommoditiesAndMarkets() {
+        UiDriver ui = openFromRoute();
+        ui.tap("Urutkan");
+        ui.tap("Harga terendah");
+        assertTrue(ui.texts().toString(), inOrder(ui.texts(), "13.500", "17.000", "28.000", "38.000", "52.000"));
+        ui.tap("Urutkan");
+        ui.tap("Nama Z-A");
+        assertTrue(ui.texts().toString(), inOrder(ui.texts(), "Telur Ayam Ras", "Minyak Goreng Curah", "Cabai Merah Keriting", "Beras Medium", "Bawang Merah"));
+
+        // A word that no commodity holds leaves only the markets' sort control on the screen.
+        ui.tap("Pasar");
+        ui.type("id/p8_id_time", "pasar");
+        ui.key("id/p8_id_time");
+        ui.tap("Urutkan");
+        ui.tap("Terjauh");
+        assertTrue(ui.texts().toString(), inOrder(ui.texts(), "Jl. Raya Pasar Minggu No. 18", "Jl. Raya Bogor Km. 17, Kramat Jati", "Jl. KH. Fachrudin No. 2, Tanah Abang", "Jl. Pasar Senen No. 1, Senen"));
+        ui.tap("Urutkan");
+        ui.tap("Nama A-Z");
+        assertTrue(ui.texts().toString(), inOrder(ui.texts(), "Jl. Raya Bogor Km. 17, Kramat Jati", "Jl. Raya Pasar Minggu No. 18", "Jl. Pasar Senen No. 1, Senen", "Jl. KH. Fachrudin No. 2, Tanah Abang"));
+    }
+
+    /** Whether all these texts show, each after the one before it. */
+    private static boolean inOrder(List<String> texts, String... shown) {
+        for (int i = 0; i < shown.length; i++) {
+            if (texts.indexOf(shown[i]) < (i == 0 ? 0 : texts.indexOf(shown[i - 1]) + 1)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Test
     public void commodityDetailShowsItsPricesByMarket() {
         UiDriver ui = openFromRoute();
         ui.tap("Beras Medium");
