@@ -33,6 +33,24 @@ public class PaymentTest {
     }
 
     @Test
+    public void paymentCodeSectionsHideTheirContentAndShowItAgain() {
+        UiDriver ui = TaxScreens.openTaxHome();
+        ui.tap("Pembayaran");
+        ui.type("id/archiveText", "317120240000000017");
+        ui.tap("Lanjut");
+        String name = "Warga Kota";
+        String step = "Buka aplikasi Bank Kota.";
+
+        // The rows "Data wajib pajak" and "Info pajak".
+        ui.tap("id/userDetailsLayoutId");
+        ui.tap("id/header_body");
+        assertFalse(ui.texts().toString(), ui.texts().contains(name) || ui.texts().contains(step));
+        ui.tap("id/userDetailsLayoutId");
+        ui.tap("id/header_body");
+        assertTrue(ui.texts().toString(), ui.texts().containsAll(List.of(name, step)));
+    }
+
+    @Test
     public void aBillPaidWithATaxAccountIsInItsPaymentHistory() throws Exception {
         UiDriver ui = TaxScreens.signedInTaxHome();
         ui.tap("Pajak Bumi dan Bangunan (PBB)");
