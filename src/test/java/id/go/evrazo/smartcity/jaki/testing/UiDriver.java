@@ -361,9 +361,9 @@ public final class UiDriver {
         return roots.subList(0, Math.min(windows, roots.size()));
     }
 
-    /** Types the text into the field with that id ("id/name") or hint. */
+    /** Types the text into the shown field with that id ("id/name") or hint. */
     public void type(String target, String text) {
-        View view = find(target);
+        View view = shown(target);
         if (!(view instanceof EditText)) {
             throw new IllegalArgumentException("no field: " + target);
         }

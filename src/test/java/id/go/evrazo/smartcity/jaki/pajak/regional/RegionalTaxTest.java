@@ -34,9 +34,14 @@ public class RegionalTaxTest {
     }
 
     @Test
-    public void billNumberShowsTheBillAndItsPaymentCode() {
-        UiDriver ui = searchOf("Nomor SKPD", "Pajak Restoran");
+    public void billNumberOfItsTaxTypeShowsTheBillAndItsPaymentCode() {
+        UiDriver ui = searchOf("Nomor SKPD", "Pajak Hotel");
         ui.type("id/option2_input", "120001");
+        ui.tap("Cek tagihan");
+        assertTrue(ui.texts().toString(), ui.texts().contains("Nomor SKPD tidak ditemukan untuk jenis pajak ini"));
+        ui.tap("OK");
+        ui.tap("Pilih jenis pajak");
+        ui.tap("Pajak Restoran");
         ui.tap("Cek tagihan");
 
         assertTrue(ui.current() instanceof RegionalDetailActivity);
@@ -51,18 +56,13 @@ public class RegionalTaxTest {
     }
 
     @Test
-    public void aBillNumberOfAnotherTaxTypeIsNotFound() {
-        UiDriver ui = searchOf("Nomor SKPD", "Pajak Hotel");
-        ui.type("id/option2_input", "120001");
-        ui.tap("Cek tagihan");
-        assertTrue(ui.texts().toString(), ui.texts().contains("Nomor SKPD tidak ditemukan untuk jenis pajak ini"));
-    }
-
-    @Test
     public void depositOfAPeriodAddsItsInterestAndGetsAPaymentCode() {
         // A phone's height, so that the year list shows more than three years.
         RuntimeEnvironment.setQualifiers("+w411dp-h840dp");
-        UiDriver ui = searchOf("Nomor objek pajak", "Pajak Restoran");
+        UiDriver ui = searchOf("Nomor SKPD", "Pajak Restoran");
+        ui.tap("Nomor objek pajak");
+        ui.tap("Pilih jenis pajak");
+        ui.tap("Pajak Restoran");
         ui.type("id/option1_input", "3171010001001");
         ui.tap("Cek setoran");
         assertTrue(ui.current() instanceof SetmaActivity);
