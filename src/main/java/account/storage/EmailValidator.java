@@ -4,7 +4,7 @@ import java.util.regex.Pattern;
 
 public final class EmailValidator {
     private final Pattern emailPattern = Pattern.compile(
-            "^[a-zA-Z0-9_.]+@[a-zA-Z0-9_]+(?:\\.\\w+)+$"
+            "^[a-zA-Z0-9_.+-]+@[a-zA-Z0-9_-]+(?:\\.[\\w-]+)+$"
     );
 
     public boolean isValidEmail(String value) {
