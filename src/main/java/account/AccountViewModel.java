@@ -97,7 +97,7 @@ public class AccountViewModel extends AndroidViewModel implements AccountActions
             return;
         }
 
-        profileData.postValue(ProfileLoadResult.loading());
+        profileData.setValue(ProfileLoadResult.loading());
         profileRepository.fetchProfile(new AuthCallback<>() {
             @Override
             public void onUnauthorized(String token) {
@@ -153,7 +153,7 @@ public class AccountViewModel extends AndroidViewModel implements AccountActions
             return;
         }
 
-        verifyIdData.postValue(VerifyIdResource.loading());
+        verifyIdData.setValue(VerifyIdResource.loading());
         verifyIdRepository.fetchProfile(new Callback<>() {
             @Override
             public void onError(String message) {

@@ -69,7 +69,7 @@ public class RiwayatViewModel extends AndroidViewModel implements PaymentView {
      */
     @Override
     public void reset() {
-        state.postValue(AccountHistoryState.loading());
+        state.setValue(AccountHistoryState.loading());
 
         MsisdnRequest accountRequest = new MsisdnRequest();
         accountRequest.setMsisdn(name);

@@ -107,7 +107,7 @@ public class KajViewModelImpl extends AndroidViewModel implements KajViewModel {
         if (state != null && state.isProgress())
             return;
 
-        kajListState.postValue(KajListResource.loading());
+        kajListState.setValue(KajListResource.loading());
         repository.fetchKaj(new Callback<KajListData>() {
             @Override
             public void onError(String message) {
@@ -138,7 +138,7 @@ public class KajViewModelImpl extends AndroidViewModel implements KajViewModel {
         if (state != null && state.isProgress())
             return;
 
-        kajListState.postValue(KajListResource.loading());
+        kajListState.setValue(KajListResource.loading());
         // The filtered list goes to the same kajListState as the unfiltered one. The last result
         // to arrive wins.
         repository.fetchFilteredKaj(familyNik, familyCardNo, familyName, new Callback<KajListData>() {

@@ -43,7 +43,7 @@ public class ListViewModel extends AndroidViewModel implements ListViewModelCont
     public void loadItems() {
         // Unlike CalvizaViewModel, there is no in-progress check here, so every call issues another
         // fetchItems request.
-        state.postValue(CalvizaListResult.loading());
+        state.setValue(CalvizaListResult.loading());
 
         repository.fetchItems(
                 new ListCallback<CalvizaItem>() {

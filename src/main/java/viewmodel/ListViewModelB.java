@@ -43,7 +43,7 @@ public class ListViewModelB extends AndroidViewModel implements ListViewModelCon
     public void loadItems() {
         // Unlike CalvizaViewModel, there is no in-progress check here, so every call issues another
         // fetchItemsB request.
-        state.postValue(CalvizaListResult.loading());
+        state.setValue(CalvizaListResult.loading());
 
         repository.fetchItemsB(
                 new ListCallback<CalvizaItem>() {

@@ -43,7 +43,7 @@ public class ListViewModelC extends AndroidViewModel implements ListViewModelCon
     public void loadItems() {
         // Unlike CalvizaViewModel, there is no in-progress check here, so every call issues another
         // fetchItemsC request.
-        state.postValue(CalvizaListResult.loading());
+        state.setValue(CalvizaListResult.loading());
 
         repository.fetchItemsC(
                 new ListCallback<CalvizaItem>() {

@@ -68,7 +68,7 @@ public class ProfileDetailViewModelImpl extends AndroidViewModel implements Prof
     this.profile = profile;
     this.verifyIdProfile = verifyIdProfile;
 
-    detailState.postValue(VerifyProfileResult.success(profile, verifyIdProfile));
+    detailState.setValue(VerifyProfileResult.success(profile, verifyIdProfile));
 
     postSummary();
   }
@@ -82,7 +82,7 @@ public class ProfileDetailViewModelImpl extends AndroidViewModel implements Prof
       return;
     }
 
-    detailState.postValue(VerifyProfileResult.loading());
+    detailState.setValue(VerifyProfileResult.loading());
 
     repository.fetchProfile(new AuthCallback<Profile>() {
       @Override

@@ -142,7 +142,7 @@ public class UpdateProfileViewModelImpl extends AndroidViewModel implements Upda
             return;
         }
 
-        kabupatenState.postValue(RegionListState.loading());
+        kabupatenState.setValue(RegionListState.loading());
 
         regionRepository.getDistricts(province.getId(), new Callback<List<RegionOption>>() {
             @Override
@@ -173,7 +173,7 @@ public class UpdateProfileViewModelImpl extends AndroidViewModel implements Upda
             return;
         }
 
-        kecamatanState.postValue(RegionListState.loading());
+        kecamatanState.setValue(RegionListState.loading());
 
         regionRepository.getVillages(kabupaten.getId(), new Callback<List<RegionOption>>() {
             @Override
@@ -203,7 +203,7 @@ public class UpdateProfileViewModelImpl extends AndroidViewModel implements Upda
             return;
         }
 
-        kelurahanState.postValue(RegionListState.loading());
+        kelurahanState.setValue(RegionListState.loading());
 
         regionRepository.getRegencies(kecamatan.getId(), new Callback<List<RegionOption>>() {
             @Override
@@ -230,7 +230,7 @@ public class UpdateProfileViewModelImpl extends AndroidViewModel implements Upda
             return;
         }
 
-        provinceState.postValue(RegionListState.loading());
+        provinceState.setValue(RegionListState.loading());
 
         regionRepository.getProvinces(new Callback<List<RegionOption>>() {
             @Override
@@ -291,7 +291,7 @@ public class UpdateProfileViewModelImpl extends AndroidViewModel implements Upda
             return;
         }
 
-        profileState.postValue(ProfileState.loading());
+        profileState.setValue(ProfileState.loading());
 
         profileRepository.fetchProfile(new AuthCallback<Profile>() {
             @Override
@@ -395,7 +395,7 @@ public class UpdateProfileViewModelImpl extends AndroidViewModel implements Upda
             return;
         }
 
-        updateState.postValue(ZenraRenUpdateState.loading());
+        updateState.setValue(ZenraRenUpdateState.loading());
 
         // Fields never set through setIdNumber, setContactDetails or setPhotoUri are passed as
         // null.

@@ -57,7 +57,7 @@ public class ContentViewModelImpl extends AndroidViewModel implements ContentVie
 
         // The loading state goes in before the fetch starts, so the guard above catches repeat
         // calls made before the callback runs.
-        dataState.postValue(ResultWrapper.loading());
+        dataState.setValue(ResultWrapper.loading());
         repository.fetchYears(new Callback<HealthAidList>() {
             @Override
             public void onError(String message) {
@@ -81,7 +81,7 @@ public class ContentViewModelImpl extends AndroidViewModel implements ContentVie
         }
 
         // Loading is recorded before fetching so the guard sees it.
-        detailState.postValue(ResultState.loading());
+        detailState.setValue(ResultState.loading());
         repository.fetchItems(year, new Callback<PaymentProfile>() {
             @Override
             public void onError(String message) {

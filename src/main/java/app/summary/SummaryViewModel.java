@@ -66,7 +66,7 @@ public class SummaryViewModel extends AndroidViewModel implements SummaryService
         // A new load starts only when no loading state is current, so an error or a result lets
         // the next refresh run.
         if (state == null || !state.isLoading()) {
-            summaryState.postValue(MemberState.ofLoading());
+            summaryState.setValue(MemberState.ofLoading());
             dataSource.load(new Callback<RegistrationRecord>() {
                 @Override
                 public void onError(String error) {

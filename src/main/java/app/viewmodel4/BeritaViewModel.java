@@ -63,7 +63,7 @@ public class BeritaViewModel extends AndroidViewModel implements BeritaViewModel
         if (state != null && state.isProgress()) {
             return;
         }
-        beritaDetailState.postValue(NewsState.loading());
+        beritaDetailState.setValue(NewsState.loading());
         beritaRepository.fetchDetail(id, new Callback<BeritaJakarta>() {
             @Override
             public void onError(String e) {

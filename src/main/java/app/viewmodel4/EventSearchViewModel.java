@@ -217,7 +217,7 @@ public class EventSearchViewModel extends AndroidViewModel implements EventSearc
         if (state != null && state.isShowProgress()) {
             return;
         }
-        selectedEventState.postValue(EventState.loading());
+        selectedEventState.setValue(EventState.loading());
         eventRepository.fetchById(id, new Callback<Event>() {
             @Override
             public void onError(String e) {

@@ -43,7 +43,7 @@ public class MenuViewModel extends AndroidViewModel implements MenuProvider {
     public void loadMenu() {
         // There is no in-progress check here, so each call starts a new load and results land in
         // callback order.
-        menuData.postValue(MenuResult.loading());
+        menuData.setValue(MenuResult.loading());
         menuDataSource.load(new Callback<MenuItemList>() {
             @Override
             public void onError(String message) {

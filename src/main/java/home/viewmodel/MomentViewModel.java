@@ -48,7 +48,7 @@ public class MomentViewModel extends AndroidViewModel implements MomentProvider 
         }
         // The loading result is passed before load is called, so a callback that answers at once
         // comes after it.
-        momentData.postValue(MomentResult.loading());
+        momentData.setValue(MomentResult.loading());
         momentDataSource.load(new Callback<BerandaMoment>() {
             @Override
             public void onError(String message) {

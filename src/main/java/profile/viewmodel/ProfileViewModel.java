@@ -74,7 +74,7 @@ public class ProfileViewModel extends AndroidViewModel implements ProfileViewMod
             return;
         }
 
-        profileState.postValue(ProfileState.loading());
+        profileState.setValue(ProfileState.loading());
         repository.fetchProfile(new AuthCallback<Profile>() {
             @Override
             public void onUnauthorized(String message) {

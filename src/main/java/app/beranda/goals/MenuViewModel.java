@@ -30,7 +30,7 @@ public class MenuViewModel extends AndroidViewModel implements MenuContract {
      */
     @Override
     public void refreshMenu() {
-        menuLiveData.postValue(MenuItemsState.loading());
+        menuLiveData.setValue(MenuItemsState.loading());
         repository.fetchMenuItemsByCategory(new Callback<MenuItemList>() {
             @Override
             public void onError(String message) {
@@ -60,7 +60,7 @@ public class MenuViewModel extends AndroidViewModel implements MenuContract {
      */
     @Override
     public void loadMenuPrimary() {
-        menuLiveData.postValue(MenuItemsState.loading());
+        menuLiveData.setValue(MenuItemsState.loading());
         repository.fetchMenuItemsBySection(new Callback<MenuItemList>() {
             @Override
             public void onError(String message) {
@@ -106,7 +106,7 @@ public class MenuViewModel extends AndroidViewModel implements MenuContract {
 
     @Override
     public void loadMenuSecondary() {
-        menuLiveData.postValue(MenuItemsState.loading());
+        menuLiveData.setValue(MenuItemsState.loading());
         repository.fetchMenuItemsCached(new Callback<MenuItemList>() {
             @Override
             public void onError(String message) {
@@ -125,7 +125,7 @@ public class MenuViewModel extends AndroidViewModel implements MenuContract {
      */
     @Override
     public void loadMenuTertiary() {
-        menuLiveData.postValue(MenuItemsState.loading());
+        menuLiveData.setValue(MenuItemsState.loading());
         repository.fetchMenuItems(new Callback<MenuItemList>() {
             @Override
             public void onError(String message) {

@@ -78,7 +78,7 @@ public class PaymentMethodViewModel extends AndroidViewModel implements PaymentM
             return;
         }
 
-        methodsState.postValue(MethodsResource.loading());
+        methodsState.setValue(MethodsResource.loading());
 
         repository.fetchPaymentMethods(config, new ListCallback<PaymentMethod>() {
             @Override

@@ -51,7 +51,7 @@ public class PersonaViewModel extends AndroidViewModel
     public void loadPersonaMenusOnline() {
         // Each loader sets loading before its request, so observers see progress before the
         // result.
-        state.postValue(MenuItemListResult.loading());
+        state.setValue(MenuItemListResult.loading());
         repository.loadListMenu(new Callback<MenuItemList>() {
             @Override
             public void onError(String message) {
@@ -67,7 +67,7 @@ public class PersonaViewModel extends AndroidViewModel
 
     @Override
     public void loadPersonaMenus() {
-        state.postValue(MenuItemListResult.loading());
+        state.setValue(MenuItemListResult.loading());
         repository.loadShortcutMenu(new Callback<MenuItemList>() {
             @Override
             public void onError(String message) {
@@ -100,7 +100,7 @@ public class PersonaViewModel extends AndroidViewModel
 
     @Override
     public void loadPersonaMenusOffline() {
-        state.postValue(MenuItemListResult.loading());
+        state.setValue(MenuItemListResult.loading());
         repository.loadHomeMenu(new Callback<MenuItemList>() {
             @Override
             public void onError(String message) {
@@ -132,7 +132,7 @@ public class PersonaViewModel extends AndroidViewModel
 
     @Override
     public void reloadPersonaMenus() {
-        state.postValue(MenuItemListResult.loading());
+        state.setValue(MenuItemListResult.loading());
         repository.loadServiceMenu(new Callback<MenuItemList>() {
             @Override
             public void onError(String message) {
@@ -148,7 +148,7 @@ public class PersonaViewModel extends AndroidViewModel
 
     @Override
     public void loadMenuItems() {
-        state.postValue(MenuItemListResult.loading());
+        state.setValue(MenuItemListResult.loading());
         repository.loadTopMenu(new Callback<MenuItemList>() {
             @Override
             public void onError(String message) {

@@ -62,7 +62,7 @@ public class LocationViewModel extends AndroidViewModel {
         }
 
         // ✅ Loading
-        searchLiveData.postValue(PlaceInfoListResult.loading());
+        searchLiveData.setValue(PlaceInfoListResult.loading());
 
         locationRepository.searchAddresses(keyword, userLocation, 1.0, 5, new ListCallback<PlaceInfo>() {
 

@@ -79,9 +79,9 @@ public class PointHistoryViewModel extends AndroidViewModel implements PointHist
         // ✅ On refresh, clear the list and report progress with the (empty) data
         if (pageIndex == 1) {
             history.clear();
-            historyLiveData.postValue(PointHistoryResult.progressWithData(history, true));
+            historyLiveData.setValue(PointHistoryResult.progressWithData(history, true));
         } else {
-            historyLiveData.postValue(PointHistoryResult.loading());
+            historyLiveData.setValue(PointHistoryResult.loading());
         }
 
         // Page number and page size are sent as strings.
@@ -146,7 +146,7 @@ public class PointHistoryViewModel extends AndroidViewModel implements PointHist
             return;
         }
 
-        summaryLiveData.postValue(PointResult.loading());
+        summaryLiveData.setValue(PointResult.loading());
 
         repository.fetchRewardSummary(new Callback<PointSummary>() {
 
@@ -215,7 +215,7 @@ public class PointHistoryViewModel extends AndroidViewModel implements PointHist
             return;
         }
 
-        downloadLiveData.postValue(FileResult.loading());
+        downloadLiveData.setValue(FileResult.loading());
 
         repository.downloadFile(path, new Callback<File>() {
 

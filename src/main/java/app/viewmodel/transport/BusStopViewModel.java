@@ -47,7 +47,7 @@ public class BusStopViewModel extends AndroidViewModel implements BusStopContrac
             return;
         }
 
-        stopsState.postValue(RouteState.loading());
+        stopsState.setValue(RouteState.loading());
         repository.fetchRouteDetail(route, new Callback<RouteDetail>() {
             @Override
             public void onError(String message) {

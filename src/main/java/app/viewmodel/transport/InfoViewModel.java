@@ -46,7 +46,7 @@ public class InfoViewModel extends AndroidViewModel implements InfoContract {
             return;
         }
 
-        infoState.postValue(SearchState.loading());
+        infoState.setValue(SearchState.loading());
         repository.search(search, new Callback<SearchParams>() {
             @Override
             public void onSuccess(SearchParams data) {

@@ -55,7 +55,7 @@ public class MapViewModel extends AndroidViewModel implements MapContract {
             return;
         }
 
-        nearbyState.postValue(StringState.loading());
+        nearbyState.setValue(StringState.loading());
         repository.fetchAddress(coordinate, new Callback<String>() {
             @Override
             public void onSuccess(String data) {
@@ -81,7 +81,7 @@ public class MapViewModel extends AndroidViewModel implements MapContract {
             return;
         }
 
-        stopsState.postValue(BusStopListState.loading());
+        stopsState.setValue(BusStopListState.loading());
         repository.fetchBusStops(coordinate, new ListCallback<QuaraTraBusStop>() {
             @Override
             public void onSuccess(List<QuaraTraBusStop> data) {

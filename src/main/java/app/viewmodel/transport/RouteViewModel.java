@@ -48,7 +48,7 @@ public class RouteViewModel extends AndroidViewModel implements RouteContract {
             return;
         }
 
-        routeState.postValue(DetailState.loading());
+        routeState.setValue(DetailState.loading());
         repository.fetchJourneyDetail(route, new Callback<JourneyDetail>() {
             @Override
             public void onSuccess(JourneyDetail data) {
