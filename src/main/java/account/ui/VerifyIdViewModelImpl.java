@@ -1,6 +1,7 @@
 package account.ui;
 
 import android.app.Application;
+import android.os.Looper;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
@@ -57,7 +58,7 @@ public class VerifyIdViewModelImpl extends AndroidViewModel implements VerifyIdV
         this.verifyIdProfile = verifyIdProfile;
         this.profile = profile;
 
-        profileState.postValue(ProfileResult.success(profile, verifyIdProfile));
+        profileState.setValue(ProfileResult.success(profile, verifyIdProfile));
     }
 
     @Override
@@ -68,7 +69,11 @@ public class VerifyIdViewModelImpl extends AndroidViewModel implements VerifyIdV
             return;
         }
 
-        profileState.postValue(ProfileResult.loading());
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            profileState.setValue(ProfileResult.loading());
+        } else {
+            profileState.postValue(ProfileResult.loading());
+        }
 
         profileRepository.fetchProfile(new AuthCallback<Profile>() {
             @Override
