@@ -86,11 +86,11 @@ public class IncompleteRegistrationViewModel extends AndroidViewModel implements
 
     /**
      * Step one checks the username only when registrationInfo requires it, otherwise it goes
-     * straight to registration. registrationInfo must be set, or this throws NullPointerException.
+     * straight to step two. registrationInfo must be set, or this throws NullPointerException.
      */
     private void verifyPhone(String username, String fullname, String email) {
         if (!registrationInfo.isUsernameRequired()) {
-            registerByLoginType(username, fullname, email);
+            verifyAndRegister(username, fullname, email);
             return;
         }
         repository.verifyUsername(username, new Callback<Boolean>() {
@@ -112,8 +112,8 @@ public class IncompleteRegistrationViewModel extends AndroidViewModel implements
     }
 
     /**
-     * Step two is reached only after the username passed, and is skipped when no email is
-     * required.
+     * Step two is reached after the username passed or was not required, and is skipped when no
+     * email is required.
      */
     private void verifyAndRegister(String username, String fullname, String email) {
         if (!registrationInfo.isEmailRequired()) {

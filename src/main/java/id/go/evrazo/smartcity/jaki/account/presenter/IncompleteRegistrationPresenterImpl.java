@@ -83,7 +83,7 @@ public class IncompleteRegistrationPresenterImpl implements IncompleteRegistrati
     private void checkUsername(final String username, final String name, final String email) {
         // skip username check if username is not required
         if(!profileInfo.isUsernameRequired()) {
-            continueRegister(username, name, email);
+            checkEmail(username, name, email);
             return;
         }
 
