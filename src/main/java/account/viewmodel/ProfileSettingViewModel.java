@@ -38,6 +38,7 @@ public class ProfileSettingViewModel extends AndroidViewModel implements Profile
             // Unlike most view models here, a busy call is reported as an error message rather
             // than silently dropped.
             state.setValue(ProfileSettingState.createError(getApplication().getString(StyleIds.loading)));
+            state.setValue(st);
             return;
         }
         // Progress is set before the fetch, so the guard above catches repeat calls until a
