@@ -72,7 +72,7 @@ public class ReportListAdapter extends RecyclerView.Adapter<ReportListAdapter.Re
          */
         private DetailListAdapter detailAdapter;
         /**
-         * Tracks this holder's panel state; bind never changes it.
+         * Tracks this holder's panel state; bind resets it to collapsed.
          */
         private boolean expanded = false;
 
@@ -148,6 +148,10 @@ public class ReportListAdapter extends RecyclerView.Adapter<ReportListAdapter.Re
             // Stripes rows by adapter position: even rows (0, 2, ...) get 0xFFF8FAFF and odd rows
             // get white.
             header.setBackgroundColor(position % 2 == 0 ? 0xFFF8FAFF : 0xFFFFFFFF);
+
+            expanded = false;
+            arrowIcon.setRotation(0f);
+            detailPanel.setVisibility(View.GONE);
         }
     }
 }
