@@ -47,6 +47,9 @@ public class IncompleteRegistrationFragment extends Fragment {
 
     private void onContinueClick(View view) {
         IncompleteRegistrationInfo info = viewModel.getRegistrationInfo();
+        if (info == null) {
+            return;
+        }
         if (info.isUsernameRequired() && EditTextUtils.setRequiredErrors(R.string.p3_field_required, usernameInput)) {
             return;
         }
