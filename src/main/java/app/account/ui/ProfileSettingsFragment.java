@@ -74,14 +74,14 @@ public class ProfileSettingsFragment extends Fragment implements ProfileSettings
 
     private void onChangePasswordClick(View view) {
         logEvent(getString(StringIds.changePasswordEventName), getString(StringIds.settingsCategory), getString(StringIds.settingsAction));
-        // Unlike delete and PIN, this does not open a screen here. The view model answers with a
+        // Unlike delete, this does not open a screen here. The view model answers with a
         // selected setting, and onProfileSettingSelected then chooses the change or create screen.
         viewModel.updateSetting(ProfileSetting.ProfileSettingOption.CHANGE_PASSWORD);
     }
 
     private void onChangePinClick(View view) {
         logEvent(getString(StringIds.changePinEventName), getString(StringIds.settingsCategory), getString(StringIds.settingsAction));
-        startActivity(PinSettingActivity.createIntent(requireActivity()));
+        viewModel.updateSetting(ProfileSetting.ProfileSettingOption.CHANGE_PIN);
     }
 
     public static ProfileSettingsFragment newInstance() {

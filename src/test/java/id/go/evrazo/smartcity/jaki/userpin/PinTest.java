@@ -67,6 +67,14 @@ public class PinTest {
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof ZenraRenActivity);
     }
 
+    /** The settings' PIN entry opens the new PIN for a user without a PIN. */
+    @Test
+    public void settingsPinEntryMakesANewPinForAUserWithoutOne() {
+        ui.start(UiDriver.view("jaki:///feature/settings"));
+        ui.tap("Ubah PIN");
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof NewPinActivity);
+    }
+
     @Test
     public void newPinThatDiffersTheSecondTimeIsNotSent() {
         ui.start(UiDriver.view("jaki:///feature/profile/pin/add"));
