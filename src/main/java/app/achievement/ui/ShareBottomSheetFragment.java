@@ -25,6 +25,7 @@ public class ShareBottomSheetFragment extends BottomSheetDialogFragment {
     private StatusPanelBinding binding;
     private ShareSheetListener listener;
     private String param;
+    private boolean closeNotified;
 
     public static ShareBottomSheetFragment newInstance(String param) {
         ShareBottomSheetFragment fragment = new ShareBottomSheetFragment();
@@ -74,7 +75,9 @@ public class ShareBottomSheetFragment extends BottomSheetDialogFragment {
     public void onDismiss(DialogInterface dialog) {
         // Every dismissal, including back presses and outside taps, tells the listener the sheet
         // closed.
-        listener.closeSheet();
+        if (!closeNotified) {
+            listener.closeSheet();
+        }
         super.onDismiss(dialog);
     }
 
@@ -96,30 +99,35 @@ public class ShareBottomSheetFragment extends BottomSheetDialogFragment {
     }
 
     private void onDismissClicked(View view) {
-        listener.closeSheet();
+        notifyClosed();
         dismiss();
     }
 
     private void onWhatsAppClicked(View view) {
         // The listener hears closeSheet before the share request.
-        listener.closeSheet();
+        notifyClosed();
         dismiss();
 
         listener.shareToApp("whatsapp");
     }
 
     private void onStoriesClicked(View view) {
-        listener.closeSheet();
+        notifyClosed();
         dismiss();
 
         listener.shareToApp("stories");
     }
 
     private void onShareClicked(View view) {
-        listener.closeSheet();
+        notifyClosed();
         dismiss();
 
         listener.shareToAll();
+    }
+
+    private void notifyClosed() {
+        closeNotified = true;
+        listener.closeSheet();
     }
 
     private void onDialogShown(Context context, DialogInterface dialogs) {
