@@ -57,7 +57,10 @@ public class KjmuAdapter extends RecyclerView.Adapter<KjmuAdapter.KjmuViewHolder
         private void onItemClick(final View view) {
             // Position is read at click time, not captured in bind, because a holder is reused for
             // other rows.
-            final int position = getLayoutPosition();
+            final int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION || position >= items.size()) {
+                return;
+            }
             final KjmuItem item = items.get(position);
             listener.onItemClick(item, position);
         }
