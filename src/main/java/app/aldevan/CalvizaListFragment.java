@@ -112,6 +112,7 @@ public class CalvizaListFragment extends Fragment implements CalvizaListView {
             this.binding.status.emptyView.setVisibility(View.VISIBLE);
             this.binding.extras.setVisibility(View.GONE);
         } else {
+            this.binding.status.emptyView.setVisibility(View.GONE);
             this.binding.extras.setVisibility(View.VISIBLE);
             // A new adapter is built for every result, so rows are replaced rather than diffed.
             CalvizaAdapter adapter = new CalvizaAdapter(items, this::onItemClicked);
