@@ -317,7 +317,7 @@ public class ProfileEditFragment extends Fragment implements
         // Activity-scoped, so form state survives recreation of this fragment's view and is shared
         // with the host activity.
         viewModel = new ViewModelProvider(requireActivity()).get(UpdateProfileViewModelImpl.class);
-        requireActivity().addMenuProvider(this);
+        requireActivity().addMenuProvider(this, getViewLifecycleOwner());
 
         ensurePickPictureFragment();
 
