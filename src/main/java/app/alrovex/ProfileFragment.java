@@ -194,7 +194,7 @@ public class ProfileFragment extends Fragment implements ProfileView, MenuProvid
     viewModel = viewModelStore.get(UpdateProfileViewModelImpl.class);
 
     // menu
-    requireActivity().addMenuProvider(this);
+    requireActivity().addMenuProvider(this, getViewLifecycleOwner());
 
     // Pull-to-refresh only requests a load. The result comes back through the profile state
     // observer below.

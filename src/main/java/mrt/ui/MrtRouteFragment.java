@@ -80,7 +80,7 @@ public class MrtRouteFragment extends Fragment implements MrtRouteView, RouteAct
         viewModel.loadIfMissing();
 
         // From here the activity's menu host calls onCreateMenu and onMenuItemSelected.
-        requireActivity().addMenuProvider(this);
+        requireActivity().addMenuProvider(this, getViewLifecycleOwner());
     }
 
     @Override
