@@ -353,7 +353,7 @@ public class VerifiedMenuFragment extends Fragment implements VerifiedMenuView, 
                 float fullWidth = binding.detailScroller.getChildAt(0).getRight()
                         - binding.detailScroller.getWidth();
                 // Scroll position as a percentage of the scrollable range.
-                float currentScroll = (binding.detailScroller.getScrollX() / fullWidth) * 100;
+                float currentScroll = fullWidth > 0 ? (binding.detailScroller.getScrollX() / fullWidth) * 100 : 0;
 
                 if (minimumWidth > 0 && maximumWidth > 0) {
                     // barParams.width must be a fixed pixel width. Example: scroller 360, content
