@@ -123,7 +123,7 @@ public class AuthViewModel extends AndroidViewModel {
         request.setScope("public");
         request.setRefreshToken(token.getRefreshToken());
 
-        state.postValue(ParamState.loading());
+        state.setValue(ParamState.loading());
         tokenRepository.requestToken(request, new Callback<AuthResponse>() {
             @Override
             public void onError(String message) {
