@@ -26,6 +26,7 @@ public class BadgeTakeViewModelImpl extends AndroidViewModel implements BadgeTak
 
     private final MutableLiveData<BadgeAvailableDetailState> availableLiveData;
     private final MutableLiveData<BadgeTakeState> takeLiveData;
+    private volatile boolean availableStarted;
 
     public BadgeTakeViewModelImpl(String badgeId, Application application) {
         super(application);
@@ -42,7 +43,7 @@ public class BadgeTakeViewModelImpl extends AndroidViewModel implements BadgeTak
     public LiveData<BadgeAvailableDetailState> getAvailableLiveData() {
         // Fetches only while no state has been stored, so a stored error is not retried here; call
         // loadAvailable to retry.
-        if (availableLiveData.getValue() == null) {
+        if (!availableStarted && availableLiveData.getValue() == null) {
             loadAvailable();
         }
         return availableLiveData;
@@ -50,8 +51,9 @@ public class BadgeTakeViewModelImpl extends AndroidViewModel implements BadgeTak
 
     @Override
     public void loadAvailable() {
-        // The loading state is stored before the request, so a repeat getter call does not start a
-        // second fetch.
+        // The request is marked as started before it is made, so a repeat getter call does not start
+        // a second fetch.
+        availableStarted = true;
         availableLiveData.postValue(BadgeAvailableDetailState.loading());
         repository.fetchBadgeAvailableDetail(badgeId, new Callback<BadgeAvailableDetail>() {
             @Override
