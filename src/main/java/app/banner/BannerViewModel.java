@@ -1,6 +1,7 @@
 package app.banner;
 
 import android.app.Application;
+import android.os.Looper;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
@@ -48,7 +49,11 @@ public class BannerViewModel extends AndroidViewModel implements BannerLoader {
 		}
 		
 		// Request banners
-		bannerState.postValue(BerandaBannerState.loading());
+		if (Looper.myLooper() == Looper.getMainLooper()) {
+			bannerState.setValue(BerandaBannerState.loading());
+		} else {
+			bannerState.postValue(BerandaBannerState.loading());
+		}
 		repository.onBannersLoaded(new Callback<BerandaBanner>() {
 			@Override
 			public void onError(String errorMessage) {
