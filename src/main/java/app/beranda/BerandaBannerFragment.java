@@ -86,6 +86,10 @@ public class BerandaBannerFragment extends Fragment implements BannerView {
                 openBannerWith(banner);
             } else {
                 String url = banner.getUrl();
+                if (url == null) {
+                    ToastUtils.showMessage(requireActivity(), StyleIds.errorMessage);
+                    return;
+                }
                 // Non-http schemes go to the system through ACTION_VIEW instead of a custom tab.
                 if (isWebUrl(url)) {
                     CustomTabs.openInChromeCustomTab(requireContext(), url);
@@ -180,17 +184,12 @@ public class BerandaBannerFragment extends Fragment implements BannerView {
     }
 
     /**
-     * run() executes on the Timer's background thread. It only updates the index; the actual
-     * scroll is posted to the list's UI thread.
+     * run() executes on the Timer's background thread. Both the index update and the actual
+     * scroll are posted to the list's UI thread.
      */
     private class AutoScrollTask extends TimerTask {
 
         private void scrollToPosition() {
-            binding.list.smoothScrollToPosition(currentPosition);
-        }
-
-        @Override
-        public void run() {
             // with fewer than two items there is nothing to scroll to
             if (itemCount <= 1) {
                 return;
@@ -203,6 +202,11 @@ public class BerandaBannerFragment extends Fragment implements BannerView {
                 currentPosition++;
             }
 
+            binding.list.smoothScrollToPosition(currentPosition);
+        }
+
+        @Override
+        public void run() {
             var task = this;
             // Views may only be touched on the main thread, so the scroll is posted rather than
             // called directly.

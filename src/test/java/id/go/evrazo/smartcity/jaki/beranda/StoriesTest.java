@@ -22,6 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import stub.StubServer;
+
 /**
  * The home's stories: the moment and the banners that the home shows from their servers, and the
  * stories that they open. The menu moment and promote stories have no entry in the program and are
@@ -53,6 +58,31 @@ public class StoriesTest {
         ui.settle();
         ui.tap("Jadwal MRT dan LRT");
         assertEquals("TransportMainActivity", ui.current().getClass().getSimpleName());
+    }
+
+    /** A link banner without an address says that it can't open, and the home stays. */
+    @Test
+    public void aLinkBannerWithoutAnAddressShowsAMessage() {
+        StubServer server = StubServer.start();
+        server.reset();
+        Map<String, Object> banner = new LinkedHashMap<>();
+        banner.put("lang", "beranda");
+        banner.put("id", "banner-info");
+        banner.put("bannerType", "Link");
+        banner.put("title", "Info Kota");
+        banner.put("subtitle", "Segera hadir");
+        server.collection("banners").add(0, banner);
+        try {
+            UiDriver ui = new UiDriver();
+            ui.launch();
+
+            ui.tap("Info Kota");
+
+            assertTrue(String.valueOf(ui.current()), ui.current() instanceof HomeActivity);
+            assertEquals("Terjadi kesalahan, silakan coba lagi", ui.toast());
+        } finally {
+            server.reset();
+        }
     }
 
     @Test
