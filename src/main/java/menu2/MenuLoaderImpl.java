@@ -121,8 +121,8 @@ public class MenuLoaderImpl implements MenuLoader {
                 logger.error("Failed to load", e);
                 // The message includes the exception's simple class name, for example IOException.
                 postError(application.getString(StyleIds.error_load_failed, e.getClass().getSimpleName()));
+                return null;
             }
-            // Categories added before a failure stay in the returned list.
             return new MenuItemList(categories);
         }
 
@@ -130,6 +130,10 @@ public class MenuLoaderImpl implements MenuLoader {
         public void run() {
             // Runs on the executor thread. The callback is never invoked here directly.
             MenuItemList resultList = loadFromAssets();
+            // On failure the error has already been posted, so only onError is called.
+            if (resultList == null) {
+                return;
+            }
 
             // deliver on the handler's thread
             handler.post(() -> deliverResult(resultList));

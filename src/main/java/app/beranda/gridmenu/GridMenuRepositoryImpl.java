@@ -99,8 +99,9 @@ public class GridMenuRepositoryImpl implements GridMenuDataSource {
       } catch (IOException | JsonParseException e) {
         LOG.warn("Failed to load", e);
         // The message holds the exception's simple class name, such as "IOException", not its
-        // text. Items added before the failure are still returned.
+        // text. No list is returned on failure.
         postError(context.getString(StyleIds.ERROR_LOAD_FAILED, e.getClass().getSimpleName()));
+        return null;
       }
       return new GridMenuList(items);
     }
@@ -108,8 +109,10 @@ public class GridMenuRepositoryImpl implements GridMenuDataSource {
     @Override
     public void run() {
       final GridMenuList gridMenus = loadFromAssets();
-      // This posts to the same handler as postError, after it. On failure the callback therefore
-      // gets onError first, then onSuccess with the items read so far, which may be none.
+      // On failure the error has already been posted, so the callback gets only onError.
+      if (gridMenus == null) {
+        return;
+      }
       handler.post(() -> notifySuccess(gridMenus));
     }
   }
