@@ -49,7 +49,7 @@ public class BookmarkViewModel extends AndroidViewModel implements BookmarkContr
             return;
         }
 
-        newsLiveData.postValue(NewsBookmarkState.loading());
+        newsLiveData.setValue(NewsBookmarkState.loading());
         repository.getNewsBookmarks(nextToken, new Callback<NewsBookmarkPage>() {
             @Override
             public void onError(String message) {
@@ -74,7 +74,7 @@ public class BookmarkViewModel extends AndroidViewModel implements BookmarkContr
             return;
         }
 
-        reportLiveData.postValue(ReportBookmarkState.loading());
+        reportLiveData.setValue(ReportBookmarkState.loading());
         repository.getReportBookmarks(nextToken, new Callback<ReportBookmarkList>() {
             @Override
             public void onError(String message) {
