@@ -68,7 +68,7 @@ public class FileResponseCache implements ResponseCache {
     }
 
     private String sanitizeKey(String key) {
-        String result = key.replaceAll(";:/><%\"\\.\\|\\?\\*\\\\", "_");
+        String result = key.replaceAll("[;:/><%\"\\.\\|\\?\\*\\\\]", "_");
         // Login state is read per call, e.g. key "menu" becomes "login-menu" while logged in.
         // Entries written under one login state are not found under the other.
         if (session.isLoggedIn()) {
