@@ -80,7 +80,7 @@ public class CalvizaViewModel extends AndroidViewModel implements CalvizaViewMod
 
         // The loading state comes before the fetch. The duplicate check above depends on this
         // being the current value while the request runs.
-        state.postValue(CalvizaListState.loading());
+        state.setValue(CalvizaListState.loading());
 
         // The family is passed through unchecked. Either callback replaces the loading state with
         // the outcome, which also lifts the in-progress guard.

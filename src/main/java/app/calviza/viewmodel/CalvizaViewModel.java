@@ -102,7 +102,7 @@ public class CalvizaViewModel extends AndroidViewModel implements CalvizaViewMod
     if (isLoadingFamily()) {
       return;
     }
-    this.familyState.postValue(KjpListResource.loading());
+    this.familyState.setValue(KjpListResource.loading());
     this.repository.fetchKjpListForFamily(familyInfo, new Callback<KjpList>() {
       @Override
       public void onSuccess(KjpList item) {
@@ -151,7 +151,7 @@ public class CalvizaViewModel extends AndroidViewModel implements CalvizaViewMod
     }
     // Listing and family results arrive on the same observable, so observers cannot tell which
     // request produced a success.
-    this.familyState.postValue(KjpListResource.loading());
+    this.familyState.setValue(KjpListResource.loading());
     this.repository.fetchKjpListing(new Callback<KjpList>() {
       @Override
       public void onSuccess(KjpList item) {

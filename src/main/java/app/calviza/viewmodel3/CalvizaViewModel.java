@@ -54,9 +54,8 @@ public class CalvizaViewModel extends AndroidViewModel implements CalvizaActions
         boolean inProgress = response != null && response.isProgress();
 
         if (!inProgress) {
-            // postValue applies later on the main thread, so a second call made before then still
-            // reads the old value and is not blocked.
-            familyState.postValue(KljListResult.loading());
+            // setValue applies at once, so a second call made before the result is blocked.
+            familyState.setValue(KljListResult.loading());
 
             repository.fetchKajByFamily(family, new Callback<KljListData>() {
                 @Override
@@ -80,7 +79,7 @@ public class CalvizaViewModel extends AndroidViewModel implements CalvizaActions
         boolean inProgress = response != null && response.isProgress();
 
         if (!inProgress) {
-            familyState.postValue(KljListResult.loading());
+            familyState.setValue(KljListResult.loading());
 
             repository.fetchAllKaj(new Callback<KljListData>() {
                 @Override
