@@ -16,6 +16,7 @@ import repository2.BdtRepository;
 import repository2.BdtRepositoryImpl;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Keeps the last fetched record and list alongside the LiveData that publishes them.
@@ -24,6 +25,7 @@ public class CalvizaInfoViewModel extends AndroidViewModel
         implements CalvizaInfoContract {
     private List<BDTItem> bdtItems;
     private RegistrationRecord bdtDetail;
+    private final AtomicBoolean bdtLoading = new AtomicBoolean(false);
 
     private BdtRepository repository;
 
@@ -56,10 +58,10 @@ public class CalvizaInfoViewModel extends AndroidViewModel
 
     @Override
     public void loadBdt() {
-        // Returns without fetching while the current state is loading, so repeated calls send one
+        // Returns without fetching while a fetch is in progress, so repeated calls send one
         // request.
         MemberState currentState = bdtState.getValue();
-        if (currentState != null && currentState.isLoading()){
+        if ((currentState != null && currentState.isLoading()) || !bdtLoading.compareAndSet(false, true)){
             return;
         }
 
@@ -69,12 +71,14 @@ public class CalvizaInfoViewModel extends AndroidViewModel
             @Override
             public void onError(String message) {
                 bdtState.postValue(MemberState.ofError(message));
+                bdtLoading.set(false);
             }
 
             @Override
             public void onSuccess(RegistrationRecord data) {
                 bdtState.postValue(MemberState.ofMember(data));
                 bdtDetail = data;
+                bdtLoading.set(false);
             }
         });
     }
