@@ -1,6 +1,7 @@
 package app.category.viewmodel;
 
 import android.app.Application;
+import android.os.Looper;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
@@ -37,7 +38,11 @@ public class CategoryViewModelImpl extends AndroidViewModel implements CategoryV
         }
         // Loading is set before the request, so the progress guard holds until a callback replaces
         // it.
-        categories.postValue(CategoryState.loading());
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            categories.setValue(CategoryState.loading());
+        } else {
+            categories.postValue(CategoryState.loading());
+        }
 
         repository.getCategory(key, new Callback<Category>() {
             @Override
