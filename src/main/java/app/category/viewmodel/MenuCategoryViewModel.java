@@ -19,6 +19,7 @@ public class MenuCategoryViewModel extends AndroidViewModel
 
     private final MenuCategorySource repository;
     private final MutableLiveData<MenuCategoryState> menuState;
+    private boolean loadStarted;
 
     public MenuCategoryViewModel(Application application) {
         this(application, new AssetMenuCategorySource(application));
@@ -55,7 +56,8 @@ public class MenuCategoryViewModel extends AndroidViewModel
     public LiveData<MenuCategoryState> getMenuCategories() {
         // Loads only when f() yields null; later calls return the same LiveData without reloading,
         // so use refresh to load again.
-        if (menuState.getValue() == null) {
+        if (menuState.getValue() == null && !loadStarted) {
+            loadStarted = true;
             fetchMenuCategories();
         }
         return menuState;
