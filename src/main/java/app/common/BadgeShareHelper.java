@@ -54,11 +54,11 @@ public class BadgeShareHelper {
         if (saveFile.exists()) saveFile.delete();
 
         try {
-            FileOutputStream out = new FileOutputStream(saveFile, false);
-            // PNG is lossless, so the quality value 90 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(saveFile, false)) {
+                // PNG is lossless, so the quality value 90 has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
+                out.flush();
+            }
 
             if(tipeSharing.equals("download")) {
                 Toast.makeText(activity, "Renberel berhasil disimpan.", Toast.LENGTH_LONG).show();
@@ -110,7 +110,9 @@ public class BadgeShareHelper {
                 shareWithChooser(imageFile, title, activity, uri);
             }
         } else if (tipeSharing.equals("whatsapp")) {
-            Intent shareTarget = new Intent("com.whatsapp");
+            Intent shareTarget = new Intent(Intent.ACTION_SEND);
+            shareTarget.setPackage("com.whatsapp");
+            shareTarget.putExtra(Intent.EXTRA_STREAM, uri);
             shareTarget.setDataAndType(uri, "image/*");
             shareTarget.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             try {

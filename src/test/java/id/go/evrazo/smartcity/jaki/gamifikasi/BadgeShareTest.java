@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import id.go.evrazo.smartcity.jaki.testing.Accounts;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
 
@@ -44,7 +46,8 @@ public class BadgeShareTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Simpan gambar lencana", "Bagikan ke Instagram Stories", "Bagikan ke WhatsApp")));
 
         ui.tap("Bagikan ke WhatsApp");
-        assertEquals("com.whatsapp", ui.external.get(ui.external.size() - 1).getAction());
+        assertEquals(Intent.ACTION_SEND, ui.external.get(ui.external.size() - 1).getAction());
+        assertEquals("com.whatsapp", ui.external.get(ui.external.size() - 1).getPackage());
         assertEquals("image/*", ui.external.get(ui.external.size() - 1).getType());
         assertFalse(ui.texts().toString(), ui.texts().contains("Bagikan ke WhatsApp"));
 
