@@ -94,6 +94,7 @@ public class UiUtils {
             result = dateFormatInput.parse(date);
         } catch (ParseException e) {
             LOG.warn("Failed to parse date", e);
+            return date;
         }
 
         // The output uses a dot between hours and minutes. An input at 17:30 with a +0000 offset
@@ -115,6 +116,7 @@ public class UiUtils {
             result = dateFormatInput.parse(date);
         } catch (ParseException e) {
             LOG.warn("Failed to parse date", e);
+            return date;
         }
 
         // Converting to GMT+07:00 can move the date forward. An input at 18:00 falls on the next
@@ -135,6 +137,7 @@ public class UiUtils {
             result = dateFormatInput.parse(date);
         } catch (ParseException e) {
             LOG.warn("Failed to parse date", e);
+            return date;
         }
 
         // The same GMT-to-GMT+07:00 shift, formatted with a colon. For example, 03:15 in the input
