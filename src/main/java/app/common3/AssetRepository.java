@@ -46,7 +46,7 @@ public final class AssetRepository
         }
         final Locale locale = localeList.get(0);
         LOG.debug("Create new locale configuration");
-        final Configuration config = application.getResources().getConfiguration();
+        final Configuration config = new Configuration(application.getResources().getConfiguration());
         config.setLocale(locale);
         final Context localized = application.createConfigurationContext(config);
         return localized.getResources();
