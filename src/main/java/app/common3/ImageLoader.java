@@ -135,9 +135,8 @@ public final class ImageLoader {
         String url,
         int placeholderResId
     ) {
-        // Only null takes the placeholder path here, while the other loaders also treat an empty
-        // string that way.
-        if (url == null) {
+        // Null or empty URLs take the placeholder path here, as in the other loaders.
+        if (isEmptyString(url)) {
             imageView.setImageResource(placeholderResId);
         } else {
             Picasso.get().load(url)
