@@ -21,7 +21,7 @@ public final class LocaleConfigurator
         Locale locale = localeList.isEmpty() ? defaultLocale : localeList.get(0);
         // Indonesian switches to English. Any other locale, English included, switches to
         // Indonesian.
-        locale = INDONESIAN_LOCALE.equals(locale) ? Locale.ENGLISH : INDONESIAN_LOCALE;
+        locale = INDONESIAN_LOCALE.getLanguage().equals(locale.getLanguage()) ? Locale.ENGLISH : INDONESIAN_LOCALE;
         final LocaleListCompat newLocaleList = LocaleListCompat.create(locale);
         AppCompatDelegate.setApplicationLocales(newLocaleList);
     }
