@@ -30,6 +30,7 @@ public class LocationProvider implements ItemCallback {
     private final Activity activity;
     private int priority;
     private final RefreshPolicy freshness;
+    private boolean cleared;
 
     private final LocationCallback locationCallback = new LocationCallback() {
         @Override
@@ -87,7 +88,12 @@ public class LocationProvider implements ItemCallback {
     }
 
     private void onLastLocation(OnLocationResult callback, Task task) {
-        Location location = (Location) task.getResult();
+        Location location = null;
+        try {
+            location = (Location) task.getResult();
+        } catch (RuntimeExecutionException | IllegalStateException e) {
+            LOG.warn("Play service might be disconnected", e);
+        }
         LOG.debug("Get last location: {}", location);
         if (location != null) {
             handleLastLocation(location, callback);
@@ -100,14 +106,24 @@ public class LocationProvider implements ItemCallback {
      * The one-shot location goes out first, then continuous updates begin.
      */
     private void onCurrentBeforeUpdate(OnLocationResult callback, Task task) {
-        Location location = (Location) task.getResult();
+        Location location = null;
+        try {
+            location = (Location) task.getResult();
+        } catch (RuntimeExecutionException | IllegalStateException e) {
+            LOG.warn("Current location unavailable", e);
+        }
         logLocation("Current location before update", location);
         callback.onLocation(location);
         startUpdates(callback);
     }
 
     private void onCurrentLocation(OnLocationResult callback, Task task) {
-        Location location = (Location) task.getResult();
+        Location location = null;
+        try {
+            location = (Location) task.getResult();
+        } catch (RuntimeExecutionException | IllegalStateException e) {
+            LOG.warn("Current location unavailable", e);
+        }
 
         logLocation("Current location", location);
         callback.onLocation(location);
@@ -118,6 +134,10 @@ public class LocationProvider implements ItemCallback {
      * checked.
      */
     private void onUpdateStarted(OnLocationResult callback, Task task) {
+        if (cleared) {
+            client.removeLocationUpdates(locationCallback);
+            return;
+        }
         this.callback = callback;
         LOG.debug("Location update requested");
     }
@@ -153,6 +173,9 @@ public class LocationProvider implements ItemCallback {
     }
 
     private void startUpdates(OnLocationResult callback) {
+        if (cleared) {
+            return;
+        }
         client.requestLocationUpdates(buildRequest(), locationCallback, Looper.getMainLooper())
                 .addOnCompleteListener(task -> onUpdateStarted(callback, task));
     }
@@ -160,6 +183,7 @@ public class LocationProvider implements ItemCallback {
     @Override
     public void onAdded(OnLocationResult callback) {
         LOG.debug("startLocationUpdate()");
+        cleared = false;
         client.getLastLocation()
                 .addOnCompleteListener(task -> onLastBeforeUpdate(callback, task));
     }
@@ -170,6 +194,7 @@ public class LocationProvider implements ItemCallback {
         // Stops updates and drops the handler so late results go nowhere.
         client.removeLocationUpdates(locationCallback);
         callback = null;
+        cleared = true;
     }
 
     @Override
