@@ -73,7 +73,7 @@ public class StyleTagHandler implements Html.TagHandler
         }
         else
         {
-            applySpan(output, BoldMarker.class, new StyleSpan(Typeface.ITALIC));
+            applySpan(output, ItalicMarker.class, new StyleSpan(Typeface.ITALIC));
         }
     }
 
