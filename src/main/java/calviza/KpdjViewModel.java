@@ -129,7 +129,7 @@ public class KpdjViewModel extends AndroidViewModel implements CalvizaContract {
         if (currentState != null && currentState.isProgress()) {
             return;
         }
-        kpdjState.postValue(KpdjResult.loading());
+        kpdjState.setValue(KpdjResult.loading());
 
         repository.submitKpdj(item, this.nik, this.name, this.periode, new Callback<Kpdj>() {
             @Override
@@ -151,7 +151,7 @@ public class KpdjViewModel extends AndroidViewModel implements CalvizaContract {
         if (currentState != null && currentState.isProgress()) {
             return;
         }
-        kpdjState.postValue(KpdjResult.loading());
+        kpdjState.setValue(KpdjResult.loading());
 
         repository.fetchDetail(item, new Callback<Kpdj>() {
             @Override

@@ -1,6 +1,7 @@
 package app.evdaria;
 
 import android.app.Application;
+import android.os.Looper;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
@@ -59,7 +60,8 @@ public class KjmuViewModel extends AndroidViewModel implements KjmuContract {
         // The check reads getValue(), so a call made while the stored state is loading returns at
         // once and is not queued; callers must retry after a result arrives.
         if (currentState != null && currentState.isLoading()) return;
-        familyState.postValue(KjmuItemListState.loading());
+        if (Looper.myLooper() == Looper.getMainLooper()) familyState.setValue(KjmuItemListState.loading());
+        else familyState.postValue(KjmuItemListState.loading());
         repository.loadKjmuList(family, new Callback<KjmuItemList>() {
             @Override
             public void onSuccess(KjmuItemList result) {
@@ -77,7 +79,7 @@ public class KjmuViewModel extends AndroidViewModel implements KjmuContract {
     public void loadKjmuDetail(KjmuItem member) {
         KjmuState currentState = kjmuState.getValue();
         if (currentState != null && currentState.isLoading()) return;
-        kjmuState.postValue(KjmuState.loading());
+        kjmuState.setValue(KjmuState.loading());
         repository.fetchKjmuStatus(member, new Callback<Kjmu>() {
             @Override
             public void onSuccess(Kjmu result) {
@@ -95,7 +97,7 @@ public class KjmuViewModel extends AndroidViewModel implements KjmuContract {
     public void submitKjmu(FamilyInfo familyInfo, KjmuItem member) {
         KjmuState currentState = kjmuState.getValue();
         if (currentState != null && currentState.isLoading()) return;
-        kjmuState.postValue(KjmuState.loading());
+        kjmuState.setValue(KjmuState.loading());
         // Uses fetchKjmuDetail with the family info; its success and error land in the same
         // kjmuState as loadKjmuDetail.
         repository.fetchKjmuDetail(familyInfo, member, new Callback<Kjmu>() {
@@ -115,7 +117,7 @@ public class KjmuViewModel extends AndroidViewModel implements KjmuContract {
     public void loadFamilyInfo() {
         KjmuItemListState currentState = familyState.getValue();
         if (currentState != null && currentState.isLoading()) return;
-        familyState.postValue(KjmuItemListState.loading());
+        familyState.setValue(KjmuItemListState.loading());
         repository.loadKjmuSummary(new Callback<KjmuItemList>() {
             @Override
             public void onSuccess(KjmuItemList result) {
