@@ -86,13 +86,15 @@ public class EventListFragment extends Fragment implements EventListView, MenuPr
     };
 
     /**
-     * Forwards every updated event to the view model so the shown list follows changes made
-     * elsewhere.
+     * Forwards updated events to the view model, once onViewCreated has set it, so the shown list
+     * follows changes made elsewhere.
      */
     private final EventUpdateBroadcaster.EventListener itemClickListener = new EventUpdateBroadcaster.EventListener() {
         @Override
         public void onEventUpdated(Event event) {
-            viewModel.toggleEventInList(event);
+            if (viewModel != null) {
+                viewModel.toggleEventInList(event);
+            }
         }
     };
 
