@@ -219,6 +219,7 @@ public class EventSearchFragment extends Fragment implements EventSearchView
 		// Scoped to the activity, so the search state is shared with other fragments of the same
 		// activity.
 		viewModel = new ViewModelProvider(requireActivity()).get(EventSearchViewModel.class);
+		adapter = null;
 		binding.scrollView.setVisibility(View.GONE);
 
 		binding.swipeRefresh.setOnRefreshListener(this::refreshSearch);
@@ -245,6 +246,9 @@ public class EventSearchFragment extends Fragment implements EventSearchView
 	 * registers it.
 	 */
 	private final EventUpdateBroadcaster.EventListener listener = event -> {
-		viewModel.toggleEventInList(event);
+		if (viewModel != null)
+		{
+			viewModel.toggleEventInList(event);
+		}
 	};
 }
