@@ -60,9 +60,11 @@ public class HomeFragment extends Fragment implements HomeView {
     private HomeViewModelContract viewModel;
     /**
      * Start and stop are synchronized on the fragment, so a restart never leaves two timers
-     * running. currentSlide is written both by the scroll listener and by the timer thread.
+     * running. currentSlide is written on the main thread by the scroll listener and by each posted
+     * timer step.
      */
     private Timer sliderTimer;
+    private RecyclerView.OnScrollListener beritaScrollListener;
     private int currentSlide;
     private int slideCount;
 
@@ -180,7 +182,10 @@ public class HomeFragment extends Fragment implements HomeView {
      * A negative position is ignored.
      */
     private void attachScrollListener() {
-        binding.headerBinding.beritaRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (beritaScrollListener != null) {
+            binding.headerBinding.beritaRecycler.removeOnScrollListener(beritaScrollListener);
+        }
+        beritaScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -203,7 +208,8 @@ public class HomeFragment extends Fragment implements HomeView {
                 currentSlide = position;
                 updateSliderMargins();
             }
-        });
+        };
+        binding.headerBinding.beritaRecycler.addOnScrollListener(beritaScrollListener);
     }
 
     // Places the step indicator near the bottom of the slider, whose items are 45:22
@@ -295,7 +301,8 @@ public class HomeFragment extends Fragment implements HomeView {
     }
 
     /**
-     * Runs on the timer thread and does nothing with fewer than two slides.
+     * Ticks on the timer thread, steps on the main thread, and does nothing with fewer than two
+     * slides.
      */
     private class SliderTask extends TimerTask {
 
@@ -306,18 +313,20 @@ public class HomeFragment extends Fragment implements HomeView {
 
         @Override
         public void run() {
-            if (slideCount <= 1) {
-                LOG.debug("Nothing to slide");
-                return;
-            }
-            if (currentSlide >= slideCount) {
-                currentSlide = 0;
-            } else {
-                currentSlide++;
-            }
-            // View work has to run on the main thread, so the scroll is posted to the recycler.
-            binding.headerBinding.beritaRecycler.post(() -> scrollToCurrentSlide());
-            LOG.debug("Slider timeout: SLIDE {}", currentSlide);
+            // View work and the slide counter stay on the main thread, so the step is posted to the recycler.
+            binding.headerBinding.beritaRecycler.post(() -> {
+                if (slideCount <= 1) {
+                    LOG.debug("Nothing to slide");
+                    return;
+                }
+                if (currentSlide >= slideCount - 1) {
+                    currentSlide = 0;
+                } else {
+                    currentSlide++;
+                }
+                scrollToCurrentSlide();
+                LOG.debug("Slider timeout: SLIDE {}", currentSlide);
+            });
         }
     }
 
@@ -354,8 +363,8 @@ public class HomeFragment extends Fragment implements HomeView {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onResume() {
+        super.onResume();
         startSlider();
     }
 
