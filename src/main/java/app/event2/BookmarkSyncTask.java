@@ -158,9 +158,8 @@ public class BookmarkSyncTask implements Runnable {
         LOG.debug("Queue length: {}", QUEUE.size());
         QueueEntry entry = new QueueEntry(eventId, bookmark);
         entry.setPayload(event);
-        if (QUEUE.contains(entry)) {
+        if (QUEUE.remove(entry)) {
             LOG.debug("Remove this entry. Queue already contains {}", eventId);
-            QUEUE.remove(entry);
         } else {
             QUEUE.offer(entry);
             BookmarkSyncTask task = new BookmarkSyncTask(application);

@@ -159,9 +159,8 @@ public class LikeTask implements Runnable {
 
         QueueEntry entry = new QueueEntry(eventId, like);
         entry.setPayload(event);
-        if (QUEUE.contains(entry)) {
+        if (QUEUE.remove(entry)) {
             LOG.debug("Remove this entry. Queue already contains {}", eventId);
-            QUEUE.remove(entry);
         } else {
             QUEUE.offer(entry);
 

@@ -45,9 +45,8 @@ public class EventBookmarkTask extends AsyncTask<Object, String, Event> {
 
         ToggleQueueEntry entry = new ToggleQueueEntry(id, bookmark);
         // An equal entry that is still waiting is dropped rather than sent, and no task starts.
-        if (queue.contains(entry)) {
+        if (queue.remove(entry)) {
             logger.debug("Remove this entry. Queue already contains {}", id);
-            queue.remove(entry);
         } else {
             queue.offer(entry);
             // The pool executor lets tasks wait out their delays side by side.

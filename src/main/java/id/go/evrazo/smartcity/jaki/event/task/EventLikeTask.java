@@ -46,9 +46,8 @@ public class EventLikeTask extends AsyncTask<Object, String, Event> {
 
         ToggleQueueEntry entry = new ToggleQueueEntry(id, like);
         // A matching entry that is still pending is withdrawn instead of sent, and no task starts.
-        if (queue.contains(entry)) {
+        if (queue.remove(entry)) {
             logger.debug("Remove this entry. Queue already contains {}", id);
-            queue.remove(entry);
         } else {
             queue.offer(entry);
             new EventLikeTask(application).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

@@ -50,9 +50,8 @@ public class ReportBookmarkTask extends AsyncTask<Object, String, Report> {
         ToggleQueueEntry entry = new ToggleQueueEntry(reportId, bookmarked);
         // If an equal entry is still waiting, this tap cancels it and no task starts. The task
         // already started for that entry will then poll an empty queue, or another report's entry.
-        if (queue.contains(entry)) {
+        if (queue.remove(entry)) {
             logger.debug("Remove this entry. Queue already contains {}", reportId);
-            queue.remove(entry);
             return;
         }
         queue.offer(entry);

@@ -50,9 +50,8 @@ public class ReportLikeTask extends AsyncTask<Object, String, Report> {
         ToggleQueueEntry entry = new ToggleQueueEntry(reportId, liked);
         // An equal pending entry means this tap undoes it. The entry is removed and no task
         // starts, so the earlier task finds nothing, or another report's entry.
-        if (queue.contains(entry)) {
+        if (queue.remove(entry)) {
             logger.debug("Remove this entry. Queue already contains {}", reportId);
-            queue.remove(entry);
             return;
         }
         queue.offer(entry);
