@@ -85,8 +85,8 @@ public final class BeritaAdapter extends RecyclerView.Adapter<BeritaAdapter.Beri
         void bind(final BeritaJakarta item) {
             binding.getRoot().getContext();
 
-            binding.dateView.setText(item.getTitle());
-            binding.titleView.setText(item.getDisplayedDate());
+            binding.titleView.setText(item.getTitle());
+            binding.dateView.setText(item.getDisplayedDate());
             ImageLoader.loadWide(binding.imageView, item.getImageUrl(), DrawableIds.placeholder);
         }
     }

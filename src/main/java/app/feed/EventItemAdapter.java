@@ -92,8 +92,8 @@ public class EventItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         void bind(Event event) {
-            binding.dateView.setText(event.getTitle());
-            binding.titleView.setText(event.getSimplePublishedDate());
+            binding.titleView.setText(event.getTitle());
+            binding.dateView.setText(event.getSimplePublishedDate());
             // The thumbnail URL is passed unchecked, including null or empty.
             ImageLoader.loadWide(binding.iconView, event.getThumbnailUrl(), DrawableIds.thumbnailPlaceholder);
             Publisher p = event.getGroup();

@@ -61,6 +61,19 @@ public class EventScreensTest {
     }
 
     @Test
+    public void newsAndEventCardsShowTheTitleInTheirTitleLine() {
+        UiDriver ui = new UiDriver();
+        ui.launch();
+
+        ui.start(UiDriver.view("jaki:///feature/warta"));
+        assertEquals(R.id.cardTitle, ui.find("Taman Kota Kini Buka Hingga Malam").getId());
+        assertEquals(R.id.cardTitle, ui.find("Konser Musik di Taman Kota").getId());
+
+        ui.tap("Semua berita");
+        assertEquals(R.id.cardTitle, ui.find("Jalur Sepeda Baru Tersambung ke Stasiun").getId());
+    }
+
+    @Test
     public void theNearestListShowsTheCityEventsWhoseSearchFindsOneOrNoneFromThreeCharactersOn() {
         UiDriver ui = new UiDriver();
         ui.launch();
