@@ -89,8 +89,8 @@ public final class BeritaGridAdapter extends RecyclerView.Adapter<BeritaGridAdap
          * separate views.
          */
         void bind(final BeritaJakarta item, int position) {
-            binding.dateView.setText(item.getTitle());
-            binding.titleView.setText(item.getDisplayedDate());
+            binding.dateView.setText(item.getDisplayedDate());
+            binding.titleView.setText(item.getTitle());
             ImageLoader.loadWide(binding.iconView, item.getImageUrl(), DrawableIds.placeholder);
         }
     }
