@@ -37,11 +37,11 @@ public class EventItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         return events.size() + 1;
     }
 
-    // Each position is its own view type; the one past the last event is the footer
+    // Events share one view type; the one past the last event is the footer
     @Override
     public int getItemViewType(int position) {
-        // Holders are never shared between positions, because every position has its own pool.
-        return position;
+        // Card and footer holders live in separate pools, so a pooled footer is never bound as a card.
+        return position < events.size() ? 0 : 1;
     }
 
     @Override
@@ -57,8 +57,8 @@ public class EventItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        // The view type equals the position, so only viewType == events.size() gets the footer.
-        if (viewType < events.size()) {
+        // View type 0 is a card; any other view type gets the footer.
+        if (viewType == 0) {
             ListCardBinding itemBinding = ListCardBinding.inflate(layoutInflater, parent, false);
             return new EventItemViewHolder(itemBinding);
         } else {
