@@ -182,7 +182,7 @@ FeedbackDialogFragment extends BottomSheetDialogFragment implements ItemClickLis
         }
 
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         // Style 0 is STYLE_NORMAL, so only the theme is changed.
         setStyle(0, R.style.bottom_sheet_theme);
     }
