@@ -33,6 +33,7 @@ public class FormatUtils {
             d = isoFormat.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            throw new IllegalArgumentException("Unparseable date: " + date, e);
         }
 
         DateFormat idFormat = new SimpleDateFormat("dd MMMM yyyy", localeId);
