@@ -90,6 +90,18 @@ public class DetailLaporanViewModel extends AndroidViewModel implements DetailLa
         return current != null && current.isLoading();
     }
 
+    private boolean isBookmarkLoading() {
+        BookmarkLaporanViewState current = bookmarkState.getValue();
+
+        return current != null && current.isLoading();
+    }
+
+    private boolean isImprovementLoading() {
+        GetImprovementViewState current = improvementState.getValue();
+
+        return current != null && current.isLoading();
+    }
+
     @Override
     public LiveData<CommentListViewState> getCommentState() {
         return commentState;
@@ -103,7 +115,7 @@ public class DetailLaporanViewModel extends AndroidViewModel implements DetailLa
 
         // Loading is set before the request, so a second call made while this one is in flight
         // returns at the guard.
-        detailState.postValue(DetailLaporanViewState.loading());
+        detailState.setValue(DetailLaporanViewState.loading());
 
         repository.getReportHistory(reportId, new ResultCallback<List<ReportHistory>>() {
             @Override
@@ -129,7 +141,7 @@ public class DetailLaporanViewModel extends AndroidViewModel implements DetailLa
             return;
         }
 
-        detailState.postValue(DetailLaporanViewState.loading());
+        detailState.setValue(DetailLaporanViewState.loading());
         repository.getReport(reportId, new ResultCallback<Report>() {
             @Override
             public void onSuccess(Report result) {
@@ -155,13 +167,13 @@ public class DetailLaporanViewModel extends AndroidViewModel implements DetailLa
 
     @Override
     public void bookmarkReport(final String reportId) {
-        if (isLikeLoading()) {
+        if (isBookmarkLoading()) {
             logger.debug("Still loading");
 
             return;
         }
 
-        bookmarkState.postValue(BookmarkLaporanViewState.forLoading());
+        bookmarkState.setValue(BookmarkLaporanViewState.forLoading());
         repository.addBookmark(reportId, new ResultCallback<NewReportResponse>() {
             @Override
             public void onSuccess(NewReportResponse result) {
@@ -178,13 +190,13 @@ public class DetailLaporanViewModel extends AndroidViewModel implements DetailLa
 
     @Override
     public void unbookmarkReport(final String reportId) {
-        if (isLikeLoading()) {
+        if (isBookmarkLoading()) {
             logger.debug("Still loading");
 
             return;
         }
 
-        bookmarkState.postValue(BookmarkLaporanViewState.forLoading());
+        bookmarkState.setValue(BookmarkLaporanViewState.forLoading());
         repository.removeBookmark(reportId, new ResultCallback<NewReportResponse>() {
             @Override
             public void onSuccess(NewReportResponse result) {
@@ -211,7 +223,7 @@ public class DetailLaporanViewModel extends AndroidViewModel implements DetailLa
             return;
         }
 
-        likeState.postValue(LikeLaporanViewState.loading());
+        likeState.setValue(LikeLaporanViewState.loading());
         repository.likeReport(reportId, new ResultCallback<ReportLinkResponse>() {
             @Override
             public void onSuccess(ReportLinkResponse result) {
@@ -226,11 +238,11 @@ public class DetailLaporanViewModel extends AndroidViewModel implements DetailLa
     }
 
     /**
-     * Fetches comments from nextCursor. reload clears reports first and shows the current comments
+     * Fetches comments from nextCursor. reload clears reports and the cursor first and shows the current comments
      * as refreshing. Without reload, the call stops when no more data remains.
      */
     public void loadComments(String reportId, int pageSize, boolean reload) {
-        if (isDetailLoading()) {
+        if (isCommentLoading()) {
             logger.debug("Still loading");
 
             return;
@@ -238,6 +250,7 @@ public class DetailLaporanViewModel extends AndroidViewModel implements DetailLa
 
         if (reload) {
             reports.clear();
+            nextCursor = null;
             // The refreshing state keeps the comments already held, so the list stays visible
             // during the reload.
             commentState.setValue(CommentListViewState.refreshing(commentPage, comments, hasMoreComments()));
@@ -253,8 +266,8 @@ public class DetailLaporanViewModel extends AndroidViewModel implements DetailLa
             }
         }
 
-        // The cursor from the previous success is sent, so each call continues after the last page
-        // received.
+        // The cursor from the previous success is sent, so each call without reload continues after
+        // the last page received.
         repository.getComments(reportId, nextCursor, pageSize, new Callback<ListWithExtra<Comment, PageInfo>>() {
             @Override
             public void onError(String message) {
@@ -291,7 +304,7 @@ public class DetailLaporanViewModel extends AndroidViewModel implements DetailLa
 
         // Posting shares commentState with the list, so a post is refused while that state is
         // loading.
-        commentState.postValue(CommentListViewState.loading());
+        commentState.setValue(CommentListViewState.loading());
 
         NewComment newComment = new NewComment();
         newComment.setId(pendingCommentId);
@@ -318,7 +331,7 @@ public class DetailLaporanViewModel extends AndroidViewModel implements DetailLa
             return;
         }
 
-        likeState.postValue(LikeLaporanViewState.loading());
+        likeState.setValue(LikeLaporanViewState.loading());
         repository.unlikeReport(reportId, new ResultCallback<ReportLinkResponse>() {
             @Override
             public void onSuccess(ReportLinkResponse result) {
@@ -334,13 +347,13 @@ public class DetailLaporanViewModel extends AndroidViewModel implements DetailLa
 
     @Override
     public void loadImprovements() {
-        if (isLikeLoading()) {
+        if (isImprovementLoading()) {
             logger.debug("Still loading");
 
             return;
         }
 
-        improvementState.postValue(GetImprovementViewState.loading());
+        improvementState.setValue(GetImprovementViewState.loading());
         repository.getImprovements(new ResultCallback<List<DataImprovementResponse>>() {
             @Override
             public void onSuccess(List<DataImprovementResponse> result) {
