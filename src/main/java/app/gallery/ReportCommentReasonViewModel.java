@@ -17,6 +17,7 @@ import id.go.evrazo.smartcity.jaki.laporan.detailreport.model.LaporkanKomentarRe
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import model.response.ReportRefResponse;
 
@@ -31,6 +32,7 @@ public class ReportCommentReasonViewModel extends AndroidViewModel implements Co
     private final ReportApi repository;
     private final List<AlasanKomenTidakLayak> reasons;
     private final MutableLiveData<AlasanKomenTidakLayakViewState> reasonState;
+    private final AtomicBoolean inFlight = new AtomicBoolean(false);
 
     public ReportCommentReasonViewModel(@NonNull Application application) {
         this(application, new ReportRepository(application));
@@ -49,7 +51,7 @@ public class ReportCommentReasonViewModel extends AndroidViewModel implements Co
 
     @Override
     public void loadReasons() {
-        if (isLoading()) {
+        if (isLoading() || !inFlight.compareAndSet(false, true)) {
             logger.debug("Still loading");
 
             return;
@@ -62,18 +64,20 @@ public class ReportCommentReasonViewModel extends AndroidViewModel implements Co
             @Override
             public void onSuccess(List<AlasanKomenTidakLayak> result) {
                 reasonState.postValue(AlasanKomenTidakLayakViewState.success(result));
+                inFlight.set(false);
             }
 
             @Override
             public void onError(String message) {
                 reasonState.postValue(AlasanKomenTidakLayakViewState.error(message));
+                inFlight.set(false);
             }
         });
     }
 
     @Override
     public void reportComment(String reportId, String commentId, LaporkanKomentarRequest laporkanKomentarRequest) {
-        if (isLoading()) {
+        if (isLoading() || !inFlight.compareAndSet(false, true)) {
             logger.debug("Still loading");
 
             return;
@@ -93,11 +97,13 @@ public class ReportCommentReasonViewModel extends AndroidViewModel implements Co
                 // A successful report replaces any reasons list held in the state with the
                 // reported result.
                 reasonState.postValue(AlasanKomenTidakLayakViewState.reported(result));
+                inFlight.set(false);
             }
 
             @Override
             public void onError(String message) {
                 reasonState.postValue(AlasanKomenTidakLayakViewState.error(message));
+                inFlight.set(false);
             }
         });
     }
