@@ -156,7 +156,7 @@ public class ReportFeedbackViewModel extends AndroidViewModel {
             return;
         }
 
-        feedbackState.postValue(ReportFeedbackViewState.loading());
+        feedbackState.setValue(ReportFeedbackViewState.loading());
 
         startSubmit(reportId, request);
     }
