@@ -52,7 +52,7 @@ public class ReportReasonViewModel extends AndroidViewModel implements ReportRea
         }
 
         // Loading is set first, so repeat calls before the callback are dropped by the guard.
-        reasonState.postValue(AlasanLaporanTidakLayakViewState.loading());
+        reasonState.setValue(AlasanLaporanTidakLayakViewState.loading());
         repository.getReportReasons(new ResultCallback<List<AlasanLaporanTidakLayak>>() {
             @Override
             public void onSuccess(List<AlasanLaporanTidakLayak> result) {
@@ -79,7 +79,7 @@ public class ReportReasonViewModel extends AndroidViewModel implements ReportRea
             return;
         }
 
-        reasonState.postValue(AlasanLaporanTidakLayakViewState.loading());
+        reasonState.setValue(AlasanLaporanTidakLayakViewState.loading());
 
         // A fresh request receives only reason and description. The caller's object stays
         // unchanged and must not be null.
