@@ -60,9 +60,12 @@ public class GalraNorAdapter extends RecyclerView.Adapter<app.galranor.GalraNorA
         }
 
         private void onItemClick(View view) {
-            // The layout position at the moment of the click is used directly as the index into
-            // the adapter list.
-            int position = getLayoutPosition();
+            // The adapter position at the moment of the click is used as the index into the
+            // adapter list; clicks on a row that no longer has one are ignored.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             GalraNorItem item = items.get(position);
             listener.onItemClick(item, position);
         }
