@@ -96,9 +96,12 @@ public class MenuItemLoader implements MenuItemSource {
             // path.
             try (Reader reader = new InputStreamReader(application.getAssets().open(jsonFile), StandardCharsets.UTF_8)) {
                 MenuResponse menuResponse = gson.fromJson(reader, MenuResponse.class);
+                if (menuResponse == null || menuResponse.getData() == null) {
+                    throw new JsonParseException("Menu data is missing");
+                }
                 MenuResponse.MenuItem2[] dataList = menuResponse.getData();
-                // Only IO and JSON parse failures are caught below. A null data list or any other
-                // exception propagates out of run on the executor.
+                // Only IO and JSON parse failures are caught below. A null data list is reported
+                // as a parse failure; any other exception propagates out of run on the executor.
                 for (MenuResponse.MenuItem2 data : dataList) {
                     MenuItem item = new MenuItem();
                     item.setLabel(data.getLabel());
@@ -142,18 +145,20 @@ public class MenuItemLoader implements MenuItemSource {
                 // The message includes the exception's simple class name, for example
                 // "IOException".
                 postError(application.getString(StyleIds.loadFailedMessage, e.getClass().getSimpleName()));
+                return null;
             }
 
-            // After a failure the items collected so far, possibly none, are still returned. run
-            // posts them as a success after the posted error, so the callback sees onError and
-            // then onSuccess.
+            // After a failure null is returned and run posts nothing further, so the callback
+            // sees only onError.
             return new MenuItemList(menuItems);
         }
 
         @Override
         public void run() {
             MenuItemList menuItems = parseMenuItems();
-            handler.post(() -> deliverResult(menuItems));
+            if (menuItems != null) {
+                handler.post(() -> deliverResult(menuItems));
+            }
         }
     }
 
