@@ -77,7 +77,7 @@ public class DeepLinkFragment extends Fragment implements ResultListener {
     }
     startActivity(PriorityUpdateActivity.createIntent(activity, priorityUpdate));
     activity.finish();
-    return false;
+    return true;
   }
 
   /**
