@@ -153,6 +153,9 @@ public class MainFragment extends Fragment implements EmailCheckView,
   private void startNotifications() {
     // Registration is skipped for a finishing activity, so a closing screen gets no badge
     // refreshes.
+    if (notifications != null) {
+      notifications.unregister();
+    }
     notifications = new NotifBadgeReceiver(getActivity());
     if (!getActivity().isFinishing()) {
       notifications.register(this);
