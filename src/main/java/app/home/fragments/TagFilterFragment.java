@@ -30,12 +30,15 @@ public class TagFilterFragment extends Fragment {
   private Chip reportChip;
   /**
    * True when recreated from saved state. It is set once in onCreate and never cleared, so after a
-   * restore every chip change builds a fresh child.
+   * restore every chip that becomes checked builds a fresh child.
    */
   private boolean restored;
   private final static Logger log = LoggerFactory.getLogger(TagFilterFragment.class);
 
   private void showEventFragment(CompoundButton buttonView, boolean isChecked) {
+    if (!isChecked) {
+      return;
+    }
     FragmentManager fragmentManager = getChildFragmentManager();
     NewsBookmarkFragment fragment = (NewsBookmarkFragment) fragmentManager.findFragmentByTag("tag_event_fragment");
     // A new child replaces the container's content when none carries this tag yet, or after a
@@ -49,6 +52,9 @@ public class TagFilterFragment extends Fragment {
   }
 
   private  void showReportFragment(CompoundButton buttonView, boolean isChecked) {
+    if (!isChecked) {
+      return;
+    }
     FragmentManager fragmentManager = getChildFragmentManager();
     ReportBookmarkFragment fragment = (ReportBookmarkFragment) fragmentManager.findFragmentByTag("tag_report_fragment");
     // Same rule as the event list, with its own tag, so each list keeps a separate lookup.
