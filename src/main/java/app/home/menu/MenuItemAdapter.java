@@ -48,7 +48,7 @@ public class MenuItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public int getItemViewType(int position) {
         MenuItem item = items.get(position);
         String group = item.getGroup();
-        return switch (group) {
+        return switch (group == null ? "" : group) {
             case "situsresmi" -> 2;
             case "rekomendasi" -> 3;
             case "video" -> 4;
@@ -228,6 +228,8 @@ public class MenuItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 } else {
                     binding.customTabBadge.setVisibility(View.GONE);
                 }
+            } else {
+                binding.customTabBadge.setVisibility(View.GONE);
             }
         }
 
