@@ -119,8 +119,11 @@ public class BitmapDownloader implements Runnable {
 
         logger.debug("Scaling to {}x{}", scaledWidth, scaledHeight);
         Bitmap scaled = Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, true);
-        // The source is recycled here, so only the returned bitmap may be used afterwards.
-        bitmap.recycle();
+        // The source is recycled here unless it was returned as is, so only the returned bitmap
+        // may be used afterwards.
+        if (scaled != bitmap) {
+            bitmap.recycle();
+        }
         return scaled;
     }
 
