@@ -65,7 +65,7 @@ class ItemListViewModel(application: Application, private val repository: ItemRe
             return
         }
 
-        uiState.postValue(ContactListViewState(isLoading = true))
+        uiState.value = ContactListViewState(isLoading = true)
 
         repository.loadItems(object : Callback<List<ContactItem>> {
             override fun onSuccess(data: List<ContactItem>) {
