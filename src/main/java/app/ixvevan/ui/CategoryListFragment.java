@@ -105,6 +105,9 @@ public class CategoryListFragment extends Fragment implements CategoryListView {
 
     @Override
     public void showInfo(String message) {
+        if (getParentFragmentManager().findFragmentByTag("ixvevan_category_info") != null) {
+            return;
+        }
         ExitDialog.newInstance(message)
                 .show(getParentFragmentManager(), "ixvevan_category_info");
     }

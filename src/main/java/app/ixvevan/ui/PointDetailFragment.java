@@ -175,6 +175,9 @@ public class PointDetailFragment extends Fragment implements PointDetailView, Me
 
     @Override
     public void showInfo(String message) {
+        if (getParentFragmentManager().findFragmentByTag("ixvevan_detail_info") != null) {
+            return;
+        }
         ExitDialog.newInstance(message)
                 .show(getParentFragmentManager(), "ixvevan_detail_info");
     }
