@@ -57,9 +57,12 @@ public class KjpAdapter extends RecyclerView.Adapter<KjpAdapter.KjpViewHolder> {
         }
 
         private void onItemClick(View v) {
-            // The layout position is read on each click rather than captured in bind, which would
+            // The adapter position is read on each click rather than captured in bind, which would
             // go stale after recycling.
-            int position = getLayoutPosition();
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             KjpItem item = items.get(position);
             listener.onItemClick(item, position);
         }
