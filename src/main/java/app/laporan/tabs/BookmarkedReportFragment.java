@@ -140,8 +140,8 @@ public class BookmarkedReportFragment extends Fragment implements MyReportListVi
             binding.contentLayout.setVisibility(View.VISIBLE);
 
             binding.imageView.setImageResource(Drawables.BOOKMARKED_EMPTY_ICON);
-            binding.subtitleText.setText(ResourceIds.BOOKMARKED_EMPTY_TITLE);
-            binding.titleText.setText(ResourceIds.BOOKMARKED_EMPTY_SUBTITLE);
+            binding.titleText.setText(ResourceIds.BOOKMARKED_EMPTY_TITLE);
+            binding.subtitleText.setText(ResourceIds.BOOKMARKED_EMPTY_SUBTITLE);
             binding.button.setText(ResourceIds.BOOKMARKED_EMPTY_BUTTON);
             binding.button.setOnClickListener(this::onCreateReportClick);
         } else {
