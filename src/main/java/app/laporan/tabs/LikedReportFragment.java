@@ -203,8 +203,8 @@ public class LikedReportFragment extends Fragment implements MyReportListView, R
             binding.contentLayout.setVisibility(View.VISIBLE);
 
             binding.imageView.setImageResource(Drawables.LIKED_EMPTY_ICON);
-            binding.subtitleText.setText(ResourceIds.LIKED_EMPTY_TITLE);
-            binding.titleText.setText(ResourceIds.LIKED_EMPTY_SUBTITLE);
+            binding.titleText.setText(ResourceIds.LIKED_EMPTY_TITLE);
+            binding.subtitleText.setText(ResourceIds.LIKED_EMPTY_SUBTITLE);
             binding.button.setText(ResourceIds.LIKED_EMPTY_BUTTON);
             binding.button.setOnClickListener(this::onCreateReportClick);
         } else {
