@@ -203,8 +203,8 @@ public class OpenReportFragment extends Fragment implements MyReportListView, Re
             binding.contentLayout.setVisibility(View.VISIBLE);
 
             binding.imageView.setImageResource(Drawables.OPEN_EMPTY_ICON);
-            binding.subtitleText.setText(ResourceIds.OPEN_EMPTY_TITLE);
-            binding.titleText.setText(ResourceIds.OPEN_EMPTY_SUBTITLE);
+            binding.titleText.setText(ResourceIds.OPEN_EMPTY_TITLE);
+            binding.subtitleText.setText(ResourceIds.OPEN_EMPTY_SUBTITLE);
             binding.button.setText(ResourceIds.OPEN_EMPTY_BUTTON);
             binding.button.setOnClickListener(this::onCreateReportClick);
         } else {
