@@ -54,7 +54,7 @@ public class CategoryViewModel extends AndroidViewModel implements CategoryContr
         // loads.
         if (isLoading()) return;
 
-        state.postValue(PilihKategoriLaporanViewState.loading());
+        state.setValue(PilihKategoriLaporanViewState.loading());
 
         service.loadCategories(new ResultCallback<List<Category>>() {
 
