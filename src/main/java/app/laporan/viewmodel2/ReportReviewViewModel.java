@@ -97,7 +97,7 @@ public class ReportReviewViewModel extends AndroidViewModel implements ReportRev
         Uri fileUri = Uri.parse(param.getLocalPhotoLocation());
         LOG.debug("New Report Pass 1: Uploading image...");
 
-        state.postValue(TinjauLaporanViewState.loading());
+        state.setValue(TinjauLaporanViewState.loading());
         uploader.uploadImage(fileId, fileUri, "report.media", new UploadCallback() {
 
             @Override
