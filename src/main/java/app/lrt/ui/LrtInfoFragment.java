@@ -221,6 +221,6 @@ public class LrtInfoFragment extends Fragment
         // Runs on every view creation, including after the view is recreated.
         viewModel.loadInitialData();
 
-        requireActivity().addMenuProvider(this);
+        requireActivity().addMenuProvider(this, getViewLifecycleOwner());
     }
 }
