@@ -28,6 +28,8 @@ public class StationScheduleViewModel extends AndroidViewModel implements Statio
      * it.
      */
     private StationSchedule cachedSchedule;
+    /** The station that cachedSchedule belongs to. */
+    private LrtStation cachedStation;
 
     /**
      * Builds its own data source. The second constructor takes one from the caller.
@@ -72,7 +74,7 @@ public class StationScheduleViewModel extends AndroidViewModel implements Statio
             return;
         }
 
-        scheduleData.postValue(ScheduleState.loading());
+        scheduleData.setValue(ScheduleState.loading());
         repository.getStationDetail(arg, new Callback<StationSchedule>() {
             @Override
             public void onError(String error) {
@@ -82,6 +84,7 @@ public class StationScheduleViewModel extends AndroidViewModel implements Statio
             @Override
             public void onSuccess(StationSchedule schedule) {
                 // Only successes are cached, so an error leaves the previous schedule in place.
+                cachedStation = arg;
                 cachedSchedule = schedule;
                 scheduleData.postValue(ScheduleState.success(schedule));
             }
@@ -90,9 +93,9 @@ public class StationScheduleViewModel extends AndroidViewModel implements Statio
 
     @Override
     public void loadStationSchedule(LrtStation arg) {
-        // The cache is not keyed by station. Once any fetch succeeds, every later call returns
-        // that schedule and ignores arg.
-        if (cachedSchedule != null) {
+        // The cache is keyed by station. Only a call for the station last fetched successfully
+        // returns the cached schedule; any other station is fetched.
+        if (cachedSchedule != null && cachedStation != null && cachedStation.equals(arg)) {
             scheduleData.postValue(ScheduleState.success(cachedSchedule));
         } else {
             fetchStationSchedule(arg);
