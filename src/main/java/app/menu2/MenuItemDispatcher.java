@@ -51,7 +51,7 @@ public class MenuItemDispatcher {
     }
 
     private void openWeb(MenuItem item) {
-        final String url = item.getWeb().getUrl();
+        final String url = item.getWeb() == null ? null : item.getWeb().getUrl();
         if (url == null || url.isEmpty() || !(url.startsWith("http://") || url.startsWith("https://"))) {
             ToastUtils.showMessage(context, StringRes.INVALID_URL);
         } else {
