@@ -2,6 +2,8 @@ package app.mrt.viewmodel;
 
 import android.app.Application;
 
+import java.util.Objects;
+
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -31,6 +33,7 @@ public class MrtRouteViewModel extends AndroidViewModel implements MrtRouteContr
      * showStationRoute reuses it.
      */
     private StationSchedule routeDetail;
+    private MrtStation routeDetailStation;
     /**
      * Taken from the first route of the list. While it is non-null, loadRoute skips the list
      * fetch.
@@ -65,6 +68,7 @@ public class MrtRouteViewModel extends AndroidViewModel implements MrtRouteContr
             @Override
             public void onSuccess(StationSchedule state) {
                 routeDetail = state;
+                routeDetailStation = station;
                 routeState.postValue(StationScheduleState.success(state));
             }
         });
@@ -144,9 +148,9 @@ public class MrtRouteViewModel extends AndroidViewModel implements MrtRouteContr
 
     @Override
     public void showStationRoute(MrtStation station) {
-        // The cached detail is passed to routeState as success whatever station is given. The
-        // station is only used when nothing is cached.
-        if (routeDetail != null) {
+        // The cached detail is passed to routeState as success only when it was loaded for the
+        // given station. Otherwise the given station is loaded.
+        if (routeDetail != null && Objects.equals(routeDetailStation, station)) {
             routeState.postValue(StationScheduleState.success(routeDetail));
         } else {
             loadRoute(station);
