@@ -64,7 +64,7 @@ public class NotifListViewModel extends AndroidViewModel implements NotifListAct
      * @param replace Replace items instead of adding new elements
      */
     private void fetchPage(boolean replace, String message) {
-        if (!canLoadMore()) return;
+        if (!replace && !canLoadMore()) return;
 
         if (replace) {
             // A null cursor makes the request start over, as on the first load.
@@ -154,7 +154,7 @@ public class NotifListViewModel extends AndroidViewModel implements NotifListAct
     public void clearAll() {
         if (isBusy()) return;
 
-        state.postValue(NotifListViewState.loading());
+        state.setValue(NotifListViewState.loading());
         repository.fetchCount(new Callback<Integer>() {
             @Override
             public void onError(String m) {

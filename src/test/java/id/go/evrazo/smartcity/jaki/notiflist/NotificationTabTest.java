@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
+import id.go.evrazo.smartcity.jaki.R;
 import id.go.evrazo.smartcity.jaki.account.LoginOptionActivity;
 import id.go.evrazo.smartcity.jaki.event.EventDetailActivity;
 import id.go.evrazo.smartcity.jaki.home.HomeActivity;
@@ -17,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.List;
 
@@ -77,11 +79,7 @@ public class NotificationTabTest {
     @Test
     public void aConfirmedDeletionRemovesTheNotificationAndTheListReadAgainLacksIt() {
         UiDriver ui = new UiDriver();
-        ui.launch();
-        Accounts.signIn(ui);
-        ui.tap("Notifikasi");
-        NotifListFragment list = (NotifListFragment)
-                ((HomeActivity) ui.current()).getSupportFragmentManager().findFragmentByTag("notif_list");
+        NotifListFragment list = signedInList(ui);
         Bundle confirmed = new Bundle();
         confirmed.putString("tag", "confirm_delete");
         confirmed.putStringArray("ids", new String[]{"notif-2"});
@@ -99,6 +97,23 @@ public class NotificationTabTest {
         assertTrue(texts.toString(), texts.contains("Acara baru di kota Anda"));
     }
 
+    /**
+     * Marking all read from the list's menu once its one page has loaded: the list is read again,
+     * says so, and its items open as before.
+     */
+    @Test
+    public void markingAllReadReloadsTheListAndItsItemsStillOpen() {
+        UiDriver ui = new UiDriver();
+        NotifListFragment list = signedInList(ui);
+
+        list.onOptionsItemSelected(new RoboMenuItem(R.id.notifClearAll));
+        ui.settle();
+
+        assertTrue(ui.texts().toString(), ui.texts().contains("Semua notifikasi telah dibaca"));
+        ui.tap("Acara baru di kota Anda");
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof EventDetailActivity);
+    }
+
     @Test
     public void aSessionThatTheServerNoLongerKnowsLeadsToTheLoginScreen() {
         UiDriver ui = new UiDriver();
@@ -109,5 +124,14 @@ public class NotificationTabTest {
         ui.tap("Notifikasi");
 
         assertEquals(LoginOptionActivity.class, ui.current().getClass());
+    }
+
+    /** Signs in and opens the notification tab; returns its list. */
+    private static NotifListFragment signedInList(UiDriver ui) {
+        ui.launch();
+        Accounts.signIn(ui);
+        ui.tap("Notifikasi");
+        return (NotifListFragment)
+                ((HomeActivity) ui.current()).getSupportFragmentManager().findFragmentByTag("notif_list");
     }
 }
