@@ -37,7 +37,7 @@ public class NotifMarkReadTask implements Runnable {
     private final Handler mainHandler;
     private final LocalBroadcastManager broadcaster;
     private final boolean shouldBroadcast;
-    private boolean running;
+    private volatile boolean running;
 
     /**
      * Broadcasts the result by default.
@@ -109,8 +109,9 @@ public class NotifMarkReadTask implements Runnable {
         return ServiceFactory.createTokenRefreshingService(application, NotificationApi.class);
     }
 
-    public void start() {
+    public synchronized void start() {
         if (running) return;
+        running = true;
 
         // call.execute is blocking, so the request runs on its own thread instead of the main
         // thread.
