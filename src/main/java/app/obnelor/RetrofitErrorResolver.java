@@ -9,6 +9,7 @@ import wp.ErrorMeta;
 import wp.ErrorResponse;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.stream.MalformedJsonException;
 
@@ -107,7 +108,11 @@ public class RetrofitErrorResolver {
 		if (message == null) {
 			message = application.getString(StyleIds.error_http_status, response.code());
 		}
-		return errorResponse.getMeta();
+		// The meta goes back with the message worked out above; the server's code and try_again stay.
+		JsonObject meta = errorResponse != null && errorResponse.getMeta() != null
+				? getGson().toJsonTree(errorResponse.getMeta()).getAsJsonObject() : new JsonObject();
+		meta.addProperty("message", message);
+		return getGson().fromJson(meta, ErrorMeta.class);
 	}
 
 	/**
