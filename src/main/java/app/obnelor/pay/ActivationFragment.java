@@ -340,6 +340,7 @@ public class ActivationFragment extends Fragment implements ActivationView2 {
         CIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 Intent intent = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getNavigator().getHomeIntent(getActivity());
                 startActivity(intent);
             }
@@ -347,6 +348,7 @@ public class ActivationFragment extends Fragment implements ActivationView2 {
         BttnYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 Intent intent = FeatureProviders.getFeatureProvider(requireActivity().getApplication()).getNavigator().getHomeIntent(getActivity());
                 startActivity(intent);
             }
@@ -461,6 +463,5 @@ public class ActivationFragment extends Fragment implements ActivationView2 {
 
 
         analytics = LegacyTrackerFactory.create(requireActivity());
-        analytics.logCode(StyleIds.activationScreenName);
     }
 }
