@@ -370,6 +370,14 @@ public class ActivationPinFragment extends Fragment implements ActivationView {
         clearPinDots();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroyView();
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -401,9 +409,6 @@ public class ActivationPinFragment extends Fragment implements ActivationView {
         binding.headerInclude.deleteButton.setOnClickListener(v -> onDeleteClick(v));
         // The followers view acts as the submit control for requestActivation.
         binding.followers.setOnClickListener(v -> onSubmitClick(v));
-
-        analytics = LegacyTrackerFactory.create(requireActivity());
-        analytics.logCode(StyleIds.screen_obnelor_activation);
     }
 
     public void showErrorDialog(Context context, String text) {
