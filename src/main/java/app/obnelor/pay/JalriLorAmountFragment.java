@@ -31,6 +31,7 @@ import id.go.evrazo.smartcity.jaki.obnelor.ObneLorTransactionPINActivity;
 import id.go.evrazo.smartcity.jaki.obnelor.model.InquiryJalriLorViewState;
 import id.go.evrazo.smartcity.jaki.obnelor.model.Merchant;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -133,12 +134,15 @@ public class JalriLorAmountFragment extends Fragment implements JalriLorView {
     }
 
     /**
-     * Both strings are parsed as int, so each must be a plain digit string within int range. The
-     * inquiry is sent only when balance is at least amount, e.g. balance "20000" and amount
-     * "15000".
+     * Both strings are parsed as whole numbers, so each must be a plain digit string. Nothing is
+     * sent while amount is empty. The inquiry is sent only when balance is at least amount, e.g.
+     * balance "20000" and amount "15000".
      */
     private void submitPayment() {
-        if (Integer.parseInt(balance) < Integer.parseInt(amount)) {
+        if (amount.isEmpty()) {
+            return;
+        }
+        if (new BigInteger(balance).compareTo(new BigInteger(amount)) < 0) {
             MessageDialog.showMessage(getActivity(), "Saldo kamu tidak mencukupi");
         } else {
             viewModel.inquireJalriLor(username, msisdn, amount, qrString);
@@ -291,7 +295,7 @@ public class JalriLorAmountFragment extends Fragment implements JalriLorView {
         // Clears the entered digits every time the screen resumes, including on return from the
         // started PIN screen.
         digits = new ArrayList<>();
-        this.resetDigitViews();
+        this.refreshDisplay();
     }
 
     @Override

@@ -155,6 +155,18 @@ public class ObneLorWalletTest {
     }
 
     @Test
+    public void backFromThePinScreenClearsTheAmountTyped() throws Exception {
+        UiDriver ui = scanWarungKota();
+        enter(ui, "25000");
+        ui.tap("Bayar");
+        ui.back();
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof ObneLorInputNominalActivity);
+        assertFalse(ui.texts().toString(), ui.texts().contains("25.000"));
+        ui.tap("Bayar");
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof ObneLorInputNominalActivity);
+    }
+
+    @Test
     public void aPaymentOfAHundredThousandAsksForTheSmsOtp() throws Exception {
         UiDriver ui = scanWarungKota();
         enter(ui, "100000");
