@@ -427,6 +427,7 @@ public class ActivationFragment extends Fragment implements ActivationView2 {
         // builds in onViewCreated before onResume runs.
         selectedDigits = new ArrayList<>();
         clearDigitImages();
+        updateDeleteVisibility();
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -368,6 +368,7 @@ public class ActivationPinFragment extends Fragment implements ActivationView {
         super.onResume();
         pinDigits = new ArrayList<>();
         clearPinDots();
+        updateClearVisibility();
     }
 
     @Override

@@ -242,6 +242,7 @@ public class ObneLorInputPinFragment extends Fragment implements ObneLorScanView
         // here, because onViewCreated runs before onResume.
         pinDigits = new ArrayList<>();
         resetPinDots();
+        updateDeleteButton();
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -282,7 +283,6 @@ public class ObneLorInputPinFragment extends Fragment implements ObneLorScanView
         viewModel.getViewState().observe(getViewLifecycleOwner(), this::renderState);
 
         analytics = LegacyTrackerFactory.create(requireActivity());
-        analytics.logCode(CommonStrings.pinScreenName);
     }
 
     private void onSubmitButtonClick(View view) {

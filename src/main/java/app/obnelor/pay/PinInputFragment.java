@@ -429,6 +429,7 @@ public class PinInputFragment extends Fragment implements PinView {
         // clearPinDots.
         pinDigits = new ArrayList<>();
         clearPinDots();
+        updateClearVisibility();
     }
 
     @SuppressLint("ClickableViewAccessibility")
