@@ -165,7 +165,6 @@ public class ReceiptFragment extends Fragment {
             }
         }
         tracker = LegacyTrackerFactory.create(getActivity());
-        tracker.logCode(CoreStrings.obnelor_screen);
     }
 
 
@@ -217,8 +216,7 @@ public class ReceiptFragment extends Fragment {
     }
 
     /**
-     * If saving throws, the trace is printed and imagePath stays null, and that null is still
-     * passed to shareImage.
+     * If saving throws, the trace is printed and nothing is shared.
      */
     private void shareReceipt() {
         File imagePath = null;
@@ -226,6 +224,7 @@ public class ReceiptFragment extends Fragment {
             imagePath = ReceiptUtils.saveReceiptImage(binding.receipt, getActivity(), "share");
         } catch (IOException e){
             e.printStackTrace();
+            return;
         }
 
         ReceiptUtils.shareImage(imagePath, getResources().getString(StringResIds.app_name_upper), getActivity());
@@ -250,7 +249,7 @@ public class ReceiptFragment extends Fragment {
             // Name is "Struk_" plus the current epoch milliseconds, so saves made in different
             // milliseconds get distinct names.
             String desiredfile = "Struk_" + Calendar.getInstance().getTimeInMillis();
-            newFile = parentDir.createFile("image/jpeg", desiredfile);
+            newFile = parentDir.createFile("image/png", desiredfile);
             OutputStream outputStream = getActivity().getContentResolver().openOutputStream(newFile.getUri());
             try {
                 Bitmap bitmap = captureViewBitmap(binding.receipt, binding.receipt.getWidth(), binding.receipt.getHeight());
