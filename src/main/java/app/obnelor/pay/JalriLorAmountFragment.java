@@ -226,9 +226,6 @@ public class JalriLorAmountFragment extends Fragment implements JalriLorView {
         binding.searchBar.deleteButton.setOnClickListener(this::onBackspaceClick);
 
         binding.icon.setOnClickListener(this::onPayClick);
-
-        tracker = LegacyTrackerFactory.create(requireActivity());
-        tracker.logCode(CoreStrings.obnelor_jalrilor_amount);
     }
 
     private void onToggleDetailsClick(View view) {

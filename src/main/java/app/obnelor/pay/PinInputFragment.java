@@ -467,9 +467,6 @@ public class PinInputFragment extends Fragment implements PinView {
         binding.introSection.key8.setOnClickListener(v -> onDigit8Click(v));
         binding.introSection.key9.setOnClickListener(v -> onDigit9Click(v));
         binding.introSection.deleteButton.setOnClickListener(v -> onDeleteClick(v));
-
-        analytics = LegacyTrackerFactory.create(requireActivity());
-        analytics.logCode(StyleIds.screen_obnelor_pin);
     }
 
     @Override

@@ -78,9 +78,6 @@ public class TopupInfoFragment extends Fragment {
         binding.webView.getSettings().setAllowContentAccess(true);
         binding.webView.getSettings().setAllowFileAccess(true);
         binding.webView.getSettings().setJavaScriptEnabled(true);
-
-        analytics = LegacyTrackerFactory.create(requireActivity());
-        analytics.logCode(StyleIds.topupInfoScreenName);
     }
 
 }
