@@ -140,8 +140,6 @@ public class TransactionHistoryFragment extends Fragment implements HistoryView,
         setupSwipeRefresh();
 
         initialized = false;
-        tracker = LegacyTrackerFactory.create(requireActivity());
-        tracker.logCode(CoreStrings.obnelor_screen);
     }
 
 
@@ -181,6 +179,7 @@ public class TransactionHistoryFragment extends Fragment implements HistoryView,
             binding.emptyView.setVisibility(View.GONE);
         }
         binding.timelineContainer.removeAllViews();
+        timelineDays.clear();
 
         for (ListRiwayat feedback : historyItems) {
             lastDate = ReceiptUtils.formatCompactDate(feedback.getTransactionDate());
@@ -298,6 +297,7 @@ public class TransactionHistoryFragment extends Fragment implements HistoryView,
                 // The header date uses the Indonesian locale and Jakarta time zone, and is
                 // uppercased.
                 TimeZone tz = TimeZone.getTimeZone("Asia/Jakarta");
+                format.setTimeZone(tz);
                 Date date1 = format.parse(lastDate);
                 DateFormat dateFormat1 = new SimpleDateFormat("dd MMM yyyy", locale);
                 dateFormat1.setTimeZone(tz);
