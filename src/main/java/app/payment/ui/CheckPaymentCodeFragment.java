@@ -89,7 +89,7 @@ public class CheckPaymentCodeFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        binding.archiveButton.removeTextChangedListener(textWatcher);
+        binding.archiveText.removeTextChangedListener(textWatcher);
         super.onDestroyView();
     }
 
