@@ -94,7 +94,7 @@ public class PaymentHistoryFragment extends Fragment implements PaymentHistoryVi
 
     @Override
     public void showHistory(List<PaymentHistory> histories, boolean hasMore) {
-        // Only the first call hands a list to the adapter. Later calls just notify, so the adapter
+        // Only the first call for each view hands a list to the adapter. Later calls just notify, so the adapter
         // shows whatever its own list holds, not the histories argument.
         if (adapter == null) {
             final PaymentHistoryFragment fragment = this;
@@ -161,6 +161,9 @@ public class PaymentHistoryFragment extends Fragment implements PaymentHistoryVi
         presenter.setType("pbb");
         // Taken from the activity-scoped view model, so the chosen filter survives a view rebuild.
         presenter.setFilter(viewModel.getFilter());
+
+        // A rebuilt view needs a new adapter attached to its recycler view.
+        adapter = null;
 
         final LinearLayoutManager manager = new LinearLayoutManager(requireActivity());
         binding.recyclerView.setLayoutManager(manager);
