@@ -47,6 +47,8 @@ public class PaymentHistoryViewModel extends AndroidViewModel implements Payment
     private final Set<TaxType> taxTypes;
     private boolean hasMorePrimary = true;
     private boolean hasMoreSecondary = true;
+    private volatile boolean primaryLoading;
+    private volatile boolean secondaryLoading;
     private PaymentHistoryFilter filter;
 
     public PaymentHistoryViewModel(Application application) {
@@ -80,8 +82,9 @@ public class PaymentHistoryViewModel extends AndroidViewModel implements Payment
     private void loadPrimaryHistory(HistoryQuery query, boolean reload) {
         // An in-flight request or an earlier short page turns the call into a no-op;
         // reloadPrimaryHistory resets hasMorePrimary first so it gets past the second check.
-        if (primaryState.getValue() != null && primaryState.getValue().isLoading()) return;
+        if (primaryLoading || (primaryState.getValue() != null && primaryState.getValue().isLoading())) return;
         if (!hasMorePrimary) return;
+        primaryLoading = true;
 
         query.setLimit(20);
 
@@ -97,6 +100,7 @@ public class PaymentHistoryViewModel extends AndroidViewModel implements Payment
         repository.fetchPaymentHistory(query, new ListCallback<PaymentHistory>() {
             @Override
             public void onSuccess(List<PaymentHistory> data) {
+                primaryLoading = false;
                 primaryHistory.addAll(data);
                 // A page shorter than 20, empty included, marks the end; exactly 20 allows one
                 // more request, which may come back empty.
@@ -107,6 +111,7 @@ public class PaymentHistoryViewModel extends AndroidViewModel implements Payment
             @Override
             public void onError(String message) {
                 // On error the gathered list and hasMorePrimary stay as they were.
+                primaryLoading = false;
                 primaryState.postValue(PaymentHistoryViewState.ofError(message));
             }
         });
@@ -116,8 +121,9 @@ public class PaymentHistoryViewModel extends AndroidViewModel implements Payment
      * Same paging rules as loadPrimaryHistory, applied to the secondary list and its flag.
      */
     private void loadSecondaryHistory(HistoryQuery query, boolean reload) {
-        if (secondaryState.getValue() != null && secondaryState.getValue().isLoading()) return;
+        if (secondaryLoading || (secondaryState.getValue() != null && secondaryState.getValue().isLoading())) return;
         if (!hasMoreSecondary) return;
+        secondaryLoading = true;
 
         query.setLimit(20);
 
@@ -133,6 +139,7 @@ public class PaymentHistoryViewModel extends AndroidViewModel implements Payment
         repository.fetchPaymentHistory(query, new ListCallback<PaymentHistory>() {
             @Override
             public void onSuccess(List<PaymentHistory> data) {
+                secondaryLoading = false;
                 secondaryHistory.addAll(data);
                 int size = data.size();
                 hasMoreSecondary = size >= 20;
@@ -141,6 +148,7 @@ public class PaymentHistoryViewModel extends AndroidViewModel implements Payment
 
             @Override
             public void onError(String message) {
+                secondaryLoading = false;
                 secondaryState.postValue(PaymentHistoryViewState.ofError(message));
             }
         });
