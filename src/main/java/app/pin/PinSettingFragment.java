@@ -264,6 +264,14 @@ public class PinSettingFragment extends Fragment implements VerifyOtpView {
         dialog.show(requireActivity().getSupportFragmentManager(), "pin_setting_success_dialog");
     }
 
+    @Override
+    public void onDestroyView() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroyView();
+    }
+
     private void initProgressDialog() {
         progressDialog = new ProgressDialog(requireActivity());
         // Neither back nor an outside touch closes it, so the keypad stays covered while a submit
