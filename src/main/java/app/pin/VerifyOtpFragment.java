@@ -44,6 +44,7 @@ public class VerifyOtpFragment extends Fragment implements VerifyOtpView {
 
     ConfirmPinContract viewModel;
     private ProgressDialog progressDialog;
+    private CountDownTimer countDownTimer;
 
     private TextView countdownView;
     private TextView resendView;
@@ -88,6 +89,14 @@ public class VerifyOtpFragment extends Fragment implements VerifyOtpView {
         super.onStop();
         toolbarTitle.setVisibility(View.VISIBLE);
         toolbarLogo.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -160,7 +169,7 @@ public class VerifyOtpFragment extends Fragment implements VerifyOtpView {
         // 300000 ms is five minutes, with a tick every 1000 ms.
         int countdown = 300000;
 
-        new CountDownTimer(countdown, 1000) {
+        countDownTimer = new CountDownTimer(countdown, 1000) {
             public void onTick(long millisUntilFinished) {
                 // For example, 125000 ms left gives 2 minutes and 5 seconds, shown as "2", the
                 // separator, then "05".
