@@ -1,6 +1,7 @@
 package app.pkb;
 
 import android.app.Application;
+import android.os.Looper;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
@@ -56,7 +57,11 @@ public class PkbViewModel extends AndroidViewModel implements PkbDataSource {
         if (hasLoadedData()) {
             return;
         }
-        result.postValue(PkbDetailResource.loading());
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            result.setValue(PkbDetailResource.loading());
+        } else {
+            result.postValue(PkbDetailResource.loading());
+        }
         // Each callback outcome replaces the loading state with error, not-found or success.
         repository.fetch(nopol, noUrut, new PkbCallback() {
 
