@@ -265,6 +265,15 @@ public class ImagePickerFragment extends Fragment {
         // Scoped to this fragment, so the pending camera URI survives configuration changes while
         // the camera app is open.
         viewModel = new ViewModelProvider(this).get(ImageViewModel.class);
+        if (savedInstanceState != null && viewModel.getImageUri() == null) {
+            viewModel.setImageUri(savedInstanceState.getParcelable("pendingImageUri"));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("pendingImageUri", viewModel.getImageUri());
     }
 
     public void pickImage() {
