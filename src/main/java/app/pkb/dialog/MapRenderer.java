@@ -49,6 +49,10 @@ public class MapRenderer {
         mapData.addLayerToMap();
         List<LatLng> latLngs = parser.toLatLngs(mapData);
 
+        if(latLngs.isEmpty()) {
+            return;
+        }
+
         if(latLngs.size() == 1) {
             moveCamera(map, latLngs.get(0));
             return;

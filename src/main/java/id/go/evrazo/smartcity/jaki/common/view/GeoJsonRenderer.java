@@ -96,7 +96,7 @@ public class GeoJsonRenderer {
         // A single point has no extent to fit, so the camera zooms to it at POINT_ZOOM (14).
         if (bounds.size() == 1) {
             zoomToPoint(map, bounds.get(0));
-        } else {
+        } else if (!bounds.isEmpty()) {
             LatLngBounds.Builder builder = LatLngBounds.builder();
             for (LatLng point : bounds) {
                 builder.include(point);
