@@ -172,7 +172,7 @@ public class ListCommodityFragment extends Fragment implements ListCommodityView
         binding.recyclerView.setHasFixedSize(true);
         // One label is used for an empty list with no keyword. The other label covers everything
         // else, including an empty search result.
-        if (commodities.size() <= 0 && keyword == null) {
+        if (commodities.size() <= 0 && (keyword == null || keyword.isEmpty())) {
             binding.countText.setText(getResources().getString(StringIds.stringNext));
         } else {
             binding.countText.setText(getResources().getString(StringIds.stringClose));

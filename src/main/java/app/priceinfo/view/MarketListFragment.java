@@ -194,7 +194,7 @@ public class MarketListFragment extends Fragment implements MarketListView,
 
         // Only an empty list with no keyword gets stringDone. An empty search result still gets
         // stringPrevious.
-        if (markets.size() <= 0 && this.keyword == null) {
+        if (markets.size() <= 0 && (this.keyword == null || this.keyword.isEmpty())) {
             binding.subtitleText.setText(getResources().getString(StringIds.stringDone));
         } else {
             binding.subtitleText.setText(getResources().getString(StringIds.stringPrevious));
