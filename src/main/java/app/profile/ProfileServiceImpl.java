@@ -70,9 +70,10 @@ public class ProfileServiceImpl implements ProfileService {
                 callback.onError(httpHelper.getThrowableMessage(error));
             }
 
-            // HTTP error responses are not reported to the callback.
+            // HTTP error responses are reported to the callback.
             @Override
             protected void onError(Call<InfoHouseResponse> call, Response<InfoHouseResponse> response) {
+                callback.onError(httpHelper.getErrorMessage(response));
             }
 
 
