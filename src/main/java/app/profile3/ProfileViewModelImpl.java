@@ -2,6 +2,8 @@ package app.profile3;
 
 import android.app.Application;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -26,6 +28,7 @@ public class ProfileViewModelImpl extends AndroidViewModel implements ProfileVie
 
     private MutableLiveData<KpdjListState> passwordState;
     private MutableLiveData<ProfileState> profileState;
+    private final AtomicBoolean profileLoading = new AtomicBoolean();
 
     private ProfileService repository;
 
@@ -49,7 +52,7 @@ public class ProfileViewModelImpl extends AndroidViewModel implements ProfileVie
     public void loadProfile() {
         // A profile load already in progress makes this call return without fetching again.
         ProfileState profileState1 = profileState.getValue();
-        if (profileState1 != null && profileState1.isLoading()) {
+        if ((profileState1 != null && profileState1.isLoading()) || !profileLoading.compareAndSet(false, true)) {
             return;
         }
 
@@ -59,11 +62,13 @@ public class ProfileViewModelImpl extends AndroidViewModel implements ProfileVie
         repository.getProfile(new Callback<Profile>() {
             @Override
             public void onError(String message) {
+                profileLoading.set(false);
                 profileState.postValue(ProfileState.ofError(message));
             }
 
             @Override
             public void onSuccess(Profile data) {
+                profileLoading.set(false);
                 profileState.postValue(ProfileState.ofProfile(data));
                 // The profile is kept only on success; an error leaves the previous one in place.
                 profile = data;
