@@ -220,6 +220,12 @@ public class CommentReportFragment extends Fragment implements CommentReasonView
         viewModel.loadReasons();
     }
 
+    @Override
+    public void onDestroyView() {
+        progressDialog.dismiss();
+        super.onDestroyView();
+    }
+
     public interface ReportSentListener {
         void onReportSent(String reportId);
     }
