@@ -567,8 +567,8 @@ public class ReportDetailFragment extends Fragment implements ReportView, Commen
     }
 
     /**
-     * The adapter is built once from the first list passed in. Later calls only notify it, so it
-     * keeps drawing that first list object.
+     * The adapter is built on the comments field and attached to the current list view. Each call
+     * copies the new items into that field and notifies the adapter.
      */
     @Override
     public void showComments(int page, List<Comment> items, boolean canLoadMore) {
@@ -578,11 +578,13 @@ public class ReportDetailFragment extends Fragment implements ReportView, Commen
         binding.dividerFive.setVisibility(emptyList ? View.GONE : View.VISIBLE);
         binding.streetText.setVisibility(emptyList ? View.GONE : View.VISIBLE);
         binding.streetText.setOnClickListener((view) -> onMoreCommentsClicked(view));
-        if (commentAdapter == null) {
-            commentAdapter = new CommentAdapter(items, false,
+        if (commentAdapter == null || binding.listOne.getAdapter() != commentAdapter) {
+            commentAdapter = new CommentAdapter(this.comments, false,
                     this);
             binding.listOne.setAdapter(commentAdapter);
         }
+        this.comments.clear();
+        this.comments.addAll(items);
         commentAdapter.notifyDataSetChanged();
     }
 

@@ -253,9 +253,9 @@ public class ReportDetailFragment2 extends Fragment implements report.adapter.Co
         binding.titleText.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         binding.recyclerView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
 
-        // The adapter is built once, from the first list it receives. Later calls only notify it,
+        // The adapter is built once per view, from the first list it receives. Later calls only notify it,
         // so new items appear only if they are in the list instance the adapter holds.
-        if (commentAdapter == null) {
+        if (commentAdapter == null || binding.recyclerView.getAdapter() != commentAdapter) {
             commentAdapter = new CommentAdapter(comments, false, this);
             binding.recyclerView.setAdapter(commentAdapter);
         }
