@@ -198,6 +198,14 @@ public class ReportReasonFragment extends Fragment implements ReportReasonView {
     }
 
     @Override
+    public void onDestroyView() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void showReasons(List<AlasanLaporanTidakLayak> alasanList) {
         // Rebuilt on every call; removeAllViews keeps repeated calls from stacking buttons.
         this.reasonButtons = new RadioButton[alasanList.size()];
@@ -222,7 +230,7 @@ public class ReportReasonFragment extends Fragment implements ReportReasonView {
         // Only the second line is shown; any later lines are ignored. Example: a 100-character
         // line shows its first 80 characters plus "...", 83 in all.
         if (reportTitle.contains("\n")) {
-            String dividedTitle[] = reportTitle.split("\\n");
+            String dividedTitle[] = reportTitle.split("\\n", -1);
             if (dividedTitle[1].length() > 80) {
                 String dividedTitleValue = dividedTitle[1].substring(0, 80);
                 reportTitle = dividedTitleValue + "...";
