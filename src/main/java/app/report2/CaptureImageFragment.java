@@ -52,7 +52,11 @@ public class CaptureImageFragment extends Fragment {
             reportParam.setLatitude(latitude);
             reportParam.setLongitude(longitude);
         }
-        showPhoto();
+        if (reportParam.getLocalPhotoLocation() != null) {
+            showPhoto();
+        } else {
+            onNoPhoto();
+        }
     }
 
     private void onCameraResult(ActivityResult result) {
