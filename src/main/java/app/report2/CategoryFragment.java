@@ -303,6 +303,15 @@ public class CategoryFragment extends Fragment implements CategoryView {
         filteredAdapter.setItems(getActivity(), filteredCategories);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+
+        super.onDestroyView();
+    }
+
     public interface CategoryListener {
         public void onCategoryConfirmed(NewReportParam newReportParam);
     }
