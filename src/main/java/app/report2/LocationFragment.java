@@ -77,21 +77,38 @@ public class LocationFragment extends Fragment implements LocationView {
     String address;
 
     private void fetchAddress() {
-        Geocoder geocoder;
-        List<Address> addresses;
-        geocoder = new Geocoder(getActivity(), Locale.getDefault());
-        try {
-            addresses = geocoder.getFromLocation(reportParam.getLatitude(), reportParam.getLongitude(), 1);
-            address = addresses.get(0).getAddressLine(0);
-            String city = addresses.get(0).getLocality();
-            String state = addresses.get(0).getAdminArea();
-            String country = addresses.get(0).getCountryName();
-            String postalCode = addresses.get(0).getPostalCode();
-            String knownName = addresses.get(0).getFeatureName();
-            binding.addressText.setText(address);
-        } catch (Exception ex) {
-            Toast.makeText(getActivity(), ex.toString(), Toast.LENGTH_LONG).show();
-        }
+        final Context context = getActivity();
+        final View root = binding.getRoot();
+        new Thread(() -> {
+            Geocoder geocoder;
+            List<Address> addresses;
+            geocoder = new Geocoder(context, Locale.getDefault());
+            try {
+                addresses = geocoder.getFromLocation(reportParam.getLatitude(), reportParam.getLongitude(), 1);
+                String line = addresses.get(0).getAddressLine(0);
+                String city = addresses.get(0).getLocality();
+                String state = addresses.get(0).getAdminArea();
+                String country = addresses.get(0).getCountryName();
+                String postalCode = addresses.get(0).getPostalCode();
+                String knownName = addresses.get(0).getFeatureName();
+                root.post(() -> {
+                    if (!isAdded() || getView() != root) {
+                        return;
+                    }
+                    address = line;
+                    binding.addressText.setText(address);
+                    if (binding.useAddressCheck.isChecked()) {
+                        binding.selectedAddressText.setText(address);
+                    }
+                });
+            } catch (Exception ex) {
+                root.post(() -> {
+                    if (isAdded()) {
+                        Toast.makeText(getActivity(), ex.toString(), Toast.LENGTH_LONG).show();
+                    }
+                });
+            }
+        }).start();
     }
 
     private void setupViews() {
@@ -200,7 +217,8 @@ public class LocationFragment extends Fragment implements LocationView {
     }
 
     private void saveLocation() {
-        if (binding.selectedAddressText.getText().equals(getActivity().getResources().getString(ResourceIds.location_placeholder))) {
+        if (binding.selectedAddressText.getText().length() == 0
+                || binding.selectedAddressText.getText().equals(getActivity().getResources().getString(ResourceIds.location_placeholder))) {
             Toast.makeText(getActivity(), getActivity().getResources().getString(ResourceIds.validation_lokasi), Toast.LENGTH_LONG).show();
             return;
         }
