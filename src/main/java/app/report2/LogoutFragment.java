@@ -45,7 +45,7 @@ public class LogoutFragment extends Fragment {
     }
 
     private void onCancelClicked(View view) {
-        dismissFragment();
+        requireActivity().finish();
     }
 
     public interface LogoutListener {

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import id.go.evrazo.smartcity.jaki.laporan.newreport.LaporanBaruVideoActivity;
+import id.go.evrazo.smartcity.jaki.testing.Accounts;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
 
 import org.junit.Test;
@@ -67,5 +69,17 @@ public class MailVideoTest {
         shadowOf(screen).receiveResult(record(ui), Activity.RESULT_CANCELED, null);
         ui.settle();
         assertEquals("Video tidak direkam", ui.toast());
+    }
+
+    @Test
+    public void batalOnTheVideoReportPromptLeavesWithoutOpeningIt() {
+        UiDriver ui = new UiDriver();
+        ui.launch();
+        Accounts.signIn(ui);
+        ui.start(LaporanBaruVideoActivity.createIntent(RuntimeEnvironment.getApplication()));
+        ui.tap("Batal");
+
+        assertTrue(String.valueOf(ui.current()), !(ui.current() instanceof MailVideoActivity)
+                && !(ui.current() instanceof LaporanBaruVideoActivity));
     }
 }
