@@ -80,7 +80,9 @@ public class ImagePickerRepository implements ImagePickerDataSource {
 
             // Success needs at least one volume to have returned a cursor and at least one photo
             // to have been kept.
-            if ((internalResult || externalResult) && results.size() > 0) {
+            if (!internalResult && !externalResult) {
+                handler.post(() -> deliverQueryError());
+            } else if (results.size() > 0) {
                 handler.post(() -> deliverResults(results));
             } else {
                 handler.post(() -> deliverNoResults());
@@ -98,7 +100,7 @@ public class ImagePickerRepository implements ImagePickerDataSource {
             int i = 0;
             long now = System.currentTimeMillis();
             // Converts hours to milliseconds: 24 hours gives 86,400,000 ms.
-            long maxAge = (long) (maxAgeHours * (60 * 60 * 1000));
+            long maxAge = (long) maxAgeHours * 60 * 60 * 1000;
 
             // Rows arrive newest first, so the items kept are the most recent ones.
             while (storagCursor.moveToNext() && (i < MAX)) {
@@ -165,10 +167,9 @@ public class ImagePickerRepository implements ImagePickerDataSource {
                     selection, selectionArgs,
                     sortOrder);
 
-            // A null cursor posts a query error and marks this volume as failed.
+            // A null cursor marks this volume as failed.
             if (cursor == null) {
                 LOG.warn("query is null");
-                handler.post(() -> deliverQueryError());
                 return false;
             }
 

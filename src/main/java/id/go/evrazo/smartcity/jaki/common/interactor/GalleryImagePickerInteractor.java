@@ -135,7 +135,7 @@ public class GalleryImagePickerInteractor implements ImagePickerInteractor {
             int modifiedColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_MODIFIED);
 
             long now = System.currentTimeMillis();
-            long maxAgeMilliseconds = maxPictureAgeHour * 60 * 60 * 1000;
+            long maxAgeMilliseconds = (long) maxPictureAgeHour * 60 * 60 * 1000;
 
             int counter = 0;
             // The cap counts only added images, so skipped old photos do not use it up. That gives
