@@ -121,7 +121,7 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.ReportView
             if (description.contains("\n")) {
                 // For "Title\nBody" the view shows "Body". Any lines after the second are not
                 // shown.
-                String[] values = description.split("\\n");
+                String[] values = description.split("\\n", -1);
                 if (values[1].length() > maxChars) {
                     String trimmed = values[1].substring (0, maxChars);
                     descriptionView.setText (trimmed + "...");

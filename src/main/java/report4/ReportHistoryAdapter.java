@@ -120,7 +120,7 @@ public class ReportHistoryAdapter extends RecyclerView.Adapter<ReportHistoryAdap
             // multi-line descriptions show only their second line
             if (description.contains("\n")) {
                 // For "Title\nBody" only "Body" is displayed. Further lines are dropped.
-                String[] values = description.split("\\n");
+                String[] values = description.split("\\n", -1);
                 if (values[1].length() > maxChars) {
                     String trimmed = values[1].substring (0, maxChars);
                     descriptionView.setText (trimmed + "...");

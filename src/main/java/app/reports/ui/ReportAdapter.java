@@ -98,7 +98,7 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.ReportView
             // 83.
             if( text.contains( "\n")){
 
-                String[] items = text.split("\\n");
+                String[] items = text.split("\\n", -1);
 
                 if( items[1].length() >80){
                     String txta = items[1].substring( 0, 80);

@@ -9,6 +9,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Map;
+
 import id.go.evrazo.smartcity.jaki.laporan.myreport.LaporanSayaActivity;
 import id.go.evrazo.smartcity.jaki.statistic.ReportStatisticActivity;
 import id.go.evrazo.smartcity.jaki.testing.Accounts;
@@ -50,5 +52,22 @@ public class MyReportsTest {
 
         ui.tap("Statistik");
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof ReportStatisticActivity);
+    }
+
+    @Test
+    public void aReportWhoseDescriptionEndsInANewLineIsListed() {
+        StubServer.start().reset();
+        // The user's waiting report, its description sent with a line break at its end.
+        Map<String, Object> waste = StubServer.start().<Map<String, Object>>collection("reports").get(1);
+        waste.put("description", "Sampah menumpuk di pinggir kali\n");
+        UiDriver ui = new UiDriver();
+        ui.launch();
+        Accounts.signIn(ui);
+        ui.start(UiDriver.view("jaki:///feature/report"));
+
+        ui.tap("Laporan Saya");
+        ui.tap("Publik");
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof LaporanSayaActivity);
+        assertTrue(ui.texts().toString(), ui.texts().contains("Sampah") && !ui.texts().contains(WASTE));
     }
 }
