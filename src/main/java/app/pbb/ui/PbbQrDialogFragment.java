@@ -143,15 +143,14 @@ public class PbbQrDialogFragment extends DialogFragment implements DetailView {
 
         boolean saved = MediaSaver.saveBitmapToGallery(application, qrBitmap, fileName);
 
-        handler.post(() -> showSaveResult(saved));
+        handler.post(() -> showSaveResult(application, saved));
     }
 
-    private void showSaveResult(boolean saved) {
+    private void showSaveResult(Application application, boolean saved) {
         int message = saved ? TextResIds.QR_SAVED : TextResIds.QR_SAVE_FAILED;
 
-        // Runs after the background save, and requireActivity needs the fragment still attached at
-        // that point.
-        Toast.makeText(requireActivity(), message, Toast.LENGTH_SHORT).show();
+        // Runs after the background save, when the dialog may already be closed.
+        Toast.makeText(application, message, Toast.LENGTH_SHORT).show();
     }
 
     private void renderQr(@NonNull ImageView view,@NonNull String text) {

@@ -62,6 +62,7 @@ public class PointDetailFragment extends Fragment implements PointDetailView {
     private PointHistoryViewModelContract viewModel;
     private ExecutorService executor;
     private Handler handler;
+    private android.app.Application application;
     private SimpleDateFormat dateFormat;
 
     // Collects file access permission
@@ -114,7 +115,8 @@ public class PointDetailFragment extends Fragment implements PointDetailView {
         viewModel = new ViewModelProvider(this).get(PointHistoryViewModel.class);
         // The provider supplies the executor and handler that savePhotoAsync and
         // saveImageToGallery use.
-        FeatureProvider provider = FeatureProviders.getFeatureProvider(requireActivity().getApplication());
+        application = requireActivity().getApplication();
+        FeatureProvider provider = FeatureProviders.getFeatureProvider(application);
 
         executor = provider.getExecutorService();
         handler = provider.getHandler();
@@ -301,7 +303,7 @@ public class PointDetailFragment extends Fragment implements PointDetailView {
         // seconds get different names.
         String filename = String.format("STRUCT_%s.JPG", time);
 
-        android.app.Application app = requireActivity().getApplication();
+        android.app.Application app = application;
         boolean res = MediaSaver.saveFileToGallery(app, "image/jpeg", file, filename);
 
         // The result is posted back through the provider's handler so the toast and view change do
@@ -311,7 +313,7 @@ public class PointDetailFragment extends Fragment implements PointDetailView {
 
     private void onSaveResult(boolean result) {
         int textId = result ? R.string.jakreward_success_saving_photo : R.string.jakreward_failed_saving_photo;
-        Toast.makeText(requireActivity(), textId, Toast.LENGTH_SHORT).show();
+        Toast.makeText(application, textId, Toast.LENGTH_SHORT).show();
 
         binding.detailsLayout.setEnabled(true);
     }
