@@ -60,6 +60,13 @@ public class PointHistoryFragment extends Fragment implements HistoryView, Point
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.adapter = null;
+        this.binding = null;
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
