@@ -217,6 +217,10 @@ public class StructFormFragment extends Fragment {
             binding.nameField.setError(getString(common.R.string.jakreward_warning_field_required));
         }
 
+        if (transactionNominal == 0 || structNumber.length() == 0) {
+            return;
+        }
+
         StructInfo structInfo = viewModel.getStructInfo();
         structInfo.setStructNumber(structNumber);
         structInfo.setDate(picked);
