@@ -74,7 +74,7 @@ public class StructSearchFragment extends Fragment implements StructSearchView {
         // Actions without a key event, where event is null, do not search; returning false keeps
         // the default editor handling.
         if (event != null) {
-            if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+            if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                 performSearch();
             }
         }

@@ -214,11 +214,11 @@ public class JakRewardOpenStreetMapActivity extends AppCompatActivity {
   }
 
   /**
-   * Searches only on an Enter key event; editor actions delivered with a null KeyEvent do not
-   * search. Returning false leaves the action to default handling as well.
+   * Searches only on an Enter key press, not again on its release; editor actions delivered with
+   * a null KeyEvent do not search. Returning false leaves the action to default handling as well.
    */
   private boolean onSearchAction(TextView view, int actionId, KeyEvent event) {
-    if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+    if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
       String text = binding.searchField.getText().toString();
       performSearch(text);
     }
