@@ -45,7 +45,7 @@ public class TakePhotoFragment extends Fragment {
 
     /**
      * Holds savingPhoto true from the start of the file write until the result has been handed
-     * back.
+     * back or the write has failed.
      */
     class PictureTakenListener extends CameraListener {
 
@@ -64,6 +64,11 @@ public class TakePhotoFragment extends Fragment {
         }
 
         private void finishSaving(File photoFile) {
+            if (photoFile == null) {
+                savingPhoto = false;
+                ToastUtils.showMessage(requireActivity(), TextResIds.photoFileFailed);
+                return;
+            }
             // saving image is done
             TakePhotoFragment.this.savePhotoResult(photoFile);
             // Cleared only after the result is set, so no second capture can start in between.
