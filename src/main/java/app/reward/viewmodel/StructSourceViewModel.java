@@ -37,6 +37,8 @@ public class StructSourceViewModel extends AndroidViewModel implements StructSou
 
     private int page = 1;
 
+    private volatile int generation;
+
     public StructSourceViewModel(@NonNull Application application) {
         this(application, new RewardServiceImpl(application));
     }
@@ -52,14 +54,16 @@ public class StructSourceViewModel extends AndroidViewModel implements StructSou
 
         // ✅ Prevent duplicate
         StructSourceResult current = sourcesLiveData.getValue();
-        if (current != null && current.isProgress()) {
+        if (!reset && current != null && current.isProgress()) {
             return;
         }
 
         if (reset) {
             // A new search empties the accumulated list; loadMore appends to it instead.
             sources.clear();
+            generation++;
         }
+        final int requestGeneration = generation;
 
         // loadMore reuses this query for the following pages.
         searchQuery = query;
@@ -70,6 +74,10 @@ public class StructSourceViewModel extends AndroidViewModel implements StructSou
 
             @Override
             public void onSuccess(List<StructSourceItem> data) {
+
+                if (requestGeneration != generation) {
+                    return;
+                }
 
                 // A full page means more may follow. For example, 40 items gives hasMore true and
                 // 39 items ends paging.
@@ -88,6 +96,10 @@ public class StructSourceViewModel extends AndroidViewModel implements StructSou
 
             @Override
             public void onError(String error) {
+
+                if (requestGeneration != generation) {
+                    return;
+                }
 
                 // ✅ Do NOT clear existing data
                 sourcesLiveData.postValue(StructSourceResult.error(error));
