@@ -24,6 +24,7 @@ import id.go.evrazo.smartcity.jaki.pajak.reward.model.TaxType;
 import id.go.evrazo.smartcity.jaki.pajak.reward.model.UploadedStructPhoto;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Keeps one LiveData per request type. Each loader returns without a new request while its current
@@ -41,6 +42,8 @@ public class StructViewModel extends AndroidViewModel implements StructViewModel
     private Period period;
     private StructInfo structInfo;
     private StructPhotoInfo structPhoto;
+
+    private final AtomicBoolean periodLoading = new AtomicBoolean(false);
 
     public StructViewModel(@NonNull Application application) {
         // The framework uses this constructor; the two-argument one accepts any RewardService.
@@ -101,7 +104,7 @@ public class StructViewModel extends AndroidViewModel implements StructViewModel
             return;
         }
 
-        taxTypesLiveData.postValue(TaxTypeListResult.loading());
+        taxTypesLiveData.setValue(TaxTypeListResult.loading());
 
         repository.fetchTaxTypes(new ListCallback<>() {
 
@@ -154,7 +157,7 @@ public class StructViewModel extends AndroidViewModel implements StructViewModel
             return;
         }
 
-        uploadLiveData.postValue(PhotoUploadResult.loading());
+        uploadLiveData.setValue(PhotoUploadResult.loading());
 
         repository.uploadStructPhoto(photo, new Callback<UploadedStructPhoto>() {
 
@@ -182,7 +185,7 @@ public class StructViewModel extends AndroidViewModel implements StructViewModel
             return;
         }
 
-        submitLiveData.postValue(SubmitResultState.loading());
+        submitLiveData.setValue(SubmitResultState.loading());
 
         repository.submitStruct(info, new Callback<SubmitResult>() {
 
@@ -211,6 +214,9 @@ public class StructViewModel extends AndroidViewModel implements StructViewModel
         if (current != null && current.isProgress()) {
             return;
         }
+        if (!periodLoading.compareAndSet(false, true)) {
+            return;
+        }
 
         periodLiveData.postValue(PeriodResult.loading());
 
@@ -220,6 +226,7 @@ public class StructViewModel extends AndroidViewModel implements StructViewModel
             public void onSuccess(Period data) {
                 // Cached so that later getPeriodState calls return it without another fetch.
                 period = data;
+                periodLoading.set(false);
                 periodLiveData.postValue(PeriodResult.success(data));
             }
 
@@ -227,6 +234,7 @@ public class StructViewModel extends AndroidViewModel implements StructViewModel
             public void onError(String error) {
                 // period stays null after a failure, so the next getPeriodState call fetches
                 // again.
+                periodLoading.set(false);
                 periodLiveData.postValue(PeriodResult.error(error));
             }
         });
