@@ -48,7 +48,7 @@ public class RouteViewModelImpl extends AndroidViewModel implements RouteViewMod
         }
         // Loading is published before the request so that calls made meanwhile hit the check
         // above.
-        state.postValue(SearchState.loading());
+        state.setValue(SearchState.loading());
         repository.loadTransportData(query, new Callback<TransitSearchResult>() {
             @Override
             public void onSuccess(TransitSearchResult data) {
