@@ -166,9 +166,9 @@ public class SearchViewModel extends AndroidViewModel implements SearchContract 
             if( resultState != null && resultState.isProgress() ){
                 // already in progress, abort...
             } else {
-                // Loading is posted before the request starts; a repository error replaces it with
+                // Loading is set before the request starts; a repository error replaces it with
                 // an error state.
-                searchLiveData.postValue(SearchResultState.loading());
+                searchLiveData.setValue(SearchResultState.loading());
                 searchRepo.search(query, new Callback<SearchMenuItemList>() {
                     @Override
                     public void onError(String message) {
