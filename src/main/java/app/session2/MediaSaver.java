@@ -27,7 +27,7 @@ public final class MediaSaver {
     public static boolean saveBitmapToGallery(Application application, Bitmap bitmap, String displayName) {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, displayName);
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
 
         final ContentResolver resolver = application.getContentResolver();
         Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
