@@ -29,7 +29,7 @@ public class QrCodeGenerator implements Runnable {
     private final int color;
     private final BitmapCallback callback;
     private final Handler handler;
-    private boolean running;
+    private volatile boolean running;
 
 
     public QrCodeGenerator(final String content, final int width, final int height, final int color, final Handler handler, final BitmapCallback callback) {
@@ -80,6 +80,7 @@ public class QrCodeGenerator implements Runnable {
             return;
         }
 
+        running = true;
         new Thread(this).start();
     }
 
