@@ -101,7 +101,9 @@ public class DlSpptFormFragment extends Fragment {
 
     // Runs after onViewCreated, so stored values override the defaults. A null or empty field
     // leaves its view unchanged. The NOP goes into emailInput.
-    fillFields();
+    if (savedInstanceState == null) {
+      fillFields();
+    }
   }
 
   private void fillFields() {
