@@ -516,7 +516,7 @@ public class SyrefenDownloaderFragment extends Fragment implements SyrefenDownlo
         TextResIds.field_required
       );
 
-      // Both NIK checks write to nikLayout, so the later one decides the message shown. For
+      // The length check runs only for a non-empty NIK, so the required message stays shown. For
       // example, a 15-character NIK passes the first check and fails here.
       isValid = isValid & checkFieldResource(
         nik.length() > 0,
@@ -524,11 +524,13 @@ public class SyrefenDownloaderFragment extends Fragment implements SyrefenDownlo
         TextResIds.nik_required
       );
 
-      isValid = isValid & checkFieldResource(
-        nik.length() == 16,
-        binding.nikLayout,
-        TextResIds.nik_length_invalid
-      );
+      if (nik.length() > 0) {
+        isValid = isValid & checkFieldResource(
+          nik.length() == 16,
+          binding.nikLayout,
+          TextResIds.nik_length_invalid
+        );
+      }
     } else {
       // Organizations need an NPWP and a location in place of personal details.
       isValid = isValid & checkFieldResource(
@@ -550,13 +552,15 @@ public class SyrefenDownloaderFragment extends Fragment implements SyrefenDownlo
       TextResIds.phone_required
     );
 
-    // The bounds are inclusive: 9 characters fail, and 10 and 13 pass. This also writes to
-    // phoneLayout, so the result here decides what that field shows.
-    isValid = isValid & checkFieldResource(
-      phone.length() >= 10 && phone.length() <= 13,
-      binding.phoneLayout,
-      TextResIds.phone_length_invalid
-    );
+    // The bounds are inclusive: 9 characters fail, and 10 and 13 pass. It runs only for a
+    // non-empty phone, so the required message stays shown.
+    if (phone.length() > 0) {
+      isValid = isValid & checkFieldResource(
+        phone.length() >= 10 && phone.length() <= 13,
+        binding.phoneLayout,
+        TextResIds.phone_length_invalid
+      );
+    }
 
     isValid = isValid & checkFieldResource(
       relation != null,

@@ -82,6 +82,25 @@ public class EspptDownloadTest {
         assertNull(((TextInputLayout) ui.find("id/name_layout")).getError());
     }
 
+    @Test
+    public void anEmptyNikAndPhoneAreAskedForRatherThanCalledTooShort() {
+        UiDriver ui = downloaderForm();
+        ui.tap("Lanjut");
+
+        assertEquals("Masukkan NIK", String.valueOf(((TextInputLayout) ui.find("id/nik_layout")).getError()));
+        assertEquals("Masukkan nomor telepon", String.valueOf(((TextInputLayout) ui.find("id/phone_layout")).getError()));
+    }
+
+    /** The downloader form, reached from the PBB menu after sending the taxpayer's name. */
+    private static UiDriver downloaderForm() {
+        UiDriver ui = TaxScreens.appSignedInTaxHome();
+        openPbbMenu(ui);
+        ui.tap("Unduh SPPT");
+        ui.type("id/mainText", "Warga Kota");
+        ui.tap("Kirim");
+        return ui;
+    }
+
     private static void openPbbMenu(UiDriver ui) {
         ui.tap("Pajak Bumi dan Bangunan (PBB)");
         ui.type("id/input", NOP);
@@ -112,11 +131,7 @@ public class EspptDownloadTest {
 
     /** Sari Wulandari fills in the downloader form as the taxpayer's wife, typing that kelurahan. */
     private static UiDriver submitDownloader(String kelurahan) {
-        UiDriver ui = TaxScreens.appSignedInTaxHome();
-        openPbbMenu(ui);
-        ui.tap("Unduh SPPT");
-        ui.type("id/mainText", "Warga Kota");
-        ui.tap("Kirim");
+        UiDriver ui = downloaderForm();
 
         ui.tap("Tampilkan menu dropdown");
         ui.tap("SUAMI ATAU ISTRI");
