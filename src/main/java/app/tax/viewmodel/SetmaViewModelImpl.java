@@ -21,6 +21,7 @@ import id.go.evrazo.smartcity.jaki.pajak.regional.model.TaxType;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Holds one mutable SetmaConfig for the screen and caches fetched details by tax period and tax
@@ -40,6 +41,10 @@ public class SetmaViewModelImpl extends AndroidViewModel implements SetmaViewMod
      */
     private final Map<String, SetmaDetail> detailCache;
 
+    private final AtomicInteger interestRequestId;
+    private final AtomicInteger detailRequestId;
+    private String loadingDetailKey;
+
     public SetmaViewModelImpl(Application application) {
         this(application, new SetmaRepositoryImpl(application));
     }
@@ -52,6 +57,8 @@ public class SetmaViewModelImpl extends AndroidViewModel implements SetmaViewMod
         this.paymentCodeState = new MutableLiveData<>();
         this.detailCache = new HashMap<>();
         this.setmaConfig = new SetmaConfig();
+        this.interestRequestId = new AtomicInteger();
+        this.detailRequestId = new AtomicInteger();
     }
 
     @Override
@@ -67,8 +74,9 @@ public class SetmaViewModelImpl extends AndroidViewModel implements SetmaViewMod
     @Override
     public void loadSetmaConfig(SetmaConfig setmaConfig) {
         // An inactive setma value needs no interest request. The state becomes success with
-        // SetmaBunga.ZERO without checking for a request in flight.
+        // SetmaBunga.ZERO and the result of any request in flight is ignored.
         if (!setmaConfig.getSetmaValue().isUseBunga()) {
+            interestRequestId.incrementAndGet();
             setmaConfigState.postValue(SetmaBungaState.success(SetmaBunga.ZERO));
         } else {
             SetmaBungaState bungaState = setmaConfigState.getValue();
@@ -77,16 +85,21 @@ public class SetmaViewModelImpl extends AndroidViewModel implements SetmaViewMod
                 return;
             }
 
-            setmaConfigState.postValue(SetmaBungaState.loading());
+            final int requestId = interestRequestId.incrementAndGet();
+            setmaConfigState.setValue(SetmaBungaState.loading());
             repository.requestInterest(setmaConfig, new Callback<SetmaBunga>() {
                 @Override
                 public void onSuccess(SetmaBunga setmaBunga) {
-                    setmaConfigState.postValue(SetmaBungaState.success(setmaBunga));
+                    if (requestId == interestRequestId.get()) {
+                        setmaConfigState.postValue(SetmaBungaState.success(setmaBunga));
+                    }
                 }
 
                 @Override
                 public void onError(String message) {
-                    setmaConfigState.postValue(SetmaBungaState.error(message));
+                    if (requestId == interestRequestId.get()) {
+                        setmaConfigState.postValue(SetmaBungaState.error(message));
+                    }
                 }
             });
         }
@@ -99,10 +112,11 @@ public class SetmaViewModelImpl extends AndroidViewModel implements SetmaViewMod
 
     @Override
     public void loadSetmaDetail(final String taxPeriod, final TaxType taxType) {
-        // Here the loading check comes before the cache lookup. While any detail is loading, even
-        // a cached key is ignored.
+        // Here the loading check comes before the cache lookup. While the same detail is loading,
+        // a repeated call is ignored.
+        final String key = buildDetailKey(taxPeriod, taxType);
         SetmaDetailState state = setmaDetailState.getValue();
-        if (state != null && state.isLoading()) {
+        if (state != null && state.isLoading() && key.equals(loadingDetailKey)) {
             return;
         }
 
@@ -110,10 +124,14 @@ public class SetmaViewModelImpl extends AndroidViewModel implements SetmaViewMod
         // retries them.
         SetmaDetail setmaDetail = detailCache.get(buildDetailKey(taxPeriod, taxType));
         if (setmaDetail != null) {
+            detailRequestId.incrementAndGet();
+            loadingDetailKey = null;
             setmaDetailState.postValue(SetmaDetailState.success(setmaDetail));
             return;
         }
 
+        final int requestId = detailRequestId.incrementAndGet();
+        loadingDetailKey = key;
         setmaDetailState.postValue(SetmaDetailState.loading());
         repository.fetchSetmaDetail(taxPeriod, taxType, new Callback<SetmaDetail>() {
             @Override
@@ -121,12 +139,16 @@ public class SetmaViewModelImpl extends AndroidViewModel implements SetmaViewMod
                 // The key is rebuilt from the captured arguments. The response is therefore filed
                 // under the period and type it was requested for.
                 detailCache.put(buildDetailKey(taxPeriod, taxType), data);
-                setmaDetailState.postValue(SetmaDetailState.success(data));
+                if (requestId == detailRequestId.get()) {
+                    setmaDetailState.postValue(SetmaDetailState.success(data));
+                }
             }
 
             @Override
             public void onError(String message) {
-                setmaDetailState.postValue(SetmaDetailState.error(message));
+                if (requestId == detailRequestId.get()) {
+                    setmaDetailState.postValue(SetmaDetailState.error(message));
+                }
             }
         });
     }
