@@ -167,7 +167,7 @@ public class SetmaViewModelImpl extends AndroidViewModel implements SetmaViewMod
             return;
         }
 
-        paymentCodeState.postValue(CodeResource.loading());
+        paymentCodeState.setValue(CodeResource.loading());
         repository.requestPaymentCode(config, new Callback<PaymentCode>() {
             @Override
             public void onSuccess(PaymentCode code) {

@@ -68,7 +68,7 @@ public class SkpdViewModelImpl extends AndroidViewModel implements SkpdViewModel
             return;
         }
 
-        skpdDetailState.postValue(SkpdDetailState.loading());
+        skpdDetailState.setValue(SkpdDetailState.loading());
         repository.fetchSkpdDetail(taxPeriod, taxType, new Callback<SkpdDetail>() {
             @Override
             public void onSuccess(SkpdDetail data) {
@@ -99,7 +99,7 @@ public class SkpdViewModelImpl extends AndroidViewModel implements SkpdViewModel
             return;
         }
 
-        paymentCodeState.postValue(CodeResource.loading());
+        paymentCodeState.setValue(CodeResource.loading());
 
         repository.requestPaymentCode(skpdConfig, new Callback<PaymentCode>() {
             @Override
