@@ -163,6 +163,14 @@ public class TjBusStopFragment extends Fragment implements TjBusStopView {
     }
 
     @Override
+    public void onDestroyView() {
+        if (popupMenu != null) {
+            popupMenu.dismiss();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewModel = new ViewModelProvider(this).get(TjDetailViewModelImpl.class);
