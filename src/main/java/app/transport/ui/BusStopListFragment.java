@@ -49,6 +49,9 @@ public class BusStopListFragment extends Fragment implements BusStopView,
      * Pull-to-refresh does nothing until a query has been received.
      */
     private void reloadStops() {
+        if (query == null) {
+            setRefreshing(false);
+        }
         reloadWithQuery();
     }
 
