@@ -418,7 +418,7 @@ public class TransportHomeFragment extends Fragment implements TransportMainView
         } else {
             presenter.loadNearby(location);
         }
-        requireActivity().addMenuProvider(this);
+        requireActivity().addMenuProvider(this, getViewLifecycleOwner());
     }
 
     @Override
