@@ -425,6 +425,6 @@ public class TjHomeFragment extends Fragment implements TjHomeView, MenuProvider
             viewModel.loadByLocation(lastLocation);
         }
 
-        requireActivity().addMenuProvider(this);
+        requireActivity().addMenuProvider(this, getViewLifecycleOwner());
     }
 }
