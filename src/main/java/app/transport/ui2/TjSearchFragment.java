@@ -36,6 +36,9 @@ public class TjSearchFragment extends Fragment implements TjSearchView, Selectio
     private String query;
 
     private void onSwipeRefresh() {
+        if (query == null) {
+            setRefreshing(false);
+        }
         search();
     }
 
