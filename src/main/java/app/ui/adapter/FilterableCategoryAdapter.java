@@ -34,9 +34,9 @@ public class FilterableCategoryAdapter extends RecyclerView.Adapter<FilterableCa
     private int selectedPosition = RecyclerView.NO_POSITION;
 
     public FilterableCategoryAdapter(List<Category> items, boolean enabled, ItemClickListener<Category> listener) {
-        // Only the full list is set here. getItemCount reads filteredItems, so setItems or a
-        // filter pass has to run before the list asks for its count.
+        // Both lists start as the given one, since getItemCount reads filteredItems.
         this.items = items;
+        this.filteredItems = items;
         this.enabled = enabled;
         this.listener = listener;
     }
@@ -63,10 +63,11 @@ public class FilterableCategoryAdapter extends RecyclerView.Adapter<FilterableCa
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
+                List<Category> filtered;
                 // An empty constraint shows the whole list again rather than running the name
                 // match.
                 if (charString.isEmpty()) {
-                    filteredItems = items;
+                    filtered = items;
                 } else {
                     List<Category> filteredList = new ArrayList<>();
                     for (Category row : items) {
@@ -79,13 +80,13 @@ public class FilterableCategoryAdapter extends RecyclerView.Adapter<FilterableCa
                         }
                     }
 
-                    filteredItems = filteredList;
+                    filtered = filteredList;
                 }
 
                 // Filter runs performFiltering off the main thread. The list then reaches
                 // publishResults on the main thread, where the adapter is notified.
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredItems;
+                filterResults.values = filtered;
                 return filterResults;
             }
 
@@ -105,12 +106,12 @@ public class FilterableCategoryAdapter extends RecyclerView.Adapter<FilterableCa
             this.filteredItems = items;
             notifyItemChanged(0, items.size());
         } else {
-            // On later calls, the old full list is diffed against the new one, so only rows that
+            // On later calls, the displayed list is diffed against the new one, so only rows that
             // were added, removed or moved are dispatched.
             DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffUtil.Callback() {
                 @Override
                 public int getOldListSize() {
-                    return FilterableCategoryAdapter.this.items.size();
+                    return FilterableCategoryAdapter.this.filteredItems.size();
                 }
 
                 @Override
@@ -120,7 +121,7 @@ public class FilterableCategoryAdapter extends RecyclerView.Adapter<FilterableCa
 
                 @Override
                 public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-                    Category oldCategory = FilterableCategoryAdapter.this.items.get(oldItemPosition);
+                    Category oldCategory = FilterableCategoryAdapter.this.filteredItems.get(oldItemPosition);
                     Category newCategory = items.get(newItemPosition);
                     // Rows count as the same item when their names are equal.
                     return Objects.equals(oldCategory.getName(), newCategory.getName());
@@ -128,7 +129,7 @@ public class FilterableCategoryAdapter extends RecyclerView.Adapter<FilterableCa
 
                 @Override
                 public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-                    Category oldCategory = FilterableCategoryAdapter.this.items.get(oldItemPosition);
+                    Category oldCategory = FilterableCategoryAdapter.this.filteredItems.get(oldItemPosition);
                     Category newCategory = items.get(newItemPosition);
                     // Content is also compared only by name. A category whose other fields change
                     // but whose name stays the same is not redrawn.
@@ -137,7 +138,7 @@ public class FilterableCategoryAdapter extends RecyclerView.Adapter<FilterableCa
             });
 
             // The lists are swapped only after calculateDiff, because the callback reads
-            // this.items as the old list. Swapping first would diff the new list against itself.
+            // this.filteredItems as the old list. Swapping first would diff the new list against itself.
             this.items = items;
             // New items reset the display to the full list and drop any active filter.
             this.filteredItems = items;
