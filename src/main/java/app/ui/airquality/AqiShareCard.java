@@ -86,6 +86,7 @@ public class AqiShareCard {
         int color = Color.parseColor(getDetail(item).getAssessment().getColorIndicator());
         titleView.setTextColor(color);
         valueView.setTextColor(color);
+        rootView.setBackgroundColor(Color.TRANSPARENT);
         shareBuilder.setColor(Color.WHITE);
         shareBuilder.setBackground(new TintedLayeredDrawable(context, color));
     }
