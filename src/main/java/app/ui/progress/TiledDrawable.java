@@ -29,6 +29,8 @@ class TiledDrawable extends TintableDrawable {
         ColorFilter cf = resolveColorFilter();
         if (cf != null) {
             drawable.setColorFilter(cf);
+        } else {
+            drawable.setColorFilter(null);
         }
 
         int drawableHeight = drawable.getIntrinsicHeight();
