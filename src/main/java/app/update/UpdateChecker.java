@@ -3,6 +3,8 @@ package app.update;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
@@ -28,6 +30,7 @@ public class UpdateChecker {
     private final MutableLiveData<Result> updateState;
     private final Application application;
     private final Prefs versionPrefs;
+    private final AtomicBoolean requestPending = new AtomicBoolean(false);
 
     public UpdateChecker(Application application, VersionService updateRepository) {
         this.application = application;
@@ -79,11 +82,15 @@ public class UpdateChecker {
             logger.info("Not a valid main version");
             return;
         }
+        if (!requestPending.compareAndSet(false, true)) {
+            return;
+        }
         updateState.postValue(Result.loading());
         updateRepository.getVersion(mainVersion, new Callback<UpdateCheck>() {
             @Override
             public void onError(String e) {
                 updateState.postValue(Result.error(e));
+                requestPending.set(false);
             }
 
             @Override
@@ -92,6 +99,7 @@ public class UpdateChecker {
                 // The timestamp is stored only on success, so a failed check can be retried at
                 // once.
                 versionPrefs.setLastUpdateCheck(System.currentTimeMillis());
+                requestPending.set(false);
             }
         });
     }
