@@ -16,11 +16,11 @@ public class DateFormatter {
         String formattedDate = null;
         try {
             TimeZone timeZone = TimeZone.getTimeZone("Asia/Jakarta");
-            Date new_date = new SimpleDateFormat("yyyy/MM/dd", locale)
-                    .parse(DateFormatter.toSlashDate(date));
+            SimpleDateFormat parser = new SimpleDateFormat("yyyy/MM/dd", locale);
+            parser.setTimeZone(timeZone);
+            Date new_date = parser.parse(DateFormatter.toSlashDate(date));
             DateFormat sdf = new SimpleDateFormat("dd MMM yyyy", locale);
-            // Output is rendered in Asia/Jakarta time, while the parser above keeps the device
-            // default zone.
+            // Output is rendered in Asia/Jakarta time, the same zone the parser above uses.
             sdf.setTimeZone(timeZone);
 
             formattedDate = sdf.format(new_date);
