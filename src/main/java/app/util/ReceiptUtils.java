@@ -166,17 +166,22 @@ public class ReceiptUtils {
             file.delete();
 
         try {
-            FileOutputStream fos = new FileOutputStream(file, false);
-            // PNG is lossless, so the quality value of 90 is ignored.
-            obm.compress(Bitmap.CompressFormat.PNG, 90, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file, false)) {
+                // PNG is lossless, so the quality value of 90 is ignored.
+                if (!obm.compress(Bitmap.CompressFormat.PNG, 90, fos))
+                    throw new java.io.IOException("Bitmap compress failed");
+                fos.flush();
+            }
 
-            // Only "download" mode shows the toast. Write errors are only logged, and the File is
-            // returned either way.
+            // Only "download" mode shows the toast. Write errors remove the partial file and are
+            // thrown to the caller.
             if (mode.equals("download")){
                 Toast.makeText(ctx, "Struk berhasil disimpan", Toast.LENGTH_LONG).show();
             }
+        } catch (java.io.IOException ex) {
+            ex.printStackTrace();
+            file.delete();
+            throw ex;
         } catch (Exception ex) {
             ex.printStackTrace();
         }
