@@ -323,6 +323,13 @@ public class AmbulanceRequestFragment extends Fragment implements AmbulanceView 
                         timer.stopTimer();
                         break;
 
+                    case MotionEvent.ACTION_CANCEL:
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                        }
+                        timer.stopTimer();
+                        break;
+
                 }
                 // Returning false lets the button's own touch handling run too. As a clickable
                 // view it takes the press, so ACTION_UP still comes to this listener.

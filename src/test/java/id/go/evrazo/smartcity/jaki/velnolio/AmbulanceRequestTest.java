@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import id.go.evrazo.smartcity.jaki.home.HomeActivity;
 import id.go.evrazo.smartcity.jaki.testing.Accounts;
@@ -16,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -65,6 +70,22 @@ public class AmbulanceRequestTest {
 
         ui.tap("Kembali ke beranda");
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof HomeActivity);
+    }
+
+    @Test
+    public void aHoldThatIsCancelledSendsNoRequest() {
+        ui.tap("id/velnolio_phone_dialog_close");
+        View button = ui.find("id/velnolio_request_button");
+        long down = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // The press is taken away (a call comes in, say) before the three seconds are up.
+        button.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        ui.settle();
+
+        assertEquals(0, StubServer.start().collection("ambulance_requests").size());
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof VelnoLioButtonActivity);
     }
 
     @Test
