@@ -215,7 +215,7 @@ public class PhoneUpdateFragment extends Fragment implements PhoneUpdateView {
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage(getString(StyleIds.loadingMessage));
         // Prefills a given number. Otherwise only a hint is shown.
-        if (!numberPhone.isEmpty() && !numberPhone.equals("")) {
+        if (numberPhone != null && !numberPhone.isEmpty() && !numberPhone.equals("")) {
             binding.inputField.setText(numberPhone);
         } else {
             binding.inputField.setHint("Isi No. Hp di sini");
@@ -235,11 +235,13 @@ public class PhoneUpdateFragment extends Fragment implements PhoneUpdateView {
 
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed.
         viewModel.getState().observe(getViewLifecycleOwner(), this::renderState);
+    }
 
-        /*
-          Tracking Analytics
-         */
-        loader = LegacyTrackerFactory.create(requireActivity());
-        loader.logCode(StyleIds.screenVelnoLio);
+    @Override
+    public void onDestroyView() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroyView();
     }
 }
