@@ -78,4 +78,10 @@ public class VelnoLioMenuFragment extends Fragment {
         loader.logCode(StyleIds.screenVelnoLio);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
 }
