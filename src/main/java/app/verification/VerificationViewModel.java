@@ -82,7 +82,7 @@ public class VerificationViewModel extends AndroidViewModel implements Verificat
         }
 
         // Progress is set before the request so that repeat calls hit the isRunning guard.
-        this.viewState.postValue(DorraBexGeneratedViewState.progressState());
+        this.viewState.setValue(DorraBexGeneratedViewState.progressState());
         this.repository.post(config, new Callback<UploadResult>() {
             @Override
             public void onError(String message) {
@@ -123,7 +123,7 @@ public class VerificationViewModel extends AndroidViewModel implements Verificat
                 // The status is compared with localized label strings, so it has to match the
                 // app's resource text exactly.
                 verificationId = result.getStatus();
-                if (verificationId.equals(getApplication().getString(StringIds.labelSuccess))){
+                if (getApplication().getString(StringIds.labelSuccess).equals(verificationId)){
                     // Only a status matching the success label goes on to upload the config.
                     submitVerification(verificationId, config);
                 } else if (getApplication().getString(StringIds.labelError).equals(verificationId)){
