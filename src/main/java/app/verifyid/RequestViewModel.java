@@ -36,6 +36,7 @@ public class RequestViewModel extends AndroidViewModel implements RequestSource 
     private final VerifyIdDataSource repository;
     private final MutableLiveData<RequestVerifikasiViewState> verifikasiState;
     private final MutableLiveData<RequestMigrasiViewState> migrasiState;
+    private volatile boolean migrasiRunning;
 
     public RequestViewModel(Application application) {
         this(application, new VerifyIdRepository(application));
@@ -60,7 +61,7 @@ public class RequestViewModel extends AndroidViewModel implements RequestSource 
 
     @Override
     public void submitMigrasi(String nik, String namaLengkap, String photoKLT, String photoSelfie, String nohp, String objectId, boolean setuju, String photoKLTFileName, String photoSelfieFileName) {
-        if(isRunning()) {
+        if(migrasiRunning) {
             LOG.debug("Still running");
             return;
         }
@@ -73,6 +74,7 @@ public class RequestViewModel extends AndroidViewModel implements RequestSource 
         // characters, plus the 23-character prefix, for 4023 in total.
         String sPhotoKLTBytes = "data:image/jpeg;base64," + Base64.encodeToString(photoKLTBytes, Base64.NO_WRAP);
         String sPhotoSelfieBytes = "data:image/jpeg;base64," + Base64.encodeToString(photoSelfieBytes, Base64.NO_WRAP);
+        migrasiRunning = true;
         this.migrasiState.postValue(RequestMigrasiViewState.loading());
         AccountMoveRequest req = new AccountMoveRequest();
         req.setNik(nik);
@@ -86,6 +88,7 @@ public class RequestViewModel extends AndroidViewModel implements RequestSource 
         repository.submitMigration(req, new MigrasiSubmitListener() {
             @Override
             public void onError(String message) {
+                migrasiRunning = false;
                 migrasiState.postValue(RequestMigrasiViewState.withErrorMessage(message));
             }
 
@@ -93,11 +96,13 @@ public class RequestViewModel extends AndroidViewModel implements RequestSource 
             // message.
             @Override
             public void onSubmitted(String message) {
+                migrasiRunning = false;
                 migrasiState.postValue(RequestMigrasiViewState.withAlreadyVerified(message));
             }
 
             @Override
             public void onSuccess(MigrasiSubmitId id) {
+                migrasiRunning = false;
                 migrasiState.postValue(RequestMigrasiViewState.success(id));
             }
         });
