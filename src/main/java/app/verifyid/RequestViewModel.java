@@ -126,7 +126,7 @@ public class RequestViewModel extends AndroidViewModel implements RequestSource 
 
         String sPhotoKLTBytes = "data:image/jpeg;base64," + Base64.encodeToString(photoKLTBytes, Base64.NO_WRAP);
         String sPhotoSelfieBytes = "data:image/jpeg;base64," + Base64.encodeToString(photoSelfieBytes, Base64.NO_WRAP);
-        this.verifikasiState.postValue(RequestVerifikasiViewState.loading());
+        this.verifikasiState.setValue(RequestVerifikasiViewState.loading());
         IdentityRequest req = new IdentityRequest();
         req.setNik(nik);
         req.setNama(nama);

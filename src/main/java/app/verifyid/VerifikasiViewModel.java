@@ -49,7 +49,7 @@ public class VerifikasiViewModel extends AndroidViewModel implements VerifikasiS
             LOG.debug("Still running");
             return;
         }
-        this.state.postValue(GetVerifikasiViewState.loading());
+        this.state.setValue(GetVerifikasiViewState.loading());
         repository.fetchVerifikasi(id, new Callback<GetVerifikasiId>() {
             @Override
             public void onError(String message) {
@@ -75,7 +75,7 @@ public class VerifikasiViewModel extends AndroidViewModel implements VerifikasiS
             LOG.debug("Still running");
             return;
         }
-        this.state.postValue(GetVerifikasiViewState.loading());
+        this.state.setValue(GetVerifikasiViewState.loading());
         repository.fetchVerifikasiStatus(new VerifikasiIdListener() {
 
             @Override
