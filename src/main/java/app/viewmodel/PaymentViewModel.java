@@ -127,7 +127,7 @@ public class PaymentViewModel extends AndroidViewModel
         // One shared state covers all payment codes, so a request for any nop, year or method is
         // dropped while another is in progress.
         if (resource != null && resource.isProgress()) return;
-        paymentCodeState.postValue(CodeResource.loading());
+        paymentCodeState.setValue(CodeResource.loading());
         repository.requestPaymentCode(nop, year, paymentMethod.getValue(),
                 new Callback<PaymentCode>() {
                     @Override
