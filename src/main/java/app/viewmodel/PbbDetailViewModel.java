@@ -46,7 +46,7 @@ public class PbbDetailViewModel extends AndroidViewModel implements PbbDetailSto
     public void fetchDetail(String nop, String year) {
         // Ignores calls while a request is in flight, so only one detail fetch runs at a time.
         if (isLoading()) return;
-        state.postValue(PbbDetailResult.loading());
+        state.setValue(PbbDetailResult.loading());
         repository.getPbbDetail(nop, year, new Callback<PbbDetail>() {
             @Override
             public void onError(String errorMessage) {

@@ -45,7 +45,7 @@ public class TaxObjectViewModel extends AndroidViewModel implements TaxObjectSto
      */
     public void fetchTaxObject(String nop, String year) {
         if (isLoading()) return;
-        state.postValue(AuthCodeResult.loading());
+        state.setValue(AuthCodeResult.loading());
         repository.requestTaxYearInfo(nop, year, new Callback<AuthCode>() {
             @Override
             public void onError(String errorMessage) {
