@@ -39,7 +39,7 @@ public class PbbItemViewModel extends AndroidViewModel implements PbbItemStore {
     public void fetchItems(String nop) {
         // Drops the call while a previous fetch is still loading.
         if (isLoading()) return;
-        state.postValue(PbbItemsResult.loading());
+        state.setValue(PbbItemsResult.loading());
         repository.getPbbItems(nop, new PbbItemsCallback() {
             @Override
             public void onError(String errorMessage) {
