@@ -6,16 +6,20 @@ import retrofit2.Response;
 
 /**
  * Splits a Retrofit response into a success (2xx) and a failed HTTP answer; a call that got no
- * answer at all goes to onFailure.
+ * answer at all, or an answer that a handler can't read (NullPointerException), goes to onFailure.
  */
 public abstract class SimpleCallback<T> implements Callback<T> {
 
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
-        if (response.isSuccessful()) {
-            onHttpResponseSuccess(call, response);
-        } else {
-            onHttpResponseFailed(call, response);
+        try {
+            if (response.isSuccessful()) {
+                onHttpResponseSuccess(call, response);
+            } else {
+                onHttpResponseFailed(call, response);
+            }
+        } catch (NullPointerException ex) {
+            onFailure(call, ex);
         }
     }
 

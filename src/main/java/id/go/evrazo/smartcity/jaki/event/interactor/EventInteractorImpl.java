@@ -54,7 +54,7 @@ public class EventInteractorImpl implements EventInteractor {
                 EventListResponse eventResponse = response.body();
                 // The cursor from meta is handed on as the next value for the following page. If
                 // any event lacks a group or media, the whole page fails with NullPointerException
-                // before the listener is called.
+                // before onSuccess, and the listener hears onError instead.
                 listener.onSuccess(ensureRequiredFieldNotNull(eventResponse.getData()), eventResponse.getMeta().getCursor().getNext());
             }
 
@@ -139,7 +139,7 @@ public class EventInteractorImpl implements EventInteractor {
             @Override
             protected void onHttpResponseSuccess(Call<ServiceResponse<Event>> call, Response<ServiceResponse<Event>> response) {
                 // The single event goes through the same group and media check as list items, so a
-                // missing one throws instead of reaching onSuccess.
+                // missing one reaches onError instead of onSuccess.
                 listener.onSuccess(ensureRequiredFieldNotNull(response.body().getData()));
             }
 
