@@ -1,7 +1,6 @@
 package account.ui;
 
 import android.app.Application;
-import android.os.Looper;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
@@ -69,11 +68,7 @@ public class VerifyIdViewModelImpl extends AndroidViewModel implements VerifyIdV
             return;
         }
 
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            profileState.setValue(ProfileResult.loading());
-        } else {
-            profileState.postValue(ProfileResult.loading());
-        }
+        profileState.setValue(ProfileResult.loading());
 
         profileRepository.fetchProfile(new AuthCallback<Profile>() {
             @Override

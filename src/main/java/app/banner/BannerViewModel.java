@@ -1,7 +1,6 @@
 package app.banner;
 
 import android.app.Application;
-import android.os.Looper;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
@@ -49,11 +48,7 @@ public class BannerViewModel extends AndroidViewModel implements BannerLoader {
 		}
 		
 		// Request banners
-		if (Looper.myLooper() == Looper.getMainLooper()) {
-			bannerState.setValue(BerandaBannerState.loading());
-		} else {
-			bannerState.postValue(BerandaBannerState.loading());
-		}
+		bannerState.setValue(BerandaBannerState.loading());
 		repository.onBannersLoaded(new Callback<BerandaBanner>() {
 			@Override
 			public void onError(String errorMessage) {

@@ -1,7 +1,6 @@
 package app.evdaria;
 
 import android.app.Application;
-import android.os.Looper;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
@@ -60,8 +59,7 @@ public class KjmuViewModel extends AndroidViewModel implements KjmuContract {
         // The check reads getValue(), so a call made while the stored state is loading returns at
         // once and is not queued; callers must retry after a result arrives.
         if (currentState != null && currentState.isLoading()) return;
-        if (Looper.myLooper() == Looper.getMainLooper()) familyState.setValue(KjmuItemListState.loading());
-        else familyState.postValue(KjmuItemListState.loading());
+        familyState.setValue(KjmuItemListState.loading());
         repository.loadKjmuList(family, new Callback<KjmuItemList>() {
             @Override
             public void onSuccess(KjmuItemList result) {

@@ -1,7 +1,6 @@
 package app.badge.viewmodel;
 
 import android.app.Application;
-import android.os.Looper;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
@@ -44,11 +43,7 @@ public class BadgeDetailViewModelImpl extends AndroidViewModel implements BadgeD
     @Override
     public void loadDetail() {
         // The loading state is stored first, so the getter's null check stops a duplicate fetch.
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            detailLiveData.setValue(BadgeDetailResult.loading());
-        } else {
-            detailLiveData.postValue(BadgeDetailResult.loading());
-        }
+        detailLiveData.setValue(BadgeDetailResult.loading());
         repository.fetchBadgeDetail(badgeId, new Callback<BadgeDetail>() {
             @Override
             public void onSuccess(BadgeDetail result) {

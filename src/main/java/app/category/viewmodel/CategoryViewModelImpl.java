@@ -1,7 +1,6 @@
 package app.category.viewmodel;
 
 import android.app.Application;
-import android.os.Looper;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
@@ -38,11 +37,7 @@ public class CategoryViewModelImpl extends AndroidViewModel implements CategoryV
         }
         // Loading is set before the request, so the progress guard holds until a callback replaces
         // it.
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            categories.setValue(CategoryState.loading());
-        } else {
-            categories.postValue(CategoryState.loading());
-        }
+        categories.setValue(CategoryState.loading());
 
         repository.getCategory(key, new Callback<Category>() {
             @Override
