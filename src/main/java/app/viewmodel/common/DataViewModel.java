@@ -55,7 +55,7 @@ public class DataViewModel extends AndroidViewModel implements DataStateContract
    */
   @Override
   public void refresh() {
-    state.postValue(ReportResult.loading());
+    state.setValue(ReportResult.loading());
     repository.loadStatistic(new Callback<ReportStatistic>() {
       @Override
       public void onSuccess(ReportStatistic data) {
