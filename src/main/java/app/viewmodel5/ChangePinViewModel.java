@@ -107,7 +107,7 @@ public class ChangePinViewModel extends AndroidViewModel implements ChangePinCon
                 state.isProgress()) {
             return;
         }
-        stateLiveData.postValue(ChangePinState.progress());
+        stateLiveData.setValue(ChangePinState.progress());
 
         // The request uses the argument, which shadows the field pin, not the values collected in
         // the field.

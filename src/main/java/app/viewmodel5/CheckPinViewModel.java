@@ -108,7 +108,7 @@ public class CheckPinViewModel extends AndroidViewModel implements CheckPinContr
                 state.isProgress()) {
             return;
         }
-        attemptState.postValue(CheckPinState.progress());
+        attemptState.setValue(CheckPinState.progress());
 
         // There are three outcomes: checked, maximum attempts reached, or error. Each maps to its
         // own CheckPinState.

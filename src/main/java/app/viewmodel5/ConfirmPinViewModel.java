@@ -56,7 +56,7 @@ public class ConfirmPinViewModel extends AndroidViewModel implements ConfirmPinC
                 state.isProgress()) {
             return;
         }
-        validationState.postValue(ResetPinState.progress());
+        validationState.setValue(ResetPinState.progress());
 
         // validatePin goes through resetPin. The callback parameter shadows the method argument of
         // the same name.
@@ -86,7 +86,7 @@ public class ConfirmPinViewModel extends AndroidViewModel implements ConfirmPinC
                 state.isProgress()) {
             return;
         }
-        pinState.postValue(ForgotPinState.progress());
+        pinState.setValue(ForgotPinState.progress());
 
         // The callback parameter shadows the method argument of the same name.
         repository.requestPinInfo(forgotPinInfo, new Callback<ForgotPinInfo>() {

@@ -103,7 +103,7 @@ public class CreatePinViewModel extends AndroidViewModel implements CreatePinCon
                 state.isProgress()) {
             return;
         }
-        stateLiveData.postValue(CreatePinState.progress());
+        stateLiveData.setValue(CreatePinState.progress());
 
         // The request uses the argument, which shadows the field pin, not the values collected in
         // the field.
