@@ -137,4 +137,10 @@ public class CheckPinViewModel extends AndroidViewModel implements CheckPinContr
             countDownTimer.cancel();
         }
     }
+
+    @Override
+    protected void onCleared() {
+        cancelCountdown();
+        super.onCleared();
+    }
 }
