@@ -46,7 +46,7 @@ public class ProfileViewModel extends AndroidViewModel implements ProfileContrac
                 state.isProgress()) {
             return;
         }
-        profileState.postValue(ProfileState.progress());
+        profileState.setValue(ProfileState.progress());
 
         // onUnauthorized and onError both lead to the same error state, so observers cannot tell
         // them apart.
