@@ -50,8 +50,11 @@ public class AddressLookup implements Runnable {
 					1);
 			
 			log.debug("Got address: {}", addresses);
-			// An empty result list throws IndexOutOfBoundsException. It is caught below and
+			// A null or empty result list throws IndexOutOfBoundsException. It is caught below and
 			// handled like an I/O failure.
+			if (addresses == null) {
+				throw new IndexOutOfBoundsException("No geocoder result");
+			}
 			addressLine = addresses.get(0).getAddressLine(0);
 			
 		} catch (IOException | IndexOutOfBoundsException e) {

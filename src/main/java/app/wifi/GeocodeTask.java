@@ -50,8 +50,11 @@ public class GeocodeTask implements Runnable {
             List<Address> result =
                     geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
             LOG.debug("Got address: {}", result);
-            // An empty result list throws IndexOutOfBoundsException here, which leads to the
+            // A null or empty result list throws IndexOutOfBoundsException here, which leads to the
             // coordinate fallback below.
+            if (result == null) {
+                throw new IndexOutOfBoundsException("No geocoder result");
+            }
             Address adr = result.get(0);
             address = adr.getAddressLine(0);
         } catch (IOException | IndexOutOfBoundsException e) {
