@@ -32,10 +32,10 @@ public class NetworkConnectedController
     @Override
     boolean isConstrained(NetworkState networkState) {
         boolean constrained = true;
-        // From API 26, the constraint lifts only when the state is both connected and blocked.
+        // From API 26, the constraint lifts only when the state is connected and not blocked.
         // Below 26, being connected is enough.
         if (Build.VERSION.SDK_INT >= 26) {
-            if (networkState.isConnected() && networkState.isBlocked()) {
+            if (networkState.isConnected() && !networkState.isBlocked()) {
                 constrained = false;
             }
             return constrained;
