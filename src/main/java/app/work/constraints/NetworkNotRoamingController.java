@@ -44,9 +44,9 @@ public class NetworkNotRoamingController
             }
             return constrained;
         }
-        // From API 24, the constraint lifts only when the state reports both connected and
-        // roaming.
-        if (networkState.isConnected() && networkState.isRoaming()) {
+        // From API 24, the constraint lifts only when the state reports connected and
+        // not roaming.
+        if (networkState.isConnected() && !networkState.isRoaming()) {
             constrained = false;
         }
         return constrained;
