@@ -99,7 +99,7 @@ public class TokenRemoteRepository implements ApiClient {
                             Map<String, String> data = error.getRequiredActionData();
                             String fullname = data != null ? data.get("fullname") : null;
                             Set<String> required = new LinkedHashSet<>(fields);
-                            if (fullname != null) {
+                            if (fullname == null) {
                                 required.add("fullname");
                             }
                             HashMap<String, String> extras = new HashMap<>();
