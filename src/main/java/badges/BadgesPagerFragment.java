@@ -81,6 +81,13 @@ public class BadgesPagerFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        pagerAdapter = null;
+        binding = null;
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
@@ -95,7 +102,7 @@ public class BadgesPagerFragment extends Fragment {
 
         // Pages are added in the same order as the tabs below, and tab index 0, 1 and 2 must match
         // page 0, 1 and 2.
-        pagerAdapter = new ViewPagerAdapter(getParentFragmentManager(), getLifecycle());
+        pagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), getViewLifecycleOwner().getLifecycle());
         pagerAdapter.addFragment(completedFragment);
         pagerAdapter.addFragment(progressFragment);
         pagerAdapter.addFragment(lockedFragment);
