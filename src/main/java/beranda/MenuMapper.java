@@ -138,9 +138,10 @@ public final class MenuMapper {
      * String.compareTo is case-sensitive, so "Zeta" sorts before "alpha".
      */
     private static int compareByLabel(MenuItem o1, MenuItem o2) {
-        if (o1.getLabel() != null) {
+        if (o1.getLabel() != null && o2.getLabel() != null) {
             return o1.getLabel().compareTo(o2.getLabel());
-        } else return 0;
+        } else if (o1.getLabel() != null) return -1;
+        else return o2.getLabel() != null ? 1 : 0;
     }
 
     /**
