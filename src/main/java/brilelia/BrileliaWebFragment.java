@@ -340,6 +340,7 @@ public class BrileliaWebFragment extends Fragment {
             }
             else {
                 ToastUtils.showMessage(requireActivity(), StyleIds.LOCATION_PERMISSION_NEEDED);
+                callback.invoke(origin, false, false);
             }
         }
 

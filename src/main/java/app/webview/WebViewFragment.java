@@ -327,6 +327,7 @@ public class WebViewFragment extends Fragment {
                 callback.invoke(origin,true,false);
             } else {
                 ToastUtils.showMessage(requireActivity(), StyleIds.p0);
+                callback.invoke(origin,false,false);
             }
         }
 
