@@ -105,6 +105,7 @@ public class AssetMenuCategorySource implements MenuCategorySource {
                 // The error text includes only the exception's simple class name; the full
                 // exception goes to the log.
                 postError(application.getString(StyleIds.LOAD_ERROR_MESSAGE, exc.getClass().getSimpleName()));
+                return null;
             }
             return new MenuCategoryList(menuCategories);
         }
@@ -114,7 +115,9 @@ public class AssetMenuCategorySource implements MenuCategorySource {
             MenuCategoryList result = parseMenu();
             // The list is built on the executor, then handed to the handler before the callback
             // sees it.
-            handler.post(() -> deliverResult(result));
+            if (result != null) {
+                handler.post(() -> deliverResult(result));
+            }
         }
     }
 }
