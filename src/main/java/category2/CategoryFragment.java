@@ -120,8 +120,8 @@ public class CategoryFragment extends Fragment implements CategoryView  {
      * colors, and others use ON_LIGHT.
      */
     public void bindHeader(Category category) {
-        binding.titleText.setText(category.getSubTitle());
-        binding.subtitle.setText(category.getTitle());
+        binding.titleText.setText(category.getTitle());
+        binding.subtitle.setText(category.getSubTitle());
 
         ImageLoader.loadNoCache(binding.banner, category
                 .getBanner().getImageUrl(), DrawableIds.BANNER_PLACEHOLDER);
@@ -172,6 +172,9 @@ public class CategoryFragment extends Fragment implements CategoryView  {
                 RecyclerView.VERTICAL, false));
         MenuItemAdapter menuItemAdapter = new MenuItemAdapter(menuList,
                 this::onItemClick);
+        while (binding.list.getItemDecorationCount() > 0) {
+            binding.list.removeItemDecorationAt(0);
+        }
         binding.list.addItemDecoration(new MenuItemDecoration(
                 requireActivity(), menuList));
         binding.list.setAdapter(menuItemAdapter);
