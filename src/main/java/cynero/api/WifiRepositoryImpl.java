@@ -103,8 +103,15 @@ public class WifiRepositoryImpl implements WifiRepository {
             WifiProvider provider = new WifiProvider();
             provider.setId(source.getId());
             // Color.parseColor accepts forms like "#RRGGBB" and "#AARRGGBB". It throws
-            // IllegalArgumentException on an unknown value, and that exception leaves this method.
-            provider.setColor(Color.parseColor(source.getColor()));
+            // IllegalArgumentException on an unknown value, in which case the color stays unset.
+            String color = source.getColor();
+            if (color != null) {
+                try {
+                    provider.setColor(Color.parseColor(color));
+                } catch (IllegalArgumentException e) {
+                    logger.debug("Unknown provider color: {}", color);
+                }
+            }
             provider.setName(source.getName());
             item.setProvider(provider);
         }

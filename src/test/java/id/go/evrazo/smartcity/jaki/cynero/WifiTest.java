@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+import java.util.Map;
 
 import stub.StubServer;
 
@@ -46,6 +47,17 @@ public class WifiTest {
         assertTrue(texts.toString(), texts.contains("403 m"));
         assertFalse(texts.toString(), texts.contains("Taman Kelapa Gading"));
         assertTrue(texts.toString(), texts.contains("Total 12 titik akses di Jakarta. Lihat data"));
+    }
+
+    @Test
+    public void aProviderWithoutAColourStillHasItsHotspotsListed() {
+        StubServer.start().<Map<String, Object>>collection("wifi.sources").get(0).remove("color");
+        ui.back();
+        ui.start(UiDriver.view("jaki:///feature/wifi"));
+
+        List<String> texts = ui.texts();
+        assertTrue(texts.toString(), texts.contains("2 lokasi wifi ditemukan"));
+        assertTrue(texts.toString(), texts.contains("Stasiun Gambir"));
     }
 
     @Test
