@@ -76,8 +76,8 @@ public final class Pdf417Reader implements Reader {
                 BarcodeFormat.PDF_417);
 
             result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, decoderResult.getEcLevel());
-            // getOther must hold a Pdf417ResultMetadata or null; any other type fails this cast.
-            Pdf417ResultMetadata pdf417ResultMetadata = (Pdf417ResultMetadata) decoderResult.getOther();
+            // getOther holds the decoder's PDF417 metadata object or null; it is stored as given.
+            Object pdf417ResultMetadata = decoderResult.getOther();
             if (pdf417ResultMetadata != null) {
                 result.putMetadata(ResultMetadataType.PDF417_EXTRA_METADATA, pdf417ResultMetadata);
             }
