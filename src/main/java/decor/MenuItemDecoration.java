@@ -44,9 +44,10 @@ public class MenuItemDecoration extends RecyclerView.ItemDecoration {
             int right;
 
             // A menu item with an icon widens the start inset, which then stays wide.
-            if (items != null && items.size() > 0) {
+            int position = parent.getChildAdapterPosition(parent.getChildAt(i));
+            if (items != null && position >= 0 && position < items.size()) {
                 // A null icon URL counts as empty and never widens the inset.
-                String iconUrl = items.get(i).getIconUrl() == null ? "" : items.get(i).getIconUrl();
+                String iconUrl = items.get(position).getIconUrl() == null ? "" : items.get(position).getIconUrl();
                 if (!iconUrl.isEmpty()) {
                     startInset = 256;
                 }
