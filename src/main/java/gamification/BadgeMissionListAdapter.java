@@ -111,8 +111,10 @@ public class BadgeMissionListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Only incomplete missions get a click listener that reports the mission.
             if (mission.isCompleted()) {
                 showCompleted(context);
+                itemView.setOnClickListener(null);
             } else {
                 binding.switcher.setDisplayedChild(0);
+                binding.icon.setVisibility(View.VISIBLE);
                 binding.container.setBackground(ResourcesCompat.getDrawable(context.getResources(), ImageRes.pendingMissionBackground, context.getTheme()));
                 binding.subtitle.setText(String.valueOf(idx));
 
