@@ -35,7 +35,9 @@ public class ConfirmDialogFragment extends BaseLogoutFragment {
       // The dialog returned by create() is not cancelled by touches outside it.
       builder.setTitle(StringRes.logoutDialogTitle).setMessage(StringRes.logoutDialogMessage).setPositiveButton(StringRes.logoutDialogConfirm, (dialog, which) -> {
          fragment.onConfirmClicked(dialog, which);
-      }).create().setCanceledOnTouchOutside(false);
-      return builder.create();
+      });
+      AlertDialog alertDialog = builder.create();
+      alertDialog.setCanceledOnTouchOutside(false);
+      return alertDialog;
    }
 }
