@@ -70,6 +70,7 @@ public class SelfieCaptureFragment extends Fragment {
 
         if (photoPath != null) {
             verifikasi.setFotoSelfie(photoPath);
+            this.photoPath = photoPath;
         }
         if (isFacingSwafoto != null) {
             verifikasi.setIsFacingSwafoto(isFacingSwafoto);
@@ -98,7 +99,7 @@ public class SelfieCaptureFragment extends Fragment {
     }
 
     /**
-     * Does nothing until photoPath is set, which only happens in onViewCreated.
+     * Does nothing until photoPath is set in onViewCreated or by a capture.
      */
     private void onPhotoClick(View view) {
         if (photoPath != null) {
@@ -176,6 +177,12 @@ public class SelfieCaptureFragment extends Fragment {
             VerifikasiId o = (VerifikasiId) data.getSerializable("verifikasiId");
             verifikasi = new VerifikasiId(o);
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("verifikasiId", verifikasi);
     }
 
     @Override

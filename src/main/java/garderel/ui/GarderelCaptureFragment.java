@@ -77,6 +77,12 @@ public class GarderelCaptureFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("jakGarderelId", garderelId);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -217,6 +223,7 @@ public class GarderelCaptureFragment extends Fragment {
 
         if (swafoto != null) {
             garderelId.setSwafoto(swafoto);
+            photoPath = swafoto;
         }
         if (swafotoFacing != null) {
             garderelId.setSwafotoFacing(swafotoFacing);
