@@ -529,6 +529,7 @@ public class GarderelVerificationFragment extends Fragment {
                         GarderelVerificationFragment.this.optionSelected = true;
                         GarderelVerificationFragment.this.selectedOption = parent.getItemAtPosition(position).toString();
                     }
+                    GarderelVerificationFragment.this.refreshBirthDateState();
                 }
             }
 
@@ -536,6 +537,7 @@ public class GarderelVerificationFragment extends Fragment {
             public void onNothingSelected(AdapterView<?> parent) {
                 // With nothing selected, the option no longer counts toward birthDateValid.
                 GarderelVerificationFragment.this.optionSelected = false;
+                GarderelVerificationFragment.this.refreshBirthDateState();
             }
         });
     }
@@ -683,7 +685,7 @@ public class GarderelVerificationFragment extends Fragment {
         // The view model is scoped to the activity, so an id chosen in another fragment of the
         // same activity reaches bindPhotoPreviews here.
         this.viewModel = new ViewModelProvider(this.requireActivity()).get(GarderelStepViewModel.class);
-        this.viewModel.getSelectedId().observe(this.requireActivity(), selectedId -> bindPhotoPreviews(selectedId));
+        this.viewModel.getSelectedId().observe(this.getViewLifecycleOwner(), selectedId -> bindPhotoPreviews(selectedId));
 
         // The limits are set after prefillFromData writes text, and before setupViews attaches
         // watchers and runs the first validation. Until this point every limit is 0, so any

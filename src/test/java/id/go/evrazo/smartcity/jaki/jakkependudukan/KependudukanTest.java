@@ -126,6 +126,27 @@ public class KependudukanTest {
         assertEquals("complete", registration.get("status"));
     }
 
+    @Test
+    public void aBirthDateTypedBeforeTheGenderIsPickedOpensThePhotoStep() {
+        ui.launch();
+        Accounts.signIn(ui);
+        Intent input = new Intent(ui.current(), JakGarderelInputActivity.class);
+        input.putExtra("data", new GetVerifikasiIdGarderel());
+        ui.start(input);
+
+        ui.type("id/form_edit_text_7", "Budi Santoso");
+        ui.type("id/form_edit_text_8", "3171012345678901");
+        ui.type("id/form_edit_text_5", "3171012345670001");
+        ui.tap("id/form_button_1");
+        ui.type("id/form_edit_text_3", "Jakarta");
+        ui.type("id/form_edit_text_1", "17");
+        ui.type("id/form_edit_text_2", "8");
+        ui.type("id/form_edit_text_4", "1990");
+        ((Spinner) ui.find("id/form_spinner")).setSelection(1);
+        ui.settle();
+        assertTrue(ui.find("id/form_button_3").isEnabled());
+    }
+
     private void typeOtp(String otp) {
         String[] fields = {"name", "email", "phone", "address", "city", "zip"};
         for (int i = 0; i < fields.length; i++) {
