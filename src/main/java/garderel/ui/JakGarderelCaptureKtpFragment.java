@@ -79,6 +79,12 @@ public class JakGarderelCaptureKtpFragment extends Fragment {
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("jakGarderelId", jakGarderelId);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ThumbPairBarBinding.inflate(inflater, container, false);
         return binding.getRoot();
@@ -92,8 +98,8 @@ public class JakGarderelCaptureKtpFragment extends Fragment {
         // Throws ClassCastException if the host activity does not implement KtpCaptureCallback.
         callback = (KtpCaptureCallback) requireActivity();
 
-        // photoPath is taken only from the URL stored when the view is created. Later captures do
-        // not change it.
+        // photoPath starts from the URL stored when the view is created. Later captures update
+        // it.
         if (jakGarderelId.getUrlIdentity() != null) {
             photoPath = jakGarderelId.getUrlIdentity();
         }
@@ -180,6 +186,7 @@ public class JakGarderelCaptureKtpFragment extends Fragment {
 
         if (photo != null) {
             jakGarderelId.setUrlIdentity(photo);
+            photoPath = photo;
         }
         if (reverseSelfie != null) {
             jakGarderelId.setUrlIdentityFacing(reverseSelfie);
