@@ -48,6 +48,7 @@ public class VerifikasiSwafotoInstructionFragment extends Fragment {
     private void openSelfieCapture(VerifikasiId verifikasi) {
         FragmentManager fragmentManager = getParentFragmentManager();
         String tag = "input_capture_selfie_ktp";
+        fragmentManager.executePendingTransactions();
         SelfieCaptureFragment fragment = (SelfieCaptureFragment) fragmentManager.findFragmentByTag(tag);
 
         if (fragment == null) {

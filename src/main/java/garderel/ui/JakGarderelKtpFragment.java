@@ -103,6 +103,7 @@ public class JakGarderelKtpFragment extends Fragment {
 
     private void showKtpFragment(JakGarderelId jakGarderelId) {
         FragmentManager fragmentManager = getParentFragmentManager();
+        fragmentManager.executePendingTransactions();
         JakGarderelSwafotoKtpFragment fragment = (JakGarderelSwafotoKtpFragment) fragmentManager.findFragmentByTag("jakalpukat_fragment_swafoto_ktp");
 
         // The tag lookup turns repeated taps into no-ops while the next fragment is still added,

@@ -104,6 +104,7 @@ public class JakGarderelSwafotoFragment extends Fragment {
 
     private void showSwafotoFragment(JakGarderelId jakGarderelId) {
         FragmentManager fragmentManager = getParentFragmentManager();
+        fragmentManager.executePendingTransactions();
         GarderelCaptureFragment fragment = (GarderelCaptureFragment) fragmentManager.findFragmentByTag("jakalpukat_fragment_swafoto");
 
         // The tag lookup turns repeated taps into no-ops while the capture fragment is still
