@@ -79,6 +79,12 @@ public class JakGarderelSwafotoKtpFragment extends Fragment {
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("jakGarderelId", jakGarderelId);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ThumbPairStripBinding.inflate(inflater, container, false);
         return binding.getRoot();
@@ -92,8 +98,8 @@ public class JakGarderelSwafotoKtpFragment extends Fragment {
         // Throws ClassCastException if the host activity does not implement SwafotoKtpCallback.
         callback = (SwafotoKtpCallback) requireActivity();
 
-        // photoPath is taken only from the URL stored when the view is created. Later captures do
-        // not change it.
+        // photoPath is taken from the URL stored when the view is created. Later captures update
+        // it.
         if (jakGarderelId.getUrlSwafotoIdentity() != null) {
             photoPath = jakGarderelId.getUrlSwafotoIdentity();
         }
@@ -180,6 +186,7 @@ public class JakGarderelSwafotoKtpFragment extends Fragment {
 
         if (photo != null) {
             jakGarderelId.setUrlSwafotoIdentity(photo);
+            photoPath = photo;
         }
         if (reverseSelfie != null) {
             jakGarderelId.setUrlSwafotoIdentityFacing(reverseSelfie);
