@@ -53,6 +53,7 @@ import app.cyraria.GarderelRegistrationViewModel;
 import app.ui.binding5.FormBinding;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Locale;
@@ -220,8 +221,8 @@ public class RegistrationFragment extends Fragment implements RegistrationPresen
      */
     private String downloadImageAsBase64(String url) {
         String encoded;
-        try {
-            Bitmap bitmap = BitmapFactory.decodeStream(((URLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection())).getInputStream());
+        try (InputStream input = ((URLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection())).getInputStream()) {
+            Bitmap bitmap = BitmapFactory.decodeStream(input);
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
             // Flag 2 is Base64.NO_WRAP, giving one line with no breaks.
@@ -433,6 +434,7 @@ public class RegistrationFragment extends Fragment implements RegistrationPresen
             request.setFotoBersamaKtp(selfiePhoto);
             this.submitWithSingleImage(request, id);
         } else {
+            this.progressDialog.dismiss();
             ToastUtils.showMessage(this.context, StringRes.imageLoadError);
         }
 
@@ -561,7 +563,7 @@ public class RegistrationFragment extends Fragment implements RegistrationPresen
             this.openSubmitOtp();
         } else if (!response.isOtp() && response.isError() && response.isAktivasi() && message.contains(notFound)) {
             this.openNotFound();
-        } else if (!response.isOtp() && response.isError() && !response.isAktivasi() && message.contains(notFoundHint) || message.contains(notFoundDetail)) {
+        } else if (!response.isOtp() && response.isError() && !response.isAktivasi() && (message.contains(notFoundHint) || message.contains(notFoundDetail))) {
             this.openNotFound();
         } else {
             this.openUnexpectedError();
