@@ -69,6 +69,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         private void onItemClick (View view) {
             int position = getLayoutPosition ();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             ListRiwayat current = items.get (position);
             listener.onItemClick (current, position);
         }
