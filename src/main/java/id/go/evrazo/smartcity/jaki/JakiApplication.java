@@ -4,6 +4,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Handler;
 import android.os.Looper;
@@ -76,7 +77,12 @@ public class JakiApplication extends BaseApplication implements FeatureProvider 
 
     @Override
     public String getVersionName() {
-        return "id.go.evrazo.smartcity.jaki.fileprovider";
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            LOG.error("Package info not found", e);
+            return null;
+        }
     }
 
     @Override
