@@ -264,7 +264,7 @@ public class ProfileMyReportAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         @Override
         public void apply() {
             // With no waiting feedback, the preview item and its "show all" link are both hidden.
-            int feedbackSize = profileFeedback.getWaitingFeedback().size();
+            int feedbackSize = profileFeedback == null ? 0 : profileFeedback.getWaitingFeedback().size();
             if (feedbackSize > 0) {
                 reportItemGroup.setVisibility(View.VISIBLE);
                 showAllReviewGroup.setVisibility(View.VISIBLE);
