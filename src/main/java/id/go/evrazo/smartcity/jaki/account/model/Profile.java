@@ -68,7 +68,7 @@ public class Profile implements Serializable {
      */
     public String getFirstName() {
         if (fullname == null || fullname.equalsIgnoreCase("")) return "";
-        return fullname.split(" ")[0];
+        return fullname.split(" ", -1)[0];
     }
 
     public String getFullname() {
