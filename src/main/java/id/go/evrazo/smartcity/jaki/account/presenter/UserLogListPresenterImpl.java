@@ -53,6 +53,7 @@ public class UserLogListPresenterImpl implements UserLogListPresenter {
 
         // Emptying the list makes hasNext() true again, so loadMore runs even after the last page.
         userLogList.clear();
+        nextPageCursor = null;
         loadMore();
     }
 
