@@ -183,7 +183,7 @@ public class IncompleteRegistrationFragment extends Fragment
 	private void showActivationEmailFragment(String email) {
 		Fragment fragment = RegisterStepEmailSentFragment.newInstance(email);
 		getFragmentManager().beginTransaction()
-			.replace(R.id_2.content_view, fragment, "activate_email")
+			.replace(R.id.content_view, fragment, "activate_email")
 			.commit();
 	}
 
