@@ -83,6 +83,9 @@ public class UserActivityLogListFragment extends Fragment implements UserLogList
             adapter = new UserActivityLogAdapter(getActivity(), data);
             recycleView.setAdapter(adapter);
         } else {
+            if (recycleView.getAdapter() != adapter) {
+                recycleView.setAdapter(adapter);
+            }
             adapter.notifyDataSetChanged();
         }
         // hasMore controls the loading row at the end of the list.
