@@ -52,39 +52,44 @@ public class BDTContentActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        // Extras are read only on first creation. On recreation, only the year is taken back from
+        // Extras are read on every creation. On recreation, the year is also taken back from
         // the saved state.
-        if (savedInstanceState == null) {
-            Bundle extras = getIntent().getExtras();
-            // With no extras, every text field falls back to "", item stays null and no adapter is
-            // attached.
-            if (extras == null) {
-                year = "";
-                title = "";
-                username = "";
-                nik = "";
-                bdtId = "";
-            } else {
-                // "VALUE_BDT" must hold a BDTItem. Any other Serializable type throws
-                // ClassCastException at this cast.
-                item = (BDTItem) getIntent().getSerializableExtra("VALUE_BDT");
-                title = extras.getString("VALUE_BDT_TITLE");
-                bdtId = extras.getString("VALUE_BDT_ID");
-                username = extras.getString("VALUE_BDT_USERNAME");
-                nik = extras.getString("VALUE_BDT_NIK");
-                binding.title.setText(title);
-                binding.list.setHasFixedSize(false);
-                binding.list.setLayoutManager(new LinearLayoutManager(this));
-                // Any string extra the caller did not supply reaches the adapter as null.
-                adapter = new BdtYearAdapter(item, this, title, username, nik, bdtId);
-                binding.list.setAdapter(adapter);
-                // For example, a bdtId of "A1" shows "Daftar Penerimaan A1".
-                binding.subtitle.setText("Daftar Penerimaan " + bdtId);
-            }
+        Bundle extras = getIntent().getExtras();
+        // With no extras, every text field falls back to "", item stays null and no adapter is
+        // attached.
+        if (extras == null) {
+            year = "";
+            title = "";
+            username = "";
+            nik = "";
+            bdtId = "";
         } else {
+            // "VALUE_BDT" must hold a BDTItem. Any other Serializable type throws
+            // ClassCastException at this cast.
+            item = (BDTItem) getIntent().getSerializableExtra("VALUE_BDT");
+            title = extras.getString("VALUE_BDT_TITLE");
+            bdtId = extras.getString("VALUE_BDT_ID");
+            username = extras.getString("VALUE_BDT_USERNAME");
+            nik = extras.getString("VALUE_BDT_NIK");
+            binding.title.setText(title);
+            binding.list.setHasFixedSize(false);
+            binding.list.setLayoutManager(new LinearLayoutManager(this));
+            // Any string extra the caller did not supply reaches the adapter as null.
+            adapter = new BdtYearAdapter(item, this, title, username, nik, bdtId);
+            binding.list.setAdapter(adapter);
+            // For example, a bdtId of "A1" shows "Daftar Penerimaan A1".
+            binding.subtitle.setText("Daftar Penerimaan " + bdtId);
+        }
+        if (savedInstanceState != null) {
             // the year is kept in the saved state under the "-" key
             year = (String) savedInstanceState.getSerializable("-");
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("-", year);
     }
 
     @Override
