@@ -63,6 +63,16 @@ public class SocialAidInfoTest {
     }
 
     @Test
+    public void aProgrammesDetailKeepsItsDataWhenTheScreenTurns() {
+        ui.start(MainBDTActivity.createIntent(ui.current()));
+        ui.tap("Program Keluarga Harapan");
+
+        ui.current().recreate();
+        ui.settle();
+        assertTrue(ui.texts().toString(), ui.texts().containsAll(List.of("Terdaftar", "2023")));
+    }
+
+    @Test
     public void aNikOutsideTheDataShowsTheServersMessage() {
         StubServer.start().collection("social_aid").clear();
         ui.start(MainBDTActivity.createIntent(ui.current()));

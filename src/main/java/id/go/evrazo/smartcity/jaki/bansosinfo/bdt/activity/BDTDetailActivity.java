@@ -67,8 +67,8 @@ public class BDTDetailActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        // Extras are read only on first creation. On recreation, only the year comes back from the
-        // saved state.
+        // On first creation all values come from the extras. On recreation, the year comes back
+        // from the saved state and the other values are read again from the intent extras.
         if (savedInstanceState == null) {
             Bundle extras = getIntent().getExtras();
             // With no extras, every field falls back to "" and the views keep their layout text.
@@ -95,6 +95,18 @@ public class BDTDetailActivity extends AppCompatActivity {
         } else {
             // the year is kept in the saved state under the "-" key
             year = (String) savedInstanceState.getSerializable("-");
+            Bundle extras = getIntent().getExtras();
+            if (extras != null) {
+                title = extras.getString("VALUE_BDT_TITLE");
+                status = extras.getString("VALUE_BDT_STATUS");
+                bdtId = extras.getString("VALUE_BDT_ID");
+                username = extras.getString("VALUE_BDT_USERNAME");
+                nik = extras.getString("VALUE_BDT_NIK");
+                binding.secondaryText.setText(MaskUtils.maskWithBullets(nik));
+                binding.label.setText(status);
+                binding.caption.setText(year);
+                binding.primaryText.setText(username);
+            }
         }
         // This runs after the extras are applied, so the profile name replaces the username set
         // just above.
@@ -104,5 +116,11 @@ public class BDTDetailActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("-", year);
     }
 }
