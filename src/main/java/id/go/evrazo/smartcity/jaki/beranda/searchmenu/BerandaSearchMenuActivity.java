@@ -118,6 +118,10 @@ public class BerandaSearchMenuActivity extends AppCompatActivity {
          */
         private long lastChangeTime;
         private boolean delayPassed;
+        private final Runnable pendingSearch = () -> {
+            delayPassed = true;
+            filterMenu(this);
+        };
 
         public SearchTextWatcher() {
             lastChangeTime = System.currentTimeMillis();
@@ -131,12 +135,16 @@ public class BerandaSearchMenuActivity extends AppCompatActivity {
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             final long currentTime = System.currentTimeMillis();
             // Example: changes at 1000 ms and 1150 ms give a delta of 150, so no search; a change
-            // at 1400 ms gives 250 and searches. No timer runs afterwards, so the last change of a
-            // fast burst waits for another change.
+            // at 1400 ms gives 250 and searches. The last change of a fast burst is searched
+            // 200 ms after it by a delayed callback.
             final long delta = currentTime - lastChangeTime;
             lastChangeTime = currentTime;
             // search only when more than 200 ms passed since the previous change
             delayPassed = delta > 200;
+            binding.searchInput.removeCallbacks(pendingSearch);
+            if (!delayPassed) {
+                binding.searchInput.postDelayed(pendingSearch, 200);
+            }
             filterMenu(this);
         }
     }
