@@ -75,7 +75,7 @@ public final class ReportBookmark implements Serializable {
         private String name;
     }
 
-    public static final class ReportMedia2 {
+    public static final class ReportMedia2 implements Serializable {
 
         private String mediaUrl;
         private String imageUrl;
