@@ -3,7 +3,7 @@ package id.go.evrazo.smartcity.jaki.checkvaccine.model;
 /**
  * Holds one dose. Every field stays null until it is set.
  */
-public class VaccineDose {
+public class VaccineDose implements java.io.Serializable {
 
     /**
      * The vaccineStatus enum and the vaccineStatusLabel text are set separately, and nothing here
