@@ -82,6 +82,7 @@ public class AssetsCollaborationInteractor implements CollaborationInteractor {
                 logger.debug("Failed to load", e);
 
                 publishProgress(application.getString(R.string.error_internal, e.getClass().getSimpleName()));
+                return null;
             }
 
             return list;
@@ -94,6 +95,9 @@ public class AssetsCollaborationInteractor implements CollaborationInteractor {
 
         @Override
         protected void onPostExecute(List<CollaborationItem> items) {
+            if (items == null) {
+                return;
+            }
             listener.onSuccess(items, null);
         }
     }
