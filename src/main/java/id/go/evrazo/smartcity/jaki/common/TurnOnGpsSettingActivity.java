@@ -131,8 +131,7 @@ public class TurnOnGpsSettingActivity extends Activity {
     }
 
     private void handleApiException(ApiException exception) {
-        // Only these two codes end or continue the flow. Any other status code leaves the activity
-        // open with no result set.
+        // Resolution required continues the flow. Any other status code ends it as failed.
         switch (exception.getStatusCode()) {
             case CommonStatusCodes.RESOLUTION_REQUIRED: {
                 resolveApiException(exception);
@@ -140,6 +139,11 @@ public class TurnOnGpsSettingActivity extends Activity {
             }
 
             case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE: {
+                onGpsSettingFailed();
+                break;
+            }
+
+            default: {
                 onGpsSettingFailed();
                 break;
             }
