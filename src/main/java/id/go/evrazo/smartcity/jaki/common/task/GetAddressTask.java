@@ -41,7 +41,7 @@ public class GetAddressTask extends AsyncTask<Object, Object, String> {
         try {
             // Requests at most one result; only its first address line is used.
             List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-            address = addresses.get(0).getAddressLine(0);
+            address = addresses == null ? null : addresses.get(0).getAddressLine(0);
         }  catch (IOException | IndexOutOfBoundsException e) {
             logger.debug("Failed to get location", e);
         }
