@@ -61,6 +61,7 @@ public class PickPictureDialogFragment extends DialogFragment {
                 }, (dialogInterface, i) -> {
                     // Indices follow the order of the items array: 0 is camera, 1 is gallery.
                     // Reordering the array means changing these cases too.
+                    if (listener == null) return;
                     switch (i) {
                         case 0:
                             listener.onCaptureFromCamera();
