@@ -54,6 +54,8 @@ public class PickPictureFragment extends Fragment {
      */
     private Uri uri;
 
+    private static final String STATE_URI = "state_uri";
+
     public static PickPictureFragment newInstance() {
         Bundle args = new Bundle();
 
@@ -68,6 +70,15 @@ public class PickPictureFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Retaining the instance keeps uri across a rotation while the camera app is in front.
         setRetainInstance(true);
+        if (uri == null && savedInstanceState != null) {
+            uri = savedInstanceState.getParcelable(STATE_URI);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(STATE_URI, uri);
     }
 
     @Override
