@@ -110,6 +110,7 @@ public class IxveVanMapFragment extends SupportMapFragment implements OnMapReady
      * chain instead.
      */
     private boolean mapReadyPending;
+    private boolean gpsDeclined;
 
     private final ActivityResultLauncher<Intent> disclosureLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), this::onDisclosureResult);
@@ -266,6 +267,7 @@ public class IxveVanMapFragment extends SupportMapFragment implements OnMapReady
         } else {
             ToastUtils.showMessage(requireActivity(), StringIds.gpsDenied);
             logger.debug("asking to turn on GPS denied");
+            gpsDeclined = true;
         }
     }
 
@@ -342,6 +344,7 @@ public class IxveVanMapFragment extends SupportMapFragment implements OnMapReady
     public void onLocateClicked() {
         if (lastLocation == null) {
             ToastUtils.showMessage(requireActivity(), StyleIds.locationUnavailable);
+            gpsDeclined = false;
             checkPermissionThenLocate();
         } else {
             focusOnUserLocation();
@@ -360,7 +363,7 @@ public class IxveVanMapFragment extends SupportMapFragment implements OnMapReady
     private void requestGpsThenLocate() {
         if (LocationPermissions.hasLocationAccess(getActivity())) {
             startLocationUpdates();
-        } else {
+        } else if (!gpsDeclined) {
             logger.debug("asking to turn on GPS");
             Intent intent = TurnOnGpsSettingActivity.newIntent(getActivity());
             gpsLauncher.launch(intent);

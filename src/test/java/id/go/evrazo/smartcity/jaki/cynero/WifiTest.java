@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
+import android.location.LocationManager;
 
+import id.go.evrazo.smartcity.jaki.common.TurnOnGpsSettingActivity;
 import id.go.evrazo.smartcity.jaki.testing.UiDriver;
 
 import org.junit.Before;
@@ -89,5 +92,19 @@ public class WifiTest {
         ui.back();
 
         assertTrue(ui.find("Baca tips aman menggunakan wifi gratis") == null);
+    }
+
+    @Test
+    public void locationLeftOffIsNotAskedForAgainWhenTheMapReturns() {
+        LocationManager locations = (LocationManager) ui.current().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setLocationEnabled(false);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        ui.back();
+        ui.start(UiDriver.view("jaki:///feature/wifi"));
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof TurnOnGpsSettingActivity);
+
+        ui.back();
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof FindWifiActivity);
     }
 }

@@ -85,6 +85,7 @@ public class WifiMapFragment extends SupportMapFragment implements OnMapReadyCal
     private id.go.evrazo.smartcity.jaki.common.model.Location currentLocation;
     private boolean firstFix;
     private boolean firstCameraMove;
+    private boolean gpsDeclined;
 
     private final float[] distanceResult = new float[1];
     private final OnLocationResult locationListener = new OnLocationResult() {
@@ -212,13 +213,13 @@ public class WifiMapFragment extends SupportMapFragment implements OnMapReadyCal
     }
 
     /**
-     * Without location access the user is sent to turn on GPS. The result is handled in
-     * onGpsSettingResult.
+     * Without location access the user is sent to turn on GPS, unless it was declined before. The
+     * result is handled in onGpsSettingResult.
      */
     private void startLocationUpdates() {
         if (LocationPermissions.hasLocationAccess(getActivity())) {
             requestLocationUpdates();
-        } else {
+        } else if (!gpsDeclined) {
             logger.info("asking to turn on GPS");
             Intent intent = TurnOnGpsSettingActivity.newIntent(getActivity());
             gpsLauncher.launch(intent);
@@ -469,6 +470,7 @@ public class WifiMapFragment extends SupportMapFragment implements OnMapReadyCal
             // hand.
             ToastUtils.showMessage(requireActivity(), StringIds.gpsRequired);
             logger.info("asking to turn on GPS denied");
+            gpsDeclined = true;
         }
     }
 
@@ -482,6 +484,7 @@ public class WifiMapFragment extends SupportMapFragment implements OnMapReadyCal
         if (currentLocation == null) {
             ToastUtils.showMessage(requireActivity(), StyleIds.locationUnavailable);
             // request permission again
+            gpsDeclined = false;
             checkLocationPermissions();
         } else {
             moveToCurrentLocation();
@@ -497,6 +500,9 @@ public class WifiMapFragment extends SupportMapFragment implements OnMapReadyCal
             return;
         }
         Marker marker = wifiMarkers.get(selectedItem.getId());
+        if (marker == null) {
+            return;
+        }
         WifiLocationItem item = (WifiLocationItem) marker.getTag();
 
         if (item != null && item.getId().equals(selectedItem.getId())) {
