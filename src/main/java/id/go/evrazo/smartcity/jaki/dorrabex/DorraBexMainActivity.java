@@ -159,6 +159,7 @@ public class DorraBexMainActivity extends AppCompatActivity
 
     @Override
     public void showUnverified() {
+        dismissProgressFragment();
         binding.content.setVisibility(View.GONE);
         showAskFragment();
     }
@@ -202,6 +203,16 @@ public class DorraBexMainActivity extends AppCompatActivity
         frag.show(
                 getSupportFragmentManager(),
                 FRAGMENT_TAG + "verifyid-progress");
+    }
+
+    private void dismissProgressFragment() {
+        FragmentManager manager = getSupportFragmentManager();
+        manager.executePendingTransactions();
+        DialogFragment frag = (DialogFragment) manager
+                .findFragmentByTag(FRAGMENT_TAG + "verifyid-progress");
+        if (frag != null) {
+            frag.dismiss();
+        }
     }
 
     private void startLogin(Activity activity) {
