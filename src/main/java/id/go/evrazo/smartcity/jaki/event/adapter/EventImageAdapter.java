@@ -68,8 +68,11 @@ public class EventImageAdapter extends RecyclerView.Adapter<EventImageAdapter.Vi
 
             itemView.setOnClickListener(view -> {
                 // The position is read at click time, so a recycled holder resolves the item
-                // currently laid out there.
-                int position = getLayoutPosition();
+                // currently bound to it.
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION || position >= list.size()) {
+                    return;
+                }
                 EventMedia media = list.get(position);
                 listener.onItemClick(media, position);
             });
