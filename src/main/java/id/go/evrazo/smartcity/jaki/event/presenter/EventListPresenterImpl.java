@@ -158,7 +158,7 @@ public class EventListPresenterImpl implements EventListPresenter {
         @Override
         public void onAuthorizationRequired(String errorMessage) {
             // Hides progress and sends the user home with the message.
-            view.showProgress(false);
+            updateProgress(false);
             view.goToHome(errorMessage);
         }
     };
