@@ -28,6 +28,7 @@ public class NearestEventListPresenterImpl implements NearestEventListPresenter 
     // next page cursor, if null then there is no more
     private String nextPageCursor;
     private String query;
+    private int requestGeneration;
 
     public NearestEventListPresenterImpl(Application application, NearestEventListView view, EventInteractor
             interactor, String query) {
@@ -57,6 +58,8 @@ public class NearestEventListPresenterImpl implements NearestEventListPresenter 
         // Clearing first makes hasNext true, so the first page is requested with a null cursor.
         list.clear();
         nextPageCursor = null;
+        requestGeneration++;
+        loading = false;
         view.updateList(list, hasNext());
 
         loadMore(location);
@@ -71,11 +74,15 @@ public class NearestEventListPresenterImpl implements NearestEventListPresenter 
         if (hasNext()) {
             logger.trace("load list for: {}", location);
             updateProgress(true);
+            final int generation = requestGeneration;
 
             // Pages of 20; the location is sent with every page, not only the first.
             interactor.getEventList(nextPageCursor, 20, query, location, new AuthListInteractorListener<Event>() {
                 @Override
                 public void onSuccess(List<Event> responseList, String cursor) {
+                    if (generation != requestGeneration) {
+                        return;
+                    }
                     updateProgress(false);
 
                     nextPageCursor = cursor;
@@ -87,6 +94,9 @@ public class NearestEventListPresenterImpl implements NearestEventListPresenter 
 
                 @Override
                 public void onError(String errorMessage) {
+                    if (generation != requestGeneration) {
+                        return;
+                    }
                     view.showMessage(errorMessage);
                     updateProgress(false);
                 }
