@@ -42,7 +42,7 @@ public class EventTabFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The instance survives configuration changes, but onActivityCreated still builds a new
-        // adapter and new child fragments on every attach.
+        // adapter on every attach, reusing child fragments that the child manager restored.
         setRetainInstance(true);
     }
 
@@ -53,9 +53,18 @@ public class EventTabFragment extends Fragment {
         listener = (Listener) getActivity();
 
         // Setup Adaptor
+        EventListFragment newest = null;
+        NearestEventListFragment nearest = null;
+        for (Fragment child : getChildFragmentManager().getFragments()) {
+            if (child instanceof NearestEventListFragment) {
+                nearest = (NearestEventListFragment) child;
+            } else if (child instanceof EventListFragment) {
+                newest = (EventListFragment) child;
+            }
+        }
         adapter = new CommonFragmentAdapter(getChildFragmentManager());
-        adapter.addFragment(EventListFragment.newInstance(), getString(R.string.label_newest_event));
-        adapter.addFragment(NearestEventListFragment.newInstance(), getString(R.string.label_nearest_event));
+        adapter.addFragment(newest != null ? newest : EventListFragment.newInstance(), getString(R.string.label_newest_event));
+        adapter.addFragment(nearest != null ? nearest : NearestEventListFragment.newInstance(), getString(R.string.label_nearest_event));
 
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
