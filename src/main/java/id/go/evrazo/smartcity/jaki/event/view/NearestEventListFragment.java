@@ -167,6 +167,7 @@ public class NearestEventListFragment extends Fragment implements NearestEventLi
         super.onDestroy();
         eventDataUpdater.stopListen();
         broadcastManager.unregisterReceiver(refreshReceiver);
+        removeLocationUpdate();
     }
 
     @Override
@@ -242,6 +243,7 @@ public class NearestEventListFragment extends Fragment implements NearestEventLi
             checkGpsSettingsAndGetCurrentLocation();
         } else {
             updateWaitGpsView(getString(R.string.message_list_event_gps_required));
+            showProgress(false);
         }
     }
 
