@@ -88,7 +88,8 @@ public class AchievementTakenActivity extends AppCompatActivity implements Share
         try {
             share = BadgeShareHelper.saveBadgeImage(binding.statusInclude.divider, this, type);
         } catch (IOException e) {
-            e.printStackTrace();
+            LOG.error("Saving share image failed", e);
+            return;
         }
 
         BadgeShareHelper.shareToTarget(share, type, this, appName);
