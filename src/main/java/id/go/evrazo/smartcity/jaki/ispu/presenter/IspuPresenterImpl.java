@@ -74,7 +74,7 @@ public class IspuPresenterImpl implements IspuPresenter {
 
             @Override
             public void onError(String message) {
-                loading = false;
+                updateProgress(false);
                 showCriticalMessage(application.getString(R.string.label_ispu_no_data));
             }
         });
