@@ -73,7 +73,8 @@ public class IspuMarkerViewMediator {
         int color = Color.parseColor(max.getAssessment().getColorIndicator());
         nameView.setTextColor(color);
         valueView.setTextColor(color);
-        // The view's own background is not changed here. Only the icon frame turns white.
+        // Both the view and the icon frame turn white, so the colored text stays readable.
+        view.setBackgroundColor(Color.WHITE);
         iconGenerator.setColor(Color.WHITE);
     }
 
