@@ -182,9 +182,11 @@ public class IxveVanActivity extends AppCompatActivity implements IxveVanMapFrag
 		super.onCreate(savedInstanceState);
 		binding = CoordinatorScreenBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRootView());
-        // This is null when the activity was started without the extra. The list fragment and
-        // onMapRequest receive it as is.
-        categoryItem = (CategoryItem) getIntent().getSerializableExtra("category");
+        // This is null when the activity was started without the extra and none was picked. The
+        // list fragment and onMapRequest receive it as is.
+        categoryItem = savedInstanceState != null
+                ? (CategoryItem) savedInstanceState.getSerializable("category")
+                : (CategoryItem) getIntent().getSerializableExtra("category");
 
 		if (!Places.isInitialized()) {
 			Places.initialize(getApplicationContext(), "YOUR_PLACES_API_KEY");
@@ -209,6 +211,12 @@ public class IxveVanActivity extends AppCompatActivity implements IxveVanMapFrag
 		viewModel.getMapState().observe(this, this::showLoading);
 		viewModel.getLocateVisible().observe(this, this::setFabVisible);
 		viewModel.getSelectedPoint().observe(this, this::onPointSelected);
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putSerializable("category", categoryItem);
 	}
 
 	private void setCategory(CategoryItem categoryItem) {
