@@ -57,7 +57,7 @@ public class AssetsAppsInteractor implements JakAppsInteractor {
 
         @Override
         protected List<AppItem> doInBackground(Object... args) {
-            // Starts empty so every path returns a non-null list.
+            // Starts empty so a successful load returns a non-null list.
             List<AppItem> appsList = new ArrayList<>();
             // try-with-resources closes the reader, and the asset stream it wraps, on both success
             // and failure.
@@ -73,6 +73,7 @@ public class AssetsAppsInteractor implements JakAppsInteractor {
                 // publishProgress carries the message to the main thread. Only the first value is
                 // read.
                 publishProgress(application.getString(R.string.error_internal, e.getClass().getSimpleName()));
+                return null;
             }
 
             return appsList;
@@ -85,7 +86,9 @@ public class AssetsAppsInteractor implements JakAppsInteractor {
 
         @Override
         protected void onPostExecute(List<AppItem> appItems) {
-            listener.onSuccess(appItems, null);
+            if (appItems != null) {
+                listener.onSuccess(appItems, null);
+            }
         }
     }
 }
