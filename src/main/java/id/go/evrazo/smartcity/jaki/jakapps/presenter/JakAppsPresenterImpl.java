@@ -61,6 +61,7 @@ public class JakAppsPresenterImpl implements JakAppsPresenter {
             @Override
             public void onError(String message) {
                 updateProgress(false);
+                view.showMessage(message);
             }
         });
     }
