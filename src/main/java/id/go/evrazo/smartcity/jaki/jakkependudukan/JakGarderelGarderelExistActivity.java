@@ -78,7 +78,6 @@ public class JakGarderelGarderelExistActivity extends AppCompatActivity {
             fragment = JakGarderelFinishFragment.newInstance();
             fragmentManager.beginTransaction()
                     .replace(IdRes.fragmentContainer, fragment, "jakalpukat_fragment_exist")
-                    .addToBackStack("jakalpukat_fragment_exist")
                     .commit();
         }
     }

@@ -147,6 +147,14 @@ public class KependudukanTest {
         assertTrue(ui.find("id/form_button_3").isEnabled());
     }
 
+    @Test
+    public void backOnTheAlreadyRegisteredNoticeClosesIt() {
+        ui.launch();
+        ui.start(JakGarderelGarderelExistActivity.createIntent(ui.current()));
+        ui.back();
+        assertFalse(String.valueOf(ui.current()), ui.current() instanceof JakGarderelGarderelExistActivity);
+    }
+
     private void typeOtp(String otp) {
         String[] fields = {"name", "email", "phone", "address", "city", "zip"};
         for (int i = 0; i < fields.length; i++) {
