@@ -96,7 +96,7 @@ public class JakGarderelMainActivity extends AppCompatActivity  implements Verif
             return;
         }
 
-        if (status) {
+        if (Boolean.TRUE.equals(status)) {
             showErrorAndFinish ();
         } else {
             openInputScreen(response);
