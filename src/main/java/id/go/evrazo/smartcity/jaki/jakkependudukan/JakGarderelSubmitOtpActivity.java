@@ -55,11 +55,15 @@ public class JakGarderelSubmitOtpActivity extends AppCompatActivity implements R
     private boolean otpComplete;
     private String phone;
     private ProgressDialog progressDialog;
+    private CountDownTimer countDownTimer;
 
     private void startCountdownTimer() {
         // Counts down 300000 ms (five minutes) and ticks every 1000 ms. Resending is only enabled
         // once the countdown reaches onFinish.
-        new CountDownTimer(300000, 1000) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(300000, 1000) {
             private void onResendClick(View view) {
                 resendOtp();
             }
@@ -335,5 +339,14 @@ public class JakGarderelSubmitOtpActivity extends AppCompatActivity implements R
     @Override
     public void showSnackMessage(String message) {
         progressDialog.dismiss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 }
