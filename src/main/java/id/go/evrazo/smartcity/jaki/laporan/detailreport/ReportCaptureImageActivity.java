@@ -248,6 +248,7 @@ public class ReportCaptureImageActivity extends AppCompatActivity {
             return;
         }
         if (output == null) {
+            viewModel.setLoading(false);
             ToastUtils.showMessageFor(this, R.string.photo_not_saved, Toast.LENGTH_LONG);
             return;
         }
