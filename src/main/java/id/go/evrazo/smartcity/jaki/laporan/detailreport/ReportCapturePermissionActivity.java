@@ -207,7 +207,7 @@ public class ReportCapturePermissionActivity extends AppCompatActivity {
      */
     private void onLoginResult(ActivityResult result) {
         if (sessionManager.isLoggedIn()) {
-            checkRequiredPermission2();
+            showDisclosure();
         } else {
             finish();
         }

@@ -192,7 +192,7 @@ public class CaptureLaporanPermissionActivity extends AppCompatActivity {
 
     private void onLoginResult(ActivityResult result) {
         if (session.isLoggedIn()) {
-            checkRequiredPermission3();
+            showDisclosure();
         } else {
             finish();
         }
