@@ -69,8 +69,8 @@ public class Report implements Serializable {
         String path = null;
         if (media != null && media.size() != 0 ) {
             for (ReportMedia data : media) {
-                // Every entry needs a non-null type, or equals throws NullPointerException.
-                if (data.getType().equals("image")) {
+                // Entries with a null type are skipped.
+                if ("image".equals(data.getType())) {
                     path = data.getMediaUrl();
                 }
             }
