@@ -124,7 +124,10 @@ public class AturLokasiLaporanActivity extends AppCompatActivity implements
 
     @Override
     public void onBackPressed() {
+        boolean hadBackStack = getSupportFragmentManager().getBackStackEntryCount() > 0;
         super.onBackPressed();
-        finish();
+        if (!hadBackStack) {
+            finish();
+        }
     }
 }
