@@ -224,6 +224,7 @@ public class CaptureImageLaporanActivity extends AppCompatActivity {
         }
 
         if (photoFile == null) {
+            viewModel.setLocationConfirmed(false);
             ToastUtils.showMessageFor(this, R.string.photo_not_saved, Toast.LENGTH_LONG);
             return;
         }
