@@ -113,7 +113,9 @@ public class ReportCapturePermissionActivity extends AppCompatActivity {
         sessionManager = AppPreferences.create(this);
         permissionHelper = new ConsentManager(getApplication());
 
-        checkServicesAvailable();
+        if (savedInstanceState == null) {
+            checkServicesAvailable();
+        }
     }
 
     private void checkServicesAvailable() {

@@ -104,7 +104,9 @@ public class CaptureLaporanPermissionActivity extends AppCompatActivity {
         fm.setFragmentResultListener("report.ask_gps", this, ConfirmDialog.createResultListener(connectionCallbacks));
         session = AppPreferences.create(this);
         gpsChecker = new ConsentManager(getApplication());
-        checkPrerequisites();
+        if (savedInstanceState == null) {
+            checkPrerequisites();
+        }
     }
 
     private void checkPrerequisites() {
