@@ -126,7 +126,7 @@ public final class AboutActivity_ extends AboutActivity implements BeanHolder, H
             // Order of preference is support fragment, then platform fragment, then the context.
             // Only one fragment field is ever set, depending on the constructor used.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_ != null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

@@ -153,11 +153,10 @@ public final class DetailCommodityActivity_ extends DetailCommodityActivity impl
     
     @Override
     public PostActivityStarter startForResult(int requestCode) {
-      // Start order is androidx fragment, then platform fragment, then Activity context. The
-      // androidx path passes no lastOptions. A non-Activity context cannot return a result, so
-      // requestCode is ignored there.
+      // Start order is androidx fragment, then platform fragment, then Activity context. A
+      // non-Activity context cannot return a result, so requestCode is ignored there.
       if (fragmentSupport_!= null) {
-        fragmentSupport_.startActivityForResult(intent, requestCode);
+        fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
       } else {
         if (fragment_!= null) {
           fragment_.startActivityForResult(intent, requestCode, lastOptions);

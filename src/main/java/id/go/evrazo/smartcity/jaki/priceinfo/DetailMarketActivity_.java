@@ -154,11 +154,11 @@ public final class DetailMarketActivity_ extends DetailMarketActivity implements
     
     @Override
     public PostActivityStarter startForResult(int requestCode) {
-      // The androidx fragment takes priority over the platform fragment and ignores lastOptions.
+      // The androidx fragment takes priority over the platform fragment.
       // Without either fragment, only an Activity context gets a result; any other context starts
       // the activity plainly.
       if (fragmentSupport_!= null) {
-        fragmentSupport_.startActivityForResult(intent, requestCode);
+        fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
       } else {
         if (fragment_!= null) {
           fragment_.startActivityForResult(intent, requestCode, lastOptions);

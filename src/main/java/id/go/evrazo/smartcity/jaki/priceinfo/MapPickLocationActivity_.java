@@ -128,9 +128,9 @@ public final class MapPickLocationActivity_ extends MapPickLocationActivity impl
         @Override
         public PostActivityStarter startForResult(int requestCode) {
             // Launch priority is the support fragment, then the platform fragment, then an
-            // Activity context. Only the support fragment path drops lastOptions.
+            // Activity context.
             if (fragmentSupport_ != null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_ != null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

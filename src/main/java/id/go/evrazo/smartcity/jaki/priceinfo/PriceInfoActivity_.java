@@ -150,9 +150,8 @@ public final class PriceInfoActivity_ extends PriceInfoActivity implements BeanH
         @Override
         public PostActivityStarter startForResult(int requestCode) {
             // The support fragment wins over the platform fragment, which wins over the context.
-            // The support fragment call does not receive lastOptions.
             if (fragmentSupport_ != null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_ != null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

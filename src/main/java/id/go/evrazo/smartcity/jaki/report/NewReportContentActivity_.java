@@ -130,7 +130,7 @@ public final class NewReportContentActivity_
             // before the platform one. A context that is not an activity cannot receive a result,
             // so it starts the activity plainly.
             if (fragmentSupport_ != null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else if (fragment_ != null) {
                 fragment_.startActivityForResult(intent, requestCode, lastOptions);
             } else if (context instanceof Activity) {

@@ -161,7 +161,7 @@ public final class NewReportSelectCategoryActivity_
             // The androidx fragment wins, then the platform fragment, then the context, so the
             // result returns to whoever built the intent.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_ != null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

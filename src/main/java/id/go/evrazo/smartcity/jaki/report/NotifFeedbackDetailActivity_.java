@@ -144,7 +144,7 @@ public final class NotifFeedbackDetailActivity_
         public PostActivityStarter startForResult(int requestCode) {
             // The androidx fragment wins, then the platform fragment, then the context.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_ != null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

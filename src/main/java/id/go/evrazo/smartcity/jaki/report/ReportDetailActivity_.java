@@ -210,13 +210,12 @@ public final class ReportDetailActivity_
 
         /**
          * Tries support fragment, then platform fragment, then activity context. A non-activity
-         * context starts without a result and ignores requestCode. The support fragment path does
-         * not pass lastOptions.
+         * context starts without a result and ignores requestCode.
          */
         @Override
         public PostActivityStarter startForResult(int requestCode) {
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);

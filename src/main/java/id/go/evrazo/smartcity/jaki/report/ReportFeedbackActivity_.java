@@ -166,8 +166,7 @@ public final class ReportFeedbackActivity_
       // Launch preference is support fragment, then platform fragment, then activity. A plain
       // context gets a normal start with no result delivered.
       if (fragmentSupport_ != null) {
-        // lastOptions is not passed on this path.
-        fragmentSupport_.startActivityForResult(intent, requestCode);
+        fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
       } else {
         if (fragment_ != null) {
           fragment_.startActivityForResult(intent, requestCode, lastOptions);

@@ -163,7 +163,7 @@ public final class ReportFlagActivity_
       // Prefers support fragment, then platform fragment, then activity. Any other context starts
       // the activity without a result.
       if (fragmentSupport_ != null) {
-        fragmentSupport_.startActivityForResult(intent, requestCode);
+        fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
       } else {
         if (fragment_ != null) {
           fragment_.startActivityForResult(intent, requestCode, lastOptions);

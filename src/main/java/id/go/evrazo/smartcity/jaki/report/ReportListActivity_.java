@@ -185,7 +185,7 @@ public final class ReportListActivity_
         public PostActivityStarter startForResult(int requestCode) {
             androidx.fragment.app.Fragment fragmentSupport_ = this.fragmentSupport_;
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 Fragment fragment_ = this.fragment_;
                 if (fragment_!= null) {
