@@ -33,6 +33,7 @@ public class NotifListPresenterImpl implements NotifListPresenter {
      */
     private String nextPageCursor;
     private List<NotifItem> list;
+    private int generation;
 
     public NotifListPresenterImpl(Application application, NotifListView view, NotifListInteractor interactor) {
         this.application = application;
@@ -147,6 +148,9 @@ public class NotifListPresenterImpl implements NotifListPresenter {
         // Clearing the cursor and the list makes hasNext true, so loadMore fetches page one.
         nextPageCursor = null;
         list.clear();
+        // Replies to requests made before this refresh are ignored.
+        generation++;
+        loading = false;
         // The empty list is shown with more marked available until the first page arrives.
         view.showList(list, true);
 
@@ -160,17 +164,20 @@ public class NotifListPresenterImpl implements NotifListPresenter {
         if (!hasNext()) return;
 
         updateProgress(true);
+        final int requestGeneration = generation;
 
         // Pages of 20. The attachment is the next cursor and is null on the last page.
         interactor.getList(nextPageCursor, 20, new AuthListInteractorListener<NotifItem>() {
             @Override
             public void onAuthorizationRequired(String message) {
+                if (requestGeneration != generation) return;
                 updateProgress(false);
                 view.onAuthRequired(message);
             }
 
             @Override
             public void onSuccess(List<NotifItem> data, String attachment) {
+                if (requestGeneration != generation) return;
                 updateProgress(false);
                 list.addAll(data);
                 nextPageCursor = attachment;
@@ -182,6 +189,7 @@ public class NotifListPresenterImpl implements NotifListPresenter {
 
             @Override
             public void onError(String message) {
+                if (requestGeneration != generation) return;
                 updateProgress(false);
                 view.showMessage(message);
             }
