@@ -133,6 +133,8 @@ public class NotifListFragment extends Fragment implements NotifListView, NotifL
         // Only ACTION_UPDATE_DATA broadcasts with target "notif" have any effect; see
         // handleModifyProperty.
         IntentFilter filter = new IntentFilter("id.go.evrazo.smartcity.jaki.ACTION_UPDATE_DATA");
+        // Removed first so a restart does not add it twice; it stays registered while stopped.
+        broadcastManager.unregisterReceiver(modifyReceiver);
         broadcastManager.registerReceiver(modifyReceiver, filter);
     }
 
