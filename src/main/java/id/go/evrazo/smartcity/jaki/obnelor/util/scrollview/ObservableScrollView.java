@@ -23,9 +23,9 @@ public class ObservableScrollView extends ScrollView {
 		View view = getChildAt(getChildCount() - 1);
 		int diff = (view.getBottom() - (getHeight() + getScrollY()));
 		Log.d("DIF", diff + "");
-		// The listener fires only when the gap is exactly 2, e.g. child bottom 1502, height 1000,
-		// scrollY 500.
-		if (diff == 2) {
+		// The listener fires only when the gap is zero or below, i.e. the view is scrolled to the
+		// bottom of its content.
+		if (diff <= 0) {
 			if (listener != null) {
 				listener.onScrollChanged(this, x, y, oldX, oldY);
 			}
