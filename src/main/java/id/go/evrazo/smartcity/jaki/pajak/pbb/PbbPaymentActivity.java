@@ -187,7 +187,11 @@ public class PbbPaymentActivity extends AppCompatActivity {
         this.viewModel = vmp.get(PaymentViewModel.class);
         this.viewModel.setPbbDetail(detail);
 
-        showPaymentMethodIfEmpty();
+        // On recreation the picker launched earlier is still pending and its result is delivered
+        // to paymentLauncher, so it is not launched again.
+        if (state == null) {
+            showPaymentMethodIfEmpty();
+        }
     }
 
 
