@@ -284,7 +284,7 @@ final class FloodReportProcessor {
         String title = pumpHouse.getPumpHouseStream();
         if (currentStatus == null) {
             markerInfo.setVisible(true);
-        } else if (currentStatus.contains(title)) {
+        } else if (currentStatus.equals(title)) {
             markerInfo.setVisible(true);
         } else if (currentStatus.equals(defaultStatus)) {
             markerInfo.setVisible(true);
@@ -305,7 +305,6 @@ final class FloodReportProcessor {
             markerInfo.setIcon(toMarkerIcon(loadDrawable(R.drawable.ic_marker_pump_inactive)));
         }
 
-        markerInfo.setVisible(true);
         item.setPointStyle(markerInfo);
     }
 
@@ -418,15 +417,14 @@ final class FloodReportProcessor {
                 standby += standbyInt;
             }
 
-            // Without an explicit total, the total is taken from the running and standby sums so far.
+            // Without an explicit total, this feature's running and standby counts are added.
             if (item.getProperty("total_pompa") != null) {
                 totalInt = Integer.parseInt(item.getProperty("total_pompa"));
                 total += totalInt;
             } else {
-                // This replaces the total, so explicit totals from earlier features are dropped.
                 // For example, feature A has total 10 with 3 running and 2 standby. Feature B has
-                // no total, 1 running and 1 standby. The result is then 4 + 3 = 7, not 12.
-                total = standby + operational;
+                // no total, 1 running and 1 standby. The result is then 10 + 2 = 12.
+                total += operating + standbyInt;
             }
         }
 
