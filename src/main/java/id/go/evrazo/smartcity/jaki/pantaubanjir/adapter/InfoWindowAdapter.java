@@ -75,9 +75,9 @@ public class InfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
             infoWindowLayout.setVisibility(View.VISIBLE);
 
             String infoType;
-            // split drops trailing empty fields, so a snippet ending in "#" yields fewer elements
-            // than the indexes below read, and reading them throws ArrayIndexOutOfBoundsException.
-            arr = stringFromMarker.split("#");
+            // A limit of -1 keeps trailing empty fields, so a snippet ending in "#" still yields
+            // the elements that the indexes below read.
+            arr = stringFromMarker.split("#", -1);
             // A type other than 1, 2 or 3 leaves the window visible with both sub-layouts at their
             // inflated visibility.
             infoType = arr[0];
