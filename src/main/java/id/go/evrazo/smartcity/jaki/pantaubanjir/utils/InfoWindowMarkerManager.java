@@ -35,7 +35,7 @@ public class InfoWindowMarkerManager extends MarkerManager {
 
   @Override
   public Collection newCollection(String id) {
-    Collection collection = super.newCollection();
+    Collection collection = super.newCollection(id);
     collection.setInfoWindowAdapter(adapter);
     return collection;
   }
