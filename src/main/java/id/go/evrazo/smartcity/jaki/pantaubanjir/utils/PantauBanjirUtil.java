@@ -45,6 +45,7 @@ public class PantauBanjirUtil {
       myDate =  dateFormat.parse(dateStr);
     } catch (ParseException e){
       e.printStackTrace();
+      return dateStr;
     }
 
     SimpleDateFormat timeFormat = new SimpleDateFormat("d MMMM yyyy, HH.mm", new Locale("in", "ID"));
@@ -66,6 +67,7 @@ public class PantauBanjirUtil {
       date = sdfUTC.parse(dateText);
     } catch (ParseException e){
       e.printStackTrace();
+      return dateText;
     }
 
     SimpleDateFormat sdfShow = new SimpleDateFormat("E, d MMMM yyyy", new Locale("in", "ID"));
