@@ -170,6 +170,9 @@ public class MapPickLocationActivity extends AppCompatActivity implements OnMapR
 				});
 
 
+		if (bottomSheetDialog != null) {
+			bottomSheetDialog.dismiss();
+		}
 		bottomSheetDialog = new BottomSheetDialog(MapPickLocationActivity.this);
 		bottomSheetDialog.setContentView(dialogView);
 		bottomSheetDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -181,8 +184,10 @@ public class MapPickLocationActivity extends AppCompatActivity implements OnMapR
 		bottomSheetDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 			@Override
 			public void onDismiss(DialogInterface dialogInterface) {
-				// Nulling the field on dismiss leaves no reference to a closed dialog.
-				bottomSheetDialog = null;
+				// Nulling the field on dismiss of the current dialog leaves no reference to a closed dialog.
+				if (bottomSheetDialog == dialogInterface) {
+					bottomSheetDialog = null;
+				}
 			}
 		});
 	}
@@ -271,8 +276,10 @@ public class MapPickLocationActivity extends AppCompatActivity implements OnMapR
 
 		Bundle extras = getIntent().getExtras();
 
-		currentLatitude = extras.getDouble("current_latitude");
-		currentLongitude = extras.getDouble("current_longitude");
+		if (extras != null) {
+			currentLatitude = extras.getDouble("current_latitude");
+			currentLongitude = extras.getDouble("current_longitude");
+		}
 
 		toolbarHelper = new DialogViewHolder(binding.includedHeader.containerLayout);
 		toolbarHelper.setText(getString(StringIds.stringWarning));
@@ -289,6 +296,9 @@ public class MapPickLocationActivity extends AppCompatActivity implements OnMapR
 		binding.avatarImage.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (map == null) {
+					return;
+				}
 				mapCenter = map.getProjection().getVisibleRegion().latLngBounds.getCenter();
 				selectedLatitude = mapCenter.latitude;
 				selectedLongitude = mapCenter.longitude;
@@ -305,6 +315,9 @@ public class MapPickLocationActivity extends AppCompatActivity implements OnMapR
 		binding.lastCard.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (map == null) {
+					return;
+				}
 				mapCenter = map.getProjection().getVisibleRegion().latLngBounds.getCenter();
 				selectedLatitude = mapCenter.latitude;
 				selectedLongitude = mapCenter.longitude;
