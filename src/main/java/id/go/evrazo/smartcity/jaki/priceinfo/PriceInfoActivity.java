@@ -257,6 +257,7 @@ public class PriceInfoActivity extends AppCompatActivity {
 
     @SuppressLint("MissingPermission")
     private void startLocationUpdates() {
+        cancelLocationRequest();
         locationRequest = LocationProviderFactory.createProvider(this);
         locationRequest.onAdded(locationListener);
     }
@@ -481,7 +482,7 @@ public class PriceInfoActivity extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                if(count >= 1){
+                if(charSequence.length() >= 1){
                     binding.searchBar.clearIcon.setVisibility(View.VISIBLE);
                 }else{
                     binding.searchBar.clearIcon.setVisibility(View.GONE);
@@ -562,6 +563,7 @@ public class PriceInfoActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        cancelLocationRequest();
         // Null if onCreate did not get as far as registering the receiver.
         if (broadcastManager != null) {
             broadcastManager.unregisterReceiver(refreshReceiver);

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.location.Location;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -87,6 +89,17 @@ public class PriceInfoActivityTest {
         ui.key("id/p8_id_time");
         assertTrue(ui.texts().toString(), ui.texts().containsAll(List.of("Komoditas tidak ditemukan", "Pasar tidak ditemukan")));
         assertFalse(ui.texts().contains("06 Mei 2024"));
+    }
+
+    /** Deleting the last letter of a word, as the keyboard's delete key does, leaves the rest in the box. */
+    @Test
+    public void theClearIconStaysWhileTheSearchBoxHoldsText() {
+        UiDriver ui = openFromRoute();
+        ui.type("id/p8_id_time", "cabai");
+
+        ((EditText) ui.find("id/p8_id_time")).getText().delete(4, 5);
+
+        assertEquals(View.VISIBLE, ui.find("id/p8_id_status_text").getVisibility());
     }
 
     @Test
