@@ -56,6 +56,10 @@ public class CommodityListPresenterImpl implements CommodityListPresenter {
             public void onSuccess(ListCommodityResponse response) {
                 // Stored before sorting. The sorts below reorder this same list in place, so
                 // lastList keeps the chosen order.
+                if (response.getData() == null) {
+                    updateProgress(false);
+                    return;
+                }
                 lastList = response.getData();
                 switch (filter){
                     case 0 :  //price desc
