@@ -167,9 +167,8 @@ public class CommodityListPresenterImpl implements CommodityListPresenter {
             Collections.sort(commodityList, new Comparator<ListCommodityDataResponse>() {
                 @Override
                 public int compare(ListCommodityDataResponse t0, ListCommodityDataResponse t1) {
-                    // The arguments are swapped for descending order. Names must be non-null, or
-                    // compareTo throws during the sort.
-                    return t1.getCommodityName().compareTo(t0.getCommodityName());
+                    // The arguments are swapped for descending order.
+                    return compareNames(t1.getCommodityName(), t0.getCommodityName());
                 }
             });
             view.showCommodity(commodityList);
@@ -178,7 +177,7 @@ public class CommodityListPresenterImpl implements CommodityListPresenter {
                 @Override
                 public int compare(ListCommodityDataResponse t0, ListCommodityDataResponse t1) {
                     // Plain String.compareTo is case-sensitive, so "Zebra" sorts before "apple".
-                    return t0.getCommodityName().compareTo(t1.getCommodityName());
+                    return compareNames(t0.getCommodityName(), t1.getCommodityName());
                 }
             });
             view.showCommodity(commodityList);
@@ -216,6 +215,16 @@ public class CommodityListPresenterImpl implements CommodityListPresenter {
         }
     }
 
+
+    private static int compareNames(String a, String b) {
+        if (a == null) {
+            return b == null ? 0 : -1;
+        }
+        if (b == null) {
+            return 1;
+        }
+        return a.compareTo(b);
+    }
 
     private void updateProgress(boolean inProgress) {
         loading = inProgress;

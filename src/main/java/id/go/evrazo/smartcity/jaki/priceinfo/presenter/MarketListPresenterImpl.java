@@ -53,6 +53,10 @@ public class MarketListPresenterImpl implements MarketListPresenter {
         interactor.getMarketList(poi, new InteractorListener<ListMarketResponse>() {
             @Override
             public void onSuccess(ListMarketResponse data) {
+                if (data.getData() == null) {
+                    updateProgress(false);
+                    return;
+                }
                 view.showMarket(data.getData());
                 // lastList is sorted in place below, so clearFilter later shows it in the order
                 // last chosen here.
@@ -164,7 +168,7 @@ public class MarketListPresenterImpl implements MarketListPresenter {
             Collections.sort(results, new Comparator<ListMarketDataResponse>() {
                 @Override
                 public int compare(ListMarketDataResponse o1, ListMarketDataResponse o2) {
-                    return (o2.getMarketName().compareTo((o1.getMarketName())));
+                    return compareNames(o2.getMarketName(), o1.getMarketName());
                 }
 
             });
@@ -173,7 +177,7 @@ public class MarketListPresenterImpl implements MarketListPresenter {
             Collections.sort(results, new Comparator<ListMarketDataResponse>() {
                 @Override
                 public int compare(ListMarketDataResponse o1, ListMarketDataResponse o2) {
-                    return (o1.getMarketName().compareTo((o2.getMarketName())));
+                    return compareNames(o1.getMarketName(), o2.getMarketName());
                 }
 
             });
@@ -210,6 +214,16 @@ public class MarketListPresenterImpl implements MarketListPresenter {
         if (lastList != null) {
             view.showMarket(lastList);
         }
+    }
+
+    private static int compareNames(String a, String b) {
+        if (a == null) {
+            return b == null ? 0 : -1;
+        }
+        if (b == null) {
+            return 1;
+        }
+        return a.compareTo(b);
     }
 
     /**
