@@ -103,6 +103,9 @@ public class PriceInfoUtil {
         } catch (ParseException e) {
             e.printStackTrace();
         }
+        if (date == null) {
+            return utcDate;
+        }
 
         SimpleDateFormat formatter = new SimpleDateFormat("dd MMMM yyyy", locale);
         // Shown in GMT+07:00, so 20:00 UTC becomes 03:00 the next day and the printed day moves
