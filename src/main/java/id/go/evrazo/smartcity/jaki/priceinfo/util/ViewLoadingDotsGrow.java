@@ -111,7 +111,7 @@ public class ViewLoadingDotsGrow extends LinearLayout {
         for (int i = 0; i < 3; i++) {
             // Animators are null until the first layout. Listeners are removed before end() so
             // ending the last dot cannot restart the cycle.
-            if (animators != null && animators[i].isRunning()) {
+            if (animators != null && animators[i].isStarted()) {
                 animators[i].removeAllListeners();
                 animators[i].end();
                 animators[i].cancel();
