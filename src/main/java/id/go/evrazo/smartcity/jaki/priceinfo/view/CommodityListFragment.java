@@ -316,6 +316,15 @@ public class CommodityListFragment extends Fragment implements CommodityListView
     }
 
     @Override
+    public void onDestroyView() {
+        if (mBottomSheetDialog != null) {
+            mBottomSheetDialog.dismiss();
+            mBottomSheetDialog = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void showProgress(boolean show) {
         swipeRefreshView.setRefreshing(show);
     }
@@ -343,7 +352,7 @@ public class CommodityListFragment extends Fragment implements CommodityListView
 
         // The generic not-found text is used in search mode or when data exists. The data-specific
         // text is used only for an empty plain listing.
-        if(commodities.size()>0 || keywordParam != null){
+        if(commodities.size()>0 || (keywordParam != null && !keywordParam.isEmpty())){
             tvNotFound.setText(getResources().getString(R.string.not_found_komoditas));
         } else{
             tvNotFound.setText(getResources().getString(R.string.not_found_komoditas_data));

@@ -243,6 +243,14 @@ public class MarketListFragment extends Fragment implements MarketListView, Adap
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mBottomSheetDialog != null) {
+            mBottomSheetDialog.dismiss();
+            mBottomSheetDialog = null;
+        }
+        super.onDestroyView();
+    }
 
     @Override
     public void showProgress(boolean active) {
