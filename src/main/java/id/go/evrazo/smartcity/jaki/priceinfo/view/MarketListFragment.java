@@ -278,7 +278,7 @@ public class MarketListFragment extends Fragment implements MarketListView, Adap
 
         // An empty list from a keyword search gets the "market not found" text; only an empty
         // unfiltered list gets the "no data" text.
-        if((dataResponse.size() > 0) || (keywordParam != null)){
+        if((dataResponse.size() > 0) || (keywordParam != null && !keywordParam.isEmpty())){
             tvNotFound.setText(getResources().getString(R.string.not_found_pasar));
         }else{
             tvNotFound.setText(getResources().getString(R.string.not_found_pasar_data));
