@@ -111,11 +111,11 @@ public final class MarketListFragment_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        recycleView = ((RecyclerView) hasViews.internalFindViewById(R.id_2.recycle_view));
-        swipeRefreshView = ((SwipeRefreshLayout) hasViews.internalFindViewById(R.id_2.swipe_refresh_view));
-        filterView = hasViews.internalFindViewById(R.id_2.filter_view);
-        notFoundState = hasViews.internalFindViewById(R.id_2.not_found_state);
-        tvNotFound = ((TextView) hasViews.internalFindViewById(R.id_2.tv_not_found));
+        recycleView = ((RecyclerView) hasViews.internalFindViewById(R.id.recycle_view));
+        swipeRefreshView = ((SwipeRefreshLayout) hasViews.internalFindViewById(R.id.swipe_refresh_view));
+        filterView = hasViews.internalFindViewById(R.id.filter_view);
+        notFoundState = hasViews.internalFindViewById(R.id.not_found_state);
+        tvNotFound = ((TextView) hasViews.internalFindViewById(R.id.tv_not_found));
     }
 
     private void injectFragmentArguments_() {

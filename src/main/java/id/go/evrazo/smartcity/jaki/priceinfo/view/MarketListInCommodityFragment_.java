@@ -108,7 +108,7 @@ public final class MarketListInCommodityFragment_
     @Override
     public void onViewChanged(HasViews hasViews) {
         // Null when called without a content view.
-        recycleView = ((RecyclerView) hasViews.internalFindViewById(R.id_2.recycle_view));
+        recycleView = ((RecyclerView) hasViews.internalFindViewById(R.id.recycle_view));
     }
 
     private void injectFragmentArguments_() {
