@@ -122,7 +122,7 @@ public class JakiNotificationOpenedHandler implements OneSignal.NotificationOpen
 			bundle.putString("report_id", reportId);
 			bundle.putString("notif_id", notifId);
 			bundle.putString("report_comment_id", reportCommentId);
-			bundle.putBoolean("report_stage_complete", true);
+			bundle.putBoolean("report_stage_complete", completedReport);
 			Intent intent = SplashActivity.newRedirectIntent(context, bundle);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 			context.startActivity(intent);
