@@ -272,6 +272,9 @@ public class ReportDetailActivity extends AppCompatActivity implements ReportDet
      * Adds the banned fragment over report_container rather than replacing its content.
      */
     private void showBannedFragment() {
+        if (getSupportFragmentManager().findFragmentByTag("report_banned") != null) {
+            return;
+        }
         getSupportFragmentManager()
                 .beginTransaction()
                 .add(R.id.report_container, ReportBannedFragment.newInstance(), "report_banned")
