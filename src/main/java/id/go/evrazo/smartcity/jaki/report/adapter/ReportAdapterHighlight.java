@@ -150,11 +150,11 @@ public class ReportAdapterHighlight extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public int getItemCount() {
-        // While a highlight is set, one more slot past the list is counted, and getItemViewType
-        // reports it as LOADING. Example: 5 reports with a highlight gives 7 rows (header, content
-        // 1–5, loading 6). Without a highlight it gives 6 rows and no loading slot.
+        // While the loading view is shown, one more slot past the list is counted, and getItemViewType
+        // reports it as LOADING. Example: 5 reports with loading shown gives 7 rows (header, content
+        // 1–5, loading 6). Without loading shown it gives 6 rows and no loading slot.
         int additionalCount = 0;
-        if (highlight != null) {
+        if (loadingViewShown) {
             additionalCount = 1;
         }
 
@@ -177,8 +177,8 @@ public class ReportAdapterHighlight extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * This only sets the visibility the loading row gets when it is bound. The row count depends
-     * on the highlight, not on this flag.
+     * This sets the visibility the loading row gets when it is bound. The row count also depends
+     * on this flag.
      */
     public void setLoadingViewShown(boolean loadingViewShown) {
         this.loadingViewShown = loadingViewShown;
