@@ -192,19 +192,21 @@ public abstract class ReportViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Used only when the report has no image URL. getCategory() is dereferenced without a null
-     * check, so the category must be present.
+     * Used only when the report has no image URL. Without a category the icon URL is null and the
+     * placeholder is shown.
      */
     private void showCategoryAsImage(Report report) {
+        Category category = report.getCategory();
+        String iconUrl = category != null ? category.getIconUrl() : null;
         if (smallImageView == null) {
-            ImageUtil.loadImage(this.imageView, MEDIUM_THUMB_WIDTH, MEDIUM_THUMB_HEIGHT, report.getCategory().getIconUrl(), R.drawable.img_placeholder);
+            ImageUtil.loadImage(this.imageView, MEDIUM_THUMB_WIDTH, MEDIUM_THUMB_HEIGHT, iconUrl, R.drawable.img_placeholder);
         } else {
             // With a small overlay view, the large view gets a light placeholder and the category
             // icon goes in the overlay.
             this.imageView.setImageResource(R.drawable.img_placeholder_light);
 
             this.smallImageView.setVisibility(View.VISIBLE);
-            ImageUtil.loadImage(this.smallImageView, MEDIUM_THUMB_WIDTH, MEDIUM_THUMB_HEIGHT, report.getCategory().getIconUrl(), R.drawable.img_placeholder);
+            ImageUtil.loadImage(this.smallImageView, MEDIUM_THUMB_WIDTH, MEDIUM_THUMB_HEIGHT, iconUrl, R.drawable.img_placeholder);
         }
     }
 
