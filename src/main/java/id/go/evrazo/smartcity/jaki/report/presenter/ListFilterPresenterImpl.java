@@ -29,13 +29,19 @@ public class ListFilterPresenterImpl implements ListFilterPresenter {
   }
 
   /**
-   * When channels are cached, only the channel list is shown again and no request is made.
+   * When channels are cached, the channel list is shown again along with the cached status list,
+   * or the status list is loaded if it is missing and no load is in progress.
    */
   @Override
   public void start() {
     this.view.showProgress(loading);
     if (this.channelList != null) {
       this.view.showChannel(this.channelList);
+      if (this.statusList != null) {
+        this.view.showStatus(this.statusList);
+      } else if (!loading) {
+        loadReportStatus();
+      }
       return;
     }
     refresh();
