@@ -92,9 +92,11 @@ public class ReportFeedbackPresenterImpl implements ReportFeedbackPresenter {
     }
 
     private void uploadImageAndSend(String reportId, ReportFeedbackRequest reportFeedback, List<FeedbackImage> images, int currentIndex) {
-        // An id marks an image as uploaded. Reaching such an image, or the end of the list, ends
-        // uploading and sends the feedback.
-        if (currentIndex < images.size() && !hasBeenUploaded(images.get(currentIndex))) {
+        // An id marks an image as uploaded. Such an image is skipped; reaching the end of the list
+        // ends uploading and sends the feedback.
+        if (currentIndex < images.size() && hasBeenUploaded(images.get(currentIndex))) {
+            uploadImageAndSend(reportId, reportFeedback, images, currentIndex + 1);
+        } else if (currentIndex < images.size()) {
             FeedbackImage feedbackImage = images.get(currentIndex);
             final String url = feedbackImage.getUrl();
             // A new id is made per attempt and assigned only after the upload succeeds. After a
@@ -147,10 +149,8 @@ public class ReportFeedbackPresenterImpl implements ReportFeedbackPresenter {
         reportFeedbackInteractor.sendFeedback(reportId, request, new InteractorListener<ReportFeedbackRequest>() {
             @Override
             public void onSuccess(ReportFeedbackRequest response) {
-                // Progress is cleared here, before the reload answers; refreshReportDetail clears
-                // it again.
+                // Progress stays set until the reload answers; refreshReportDetail clears it.
                 refreshReportDetail(reportId);
-                updateProgress(false);
             }
 
             @Override
