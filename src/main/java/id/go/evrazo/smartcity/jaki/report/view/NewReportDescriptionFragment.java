@@ -153,7 +153,7 @@ public class NewReportDescriptionFragment extends Fragment implements NewReportD
 
         // validate
         int minLength = getResources().getInteger(R.integer.min_report_description);
-        if (description.length() < minLength) {
+        if (description.trim().length() < minLength) {
             showMessage(getString(R.string.message_report_length_insufficient, minLength));
             return;
         }
