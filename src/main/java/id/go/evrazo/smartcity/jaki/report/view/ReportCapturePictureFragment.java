@@ -202,7 +202,7 @@ public class ReportCapturePictureFragment extends Fragment {
                 intent.putExtra("photo", photoUri.toString());
                 intent.putExtra("latitude", location.getLatitude());
                 intent.putExtra("longitude", location.getLongitude());
-                intent.putExtra("EXTRA_IMAGE_SOURCE", "camera");
+                intent.putExtra("EXTRA_IMAGE_SOURCE", imageFrom);
                 getActivity().setResult(Activity.RESULT_OK, intent);
                 getActivity().finish();
                 break;
