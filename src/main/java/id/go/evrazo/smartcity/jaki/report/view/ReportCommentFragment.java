@@ -144,10 +144,11 @@ public class ReportCommentFragment extends Fragment implements
 
         recyclerView.setLayoutManager(layoutManager);
 
-        reportDataUpdater = new ReportDataUpdater(getActivity());
-        reportDataUpdater.startListen(propertyChangeListener);
+        // The retained instance outlives the activity, so the listener follows the current host.
+        listener = (Listener) getActivity();
 
         reportDataUpdater = new ReportDataUpdater(getActivity());
+        reportDataUpdater.startListen(propertyChangeListener);
 
         swipeRefreshLayout.setOnRefreshListener(() -> presenter.refresh());
 
