@@ -445,7 +445,6 @@ public class ReportDetailFragment extends Fragment implements ReportDetailView, 
     @Click(R.id.add_comment_layout)
     protected void addCommentButtonClicked() {
         showAddComment(false);
-        analytics.trackAction(R.string.analytics_category_report, R.string.analytics_action_report_show_comment);
     }
 
     @OptionsItem(R.id.action_like)
