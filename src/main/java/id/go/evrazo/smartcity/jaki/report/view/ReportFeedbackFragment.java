@@ -194,7 +194,7 @@ public class ReportFeedbackFragment extends Fragment implements ReportFeedbackVi
     private void handleGetImage(Intent data) {
         String photo = data.getStringExtra("photo");
         double latitude = data.getDoubleExtra("latitude", 0);
-        double longitude = data.getDoubleExtra("latitude", 0);
+        double longitude = data.getDoubleExtra("longitude", 0);
         String imageSource = data.getStringExtra("EXTRA_IMAGE_SOURCE");
         logger.debug("Got photo: {}", photo);
         // Fills the slot chosen in onItemClick; the adapter is refreshed even when no slot is
