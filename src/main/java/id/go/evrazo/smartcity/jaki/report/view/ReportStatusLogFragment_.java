@@ -114,9 +114,9 @@ public final class ReportStatusLogFragment_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        noDataView = hasViews.internalFindViewById(R.id_2.no_data_view);
-        recyclerView = ((RecyclerView) hasViews.internalFindViewById(R.id_2.recycler_view));
-        swipeRefreshView = ((SwipeRefreshLayout) hasViews.internalFindViewById(R.id_2.swipe_refresh_view));
+        noDataView = hasViews.internalFindViewById(R.id.no_data_view);
+        recyclerView = ((RecyclerView) hasViews.internalFindViewById(R.id.recycler_view));
+        swipeRefreshView = ((SwipeRefreshLayout) hasViews.internalFindViewById(R.id.swipe_refresh_view));
     }
 
     private void injectFragmentArguments_() {
