@@ -63,7 +63,7 @@ public final class EditTextUtil {
 
                 @Override
                 public void onTextChanged(CharSequence text, int start, int before, int count) {
-                    target.setEnabled(editText.getText().length() == 0);
+                    target.setEnabled(editText.getText().length() != 0);
                 }
             });
         }
