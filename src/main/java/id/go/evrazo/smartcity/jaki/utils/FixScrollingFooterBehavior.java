@@ -33,7 +33,8 @@ public class FixScrollingFooterBehavior extends AppBarLayout.ScrollingViewBehavi
 
         boolean result = super.onDependentViewChanged(parent, child, dependency);
 
-        int bottomHeight = calculateBottomPadding(appBarLayout);
+        int offset = 100;
+        int bottomHeight = Math.max(calculateBottomPadding(appBarLayout) - offset, 0);
         boolean heightChanged = bottomHeight != child.getPaddingBottom();
 
         if (heightChanged) {
@@ -41,9 +42,8 @@ public class FixScrollingFooterBehavior extends AppBarLayout.ScrollingViewBehavi
             int top = child.getPaddingTop();
             int right = child.getPaddingRight();
 
-            int offset = 100;
-            // The padding is set to the computed height minus the fixed offset.
-            child.setPadding(left, top, right, bottomHeight - offset);
+            // The padding is set to the computed height minus the fixed offset, never below zero.
+            child.setPadding(left, top, right, bottomHeight);
             child.requestLayout();
         }
 

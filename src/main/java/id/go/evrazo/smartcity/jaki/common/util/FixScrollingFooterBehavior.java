@@ -29,17 +29,17 @@ public class FixScrollingFooterBehavior extends AppBarLayout.ScrollingViewBehavi
         if (appBarLayout == null) appBarLayout = (AppBarLayout) dependency;
 
         boolean result = super.l(parent, child, dependency);
-        int newBottom = getTotalScrollOffset(appBarLayout);
+        int newBottom = Math.max(getTotalScrollOffset(appBarLayout) - 100, 0);
 
         boolean updated = false;
         if (newBottom != child.getPaddingBottom()) {
             updated = true;
-            // Bottom padding follows the app bar offset, less 100px
+            // Bottom padding follows the app bar offset, less 100px, never below zero
             child.setPadding(
                 child.getPaddingLeft(),
                 child.getPaddingTop(),
                 child.getPaddingRight(),
-                newBottom - 100
+                newBottom
             );
             child.requestLayout();
         }
