@@ -59,6 +59,7 @@ public class RealPathUtil {
                     cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             cursor.moveToFirst();
             result = cursor.getString(column_index);
+            cursor.close();
         }
         return result;
     }
@@ -72,12 +73,14 @@ public class RealPathUtil {
         int column_index
                 = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
         cursor.moveToFirst();
-        return cursor.getString(column_index);
+        String result = cursor.getString(column_index);
+        cursor.close();
+        return result;
     }
 
     /**
-     * Same lookup as the API 11 to 18 variant, but it closes the cursor and expects a non-null
-     * one.
+     * Same lookup as the API 11 to 18 variant, but it expects a non-null
+     * cursor.
      */
     @Deprecated
     public static String getRealPathFromURI(Context context, Uri uri) {
