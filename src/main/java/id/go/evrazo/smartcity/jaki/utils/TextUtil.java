@@ -13,9 +13,9 @@ public final class TextUtil {
     private static final String ELLIPSIZE = "...";
 
     /**
-     * [^;]+ stops at the first semicolon, so "&amp;lt;" becomes "&lt;" in one pass, not "<".
+     * [^;&]+ stops at the first semicolon, so "&amp;lt;" becomes "&lt;" in one pass, not "<".
      */
-    private static final Pattern PATTERN = Pattern.compile("&([^;]+);");
+    private static final Pattern PATTERN = Pattern.compile("&([^;&]+);");
 
     private static final Logger logger = LoggerFactory.getLogger(TextUtil.class);
 
