@@ -37,6 +37,7 @@ public class ValidationResultListener implements Validator.ValidationListener {
 
     @Override
     public void onValidationFailed(List<ValidationError> errors) {
+        valid = false;
         for (ValidationError error : errors) {
             View view = error.getView();
             String message = error.getCollatedErrorMessage(context);
