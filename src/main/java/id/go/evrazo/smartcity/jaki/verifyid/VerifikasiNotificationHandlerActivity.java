@@ -48,6 +48,7 @@ public class VerifikasiNotificationHandlerActivity extends AppCompatActivity {
     private VerifikasiNotificationBinding binding;
     private VerifikasiSource viewModel;
     private AppPreferences authManager;
+    private final Handler handler = new Handler();
 
     /**
      * The extra key must match the one read in onCreate.
@@ -115,7 +116,7 @@ public class VerifikasiNotificationHandlerActivity extends AppCompatActivity {
 
 
         // Let the progress animation finish before opening the next screen
-        final Handler handler = new Handler();
+        handler.removeCallbacksAndMessages(null);
         // 1500 ms is 20 ms after the 1480 ms animation ends. The no-argument Handler binds to the
         // calling thread's looper, here the main thread.
         handler.postDelayed(new Runnable() {
@@ -332,6 +333,12 @@ public class VerifikasiNotificationHandlerActivity extends AppCompatActivity {
             finish();
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
