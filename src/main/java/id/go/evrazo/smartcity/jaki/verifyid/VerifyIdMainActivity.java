@@ -178,6 +178,14 @@ public class VerifyIdMainActivity extends AppCompatActivity implements Verifikas
         activity.startActivityForResult(LoginOptionActivity.createResultIntent(activity), 11111);
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if(requestCode == 11111 && resultCode != Activity.RESULT_OK && !isLoggedIn(this)) {
+            finish();
+        }
+    }
+
 
     @Override
     public void onSubmit(VerifikasiId form) {
