@@ -101,7 +101,7 @@ public class SimpleWebViewActivity extends AppCompatActivity {
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
-                SimpleWebViewActivity.this.setProgress(newProgress * 1000);
+                SimpleWebViewActivity.this.setProgress(newProgress * 100);
             }
         });
 
