@@ -95,8 +95,6 @@ public class WebViewLinkLongOptionDialog extends DialogFragment {
             ToastUtil.showToast(getActivity(), R.string.message_no_suitable_app);
         }
 
-        // todo do we really need to finish ?
-        getActivity().finish();
     }
 
 
