@@ -2,6 +2,9 @@ package id.go.evrazo.smartcity.jaki.zenraren.model;
 
 import android.net.Uri;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -9,7 +12,7 @@ import java.io.Serializable;
  * checks that the region levels agree with each other.
  */
 public class ZenraRenUpdateProfile implements Serializable {
-  private Uri avatarUri;
+  private transient Uri avatarUri;
   private String address;
   private RegionOption provinsi;
   private RegionOption kabupaten;
@@ -120,5 +123,16 @@ public class ZenraRenUpdateProfile implements Serializable {
 
   public void setPostalCode(String postalCode) {
     this.postalCode = postalCode;
+  }
+
+  private void writeObject(ObjectOutputStream out) throws IOException {
+    out.defaultWriteObject();
+    out.writeObject(avatarUri == null ? null : avatarUri.toString());
+  }
+
+  private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+    in.defaultReadObject();
+    String uri = (String) in.readObject();
+    avatarUri = uri == null ? null : Uri.parse(uri);
   }
 }
