@@ -55,7 +55,7 @@ public class CreateJalriLorViewModel extends AndroidViewModel implements CreateJ
             log.info(getApplication().getString(StringResIds.requestInProgress));
             return;
         }
-        viewState.postValue(TokenCreateJalriLorViewState.forProgress());
+        viewState.setValue(TokenCreateJalriLorViewState.forProgress());
         PaymentRequest request = new PaymentRequest();
         request.setUsername(username);
         request.setPassword(password);
