@@ -65,7 +65,7 @@ public class InquiryJalriLorViewModel extends AndroidViewModel implements Inquir
             return;
         }
 
-        state.postValue(InquiryJalriLorViewState.forProgress());
+        state.setValue(InquiryJalriLorViewState.forProgress());
 
         InquiryJalriLorRequest request = new InquiryJalriLorRequest();
         // Positions: name, msisdn, then description as the amount and image as the QR string.
