@@ -71,7 +71,7 @@ public class ActivationViewModel extends AndroidViewModel implements ActivationA
             return;
         }
 
-        state.postValue(ActivationValidateViewState.forProgress());
+        state.setValue(ActivationValidateViewState.forProgress());
 
         // By position, the first argument is the msisdn, the second goes to imei and the third is
         // the password.
@@ -107,7 +107,7 @@ public class ActivationViewModel extends AndroidViewModel implements ActivationA
             return;
         }
 
-        state.postValue(ActivationValidateViewState.forProgress());
+        state.setValue(ActivationValidateViewState.forProgress());
 
         // Positions map to otp token, msisdn, imei and password, in that order.
         ActivationOtpRequest request = new ActivationOtpRequest();
@@ -150,7 +150,7 @@ public class ActivationViewModel extends AndroidViewModel implements ActivationA
             return;
         }
 
-        state.postValue(ActivationValidateViewState.forProgress());
+        state.setValue(ActivationValidateViewState.forProgress());
 
         PhoneHolder request = new PhoneHolder();
         // The phone is the only field set on this request.

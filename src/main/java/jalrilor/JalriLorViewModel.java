@@ -65,7 +65,7 @@ public class JalriLorViewModel extends AndroidViewModel implements ExtractJalriL
             return;
         }
 
-        state.postValue(ExtractJalriLorViewState.forProgress());
+        state.setValue(ExtractJalriLorViewState.forProgress());
 
         InquiryJalriLorRequest request = new InquiryJalriLorRequest();
         request.setUsername(name);
@@ -99,7 +99,7 @@ public class JalriLorViewModel extends AndroidViewModel implements ExtractJalriL
             return;
         }
 
-        state.postValue(ExtractJalriLorViewState.forProgress());
+        state.setValue(ExtractJalriLorViewState.forProgress());
 
         JalriLorRequest request = new JalriLorRequest();
         request.setQrString(qrString);

@@ -70,7 +70,7 @@ public class UpdatePhoneViewModel extends AndroidViewModel implements UpdatePhon
             return;
         }
 
-        state.postValue(UpdatePhoneViewState.ofProgress());
+        state.setValue(UpdatePhoneViewState.ofProgress());
 
         ActivationRequest request = new ActivationRequest();
         // By position: msisdn first, the second argument goes to imei, and the password is third.
@@ -109,7 +109,7 @@ public class UpdatePhoneViewModel extends AndroidViewModel implements UpdatePhon
             return;
         }
 
-        state.postValue(UpdatePhoneViewState.ofProgress());
+        state.setValue(UpdatePhoneViewState.ofProgress());
 
         PhoneHolder request = new PhoneHolder();
         // Only the phone is set on this request.

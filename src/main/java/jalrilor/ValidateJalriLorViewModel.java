@@ -61,7 +61,7 @@ public class ValidateJalriLorViewModel extends AndroidViewModel implements Valid
             log.info(getApplication().getString(StringResIds.requestInProgress));
             return;
         }
-        viewState.postValue(TokenValidateJalriLorViewState.forProgress());
+        viewState.setValue(TokenValidateJalriLorViewState.forProgress());
 
         // All twenty-two reserved fields are read one by one, so reserved must not be null.
         PaymentOtpRequest request = new PaymentOtpRequest();
@@ -118,7 +118,7 @@ public class ValidateJalriLorViewModel extends AndroidViewModel implements Valid
             log.info(getApplication().getString(StringResIds.requestInProgress));
             return;
         }
-        viewState.postValue(TokenValidateJalriLorViewState.forProgress());
+        viewState.setValue(TokenValidateJalriLorViewState.forProgress());
         PaymentRequest request = new PaymentRequest();
         request.setUsername(username);
         request.setPassword(password);
