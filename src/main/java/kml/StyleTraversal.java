@@ -33,7 +33,7 @@ public class StyleTraversal extends k_2 {
     }
 
     public boolean hasItems() {
-        return items.size() > 0;
+        return items != null && items.size() > 0;
     }
 
     /**
