@@ -318,7 +318,7 @@ public class MyReportListViewModel extends AndroidViewModel implements MyReportL
 
         if (refresh) {
             dukunganReports.clear();
-            dukunganState.setValue(LaporanSayaListDukunganViewState.refresh(dukunganPage, dukunganReports, hasMoreDiskusi()));
+            dukunganState.setValue(LaporanSayaListDukunganViewState.refresh(dukunganPage, dukunganReports, hasMoreDukungan()));
         } else {
             if (!hasMoreDukungan()) {
                 logger.warn("No more data");
@@ -356,7 +356,7 @@ public class MyReportListViewModel extends AndroidViewModel implements MyReportL
 
         if (refresh) {
             privateReports.clear();
-            privateState.setValue(LaporanSayaListPrivateViewState.refresh(privatePage, privateReports, hasMoreDiskusi()));
+            privateState.setValue(LaporanSayaListPrivateViewState.refresh(privatePage, privateReports, hasMorePrivate()));
         } else {
             if (!hasMorePrivate()) {
                 logger.warn("No more data");
@@ -394,7 +394,7 @@ public class MyReportListViewModel extends AndroidViewModel implements MyReportL
 
         if (refresh) {
             publicReports.clear();
-            publicState.setValue(LaporanSayaListPublicViewState.refresh(publicPage, publicReports, hasMoreDiskusi()));
+            publicState.setValue(LaporanSayaListPublicViewState.refresh(publicPage, publicReports, hasMorePublic()));
         } else {
             if (!hasMorePublic()) {
                 logger.warn("No more data");
@@ -422,8 +422,8 @@ public class MyReportListViewModel extends AndroidViewModel implements MyReportL
     }
 
     /**
-     * Same paging flow through listReports. The append step reports hasMoreDitandai() rather than
-     * a cursor check.
+     * Same paging flow through listReports. The append step reports whether the next cursor is
+     * set.
      */
     public void loadDitandai(boolean refresh, String categoryId) {
         if (isDitandaiLoading()) {
@@ -452,9 +452,8 @@ public class MyReportListViewModel extends AndroidViewModel implements MyReportL
 
                 String next = ditandaiCursor;
 
-                // Because hasMoreDitandai() is true for an empty list, an empty first page with a
-                // null cursor still reports more data.
-                ditandaiState.postValue(LaporanSayaListDitandaiViewState.data(ditandaiPage, ditandaiReports, hasMoreDitandai()));
+                // An empty first page with a null cursor reports no more data.
+                ditandaiState.postValue(LaporanSayaListDitandaiViewState.data(ditandaiPage, ditandaiReports, next != null));
             }
             @Override
             public void onError(String message) {
