@@ -633,7 +633,7 @@ public class MyReportListViewModel extends AndroidViewModel implements MyReportL
             return;
         }
 
-        bookmarkState.postValue(LaporanSayaBookmarkLaporanViewState.loading());
+        bookmarkState.setValue(LaporanSayaBookmarkLaporanViewState.loading());
 
         reportRepository.getReportDetail(id, new ResultCallback<NewReportResponse>() {
             @Override
@@ -656,7 +656,7 @@ public class MyReportListViewModel extends AndroidViewModel implements MyReportL
             return;
         }
 
-        bookmarkState.postValue(LaporanSayaBookmarkLaporanViewState.loading());
+        bookmarkState.setValue(LaporanSayaBookmarkLaporanViewState.loading());
 
         reportRepository.getReportSummary(id, new ResultCallback<NewReportResponse>() {
             @Override

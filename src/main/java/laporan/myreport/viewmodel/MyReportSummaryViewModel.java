@@ -89,7 +89,7 @@ public class MyReportSummaryViewModel extends AndroidViewModel implements MyRepo
         }
 
         // Replaces any previous summary or error before the request starts.
-        summaryState.postValue(LaporanSayaSummaryViewState.empty());
+        summaryState.setValue(LaporanSayaSummaryViewState.empty());
 
         reportRepository.getReportStatus(new ReportCallback<StatusLaporan>() {
             @Override
