@@ -228,6 +228,8 @@ public class NotifListFragment extends Fragment implements NotifListView, NotifL
     public void onStart() {
         super.onStart();
         IntentFilter filter = new IntentFilter("id.go.evrazo.smartcity.jaki.ACTION_UPDATE_DATA");
+        // Removed first so a restart does not add it twice; it stays registered while stopped.
+        broadcastManager.unregisterReceiver(updateReceiver);
         broadcastManager.registerReceiver(updateReceiver, filter);
     }
 
