@@ -164,7 +164,7 @@ public class PetaRepositoryImpl implements PetaRepository {
             @Override
             protected void onSuccess(Call<PlaceResponse> call, Response<PlaceResponse> response) {
                 // A missing data object is reported as a parse error instead of an empty detail.
-                PlaceResponse.PlaceDetail data = response.body().getData();
+                PlaceResponse.PlaceDetail data = response.body() == null ? null : response.body().getData();
                 if (data == null) {
                     String errorMessage = errorHandler.getParseErrorMessage();
                     callback.onError(errorMessage);
