@@ -285,6 +285,7 @@ public class RenreVanFragment extends Fragment implements RenreVanView, ReportLi
         // twice.
         reports = new ArrayList<>();
         appreciationParams = new ArrayList<>();
+        adapter = null;
         setupAppreciationList();
 
         viewModel.start();
