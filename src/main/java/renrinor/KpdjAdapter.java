@@ -57,8 +57,11 @@ public class KpdjAdapter extends RecyclerView.Adapter<KpdjAdapter.KpdjViewHolder
         }
 
         private void onItemClick(View v) {
-            // Uses the position from the latest layout pass rather than the adapter position.
-            int position = getLayoutPosition();
+            // Uses the adapter position so pending changes are taken into account.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             KpdjItem item = items.get(position);
             listener.onItemClick(item, position);
         }
