@@ -172,7 +172,9 @@ public class ReportFilterDialog extends BottomSheetDialogFragment {
         distanceSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                distanceText.setText(getString(ResourceIds.stringIdDistanceFormat, getSelectedDistance()));
+                if (!anyDistanceCheck.isChecked()) {
+                    distanceText.setText(getString(ResourceIds.stringIdDistanceFormat, getSelectedDistance()));
+                }
             }
 
             @Override
