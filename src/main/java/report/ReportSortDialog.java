@@ -118,7 +118,7 @@ public class ReportSortDialog extends BottomSheetDialogFragment {
 
     private void selectOldest() {
         SortOption option = new SortOption();
-        option.setLabel("Paling baru");
+        option.setLabel("Paling lama");
         option.setOrder(1);
         option.setSort("reported_at:asc");
         viewModel.sortBy(option);
@@ -151,8 +151,8 @@ public class ReportSortDialog extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+                | WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 
         setStyle(STYLE_NORMAL, R.style.bottom_sheet_theme);
     }
