@@ -147,6 +147,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
             // The avatar is loaded only when a URL is present.
             if(comment.getCommenter().getAvatarUrl() != null) {
                 ImageLoader.loadWide(avatarImage, comment.getCommenter().getAvatarUrl(), R.drawable.placeholder);
+            } else {
+                avatarImage.setImageResource(R.drawable.placeholder);
             }
             nameText.setText(comment.getCommenter().getUsername());
             timeText.setText(comment.getText());
