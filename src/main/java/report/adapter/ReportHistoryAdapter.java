@@ -88,6 +88,8 @@ public class ReportHistoryAdapter extends RecyclerView.Adapter<ReportHistoryAdap
         private final ImageView markerIcon;
         private final View divider;
         private final LinearLayout headerBar;
+        private final int headerTopMargin;
+        private final int dividerTopMargin;
         private final ConstraintLayout attachmentContainer;
         private final TextView attachmentCountText;
         private final ImageView attachmentImage;
@@ -106,6 +108,8 @@ public class ReportHistoryAdapter extends RecyclerView.Adapter<ReportHistoryAdap
             markerIcon = itemView.findViewById(Ids.image_marker);
             divider = itemView.findViewById(Ids.divider);
             headerBar = itemView.findViewById(Ids.layout_header);
+            headerTopMargin = ((ConstraintLayout.LayoutParams)headerBar.getLayoutParams()).topMargin;
+            dividerTopMargin = ((ConstraintLayout.LayoutParams)divider.getLayoutParams()).topMargin;
             ReportHistoryAdapter.this.reportRepository = reportRepository;
             attachmentContainer = itemView.findViewById(Ids.layout_attachment);
             attachmentCountText = itemView.findViewById(Ids.text_attachment_count);
@@ -197,6 +201,12 @@ public class ReportHistoryAdapter extends RecyclerView.Adapter<ReportHistoryAdap
                 markerIcon.setVisibility(View.GONE);
                 iconView.setVisibility(View.VISIBLE);
                 iconView.setColorFilter(Color.parseColor(history.getColor()), PorterDuff.Mode.SRC_ATOP);
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)headerBar.getLayoutParams();
+                layoutParams.setMargins(0, headerTopMargin, 0, 0);
+                headerBar.setLayoutParams(layoutParams);
+                layoutParams = (ConstraintLayout.LayoutParams)divider.getLayoutParams();
+                layoutParams.setMargins(0, dividerTopMargin, 0, 0);
+                divider.setLayoutParams(layoutParams);
             }
 
             titleText.setText(history.getLabel());
