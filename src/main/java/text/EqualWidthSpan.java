@@ -37,10 +37,12 @@ public class EqualWidthSpan extends ReplacementSpan {
         if (!rangeOnly)
             charWidth = maxCharWidth(paint, text, 0, text.length(), null);
 
-        for (int i = 0; i < widths.length; i++) {
+        // A leading newline takes no cell, as in getSize.
+        int first = widths.length > 0 && text.charAt(start) == '\n' ? 1 : 0;
+        for (int i = first; i < widths.length; i++) {
             // Centers each glyph in its cell. A cell of 20 and a glyph of 12 give an offset of 4.
             float dx = (charWidth - widths[i]) / 2;
-            canvas.drawText(text, start + i, start + i + 1, x + i * charWidth + dx, y, paint);
+            canvas.drawText(text, start + i, start + i + 1, x + (i - first) * charWidth + dx, y, paint);
         }
     }
 
