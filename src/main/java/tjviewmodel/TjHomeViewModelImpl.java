@@ -90,7 +90,7 @@ public class TjHomeViewModelImpl extends AndroidViewModel implements TjHomeViewM
 
             @Override
             public void onError(String message) {
-                locationState.postValue(TextState.success(message));
+                locationState.postValue(new TextState(null, false, message));
             }
         });
 
