@@ -54,9 +54,12 @@ public class BusStopAdapter extends RecyclerView.Adapter<BusStopAdapter.StopView
         }
 
         private void onItemClick(View view) {
-            // The layout position indexes stops directly, so the list must match what is drawn or
-            // the wrong stop is reported.
-            final int pos = getLayoutPosition();
+            // The adapter position indexes stops directly, so the listener gets the stop bound to
+            // this row.
+            final int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
             final TjBusStop stop = stops.get(pos);
             listener.onItemClick(stop, pos);
         }

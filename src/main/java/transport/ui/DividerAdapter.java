@@ -55,7 +55,10 @@ public class DividerAdapter extends RecyclerView.Adapter<DividerAdapter.DividerV
         }
 
         private void onItemClick(View view) {
-            final int pos = getLayoutPosition();
+            final int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
             final JourneyItem item = items.get(pos);
             listener.onItemClick(item, pos);
         }

@@ -57,7 +57,10 @@ public class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.RouteViewHol
         }
 
         private void onItemClick(View view) {
-            final int pos = getLayoutPosition();
+            final int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
             final TjRoute route = routes.get(pos);
             listener.onItemClick(route, pos);
         }

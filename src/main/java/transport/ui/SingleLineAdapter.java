@@ -55,9 +55,12 @@ public class SingleLineAdapter extends RecyclerView.Adapter<SingleLineAdapter.Si
         }
 
         private void onItemClick(View view) {
-            // The layout position indexes items directly, so the listener gets the item drawn in
+            // The adapter position indexes items directly, so the listener gets the item bound to
             // this row, together with that position.
-            final int pos = getLayoutPosition();
+            final int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
             final FareEstimation item = items.get(pos);
             listener.onItemClick(item, pos);
         }
