@@ -59,8 +59,11 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardViewHolder
         }
 
         private void onItemClick(View view) {
-            // Uses the position as laid out now, matching what was tapped.
-            int position = getLayoutPosition();
+            // Uses the adapter position, so the index matches the current list.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             RewardItem item = items.get(position);
             listener.onItemClick(item, position);

@@ -62,9 +62,11 @@ public class MenuItemAdapter extends RecyclerView.Adapter<MenuItemAdapter.MenuIt
         }
 
         private void onItemClick(View view) {
-            // The layout position is the one currently drawn, so the click reports the item that
-            // was displayed there.
-            int position = getLayoutPosition();
+            // Uses the adapter position, so the index matches the current list.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             BadgeItem item = items.get(position);
             listener.onItemClick(item, position);

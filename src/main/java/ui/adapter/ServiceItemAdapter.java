@@ -58,8 +58,11 @@ public class ServiceItemAdapter extends RecyclerView.Adapter<ServiceItemAdapter.
         }
 
         private void onItemClick(View view) {
-            // Reports the layout position, which is the index as currently displayed.
-            int position = getLayoutPosition();
+            // Uses the adapter position, so the index matches the current list.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             BadgeDetail2 item = items.get(position);
             listener.onItemClick(item, position);
