@@ -278,6 +278,9 @@ public class ProfileFragment extends Fragment implements ProfileView, DigitalIdV
     private void openVerificationStatus() {
         // The badge tag holds the last verification status that was rendered.
         VerificationStatus status = (VerificationStatus) binding.includedPanel.badgeIcon.getTag();
+        if (status == null) {
+            return;
+        }
         // showStatusDialog only logs an analytics event. The NIK status screen is then opened for
         // every status, including VERIFIED.
         showStatusDialog(status);
@@ -490,6 +493,9 @@ public class ProfileFragment extends Fragment implements ProfileView, DigitalIdV
     @Override
     public void showProfile(VerifyIdProfile profile) {
         VerificationStatus status = profile.getVerificationStatus();
+        if (status == null) {
+            status = VerificationStatus.UNVERIFIED;
+        }
         // The tag keeps the status for openVerificationStatus, which runs later on a click.
         binding.includedPanel.badgeIcon.setTag(status);
 
