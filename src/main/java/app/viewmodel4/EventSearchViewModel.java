@@ -195,7 +195,7 @@ public class EventSearchViewModel extends AndroidViewModel implements EventSearc
     public void toggleEventInList(Event event) {
         // Merges the event into the accumulated results in place and republishes the same list.
         EventFinder.mergeEvent(searchResults, event);
-        eventSearchState.postValue(EventListState.success(searchResults, false));
+        eventSearchState.postValue(EventListState.success(searchResults, hasMoreResults()));
     }
 
     @Override
