@@ -147,7 +147,7 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.ReportView
             stageView.setText (report.getLatestStage().getLabel ());
             // The stage background must be a GradientDrawable. Its fill comes from the stage color
             // string, for example "#FF0000".
-            GradientDrawable drawable = (GradientDrawable) stageView.getBackground ();
+            GradientDrawable drawable = (GradientDrawable) stageView.getBackground ().mutate ();
             drawable.setColor (Color.parseColor (report.getLatestStage().getColor ()));
             bindDate (report);
             kelurahanView.setText (report.getKelurahan().getName());
