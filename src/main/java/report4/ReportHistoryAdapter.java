@@ -146,7 +146,7 @@ public class ReportHistoryAdapter extends RecyclerView.Adapter<ReportHistoryAdap
             stageView.setText (report.getLatestStage().getLabel ());
             // The stage background must be a GradientDrawable. Its fill is set from the stage
             // color string, for example "#FF0000".
-            GradientDrawable drawable = (GradientDrawable) stageView.getBackground ();
+            GradientDrawable drawable = (GradientDrawable) stageView.getBackground ().mutate ();
             drawable.setColor (Color.parseColor (report.getLatestStage().getColor ()));
             bindDate (report);
             kelurahanView.setText (report.getKelurahan().getName());

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -98,6 +100,18 @@ public class ReportListTest {
         assertTrue(ui.texts().toString(),
                 ui.texts().contains(RuntimeEnvironment.getApplication().getString(R.string.filter_incomplete_date_error)));
         assertTrue(showing("filter_list_laporan"));
+    }
+
+    @Test
+    public void eachReportShowsTheColourOfItsOwnStage() {
+        List<Integer> colours = List.of(Color.parseColor("#4CAF50"), Color.parseColor("#FF9800"), Color.parseColor("#FFC107"));
+        assertEquals(colours, List.of(stageColour("Selesai"), stageColour("Koordinasi"), stageColour("Diproses")));
+        ui.tap("Lihat Semua Laporan");
+        assertEquals(colours, List.of(stageColour("Selesai"), stageColour("Koordinasi"), stageColour("Diproses")));
+    }
+
+    private int stageColour(String stage) {
+        return ((GradientDrawable) ui.find(stage).getBackground()).getColor().getDefaultColor();
     }
 
     private androidx.fragment.app.Fragment fragment(String tag) {
