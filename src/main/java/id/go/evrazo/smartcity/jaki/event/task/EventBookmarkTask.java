@@ -112,9 +112,9 @@ public class EventBookmarkTask extends AsyncTask<Object, String, Event> {
         Response<ServiceResponse<Event>> updatedEventResponse = updatedEventCall.execute();
 
         Event event = null;
-        // The result is null unless the bookmark call succeeded. The refetch still runs after a
-        // failure.
-        if (response.isSuccessful()) {
+        // The refetch still runs after a failure, and its server state is returned so listeners
+        // drop a rejected local change.
+        if (response.isSuccessful() || updatedEventResponse.isSuccessful()) {
             event = updatedEventResponse.body().getData();
             logger.debug("Get event detail ok");
         }
