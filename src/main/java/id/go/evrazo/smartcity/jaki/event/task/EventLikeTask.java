@@ -16,7 +16,6 @@ import id.go.evrazo.smartcity.jaki.utils.RemoteMessage;
 import id.go.evrazo.smartcity.jaki.utils.ThreadUtil;
 
 import java.io.IOException;
-import java.net.HttpURLConnection;
 import java.util.Collections;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -113,9 +112,8 @@ public class EventLikeTask extends AsyncTask<Object, String, Event> {
         Response<ServiceResponse<Event>> updatedEventResponse = updatedEventCall.execute();
 
         Event event = null;
-        // Only an exact 200 from the like call returns the event. Any other code, even another
-        // 2xx, gives null.
-        if (response.code() == HttpURLConnection.HTTP_OK) {
+        // The refreshed event is returned whenever the refetch succeeds, whatever the like call gave.
+        if (updatedEventResponse.isSuccessful() && updatedEventResponse.body() != null) {
             event = updatedEventResponse.body().getData();
         }
         return event;
