@@ -67,46 +67,33 @@ public class BDTDetailActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        // On first creation all values come from the extras. On recreation, the year comes back
-        // from the saved state and the other values are read again from the intent extras.
-        if (savedInstanceState == null) {
-            Bundle extras = getIntent().getExtras();
-            // With no extras, every field falls back to "" and the views keep their layout text.
-            if (extras == null) {
-                year = "";
-                title = "";
-                status = "";
-                bdtId = "";
-                username = "";
-                nik = "";
-            } else {
-                year = extras.getString("VALUE_YEAR");
-                title = extras.getString("VALUE_BDT_TITLE");
-                status = extras.getString("VALUE_BDT_STATUS");
-                bdtId = extras.getString("VALUE_BDT_ID");
-                username = extras.getString("VALUE_BDT_USERNAME");
-                nik = extras.getString("VALUE_BDT_NIK");
-                // The NIK is shown only in masked form on this screen.
-                binding.secondaryText.setText(MaskUtils.maskWithBullets(nik));
-                binding.label.setText(status);
-                binding.caption.setText(year);
-                binding.primaryText.setText(username);
-            }
+        // Extras are read on every creation. On recreation, the year is also taken back from
+        // the saved state.
+        Bundle extras = getIntent().getExtras();
+        // With no extras, every field falls back to "" and the views keep their layout text.
+        if (extras == null) {
+            year = "";
+            title = "";
+            status = "";
+            bdtId = "";
+            username = "";
+            nik = "";
         } else {
-            // the year is kept in the saved state under the "-" key
-            year = (String) savedInstanceState.getSerializable("-");
-            Bundle extras = getIntent().getExtras();
-            if (extras != null) {
-                title = extras.getString("VALUE_BDT_TITLE");
-                status = extras.getString("VALUE_BDT_STATUS");
-                bdtId = extras.getString("VALUE_BDT_ID");
-                username = extras.getString("VALUE_BDT_USERNAME");
-                nik = extras.getString("VALUE_BDT_NIK");
-                binding.secondaryText.setText(MaskUtils.maskWithBullets(nik));
-                binding.label.setText(status);
-                binding.caption.setText(year);
-                binding.primaryText.setText(username);
+            year = extras.getString("VALUE_YEAR");
+            title = extras.getString("VALUE_BDT_TITLE");
+            status = extras.getString("VALUE_BDT_STATUS");
+            bdtId = extras.getString("VALUE_BDT_ID");
+            username = extras.getString("VALUE_BDT_USERNAME");
+            nik = extras.getString("VALUE_BDT_NIK");
+            if (savedInstanceState != null) {
+                // the year is kept in the saved state under the "-" key
+                year = (String) savedInstanceState.getSerializable("-");
             }
+            // The NIK is shown only in masked form on this screen.
+            binding.secondaryText.setText(MaskUtils.maskWithBullets(nik));
+            binding.label.setText(status);
+            binding.caption.setText(year);
+            binding.primaryText.setText(username);
         }
         // This runs after the extras are applied, so the profile name replaces the username set
         // just above.
