@@ -22,12 +22,12 @@ public class ColorUtils {
         String hex = "000000";
         try {
              // Drops the first two hex digits, the alpha byte. For example, 0xFF336699 gives
-             // 336699. A string shorter than two characters throws, and hex keeps 000000.
-             hex = Integer.toHexString(rgb).toUpperCase().substring(2);
+             // 336699. The value is padded to eight digits first, so six digits always remain.
+             hex = String.format("%08X", rgb).substring(2);
         } catch (Exception ex)  {
         }
         if (hex.isEmpty() || alpha >= 100) {
-            return "#" + Integer.toHexString(android.R.color.black).toUpperCase().substring(2);
+            return "#000000";
         }
 
         if (hex.trim().length() == 6) {
