@@ -47,7 +47,7 @@ public class VaccineStatusViewModel extends BaseViewModel implements VaccineStat
     private void fetchStatus() {
         VaccineStatusViewState viewState = state.getValue();
         if(viewState != null && viewState.getState() == VaccineStatusViewState.State.PROGRESS) return;
-        state.postValue(VaccineStatusViewState.progress());
+        state.setValue(VaccineStatusViewState.progress());
 
         repository2.fetchStatus(new VaccineCallback() {
             @Override
