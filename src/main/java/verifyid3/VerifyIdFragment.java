@@ -168,6 +168,7 @@ public class VerifyIdFragment extends Fragment implements VerifikasiView, Migras
         progressDialog.show();
 
         if (subtitle == null || title == null || frontPhotoUrl == null || selfiePhotoUrl == null || orientationA == null || orientationB == null) {
+            progressDialog.dismiss();
             isReady = false;
             binding.submitButton.setBackgroundResource(DrawableRes.button_active);
             binding.submitButton.setClickable(true);
@@ -185,6 +186,7 @@ public class VerifyIdFragment extends Fragment implements VerifikasiView, Migras
         progressDialog.show();
 
         if (subtitle == null || title == null || frontPhotoUrl == null || selfiePhotoUrl == null || orientationA == null || orientationB == null) {
+            progressDialog.dismiss();
             isReady = false;
             binding.submitButton.setBackgroundResource(DrawableRes.button_active);
             binding.submitButton.setClickable(true);
