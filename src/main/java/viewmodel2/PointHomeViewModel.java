@@ -65,8 +65,8 @@ public class PointHomeViewModel extends AndroidViewModel implements PointHomeCon
             return;
         }
 
-        // Progress is posted before the request so observers see it ahead of any result.
-        pointState.postValue(PointHomeViewState.progress());
+        // Progress is set before the request so observers see it ahead of any result.
+        pointState.setValue(PointHomeViewState.progress());
         pointRepository.fetchRewardSummary(new Callback<PointSummary>() {
             @Override
             public void onSuccess(PointSummary data) {

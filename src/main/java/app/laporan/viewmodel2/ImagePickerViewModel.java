@@ -45,7 +45,7 @@ public class ImagePickerViewModel extends AndroidViewModel implements ImagePicke
         // Ignored while the current state is in progress.
         if (isLoading()) return;
 
-        state.postValue(ImagePickerState.loading());
+        state.setValue(ImagePickerState.loading());
         service.loadImages(new ListCallback<ImagePickerItem>() {
 
             @Override
