@@ -52,6 +52,7 @@ public class TaxViewModel extends AndroidViewModel implements TaxContract {
         repository.loadProfile(new Callback<TaxpayerProfile>() {
             @Override
             public void onSuccess(TaxpayerProfile profile) {
+                cachedTax = profile;
                 taxState.postValue(TaxpayerResult.success(profile));
             }
 
