@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import id.go.evrazo.smartcity.jaki.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the share row of an event detail: copy link, Facebook, Twitter, Gmail and save. It binds
@@ -42,27 +42,27 @@ public final class HeaderBinding3 {
         int id;
         missingId: {
             id = R.id.copyButton;
-            ImageView copyButton = ViewFinder.find(rootView, id);
+            ImageView copyButton = ViewBindings.findChildViewById(rootView, id);
             if (copyButton == null) {
                 break missingId;
             }
             id = R.id.facebookButton;
-            ImageView facebookButton = ViewFinder.find(rootView, id);
+            ImageView facebookButton = ViewBindings.findChildViewById(rootView, id);
             if (facebookButton == null) {
                 break missingId;
             }
             id = R.id.twitterButton;
-            ImageView twitterButton = ViewFinder.find(rootView, id);
+            ImageView twitterButton = ViewBindings.findChildViewById(rootView, id);
             if (twitterButton == null) {
                 break missingId;
             }
             id = R.id.gmailButton;
-            ImageView gmailButton = ViewFinder.find(rootView, id);
+            ImageView gmailButton = ViewBindings.findChildViewById(rootView, id);
             if (gmailButton == null) {
                 break missingId;
             }
             id = R.id.saveButton;
-            ImageView saveButton = ViewFinder.find(rootView, id);
+            ImageView saveButton = ViewBindings.findChildViewById(rootView, id);
             if (saveButton == null) {
                 break missingId;
             }

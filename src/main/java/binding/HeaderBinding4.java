@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res4.ViewRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 /**
@@ -62,43 +62,43 @@ public final class HeaderBinding4 {
             // id is updated before each lookup so that, after a break, it still holds the ID of
             // the first view that was not found.
             id = ViewRes.title;
-            TextView title = ViewFinder.find(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = ViewRes.subtitle;
-            TextView subtitle = ViewFinder.find(rootView, id);
+            TextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = ViewRes.contentLayout;
-            ConstraintLayout contentLayout = ViewFinder.find(rootView, id);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = ViewRes.footerLayout;
-            LinearLayout footerLayout = ViewFinder.find(rootView, id);
+            LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
             id = ViewRes.pagerIndicator;
-            ScrollingPagerIndicator pagerIndicator = ViewFinder.find(rootView, id);
+            ScrollingPagerIndicator pagerIndicator = ViewBindings.findChildViewById(rootView, id);
             if (pagerIndicator == null) {
                 break missingId;
             }
 
             id = ViewRes.recyclerView;
-            RecyclerView recyclerView = ViewFinder.find(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = ViewRes.header;
-            View headerBinding = ViewFinder.find(rootView, id);
+            View headerBinding = ViewBindings.findChildViewById(rootView, id);
             if (headerBinding == null) {
                 break missingId;
             }
@@ -106,7 +106,7 @@ public final class HeaderBinding4 {
             // run before footerText is checked.
             HeaderBinding3 binding = HeaderBinding3.bind(headerBinding);
             id = ViewRes.footerText;
-            TextView footerText = ViewFinder.find(rootView, id);
+            TextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }

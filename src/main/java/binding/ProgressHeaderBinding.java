@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.res4.ViewRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout row. All six views are required and are looked up once in bind.
@@ -44,37 +44,37 @@ public final class ProgressHeaderBinding {
         int id;
         missingId: {
             id = ViewRes.nameText;
-            TextView nameText = ViewFinder.find(rootView, id);
+            TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = ViewRes.iconImage;
-            ImageView iconImage = ViewFinder.find(rootView, id);
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = ViewRes.arrowImage;
-            ImageView arrowImage = ViewFinder.find(rootView, id);
+            ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
             if (arrowImage == null) {
                 break missingId;
             }
 
             id = ViewRes.labelText;
-            TextView labelText = ViewFinder.find(rootView, id);
+            TextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
             id = ViewRes.valueText;
-            TextView valueText = ViewFinder.find(rootView, id);
+            TextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
             id = ViewRes.statusText;
-            TextView statusText = ViewFinder.find(rootView, id);
+            TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }

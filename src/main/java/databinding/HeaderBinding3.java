@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import id.go.evrazo.smartcity.jaki.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the e-wallet login prompt: a message and the button that starts the login.
@@ -36,7 +36,7 @@ public final class HeaderBinding3 {
 
     public static HeaderBinding3 bind(View rootView) {
         int id = R.id.loginButton;
-        Button loginButton = ViewFinder.find(rootView, id);
+        Button loginButton = ViewBindings.findChildViewById(rootView, id);
         if (loginButton == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

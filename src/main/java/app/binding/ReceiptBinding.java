@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import id.go.evrazo.smartcity.jaki.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the payment receipt: the receipt card, its texts and the save and share buttons.
@@ -66,47 +66,47 @@ public final class ReceiptBinding {
         int id;
         missingId: {
             id = R.id.receipt;
-            LinearLayout receipt = ViewFinder.find(rootView, id);
+            LinearLayout receipt = ViewBindings.findChildViewById(rootView, id);
             if (receipt == null) {
                 break missingId;
             }
             id = R.id.merchantText;
-            TextView merchantText = ViewFinder.find(rootView, id);
+            TextView merchantText = ViewBindings.findChildViewById(rootView, id);
             if (merchantText == null) {
                 break missingId;
             }
             id = R.id.amountText;
-            TextView amountText = ViewFinder.find(rootView, id);
+            TextView amountText = ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }
             id = R.id.dateTimeText;
-            TextView dateTimeText = ViewFinder.find(rootView, id);
+            TextView dateTimeText = ViewBindings.findChildViewById(rootView, id);
             if (dateTimeText == null) {
                 break missingId;
             }
             id = R.id.invoiceText;
-            TextView invoiceText = ViewFinder.find(rootView, id);
+            TextView invoiceText = ViewBindings.findChildViewById(rootView, id);
             if (invoiceText == null) {
                 break missingId;
             }
             id = R.id.referenceText;
-            TextView referenceText = ViewFinder.find(rootView, id);
+            TextView referenceText = ViewBindings.findChildViewById(rootView, id);
             if (referenceText == null) {
                 break missingId;
             }
             id = R.id.noteText;
-            TextView noteText = ViewFinder.find(rootView, id);
+            TextView noteText = ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
                 break missingId;
             }
             id = R.id.requestFolderButton;
-            Button requestFolderButton = ViewFinder.find(rootView, id);
+            Button requestFolderButton = ViewBindings.findChildViewById(rootView, id);
             if (requestFolderButton == null) {
                 break missingId;
             }
             id = R.id.shareButton;
-            Button shareButton = ViewFinder.find(rootView, id);
+            Button shareButton = ViewBindings.findChildViewById(rootView, id);
             if (shareButton == null) {
                 break missingId;
             }

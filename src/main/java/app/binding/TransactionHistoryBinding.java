@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import id.go.evrazo.smartcity.jaki.R;
 import id.go.evrazo.smartcity.jaki.obnelor.util.scrollview.ObservableScrollView;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the e-wallet transaction history: a refreshable scroll view holding the day-by-day
@@ -54,22 +54,22 @@ public final class TransactionHistoryBinding {
         int id;
         missingId: {
             id = R.id.scrollView;
-            ObservableScrollView scrollView = ViewFinder.find(rootView, id);
+            ObservableScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
             id = R.id.timelineContainer;
-            LinearLayout timelineContainer = ViewFinder.find(rootView, id);
+            LinearLayout timelineContainer = ViewBindings.findChildViewById(rootView, id);
             if (timelineContainer == null) {
                 break missingId;
             }
             id = R.id.emptyView;
-            View emptyView = ViewFinder.find(rootView, id);
+            View emptyView = ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
             id = R.id.loadingView;
-            View loadingView = ViewFinder.find(rootView, id);
+            View loadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }

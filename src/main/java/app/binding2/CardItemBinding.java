@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import resource.ids.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is itself the card, so rootView and cardView refer to the same object.
@@ -43,25 +43,25 @@ public final class CardItemBinding {
     int id;
     missingId: {
       id = ViewIds.idHint;
-      RoundedImageView locationButton = ViewFinder.findChildView(rootView, id);
+      RoundedImageView locationButton = ViewBindings.findChildViewById(rootView, id);
       if (locationButton == null) {
         break missingId;
       }
 
       id = ViewIds.idChipTwelve;
-      TextView nameText = ViewFinder.findChildView(rootView, id);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = ViewIds.idChipFourteen;
-      TextView addressText = ViewFinder.findChildView(rootView, id);
+      TextView addressText = ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
       }
 
       id = ViewIds.idChipFifteen;
-      TextView phoneText = ViewFinder.findChildView(rootView, id);
+      TextView phoneText = ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;
       }

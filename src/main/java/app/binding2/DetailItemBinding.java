@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import resource.ids.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a detail item with a FrameLayout root and ten required children. There is no
@@ -61,61 +61,61 @@ public final class DetailItemBinding {
     int id;
     missingId: {
       id = ViewIds.idSpinner;
-      LinearLayout headerLayout = ViewFinder.findChildView(rootView, id);
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = ViewIds.idCheck;
-      LinearLayout bodyLayout = ViewFinder.findChildView(rootView, id);
+      LinearLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = ViewIds.idGroup;
-      ImageView image = ViewFinder.findChildView(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = ViewIds.idMessage;
-      TextView highestPrice = ViewFinder.findChildView(rootView, id);
+      TextView highestPrice = ViewBindings.findChildViewById(rootView, id);
       if (highestPrice == null) {
         break missingId;
       }
 
       id = ViewIds.idChipFour;
-      TextView highestPriceLabel = ViewFinder.findChildView(rootView, id);
+      TextView highestPriceLabel = ViewBindings.findChildViewById(rootView, id);
       if (highestPriceLabel == null) {
         break missingId;
       }
 
       id = ViewIds.idChipFive;
-      TextView highestUnit = ViewFinder.findChildView(rootView, id);
+      TextView highestUnit = ViewBindings.findChildViewById(rootView, id);
       if (highestUnit == null) {
         break missingId;
       }
 
       id = ViewIds.idChipSix;
-      TextView lowestPrice = ViewFinder.findChildView(rootView, id);
+      TextView lowestPrice = ViewBindings.findChildViewById(rootView, id);
       if (lowestPrice == null) {
         break missingId;
       }
 
       id = ViewIds.idChipNine;
-      TextView lowestPriceLabel = ViewFinder.findChildView(rootView, id);
+      TextView lowestPriceLabel = ViewBindings.findChildViewById(rootView, id);
       if (lowestPriceLabel == null) {
         break missingId;
       }
 
       id = ViewIds.idChipTen;
-      TextView lowestUnit = ViewFinder.findChildView(rootView, id);
+      TextView lowestUnit = ViewBindings.findChildViewById(rootView, id);
       if (lowestUnit == null) {
         break missingId;
       }
 
       id = ViewIds.idChipEleven;
-      TextView averagePrice = ViewFinder.findChildView(rootView, id);
+      TextView averagePrice = ViewBindings.findChildViewById(rootView, id);
       if (averagePrice == null) {
         break missingId;
       }

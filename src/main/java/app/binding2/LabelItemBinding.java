@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import resource.ids.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * containerLayout and the root are the same LinearLayout. The class exposes that root only through
@@ -33,13 +33,13 @@ public final class LabelItemBinding {
     int id;
     missingId: {
       id = ViewIds.idDescription;
-      TextView labelText = ViewFinder.findChildView(rootView, id);
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = ViewIds.idLabel;
-      ImageView iconImage = ViewFinder.findChildView(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import id.go.evrazo.smartcity.jaki.widget.ColorSwipeRefreshView;
 
 import resource.ids.LayoutIds;
 import resource.ids.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for one inflated list screen. The root must be a FrameLayout, and all eight child
@@ -78,49 +78,49 @@ public final class ListScreenBinding {
     int id;
     missingId: {
       id = ViewIds.idDivider;
-      LinearLayout loadingLayout = ViewFinder.findChildView(rootView, id);
+      LinearLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = ViewIds.idPager;
-      LinearLayout contentLayout = ViewFinder.findChildView(rootView, id);
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ViewIds.idButton;
-      FrameLayout errorLayout = ViewFinder.findChildView(rootView, id);
+      FrameLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
 
       id = ViewIds.idList;
-      LinearLayout toolbarLayout = ViewFinder.findChildView(rootView, id);
+      LinearLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = ViewIds.idFooter;
-      RecyclerView recyclerView = ViewFinder.findChildView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.idName;
-      ColorSwipeRefreshView swipeRefresh = ViewFinder.findChildView(rootView, id);
+      ColorSwipeRefreshView swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = ViewIds.idChipThree;
-      TextView titleText = ViewFinder.findChildView(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.idChipSixteen;
-      TextView subtitleText = ViewFinder.findChildView(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import resource.ids.LayoutIds;
 import resource.ids.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root that holds a single required RecyclerView.
@@ -45,7 +45,7 @@ public final class RecyclerBinding {
     int id;
     missingId: {
       id = ViewIds.idFooter;
-      RecyclerView recyclerView = ViewFinder.findChildView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

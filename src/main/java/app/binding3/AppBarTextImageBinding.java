@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.image.options.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a layout whose AppBarLayout root contains a text view and an image view.
@@ -40,13 +40,13 @@ public final class AppBarTextImageBinding {
       AppBarLayout appBarLayout = (AppBarLayout) view;
 
       id = ViewIds.textViewId;
-      TextView textView = ViewFinder.findChildView(view, id);
+      TextView textView = ViewBindings.findChildViewById(view, id);
       if (textView == null) {
         break missingId;
       }
 
       id = ViewIds.imageViewId;
-      ImageView imageView = ViewFinder.findChildView(view, id);
+      ImageView imageView = ViewBindings.findChildViewById(view, id);
       if (imageView == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.image.options.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a layout whose root is an AppBarLayout containing a toolbar.
@@ -37,7 +37,7 @@ public final class AppBarToolbarBinding {
       AppBarLayout appBarLayout = (AppBarLayout) view;
 
       id = ViewIds.toolbarId;
-      Toolbar toolbar = ViewFinder.findChildView(view, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(view, id);
       if (toolbar == null) {
         break missingId;
       }

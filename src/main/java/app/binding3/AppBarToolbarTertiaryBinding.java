@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 
 import resource.ids.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a layout whose root is an AppBarLayout containing a toolbar, found by the same id as the
@@ -37,7 +37,7 @@ public final class AppBarToolbarTertiaryBinding {
       AppBarLayout appBarLayout = (AppBarLayout) view;
 
       id = ViewIds.idToolbar;
-      Toolbar toolbar = ViewFinder.findChildView(view, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(view, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.image.options.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a LinearLayout root with an avatar image, a title text and an action image.
@@ -40,7 +40,7 @@ public final class LinearImageTextImageBinding {
     int id;
     missingId: {
       id = ViewIds.avatarImageId;
-      ImageView avatarImage = ViewFinder.findChildView(view, id);
+      ImageView avatarImage = ViewBindings.findChildViewById(view, id);
       if (avatarImage == null) {
         break missingId;
       }
@@ -50,14 +50,14 @@ public final class LinearImageTextImageBinding {
       LinearLayout contentLayout = (LinearLayout) view;
 
       id = ViewIds.titleTextId;
-      TextView titleText = ViewFinder.findChildView(view, id);
+      TextView titleText = ViewBindings.findChildViewById(view, id);
       if (titleText == null) {
         break missingId;
       }
 
       // The action image is found by the same id other bindings use for their image view.
       id = ViewIds.imageViewId;
-      ImageView actionImage = ViewFinder.findChildView(view, id);
+      ImageView actionImage = ViewBindings.findChildViewById(view, id);
       if (actionImage == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.image.options.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a layout whose root is a LinearLayout with a text child and an image child.
@@ -36,13 +36,13 @@ public final class LinearTextImageBinding {
     int id;
     missingId: {
       id = ViewIds.textViewId;
-      TextView textView = ViewFinder.findChildView(view, id);
+      TextView textView = ViewBindings.findChildViewById(view, id);
       if (textView == null) {
         break missingId;
       }
 
       id = ViewIds.imageViewId;
-      ImageView imageView = ViewFinder.findChildView(view, id);
+      ImageView imageView = ViewBindings.findChildViewById(view, id);
       if (imageView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import app.binding3.AppBarToolbarSecondaryBinding;
 import app.res8.LayoutResIds;
 import app.res8.ViewResIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as the main screen binding, but the app bar is wrapped in
@@ -89,32 +89,32 @@ public final class ContentBinding {
       id = ViewResIds.appBar;
       // The app bar is a plain View handed to its own bind. A failure inside that bind is not
       // caught and skips the missing-id report below.
-      View toolbar = ViewFinder.findChildView(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       AppBarToolbarSecondaryBinding binding_toolbar = AppBarToolbarSecondaryBinding.bind(toolbar);
 
       id = ViewResIds.frameContainer;
-      FrameLayout frame = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = ViewResIds.messageText;
-      TextView title = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ViewResIds.contentLayout;
-      ConstraintLayout content = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = ViewResIds.progressBar;
-      ProgressBar progress = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }

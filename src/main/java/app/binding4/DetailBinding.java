@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.res8.LayoutResIds;
 import app.res8.ViewResIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the detail screen views: five section layouts, two included layouts with their own
@@ -160,31 +160,31 @@ public final class DetailBinding {
       // labels one to eleven. The first null ends the block, so only the earliest missing view is
       // reported.
       id = ViewResIds.firstSection;
-      ConstraintLayout balanceLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout balanceLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (balanceLayout == null) {
         break missingId;
       }
 
       id = ViewResIds.secondSection;
-      ConstraintLayout toggleBalanceButton = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout toggleBalanceButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (toggleBalanceButton == null) {
         break missingId;
       }
 
       id = ViewResIds.thirdSection;
-      ConstraintLayout submitButton = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout submitButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = ViewResIds.fourthSection;
-      ConstraintLayout fourthLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout fourthLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fourthLayout == null) {
         break missingId;
       }
 
       id = ViewResIds.fifthSection;
-      ConstraintLayout fifthLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout fifthLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fifthLayout == null) {
         break missingId;
       }
@@ -192,7 +192,7 @@ public final class DetailBinding {
       // The include is fetched as a plain View and passed to DetailsBinding.bind. A failure there
       // is not caught and does not reach the missing-id report.
       id = ViewResIds.detailsInclude;
-      View keypad = ViewFinder.findChildView(rootView, id);
+      View keypad = ViewBindings.findChildViewById(rootView, id);
       if (keypad == null) {
         break missingId;
       }
@@ -201,32 +201,32 @@ public final class DetailBinding {
       // Same as the keypad include: GridBinding.bind gets the raw view, and its failures pass
       // through uncaught.
       id = ViewResIds.gridInclude;
-      View pinIndicator = ViewFinder.findChildView(rootView, id);
+      View pinIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pinIndicator == null) {
         break missingId;
       }
       GridBinding binding_grid = GridBinding.bind(pinIndicator);
 
       id = ViewResIds.iconImage;
-      ImageView toggleBalanceIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView toggleBalanceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toggleBalanceIcon == null) {
         break missingId;
       }
 
       id = ViewResIds.titleText;
-      TextView titleView = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ViewResIds.thumbnailImage;
-      ImageView thumbnailView = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView thumbnailView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailView == null) {
         break missingId;
       }
 
       id = ViewResIds.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildView(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -237,67 +237,67 @@ public final class DetailBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = ViewResIds.labelOne;
-      TextView balanceText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView balanceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceText == null) {
         break missingId;
       }
 
       id = ViewResIds.labelTwo;
-      TextView merchantNameText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView merchantNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (merchantNameText == null) {
         break missingId;
       }
 
       id = ViewResIds.labelThree;
-      TextView amountText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
       id = ViewResIds.labelFour;
-      TextView labelFour = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView labelFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
 
       id = ViewResIds.labelFive;
-      TextView labelFive = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView labelFive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelFive == null) {
         break missingId;
       }
 
       id = ViewResIds.labelSix;
-      TextView labelSix = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView labelSix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelSix == null) {
         break missingId;
       }
 
       id = ViewResIds.labelSeven;
-      TextView labelSeven = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView labelSeven = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelSeven == null) {
         break missingId;
       }
 
       id = ViewResIds.labelEight;
-      TextView labelEight = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView labelEight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelEight == null) {
         break missingId;
       }
 
       id = ViewResIds.labelNine;
-      TextView labelNine = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView labelNine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelNine == null) {
         break missingId;
       }
 
       id = ViewResIds.labelTen;
-      TextView labelTen = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView labelTen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTen == null) {
         break missingId;
       }
 
       id = ViewResIds.labelEleven;
-      TextView labelEleven = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView labelEleven = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelEleven == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import app.binding3.AppBarToolbarBinding;
 import app.res8.LayoutResIds;
 import app.res8.ViewResIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the main screen views. The app bar is held as its own binding, and coordinator is the root
@@ -89,32 +89,32 @@ public final class MainBinding {
       id = ViewResIds.appBar;
       // The app bar is fetched as a plain View and passed to its own bind. Anything that bind
       // throws passes through uncaught, outside the missing-id report.
-      View toolbar = ViewFinder.findChildView(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       AppBarToolbarBinding binding_toolbar = AppBarToolbarBinding.bind(toolbar);
 
       id = ViewResIds.frameContainer;
-      FrameLayout frame = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = ViewResIds.messageText;
-      TextView title = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ViewResIds.contentLayout;
-      ConstraintLayout content = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = ViewResIds.progressBar;
-      ProgressBar progress = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding3.AppBarToolbarSecondaryBinding;
 import app.res8.LayoutResIds;
 import app.res8.ViewResIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the progressScreenAlt layout. It uses the same ids and
@@ -99,26 +99,26 @@ public final class ProgressScreenAltBinding {
     public static ProgressScreenAltBinding bind(@NonNull View rootView) {
         // id tracks the current lookup, so after a failed check it names the view that was absent.
         int id = ViewResIds.appBar;
-        View includedView = ViewFinder.findChildView(rootView, id);
+        View includedView = ViewBindings.findChildViewById(rootView, id);
 
         if (includedView != null) {
             AppBarToolbarSecondaryBinding includedBinding =
                     AppBarToolbarSecondaryBinding.bind(includedView);
 
             id = ViewResIds.container;
-            FrameLayout container = (FrameLayout) ViewFinder.findChildView(rootView, id);
+            FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
 
             if (container != null) {
                 id = ViewResIds.message;
-                TextView message = (TextView) ViewFinder.findChildView(rootView, id);
+                TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                 if (message != null) {
                     id = ViewResIds.content;
-                    ConstraintLayout content = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+                    ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 
                     if (content != null) {
                         id = ViewResIds.progress;
-                        ProgressBar progress = (ProgressBar) ViewFinder.findChildView(rootView, id);
+                        ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
 
                         if (progress != null) {
                             androidx.coordinatorlayout.widget.CoordinatorLayout coordinator =

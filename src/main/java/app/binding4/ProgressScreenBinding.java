@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding3.AppBarToolbarSecondaryBinding;
 import app.res8.LayoutResIds;
 import app.res8.ViewResIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the progressScreen layout. Each field is looked up once
@@ -101,26 +101,26 @@ public final class ProgressScreenBinding {
         // id is reassigned before each lookup so that, on any failure, it still holds the id that
         // was not found.
         int id = ViewResIds.appBar;
-        View includedView = ViewFinder.findChildView(rootView, id);
+        View includedView = ViewBindings.findChildViewById(rootView, id);
 
         if (includedView != null) {
             AppBarToolbarSecondaryBinding includedBinding =
                     AppBarToolbarSecondaryBinding.bind(includedView);
 
             id = ViewResIds.container;
-            FrameLayout container = (FrameLayout) ViewFinder.findChildView(rootView, id);
+            FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
 
             if (container != null) {
                 id = ViewResIds.message;
-                TextView message = (TextView) ViewFinder.findChildView(rootView, id);
+                TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                 if (message != null) {
                     id = ViewResIds.content;
-                    ConstraintLayout content = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+                    ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 
                     if (content != null) {
                         id = ViewResIds.progress;
-                        ProgressBar progress = (ProgressBar) ViewFinder.findChildView(rootView, id);
+                        ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
 
                         if (progress != null) {
                             androidx.coordinatorlayout.widget.CoordinatorLayout coordinator =

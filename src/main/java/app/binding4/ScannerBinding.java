@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.res8.LayoutResIds;
 import app.res8.ViewResIds;
 import com.budiyev.android.codescanner.CodeScannerView;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the twelve child views of the scannerScreen layout plus its
@@ -129,57 +129,57 @@ public final class ScannerBinding {
         // id is updated before every lookup so the failure message names the first view that was
         // not found.
         int id = ViewResIds.actionButton;
-        Button actionButton = (Button) ViewFinder.findChildView(rootView, id);
+        Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
 
         if (actionButton != null) {
             id = ViewResIds.scannerContainer;
-            ConstraintLayout scannerContainer = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+            ConstraintLayout scannerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 
             if (scannerContainer != null) {
                 id = ViewResIds.topIcon;
-                ImageView topIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+                ImageView topIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
                 if (topIcon != null) {
                     id = ViewResIds.bottomIcon;
-                    ImageView bottomIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+                    ImageView bottomIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
                     if (bottomIcon != null) {
                         // statusText is found under the shared message id, which the progress
                         // screen layouts also use for their message view.
                         id = ViewResIds.message;
-                        TextView statusText = (TextView) ViewFinder.findChildView(rootView, id);
+                        TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                         if (statusText != null) {
                             // previewContainer is found under the shared content id, so renaming
                             // that id affects the progress screen bindings too.
                             id = ViewResIds.content;
-                            ConstraintLayout previewContainer = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+                            ConstraintLayout previewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 
                             if (previewContainer != null) {
                                 id = ViewResIds.footerLayout;
-                                ConstraintLayout footerLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+                                ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 
                                 if (footerLayout != null) {
                                     // loadingBar is found under the shared progress id, used by
                                     // the progress screens as well.
                                     id = ViewResIds.progress;
-                                    ProgressBar loadingBar = (ProgressBar) ViewFinder.findChildView(rootView, id);
+                                    ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
 
                                     if (loadingBar != null) {
                                         id = ViewResIds.scannerView;
-                                        CodeScannerView scannerView = (CodeScannerView) ViewFinder.findChildView(rootView, id);
+                                        CodeScannerView scannerView = (CodeScannerView) ViewBindings.findChildViewById(rootView, id);
 
                                         if (scannerView != null) {
                                             id = ViewResIds.resultText;
-                                            TextView resultText = (TextView) ViewFinder.findChildView(rootView, id);
+                                            TextView resultText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                                             if (resultText != null) {
                                                 id = ViewResIds.hintText;
-                                                TextView hintText = (TextView) ViewFinder.findChildView(rootView, id);
+                                                TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                                                 if (hintText != null) {
                                                     id = ViewResIds.errorText;
-                                                    TextView errorText = (TextView) ViewFinder.findChildView(rootView, id);
+                                                    TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                                                     if (errorText != null) {
                                                         // A non-LinearLayout root throws ClassCastException

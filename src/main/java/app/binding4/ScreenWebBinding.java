@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res8.LayoutResIds;
 import app.res8.ViewResIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the web screen views. container is the root itself, so rootView and container are the same
@@ -60,7 +60,7 @@ public final class ScreenWebBinding {
       // before the WebView lookup.
       ConstraintLayout container = (ConstraintLayout) rootView;
       id = ViewResIds.webView;
-      WebView webView = (WebView) ViewFinder.findChildView(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.res8.LayoutResIds;
 import app.res8.ViewResIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the switcher layout: a ViewSwitcher and five TextViews, all required.
@@ -86,26 +86,26 @@ public final class SwitcherBinding {
         // id always holds the id of the current lookup, so a failure reports the first absent
         // view.
         int id = ViewResIds.switcher;
-        ViewSwitcher switcher = (ViewSwitcher) ViewFinder.findChildView(rootView, id);
+        ViewSwitcher switcher = (ViewSwitcher) ViewBindings.findChildViewById(rootView, id);
 
         if (switcher != null) {
             id = ViewResIds.firstText;
-            TextView firstText = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
             if (firstText != null) {
                 id = ViewResIds.secondText;
-                TextView secondText = (TextView) ViewFinder.findChildView(rootView, id);
+                TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                 if (secondText != null) {
                     id = ViewResIds.thirdText;
-                    TextView thirdText = (TextView) ViewFinder.findChildView(rootView, id);
+                    TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                     if (thirdText != null) {
                         id = ViewResIds.fourthText;
-                        TextView fourthText = (TextView) ViewFinder.findChildView(rootView, id);
+                        TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (fourthText != null) {
                             id = ViewResIds.fifthText;
-                            TextView fifthText = (TextView) ViewFinder.findChildView(rootView, id);
+                            TextView fifthText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                             if (fifthText != null) {
                                 // The root is cast only after all six children are found.

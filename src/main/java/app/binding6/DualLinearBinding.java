@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import res.IdRes;
 import res.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class DualLinearBinding {
   private final LinearLayout rootView;
@@ -32,12 +32,12 @@ public final class DualLinearBinding {
     missingId:
     {
       id = IdRes.idG;
-      LinearLayout leftLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
       id = IdRes.idCapZ;
-      LinearLayout rightLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import res.IdRes;
 import res.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Uses the same child ids as FrameRefreshBinding in the same order, preceded by a title text and
@@ -53,32 +53,32 @@ public final class FrameListRefreshBinding {
     missingId:
     {
       id = IdRes.idJ;
-      TextView titleText = ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
       id = IdRes.idK;
-      FrameLayout frameLayout = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
       id = IdRes.idCapE;
-      TextView textOne = ViewFinder.findChildViewById(rootView, id);
+      TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
       id = IdRes.idCapG;
-      TextView textTwo = ViewFinder.findChildViewById(rootView, id);
+      TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
       id = IdRes.idCapL;
-      TextView textThree = ViewFinder.findChildViewById(rootView, id);
+      TextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
       id = IdRes.idCapN;
-      ImageView imageView = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

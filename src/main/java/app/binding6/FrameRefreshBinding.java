@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import res.IdRes;
 import res.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one layout whose root is a SwipeRefreshLayout; all fields are non-null after bind returns.
@@ -55,37 +55,37 @@ public final class FrameRefreshBinding {
     missingId:
     {
       id = IdRes.idK;
-      FrameLayout frameLayout = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
       id = IdRes.idCapE;
-      TextView textOne = ViewFinder.findChildViewById(rootView, id);
+      TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
       id = IdRes.idCapG;
-      TextView textTwo = ViewFinder.findChildViewById(rootView, id);
+      TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
       id = IdRes.idCapL;
-      TextView textThree = ViewFinder.findChildViewById(rootView, id);
+      TextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
       id = IdRes.idCapN;
-      ImageView imageView = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
       id = IdRes.idCapO;
-      TextView textFour = ViewFinder.findChildViewById(rootView, id);
+      TextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
       id = IdRes.idCapP;
-      TextView textFive = ViewFinder.findChildViewById(rootView, id);
+      TextView textFive = ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }

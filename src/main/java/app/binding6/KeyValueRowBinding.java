@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two TextViews of the key_value_row layout.
@@ -58,13 +58,13 @@ public final class KeyValueRowBinding {
       // key is read from R.id.value and valueText from R.id.name; the field names do not follow
       // the IDs.
       id = R.id.value;
-      final TextView key = (TextView) ViewFinder.findViewById(rootView, id);
+      final TextView key = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (key == null) {
         break missingId;
       }
 
       id = R.id.name;
-      final TextView valueText = (TextView) ViewFinder.findViewById(rootView, id);
+      final TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import res.IdRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class LinearPairAltBinding {
   private final LinearLayout rootView;
@@ -28,7 +28,7 @@ public final class LinearPairAltBinding {
     missingId:
     {
       id = IdRes.idE;
-      LinearLayout leftLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }

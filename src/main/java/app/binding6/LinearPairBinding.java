@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import res.IdRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class LinearPairBinding {
   private final LinearLayout rootView;
@@ -29,7 +29,7 @@ public final class LinearPairBinding {
     missingId:
     {
       id = IdRes.idE;
-      LinearLayout leftLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import res.IdRes;
 import res.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class LinearTextImageBinding {
   private final LinearLayout rootView;
@@ -40,22 +40,22 @@ public final class LinearTextImageBinding {
     missingId:
     {
       id = IdRes.idD;
-      LinearLayout leftLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
       id = IdRes.idS;
-      LinearLayout rightLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
       id = IdRes.idCapW;
-      TextView labelText = ViewFinder.findChildViewById(rootView, id);
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
       id = IdRes.idCapY;
-      ImageView iconImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import res.IdRes;
 import res.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class MessageTextBinding {
   private final LinearLayout rootView;
@@ -28,7 +28,7 @@ public final class MessageTextBinding {
     missingId:
     {
       id = IdRes.idR;
-      TextView messageText = ViewFinder.findChildViewById(rootView, id);
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

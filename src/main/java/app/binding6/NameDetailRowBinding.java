@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two TextViews of the name_detail_row layout.
@@ -57,13 +57,13 @@ public final class NameDetailRowBinding {
     missingId: {
       // detail is read from R.id.label, not an ID named detail.
       id = R.id.label;
-      final TextView detail = (TextView) ViewFinder.findViewById(rootView, id);
+      final TextView detail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detail == null) {
         break missingId;
       }
 
       id = R.id.name;
-      final TextView name = (TextView) ViewFinder.findViewById(rootView, id);
+      final TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import app.binding3.SingleTextBinding;
 import id.go.evrazo.smartcity.jaki.widget.ColorSwipeRefreshView;
 import res.IdRes;
 import res.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root holding an included toolbar, a list, a ColorSwipeRefreshView and an
@@ -45,7 +45,7 @@ public final class RecyclerRefreshBinding {
       // The include is found as a plain View and then wrapped, so toolbarInclude exposes the
       // included layout's binding rather than the view.
       id = IdRes.idCapH;
-      View view1 = ViewFinder.findChildViewById(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
@@ -53,17 +53,17 @@ public final class RecyclerRefreshBinding {
       // comes first.
       SingleTextBinding toolbarInclude = SingleTextBinding.bind(view1);
       id = IdRes.idCapQ;
-      RecyclerView listView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
       id = IdRes.idCapT;
-      ColorSwipeRefreshView refreshView = ViewFinder.findChildViewById(rootView, id);
+      ColorSwipeRefreshView refreshView = ViewBindings.findChildViewById(rootView, id);
       if (refreshView == null) {
         break missingId;
       }
       id = IdRes.idCapV;
-      TextView emptyText = ViewFinder.findChildViewById(rootView, id);
+      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import app.binding3.SingleTextBinding;
 import id.go.evrazo.smartcity.jaki.widget.ColorSwipeRefreshView;
 import res.IdRes;
 import res.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a ColorSwipeRefreshView holding two included layouts and a list.
@@ -45,7 +45,7 @@ public final class RefreshRecyclerBinding {
     missingId:
     {
       id = IdRes.idCapB;
-      View view1 = ViewFinder.findChildViewById(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
@@ -53,13 +53,13 @@ public final class RefreshRecyclerBinding {
       // the view.
       ItemTitleBinding headerInclude = ItemTitleBinding.bind(view1);
       id = IdRes.idCapH;
-      View view2 = ViewFinder.findChildViewById(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
       SingleTextBinding toolbarInclude = SingleTextBinding.bind(view2);
       id = IdRes.idCapQ;
-      RecyclerView listView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the swipe_detail layout plus nested bindings for the included actions, footer
@@ -107,26 +107,26 @@ public final class SwipeDetailBinding2 {
     // when several are missing.
     missingId: {
       id = R.id.container;
-      final LinearLayout container = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      final LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       // name is read from R.id.title_text, and subtitle from R.id.subtitle_text.
       id = R.id.title_text;
-      final TextView name = (TextView) ViewFinder.findViewById(rootView, id);
+      final TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text;
-      final TextView subtitle = (TextView) ViewFinder.findViewById(rootView, id);
+      final TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.footer_item;
-      final View footerItem = ViewFinder.findViewById(rootView, id);
+      final View footerItem = ViewBindings.findChildViewById(rootView, id);
       if (footerItem == null) {
         break missingId;
       }
@@ -136,26 +136,26 @@ public final class SwipeDetailBinding2 {
 
       // date is read from R.id.caption.
       id = R.id.caption;
-      final TextView date = (TextView) ViewFinder.findViewById(rootView, id);
+      final TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.extras;
-      final LinearLayout extras = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      final LinearLayout extras = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (extras == null) {
         break missingId;
       }
 
       id = R.id.actions;
-      final View actions = ViewFinder.findViewById(rootView, id);
+      final View actions = ViewBindings.findChildViewById(rootView, id);
       if (actions == null) {
         break missingId;
       }
       final ItemActionsBinding binding_actions = ItemActionsBinding.bind(actions);
 
       id = R.id.status;
-      final View status = ViewFinder.findViewById(rootView, id);
+      final View status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
@@ -163,7 +163,7 @@ public final class SwipeDetailBinding2 {
 
       // recycler is read from R.id.list.
       id = R.id.list;
-      final RecyclerView recycler = (RecyclerView) ViewFinder.findViewById(rootView, id);
+      final RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
@@ -172,14 +172,14 @@ public final class SwipeDetailBinding2 {
       final SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
       id = R.id.message;
-      final TextView message = (TextView) ViewFinder.findViewById(rootView, id);
+      final TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       // avatar is read from R.id.icon.
       id = R.id.icon;
-      final ImageView avatar = (ImageView) ViewFinder.findViewById(rootView, id);
+      final ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the swipe_list layout, including a nested ItemHeaderBinding for the included
@@ -95,7 +95,7 @@ public final class SwipeListBinding {
     // when several are missing.
     missingId: {
       id = R.id.header;
-      final LinearLayout header = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      final LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -103,19 +103,19 @@ public final class SwipeListBinding {
       // Field names do not follow the IDs: footer is R.id.container, emptyText is R.id.caption and
       // count is R.id.message.
       id = R.id.container;
-      final LinearLayout footer = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      final LinearLayout footer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = R.id.caption;
-      final TextView emptyText = (TextView) ViewFinder.findViewById(rootView, id);
+      final TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = R.id.content_item;
-      final View headerItem = ViewFinder.findViewById(rootView, id);
+      final View headerItem = ViewBindings.findChildViewById(rootView, id);
       if (headerItem == null) {
         break missingId;
       }
@@ -124,7 +124,7 @@ public final class SwipeListBinding {
       final ItemHeaderBinding binding_headerItem = ItemHeaderBinding.bind(headerItem);
 
       id = R.id.list;
-      final RecyclerView list = (RecyclerView) ViewFinder.findViewById(rootView, id);
+      final RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
@@ -133,19 +133,19 @@ public final class SwipeListBinding {
       final SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
       id = R.id.switcher;
-      final ViewSwitcher switcher = (ViewSwitcher) ViewFinder.findViewById(rootView, id);
+      final ViewSwitcher switcher = (ViewSwitcher) ViewBindings.findChildViewById(rootView, id);
       if (switcher == null) {
         break missingId;
       }
 
       id = R.id.message;
-      final TextView count = (TextView) ViewFinder.findViewById(rootView, id);
+      final TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      final ImageView icon = (ImageView) ViewFinder.findViewById(rootView, id);
+      final ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the swipe_tabs layout plus nested bindings for the included title and body
@@ -100,25 +100,25 @@ public final class SwipeTabsBinding {
     missingId: {
       // panel is read from R.id.container.
       id = R.id.container;
-      final LinearLayout panel = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      final LinearLayout panel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panel == null) {
         break missingId;
       }
 
       id = R.id.heading;
-      final TextView heading = (TextView) ViewFinder.findViewById(rootView, id);
+      final TextView heading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (heading == null) {
         break missingId;
       }
 
       id = R.id.caption;
-      final TextView caption = (TextView) ViewFinder.findViewById(rootView, id);
+      final TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
       id = R.id.title_item;
-      final View titleItem = ViewFinder.findViewById(rootView, id);
+      final View titleItem = ViewBindings.findChildViewById(rootView, id);
       if (titleItem == null) {
         break missingId;
       }
@@ -128,14 +128,14 @@ public final class SwipeTabsBinding {
 
       // bodyItem is read from R.id.content_item.
       id = R.id.content_item;
-      final View bodyItem = ViewFinder.findViewById(rootView, id);
+      final View bodyItem = ViewBindings.findChildViewById(rootView, id);
       if (bodyItem == null) {
         break missingId;
       }
       final ItemBodyBinding binding_bodyItem = ItemBodyBinding.bind(bodyItem);
 
       id = R.id.list;
-      final RecyclerView list = (RecyclerView) ViewFinder.findViewById(rootView, id);
+      final RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
@@ -144,20 +144,20 @@ public final class SwipeTabsBinding {
       final SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
       id = R.id.switcher;
-      final ViewSwitcher switcher = (ViewSwitcher) ViewFinder.findViewById(rootView, id);
+      final ViewSwitcher switcher = (ViewSwitcher) ViewBindings.findChildViewById(rootView, id);
       if (switcher == null) {
         break missingId;
       }
 
       // count is read from R.id.message.
       id = R.id.message;
-      final TextView count = (TextView) ViewFinder.findViewById(rootView, id);
+      final TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      final ImageView icon = (ImageView) ViewFinder.findViewById(rootView, id);
+      final ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

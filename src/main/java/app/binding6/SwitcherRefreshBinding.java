@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import res.IdRes;
 import res.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a SwipeRefreshLayout root with a header, title, included toolbar, list, view switcher,
@@ -62,17 +62,17 @@ public final class SwitcherRefreshBinding {
     missingId:
     {
       id = IdRes.idF;
-      LinearLayout headerLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
       id = IdRes.idY;
-      TextView titleText = ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
       id = IdRes.idCapH;
-      View view1 = ViewFinder.findChildViewById(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class SwitcherRefreshBinding {
       // comes first.
       ToolbarIncludeBinding toolbarInclude = ToolbarIncludeBinding.bind(view1);
       id = IdRes.idCapQ;
-      RecyclerView listView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
@@ -91,17 +91,17 @@ public final class SwitcherRefreshBinding {
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
       id = IdRes.idCapU;
-      ViewSwitcher viewSwitcher = ViewFinder.findChildViewById(rootView, id);
+      ViewSwitcher viewSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (viewSwitcher == null) {
         break missingId;
       }
       id = IdRes.idCapW;
-      TextView statusText = ViewFinder.findChildViewById(rootView, id);
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
       id = IdRes.idCapY;
-      ImageView emptyImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }

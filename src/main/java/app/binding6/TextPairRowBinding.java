@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two TextViews of the text_pair_row layout.
@@ -57,13 +57,13 @@ public final class TextPairRowBinding {
     missingId: {
       id = R.id.label;
       // Field names and IDs cross over: hint is read from R.id.label and label from R.id.name.
-      final TextView hint = (TextView) ViewFinder.findViewById(rootView, id);
+      final TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       id = R.id.name;
-      final TextView label = (TextView) ViewFinder.findViewById(rootView, id);
+      final TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import res.IdRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bind only: there is no inflate, so the caller supplies an already inflated view.
@@ -28,7 +28,7 @@ public final class TextRootBinding {
     missingId:
     {
       id = IdRes.idCapI;
-      TextView messageText = ViewFinder.findChildViewById(rootView, id);
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

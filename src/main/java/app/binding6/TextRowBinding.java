@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the text_row layout; bind returns only once every child has been found.
@@ -51,7 +51,7 @@ public final class TextRowBinding {
     int id;
     missingId: {
       id = R.id.title;
-      final TextView title = (TextView) ViewFinder.findViewById(rootView, id);
+      final TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three TextViews of the text_triple_row layout.
@@ -60,20 +60,20 @@ public final class TextTripleRowBinding {
     int id;
     missingId: {
       id = R.id.label;
-      final TextView label = (TextView) ViewFinder.findViewById(rootView, id);
+      final TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.value;
-      final TextView value = (TextView) ViewFinder.findViewById(rootView, id);
+      final TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }
 
       // hint is read from R.id.name, and value is looked up before hint but passed after it.
       id = R.id.name;
-      final TextView hint = (TextView) ViewFinder.findViewById(rootView, id);
+      final TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }

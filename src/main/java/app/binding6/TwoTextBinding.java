@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import res.IdRes;
 import res.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class TwoTextBinding {
   private final LinearLayout rootView;
@@ -32,12 +32,12 @@ public final class TwoTextBinding {
     missingId:
     {
       id = IdRes.idC;
-      TextView titleText = ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
       id = IdRes.idCapS;
-      TextView subtitleText = ViewFinder.findChildViewById(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

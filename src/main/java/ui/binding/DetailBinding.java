@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import res.ids.LayoutIds;
 import res.ids.ViewIds;
 
@@ -113,7 +113,7 @@ public final class DetailBinding {
     int id;
     missingId: {
       id = ViewIds.headerCard;
-      LinearLayout headerCard = ViewFinder.findView(rootView, id);
+      LinearLayout headerCard = ViewBindings.findChildViewById(rootView, id);
       if (headerCard == null) {
         break missingId;
       }
@@ -123,19 +123,19 @@ public final class DetailBinding {
       LinearLayout addressLayout = (LinearLayout) rootView;
 
       id = ViewIds.avatarImage;
-      ImageView avatarImage = ViewFinder.findView(rootView, id);
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = ViewIds.emailValue;
-      TextView emailValue = ViewFinder.findView(rootView, id);
+      TextView emailValue = ViewBindings.findChildViewById(rootView, id);
       if (emailValue == null) {
         break missingId;
       }
 
       id = ViewIds.nameLayout;
-      LinearLayout nameLayout = ViewFinder.findView(rootView, id);
+      LinearLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
@@ -143,55 +143,55 @@ public final class DetailBinding {
       // nameLabel is looked up by the title ID. If it is absent, the exception names the title
       // resource.
       id = ViewIds.title;
-      TextView nameLabel = ViewFinder.findView(rootView, id);
+      TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
       id = ViewIds.phoneLabel;
-      TextView phoneLabel = ViewFinder.findView(rootView, id);
+      TextView phoneLabel = ViewBindings.findChildViewById(rootView, id);
       if (phoneLabel == null) {
         break missingId;
       }
 
       id = ViewIds.phoneLayout;
-      LinearLayout phoneLayout = ViewFinder.findView(rootView, id);
+      LinearLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
       id = ViewIds.phoneValue;
-      TextView phoneValue = ViewFinder.findView(rootView, id);
+      TextView phoneValue = ViewBindings.findChildViewById(rootView, id);
       if (phoneValue == null) {
         break missingId;
       }
 
       id = ViewIds.emailLayout;
-      LinearLayout emailLayout = ViewFinder.findView(rootView, id);
+      LinearLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
       id = ViewIds.footerLayout;
-      LinearLayout footerLayout = ViewFinder.findView(rootView, id);
+      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = ViewIds.footerLabel;
-      TextView footerLabel = ViewFinder.findView(rootView, id);
+      TextView footerLabel = ViewBindings.findChildViewById(rootView, id);
       if (footerLabel == null) {
         break missingId;
       }
 
       id = ViewIds.actionLayout;
-      LinearLayout actionLayout = ViewFinder.findView(rootView, id);
+      LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
       id = ViewIds.actionLabel;
-      TextView actionLabel = ViewFinder.findView(rootView, id);
+      TextView actionLabel = ViewBindings.findChildViewById(rootView, id);
       if (actionLabel == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import res.ids.LayoutIds;
 import res.ids.ViewIds;
 
@@ -54,7 +54,7 @@ public final class FrameItemBinding {
     int id;
     missingId: {
       id = ViewIds.container;
-      FrameLayout container = ViewFinder.findView(rootView, id);
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

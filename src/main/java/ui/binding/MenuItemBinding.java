@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import res.ids.LayoutIds;
 import res.ids.ViewIds;
 
@@ -59,19 +59,19 @@ public final class MenuItemBinding {
     int id;
     missingId: {
       id = ViewIds.section;
-      LinearLayout section = ViewFinder.findView(rootView, id);
+      LinearLayout section = ViewBindings.findChildViewById(rootView, id);
       if (section == null) {
         break missingId;
       }
 
       id = ViewIds.title;
-      TextView title = ViewFinder.findView(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ViewIds.icon;
-      ImageView icon = ViewFinder.findView(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import res.ids.LayoutIds;
 import res.ids.ViewIds;
 
@@ -102,43 +102,43 @@ public final class SwipeRefreshBinding {
     int id;
     missingId: {
       id = ViewIds.scrollView;
-      NestedScrollView scrollView = ViewFinder.findView(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ViewIds.headerLayout;
-      LinearLayout headerLayout = ViewFinder.findView(rootView, id);
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = ViewIds.bodyLayout;
-      LinearLayout bodyLayout = ViewFinder.findView(rootView, id);
+      LinearLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = ViewIds.nameText;
-      TextView nameText = ViewFinder.findView(rootView, id);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = ViewIds.phoneText;
-      TextView phoneText = ViewFinder.findView(rootView, id);
+      TextView phoneText = ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;
       }
 
       id = ViewIds.emailText;
-      TextView emailText = ViewFinder.findView(rootView, id);
+      TextView emailText = ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
       }
 
       id = ViewIds.saveButton;
-      Button saveButton = ViewFinder.findView(rootView, id);
+      Button saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
@@ -149,19 +149,19 @@ public final class SwipeRefreshBinding {
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
       id = ViewIds.avatarLayout;
-      LinearLayout avatarLayout = ViewFinder.findView(rootView, id);
+      LinearLayout avatarLayout = ViewBindings.findChildViewById(rootView, id);
       if (avatarLayout == null) {
         break missingId;
       }
 
       id = ViewIds.formLayout;
-      LinearLayout formLayout = ViewFinder.findView(rootView, id);
+      LinearLayout formLayout = ViewBindings.findChildViewById(rootView, id);
       if (formLayout == null) {
         break missingId;
       }
 
       id = ViewIds.statusText;
-      TextView statusText = ViewFinder.findView(rootView, id);
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.beranda.resource.IdRes;
 import app.beranda.resource.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of LayoutRes.constraintImageText. They are resolved once in bind and never
@@ -69,10 +69,10 @@ public final class ConstraintImageTextBinding {
         // id tracks the lookup in progress, so leaving this block names the first missing view.
         missingId: {
             id = IdRes.itemImage;
-            ImageView image = ViewFinder.findViewById(rootView, id);
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image != null) {
                 id = IdRes.itemTitle;
-                TextView title = ViewFinder.findViewById(rootView, id);
+                TextView title = ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
 
                     return new ConstraintImageTextBinding((ConstraintLayout) rootView, container,

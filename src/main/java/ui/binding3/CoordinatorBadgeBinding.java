@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.beranda.resource.IdRes;
 import app.beranda.resource.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a CoordinatorLayout root with a FrameLayout under container and an ImageView under
@@ -68,13 +68,13 @@ public final class CoordinatorBadgeBinding {
       // container is checked before overlayImage, and the exception names whichever was the first
       // missing.
       id = IdRes.container;
-      FrameLayout contentContainer = ViewFinder.findChildViewById(view, id);
+      FrameLayout contentContainer = ViewBindings.findChildViewById(view, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = IdRes.overlayImage;
-      ImageView imageView = ViewFinder.findChildViewById(view, id);
+      ImageView imageView = ViewBindings.findChildViewById(view, id);
       if (imageView == null) {
         break missingId;
       }

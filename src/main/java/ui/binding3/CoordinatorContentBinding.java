@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.beranda.resource.IdRes;
 import app.beranda.resource.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a CoordinatorLayout root and its single FrameLayout child found under container.
@@ -60,7 +60,7 @@ public final class CoordinatorContentBinding {
     int id;
     missingId: {
       id = IdRes.container;
-      FrameLayout contentContainer = ViewFinder.findChildViewById(view, id);
+      FrameLayout contentContainer = ViewBindings.findChildViewById(view, id);
       if (contentContainer == null) {
         break missingId;
       }

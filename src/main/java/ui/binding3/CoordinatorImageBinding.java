@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.beranda.resource.IdRes;
 import app.beranda.resource.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a CoordinatorLayout root with a FrameLayout under container and an ImageView under
@@ -67,13 +67,13 @@ public final class CoordinatorImageBinding {
     missingId: {
       // container is checked first, so if both children are missing the error names container.
       id = IdRes.container;
-      FrameLayout contentContainer = ViewFinder.findChildViewById(view, id);
+      FrameLayout contentContainer = ViewBindings.findChildViewById(view, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = IdRes.overlayImage;
-      ImageView imageView = ViewFinder.findChildViewById(view, id);
+      ImageView imageView = ViewBindings.findChildViewById(view, id);
       if (imageView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import app.beranda.resource.IdRes;
 import app.beranda.resource.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout row with an icon under leadingIcon and a text under nameText.
@@ -45,13 +45,13 @@ public final class IconRowBinding {
     missingId: {
       // The icon is looked up first, so when both views are missing the error names leadingIcon.
       id = IdRes.leadingIcon;
-      ImageView iconView = ViewFinder.findChildViewById(view, id);
+      ImageView iconView = ViewBindings.findChildViewById(view, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = IdRes.nameText;
-      TextView titleView = ViewFinder.findChildViewById(view, id);
+      TextView titleView = ViewBindings.findChildViewById(view, id);
       if (titleView == null) {
         break missingId;
       }

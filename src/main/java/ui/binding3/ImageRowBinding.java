@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import app.beranda.resource.IdRes;
 import app.beranda.resource.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout row with an image under rowImage and two texts under rowTitle and nameText.
@@ -49,19 +49,19 @@ public final class ImageRowBinding {
     missingId: {
       // Each step sets id before its lookup, so after a break id names the view that was missing.
       id = IdRes.rowImage;
-      ImageView imageView = ViewFinder.findChildViewById(view, id);
+      ImageView imageView = ViewBindings.findChildViewById(view, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = IdRes.rowTitle;
-      TextView titleView = ViewFinder.findChildViewById(view, id);
+      TextView titleView = ViewBindings.findChildViewById(view, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = IdRes.nameText;
-      TextView subtitleView = ViewFinder.findChildViewById(view, id);
+      TextView subtitleView = ViewBindings.findChildViewById(view, id);
       if (subtitleView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.beranda.resource.IdRes;
 import app.beranda.resource.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds LayoutRes.largeDetail: twenty required views under a ConstraintLayout root, all resolved
@@ -174,67 +174,67 @@ public final class LargeDetailBinding {
             id = IdRes.detailContentLayout;
             // contentLayout is looked up first; if it is absent, none of the other ids are
             // checked.
-            ConstraintLayout contentLayout = ViewFinder.findViewById(rootView, id);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
                 id = IdRes.firstSwitcher;
-                ViewSwitcher switcher = ViewFinder.findViewById(rootView, id);
+                ViewSwitcher switcher = ViewBindings.findChildViewById(rootView, id);
                 if (switcher != null) {
                     id = IdRes.firstText;
-                    TextView text1 = ViewFinder.findViewById(rootView, id);
+                    TextView text1 = ViewBindings.findChildViewById(rootView, id);
                     if (text1 != null) {
                         id = IdRes.firstImage;
-                        ImageView image1 = ViewFinder.findViewById(rootView, id);
+                        ImageView image1 = ViewBindings.findChildViewById(rootView, id);
                         if (image1 != null) {
                             id = IdRes.firstRow;
-                            LinearLayout layout1 = ViewFinder.findViewById(rootView, id);
+                            LinearLayout layout1 = ViewBindings.findChildViewById(rootView, id);
                             if (layout1 != null) {
                                 id = IdRes.secondText;
-                                TextView text2 = ViewFinder.findViewById(rootView, id);
+                                TextView text2 = ViewBindings.findChildViewById(rootView, id);
                                 if (text2 != null) {
                                     id = IdRes.thirdText;
-                                    TextView text3 = ViewFinder.findViewById(rootView, id);
+                                    TextView text3 = ViewBindings.findChildViewById(rootView, id);
                                     if (text3 != null) {
                                         id = IdRes.divider;
-                                        View divider = ViewFinder.findViewById(rootView, id);
+                                        View divider = ViewBindings.findChildViewById(rootView, id);
                                         if (divider != null) {
                                             id = IdRes.fourthText;
-                                            TextView text4 = ViewFinder.findViewById(rootView, id);
+                                            TextView text4 = ViewBindings.findChildViewById(rootView, id);
                                             if (text4 != null) {
                                                 id = IdRes.secondSwitcher;
-                                                ViewSwitcher switcher1 = ViewFinder.findViewById(rootView, id);
+                                                ViewSwitcher switcher1 = ViewBindings.findChildViewById(rootView, id);
                                                 if (switcher1 != null) {
                                                     // The three sections are checked before fifthText,
                                                     // so a missing section hides a missing fifth to
                                                     // ninth text.
                                                     id = IdRes.firstSection;
-                                                    ConstraintLayout layout2 = ViewFinder.findViewById(rootView, id);
+                                                    ConstraintLayout layout2 = ViewBindings.findChildViewById(rootView, id);
                                                     if (layout2 != null) {
                                                         id = IdRes.secondSection;
-                                                        ConstraintLayout layout3 = ViewFinder.findViewById(rootView, id);
+                                                        ConstraintLayout layout3 = ViewBindings.findChildViewById(rootView, id);
                                                         if (layout3 != null) {
                                                             id = IdRes.thirdSection;
-                                                            ConstraintLayout layout4 = ViewFinder.findViewById(rootView, id);
+                                                            ConstraintLayout layout4 = ViewBindings.findChildViewById(rootView, id);
                                                             if (layout4 != null) {
                                                                 id = IdRes.fifthText;
-                                                                TextView text5 = ViewFinder.findViewById(rootView, id);
+                                                                TextView text5 = ViewBindings.findChildViewById(rootView, id);
                                                                 if (text5 != null) {
                                                                     id = IdRes.sixthText;
-                                                                    TextView text6 = ViewFinder.findViewById(rootView, id);
+                                                                    TextView text6 = ViewBindings.findChildViewById(rootView, id);
                                                                     if (text6 != null) {
                                                                         id = IdRes.seventhText;
-                                                                        TextView text7 = ViewFinder.findViewById(rootView, id);
+                                                                        TextView text7 = ViewBindings.findChildViewById(rootView, id);
                                                                         if (text7 != null) {
                                                                             id = IdRes.secondImage;
-                                                                            ImageView image2 = ViewFinder.findViewById(rootView, id);
+                                                                            ImageView image2 = ViewBindings.findChildViewById(rootView, id);
                                                                             if (image2 != null) {
                                                                                 id = IdRes.secondRow;
-                                                                                LinearLayout layout5 = ViewFinder.findViewById(rootView, id);
+                                                                                LinearLayout layout5 = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (layout5 != null) {
                                                                                     id = IdRes.eighthText;
-                                                                                    TextView text8 = ViewFinder.findViewById(rootView, id);
+                                                                                    TextView text8 = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (text8 != null) {
                                                                                         id = IdRes.ninthText;
-                                                                                        TextView text9 = ViewFinder.findViewById(rootView, id);
+                                                                                        TextView text9 = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (text9 != null) {
 
                                                                                             // The root is cast only here, after all twenty

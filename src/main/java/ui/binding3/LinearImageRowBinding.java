@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.beranda.resource.IdRes;
 import app.beranda.resource.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds LayoutRes.linearImageRow. Unlike the other row bindings, it looks up the image under
@@ -58,10 +58,10 @@ public final class LinearImageRowBinding {
         // the first one missing.
         missingId: {
             id = IdRes.rowIcon;
-            ImageView image = ViewFinder.findViewById(rootView, id);
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image != null) {
                 id = IdRes.rowText;
-                TextView text = ViewFinder.findViewById(rootView, id);
+                TextView text = ViewBindings.findChildViewById(rootView, id);
                 if (text != null) {
 
                     return new LinearImageRowBinding((LinearLayout) rootView, image, text);

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.beranda.resource.IdRes;
 import app.beranda.resource.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds LayoutRes.linearImageText. It looks up the same two ids as LinearImageTextRowBinding; only
@@ -57,10 +57,10 @@ public final class LinearImageTextBinding {
         // names the first missing view.
         missingId: {
             id = IdRes.rowImage;
-            ImageView image = ViewFinder.findViewById(rootView, id);
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image != null) {
                 id = IdRes.rowText;
-                TextView text = ViewFinder.findViewById(rootView, id);
+                TextView text = ViewBindings.findChildViewById(rootView, id);
                 if (text != null) {
 
                     // A root other than a LinearLayout throws ClassCastException here.

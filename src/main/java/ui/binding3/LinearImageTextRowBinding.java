@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.beranda.resource.IdRes;
 import app.beranda.resource.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds LayoutRes.linearImageTextRow using the same rowImage and rowText ids as
@@ -59,10 +59,10 @@ public final class LinearImageTextRowBinding {
         // rowImage and rowText that is missing.
         missingId: {
             id = IdRes.rowImage;
-            ImageView image = ViewFinder.findViewById(rootView, id);
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image != null) {
                 id = IdRes.rowText;
-                TextView text = ViewFinder.findViewById(rootView, id);
+                TextView text = ViewBindings.findChildViewById(rootView, id);
                 if (text != null) {
 
                     // Throws ClassCastException if the root is not a LinearLayout.

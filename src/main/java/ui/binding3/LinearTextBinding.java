@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.beranda.resource.IdRes;
 import app.beranda.resource.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds LayoutRes.linearText. Its one text view uses the IdRes.tertiaryText id, the same id
@@ -50,7 +50,7 @@ public final class LinearTextBinding {
         int id;
         missingId: {
             id = IdRes.tertiaryText;
-            TextView text = ViewFinder.findViewById(rootView, id);
+            TextView text = ViewBindings.findChildViewById(rootView, id);
             if (text != null) {
 
                 // The cast happens only after the text view is found. A root that is not a

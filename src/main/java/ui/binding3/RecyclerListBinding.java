@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.beranda.resource.IdRes;
 import app.beranda.resource.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds LayoutRes.recyclerList: a LinearLayout root with one required RecyclerView.
@@ -50,7 +50,7 @@ public final class RecyclerListBinding {
         // With a single lookup, a null result always reports itemList.
         missingId: {
             id = IdRes.itemList;
-            RecyclerView list = ViewFinder.findViewById(rootView, id);
+            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list != null) {
 
                 // Throws ClassCastException if the root is not a LinearLayout.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.beranda.resource.IdRes;
 import app.beranda.resource.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root whose only tracked child is a RecyclerView under rowList.
@@ -39,7 +39,7 @@ public final class RecyclerRowBinding {
     missingId: {
       // A missing list breaks out, and the exception names rowList.
       id = IdRes.rowList;
-      RecyclerView listView = ViewFinder.findChildViewById(view, id);
+      RecyclerView listView = ViewBindings.findChildViewById(view, id);
       if (listView == null) {
         break missingId;
       }

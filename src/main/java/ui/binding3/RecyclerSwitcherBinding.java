@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import id.go.evrazo.smartcity.jaki.beranda.common.view.ScrollTrackIndicator;
 import app.beranda.resource.IdRes;
 import app.beranda.resource.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds LayoutRes.recyclerSwitcher: a LinearLayout root holding a RecyclerView, a ViewSwitcher and
@@ -63,13 +63,13 @@ public final class RecyclerSwitcherBinding {
         // Checks run list, switcher, indicator. With several missing, only the first is reported.
         missingId: {
             id = IdRes.switcherList;
-            RecyclerView list = ViewFinder.findViewById(rootView, id);
+            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list != null) {
                 id = IdRes.listSwitcher;
-                ViewSwitcher switcher = ViewFinder.findViewById(rootView, id);
+                ViewSwitcher switcher = ViewBindings.findChildViewById(rootView, id);
                 if (switcher != null) {
                     id = IdRes.scrollTrackIndicator;
-                    ScrollTrackIndicator trackIndicator = ViewFinder.findViewById(rootView, id);
+                    ScrollTrackIndicator trackIndicator = ViewBindings.findChildViewById(rootView, id);
                     if (trackIndicator != null) {
                         // Fails with ClassCastException if the inflated root is not a
                         // LinearLayout.

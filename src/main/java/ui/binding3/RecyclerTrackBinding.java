@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import id.go.evrazo.smartcity.jaki.beranda.common.view.ScrollTrackIndicator;
 import app.beranda.resource.IdRes;
 import app.beranda.resource.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds LayoutRes.recyclerTrack. It shares the scrollTrackIndicator id with
@@ -59,10 +59,10 @@ public final class RecyclerTrackBinding {
         // names the first missing view.
         missingId: {
             id = IdRes.trackList;
-            RecyclerView list = ViewFinder.findViewById(rootView, id);
+            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list != null) {
                 id = IdRes.scrollTrackIndicator;
-                ScrollTrackIndicator trackIndicator = ViewFinder.findViewById(rootView, id);
+                ScrollTrackIndicator trackIndicator = ViewBindings.findChildViewById(rootView, id);
                 if (trackIndicator != null) {
 
                     // ClassCastException if the root is not a LinearLayout.

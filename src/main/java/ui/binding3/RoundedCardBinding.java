@@ -13,7 +13,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.beranda.resource.IdRes;
 import app.beranda.resource.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds LayoutRes.roundedCard: a ConstraintLayout root with a RoundedImageView avatar and two text
@@ -67,13 +67,13 @@ public final class RoundedCardBinding {
         // message names the first missing view.
         missingId: {
             id = IdRes.avatar;
-            RoundedImageView avatar = ViewFinder.findViewById(rootView, id);
+            RoundedImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar != null) {
                 id = IdRes.subtitleText;
-                TextView subtitleText = ViewFinder.findViewById(rootView, id);
+                TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                 if (subtitleText != null) {
                     id = IdRes.titleText;
-                    TextView titleText = ViewFinder.findViewById(rootView, id);
+                    TextView titleText = ViewBindings.findChildViewById(rootView, id);
                     if (titleText != null) {
 
                         return new RoundedCardBinding((ConstraintLayout) rootView, avatar,

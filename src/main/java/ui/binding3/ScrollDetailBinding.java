@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.beranda.resource.IdRes;
 import app.beranda.resource.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a NestedScrollView root holding an image and four texts.
@@ -62,31 +62,31 @@ public final class ScrollDetailBinding {
       // titleView comes from captionText, subtitleView from summaryText, detailView from infoTitle
       // and footerView from infoText. Field names do not follow the ID names.
       id = IdRes.captionText;
-      TextView titleView = ViewFinder.findChildViewById(view, id);
+      TextView titleView = ViewBindings.findChildViewById(view, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = IdRes.infoImage;
-      ImageView imageView = ViewFinder.findChildViewById(view, id);
+      ImageView imageView = ViewBindings.findChildViewById(view, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = IdRes.summaryText;
-      TextView subtitleView = ViewFinder.findChildViewById(view, id);
+      TextView subtitleView = ViewBindings.findChildViewById(view, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = IdRes.infoTitle;
-      TextView detailView = ViewFinder.findChildViewById(view, id);
+      TextView detailView = ViewBindings.findChildViewById(view, id);
       if (detailView == null) {
         break missingId;
       }
 
       id = IdRes.infoText;
-      TextView footerView = ViewFinder.findChildViewById(view, id);
+      TextView footerView = ViewBindings.findChildViewById(view, id);
       if (footerView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.beranda.resource.IdRes;
 import app.beranda.resource.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds LayoutRes.scrollDetail, whose root must be a NestedScrollView. All four child views are
@@ -68,16 +68,16 @@ public final class ScrollDetailBinding2 {
         // first view that came back null.
         missingId: {
             id = IdRes.detailImage;
-            ImageView image = ViewFinder.findViewById(rootView, id);
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image != null) {
                 id = IdRes.detailPrimaryText;
-                TextView primaryText = ViewFinder.findViewById(rootView, id);
+                TextView primaryText = ViewBindings.findChildViewById(rootView, id);
                 if (primaryText != null) {
                     id = IdRes.detailSecondaryText;
-                    TextView secondaryText = ViewFinder.findViewById(rootView, id);
+                    TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
                     if (secondaryText != null) {
                         id = IdRes.tertiaryText;
-                        TextView tertiaryText = ViewFinder.findViewById(rootView, id);
+                        TextView tertiaryText = ViewBindings.findChildViewById(rootView, id);
                         if (tertiaryText != null) {
                             // The root is cast only after every lookup succeeds, so a missing id
                             // is reported before a wrong root type.

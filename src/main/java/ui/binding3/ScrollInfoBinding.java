@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.beranda.resource.IdRes;
 import app.beranda.resource.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a NestedScrollView root holding a cover image and three texts.
@@ -56,7 +56,7 @@ public final class ScrollInfoBinding {
     int id;
     missingId: {
       id = IdRes.coverImage;
-      ImageView imageView = ViewFinder.findChildViewById(view, id);
+      ImageView imageView = ViewBindings.findChildViewById(view, id);
       if (imageView == null) {
         break missingId;
       }
@@ -64,19 +64,19 @@ public final class ScrollInfoBinding {
       // titleView comes from descriptionText, subtitleView from metaText and footerView from
       // nameText. Field names do not follow the ID names.
       id = IdRes.descriptionText;
-      TextView titleView = ViewFinder.findChildViewById(view, id);
+      TextView titleView = ViewBindings.findChildViewById(view, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = IdRes.metaText;
-      TextView subtitleView = ViewFinder.findChildViewById(view, id);
+      TextView subtitleView = ViewBindings.findChildViewById(view, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = IdRes.nameText;
-      TextView footerView = ViewFinder.findChildViewById(view, id);
+      TextView footerView = ViewBindings.findChildViewById(view, id);
       if (footerView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.beranda.resource.IdRes;
 import app.beranda.resource.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds LayoutRes.swipeFrameGrid: eight required frames, an empty-state text and a content layout
@@ -109,38 +109,38 @@ public final class SwipeFrameGridBinding {
         // null. Frames are checked first to eighth, then emptyText, then contentLayout.
         missingId: {
             id = IdRes.firstFrame;
-            FrameLayout firstFrame = ViewFinder.findViewById(rootView, id);
+            FrameLayout firstFrame = ViewBindings.findChildViewById(rootView, id);
             if (firstFrame != null) {
                 id = IdRes.secondFrame;
-                FrameLayout secondFrame = ViewFinder.findViewById(rootView, id);
+                FrameLayout secondFrame = ViewBindings.findChildViewById(rootView, id);
                 if (secondFrame != null) {
                     id = IdRes.thirdFrame;
-                    FrameLayout thirdFrame = ViewFinder.findViewById(rootView, id);
+                    FrameLayout thirdFrame = ViewBindings.findChildViewById(rootView, id);
                     if (thirdFrame != null) {
                         id = IdRes.fourthFrame;
-                        FrameLayout fourthFrame = ViewFinder.findViewById(rootView, id);
+                        FrameLayout fourthFrame = ViewBindings.findChildViewById(rootView, id);
                         if (fourthFrame != null) {
                             id = IdRes.fifthFrame;
-                            FrameLayout fifthFrame = ViewFinder.findViewById(rootView, id);
+                            FrameLayout fifthFrame = ViewBindings.findChildViewById(rootView, id);
                             if (fifthFrame != null) {
                                 id = IdRes.sixthFrame;
-                                FrameLayout sixthFrame = ViewFinder.findViewById(rootView, id);
+                                FrameLayout sixthFrame = ViewBindings.findChildViewById(rootView, id);
                                 if (sixthFrame != null) {
                                     id = IdRes.seventhFrame;
-                                    FrameLayout seventhFrame = ViewFinder.findViewById(rootView, id);
+                                    FrameLayout seventhFrame = ViewBindings.findChildViewById(rootView, id);
                                     if (seventhFrame != null) {
                                         id = IdRes.eighthFrame;
-                                        FrameLayout eighthFrame = ViewFinder.findViewById(rootView, id);
+                                        FrameLayout eighthFrame = ViewBindings.findChildViewById(rootView, id);
                                         if (eighthFrame != null) {
                                             // The root cast sits after the eight frame lookups. A
                                             // root that is not a SwipeRefreshLayout only surfaces
                                             // once all frames are present.
                                             SwipeRefreshLayout innerRefresh = (SwipeRefreshLayout) rootView;
                                             id = IdRes.emptyText;
-                                            TextView emptyText = ViewFinder.findViewById(rootView, id);
+                                            TextView emptyText = ViewBindings.findChildViewById(rootView, id);
                                             if (emptyText != null) {
                                                 id = IdRes.contentLayout;
-                                                LinearLayout contentLayout = ViewFinder.findViewById(rootView, id);
+                                                LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
                                                 if (contentLayout != null) {
 
                                                     return new SwipeFrameGridBinding((SwipeRefreshLayout) rootView, firstFrame, secondFrame, thirdFrame, fourthFrame, fifthFrame, sixthFrame, seventhFrame, eighthFrame, innerRefresh, emptyText, contentLayout);

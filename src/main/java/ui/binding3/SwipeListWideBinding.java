@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.beranda.resource.IdRes;
 import app.beranda.resource.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as SwipeListBinding2. The list is looked up under wideList.
@@ -66,13 +66,13 @@ public final class SwipeListWideBinding {
     int id;
     missingId: {
       id = IdRes.infoImage;
-      ImageView imageView = ViewFinder.findChildViewById(view, id);
+      ImageView imageView = ViewBindings.findChildViewById(view, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = IdRes.wideList;
-      RecyclerView listView = ViewFinder.findChildViewById(view, id);
+      RecyclerView listView = ViewBindings.findChildViewById(view, id);
       if (listView == null) {
         break missingId;
       }
@@ -83,19 +83,19 @@ public final class SwipeListWideBinding {
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) view;
 
       id = IdRes.infoTitle;
-      TextView titleView = ViewFinder.findChildViewById(view, id);
+      TextView titleView = ViewBindings.findChildViewById(view, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = IdRes.infoText;
-      TextView subtitleView = ViewFinder.findChildViewById(view, id);
+      TextView subtitleView = ViewBindings.findChildViewById(view, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = IdRes.infoExtra;
-      TextView footerView = ViewFinder.findChildViewById(view, id);
+      TextView footerView = ViewBindings.findChildViewById(view, id);
       if (footerView == null) {
         break missingId;
       }

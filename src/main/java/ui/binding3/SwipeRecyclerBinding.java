@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.beranda.resource.IdRes;
 import app.beranda.resource.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds LayoutRes.swipeRecycler: a SwipeRefreshLayout root with a required RecyclerView and
@@ -65,13 +65,13 @@ public final class SwipeRecyclerBinding {
             // The list is checked first, so if both views are missing the message names
             // refreshList.
             id = IdRes.refreshList;
-            RecyclerView list = ViewFinder.findViewById(rootView, id);
+            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list != null) {
                 // The cast comes after the list is found. A root of another type throws
                 // ClassCastException only when refreshList is present.
                 SwipeRefreshLayout innerRefresh = (SwipeRefreshLayout) rootView;
                 id = IdRes.emptyText;
-                TextView emptyText = ViewFinder.findViewById(rootView, id);
+                TextView emptyText = ViewBindings.findChildViewById(rootView, id);
                 if (emptyText != null) {
 
                     return new SwipeRecyclerBinding((SwipeRefreshLayout) rootView, list, innerRefresh, emptyText);

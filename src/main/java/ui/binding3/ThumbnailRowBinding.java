@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import app.beranda.resource.IdRes;
 import app.beranda.resource.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five children of a row whose root is a LinearLayout. Every field is set once in bind
@@ -65,31 +65,31 @@ public final class ThumbnailRowBinding {
       // follow the ID names. id is overwritten before each lookup, so after a break it names the
       // missing view.
       id = IdRes.headerText;
-      TextView titleView = ViewFinder.findChildViewById(view, id);
+      TextView titleView = ViewBindings.findChildViewById(view, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = IdRes.rowImage;
-      ImageView iconView = ViewFinder.findChildViewById(view, id);
+      ImageView iconView = ViewBindings.findChildViewById(view, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = IdRes.rowTitle;
-      TextView subtitleView = ViewFinder.findChildViewById(view, id);
+      TextView subtitleView = ViewBindings.findChildViewById(view, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = IdRes.nameText;
-      TextView detailView = ViewFinder.findChildViewById(view, id);
+      TextView detailView = ViewBindings.findChildViewById(view, id);
       if (detailView == null) {
         break missingId;
       }
 
       id = IdRes.trailingIcon;
-      ImageView badgeView = ViewFinder.findChildViewById(view, id);
+      ImageView badgeView = ViewBindings.findChildViewById(view, id);
       if (badgeView == null) {
         break missingId;
       }

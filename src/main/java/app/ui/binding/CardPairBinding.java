@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import app.res.IdRes;
 import app.res.LayoutRes;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class CardPairBinding {
 
@@ -30,10 +30,10 @@ public final class CardPairBinding {
      */
     public static CardPairBinding bind(View view) {
         int id = IdRes.firstCard;
-        CardView firstView = (CardView) ViewFinder.findChildViewById(view, id);
+        CardView firstView = (CardView) ViewBindings.findChildViewById(view, id);
         if (firstView != null) {
             id = IdRes.secondCard;
-            CardView secondView = (CardView) ViewFinder.findChildViewById(view, id);
+            CardView secondView = (CardView) ViewBindings.findChildViewById(view, id);
             if (secondView != null) {
                 return new CardPairBinding((LinearLayout) view, firstView, secondView);
             }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import app.res.IdRes;
 import app.res.LayoutRes;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class MrtHeaderBinding {
 
@@ -30,10 +30,10 @@ public final class MrtHeaderBinding {
      */
     public static MrtHeaderBinding bind(View view) {
         int id = IdRes.container;
-        FrameLayout container = (FrameLayout) ViewFinder.findChildViewById(view, id);
+        FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (container != null) {
             id = IdRes.imageView;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 return new MrtHeaderBinding((LinearLayout) view, container, imageView);
             }

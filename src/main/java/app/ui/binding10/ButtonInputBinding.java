@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import res.LayoutIds;
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout holding an archive button and an EditText.
@@ -45,10 +45,10 @@ public final class ButtonInputBinding {
     int id;
     missingId: {
       id = ViewIds.archiveButton;
-      Button archiveButton = ViewFinder.<Button>findChildViewById(rootView, id);
+      Button archiveButton = ViewBindings.<Button>findChildViewById(rootView, id);
       if (archiveButton != null) {
         id = ViewIds.archiveText;
-        EditText archiveText = ViewFinder.<EditText>findChildViewById(rootView, id);
+        EditText archiveText = ViewBindings.<EditText>findChildViewById(rootView, id);
         if (archiveText != null) {
           return new ButtonInputBinding((LinearLayout) rootView, archiveButton, archiveText);
         }

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import res.LayoutIds;
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class CoordinatorToolbarBinding {
     @NonNull
@@ -66,7 +66,7 @@ public final class CoordinatorToolbarBinding {
         missingId:
         {
             id = ViewIds.contentFrame;
-            FrameLayout contentFrame = ViewFinder.findView(rootView, id);
+            FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
             if (contentFrame == null) {
                 break missingId;
             }
@@ -76,7 +76,7 @@ public final class CoordinatorToolbarBinding {
             CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
             id = ViewIds.toolbar;
-            MaterialToolbar toolbar = ViewFinder.findView(rootView, id);
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import app.res7.StringResIds;
 import app.res7.ViewIds;
 import com.google.android.material.appbar.MaterialToolbar;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * root and coordinator are the same CoordinatorLayout instance, exposed under two names.
@@ -55,14 +55,14 @@ public final class CoordinatorToolbarBinding2 {
 
     public static CoordinatorToolbarBinding2 bind(View rootView) {
         int i = ViewIds.contentFrame;
-        View findViewById = ViewFinder.find(rootView, i);
+        View findViewById = ViewBindings.findChildViewById(rootView, i);
         FrameLayout frameLayout = (FrameLayout)findViewById;
         if (frameLayout != null) {
             // The root is cast only after the content frame is found, so a missing frame is
             // reported before a wrong root type.
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
             i = ViewIds.toolbar;
-            View findViewById2 = ViewFinder.find(rootView, i);
+            View findViewById2 = ViewBindings.findChildViewById(rootView, i);
             MaterialToolbar materialToolbar = (MaterialToolbar)findViewById2;
             if (materialToolbar != null) {
                 return new CoordinatorToolbarBinding2(coordinatorLayout, frameLayout, coordinatorLayout, materialToolbar);

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.res7.StringResIds;
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a scrolling detail layout rooted at a NestedScrollView. All nine children are
@@ -54,31 +54,31 @@ public final class DetailScrollBinding {
      */
     public static DetailScrollBinding bind(final View rootView) {
         int viewId = ViewIds.detailTitleText;
-        final TextView titleText = ViewFinder.findChildViewById(rootView, viewId);
+        final TextView titleText = ViewBindings.findChildViewById(rootView, viewId);
         if (titleText != null) {
             viewId = ViewIds.detailSubtitleText;
-            final TextView subtitleText = ViewFinder.findChildViewById(rootView, viewId);
+            final TextView subtitleText = ViewBindings.findChildViewById(rootView, viewId);
             if (subtitleText != null) {
                 viewId = ViewIds.sectionOne;
-                final LinearLayout sectionOne = ViewFinder.findChildViewById(rootView, viewId);
+                final LinearLayout sectionOne = ViewBindings.findChildViewById(rootView, viewId);
                 if (sectionOne != null) {
                     viewId = ViewIds.iconOne;
-                    final ImageView iconOne = ViewFinder.findChildViewById(rootView, viewId);
+                    final ImageView iconOne = ViewBindings.findChildViewById(rootView, viewId);
                     if (iconOne != null) {
                         viewId = ViewIds.sectionTwo;
-                        final LinearLayout sectionTwo = ViewFinder.findChildViewById(rootView, viewId);
+                        final LinearLayout sectionTwo = ViewBindings.findChildViewById(rootView, viewId);
                         if (sectionTwo != null) {
                             viewId = ViewIds.sectionThree;
-                            final LinearLayout sectionThree = ViewFinder.findChildViewById(rootView, viewId);
+                            final LinearLayout sectionThree = ViewBindings.findChildViewById(rootView, viewId);
                             if (sectionThree != null) {
                                 viewId = ViewIds.iconTwo;
-                                final ImageView iconTwo = ViewFinder.findChildViewById(rootView, viewId);
+                                final ImageView iconTwo = ViewBindings.findChildViewById(rootView, viewId);
                                 if (iconTwo != null) {
                                     viewId = ViewIds.sectionFour;
-                                    final LinearLayout sectionFour = ViewFinder.findChildViewById(rootView, viewId);
+                                    final LinearLayout sectionFour = ViewBindings.findChildViewById(rootView, viewId);
                                     if (sectionFour != null) {
                                         viewId = ViewIds.footerText;
-                                        final TextView footerText = ViewFinder.findChildViewById(rootView, viewId);
+                                        final TextView footerText = ViewBindings.findChildViewById(rootView, viewId);
                                         if (footerText != null) {
                                             // A root that is not a NestedScrollView throws
                                             // ClassCastException after all nine lookups succeed.

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import res.LayoutIds;
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the editForm layout, whose root is a ViewSwitcher. formSwitcher and getRoot return the
@@ -91,19 +91,19 @@ public final class EditFormBinding {
         missingId:
         {
             id = ViewIds.formTitle;
-            TextView titleView = ViewFinder.findView(rootView, id);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = ViewIds.nameField;
-            EditText nameField = ViewFinder.findView(rootView, id);
+            EditText nameField = ViewBindings.findChildViewById(rootView, id);
             if (nameField == null) {
                 break missingId;
             }
 
             id = ViewIds.submitButton;
-            Button submitButton = ViewFinder.findView(rootView, id);
+            Button submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
@@ -113,25 +113,25 @@ public final class EditFormBinding {
             ViewSwitcher formSwitcher = (ViewSwitcher) rootView;
 
             id = ViewIds.emailField;
-            EditText emailField = ViewFinder.findView(rootView, id);
+            EditText emailField = ViewBindings.findChildViewById(rootView, id);
             if (emailField == null) {
                 break missingId;
             }
 
             id = ViewIds.formFooter;
-            LinearLayout footerLayout = ViewFinder.findView(rootView, id);
+            LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.formHint;
-            TextView hintView = ViewFinder.findView(rootView, id);
+            TextView hintView = ViewBindings.findChildViewById(rootView, id);
             if (hintView == null) {
                 break missingId;
             }
 
             id = ViewIds.notesField;
-            EditText notesField = ViewFinder.findView(rootView, id);
+            EditText notesField = ViewBindings.findChildViewById(rootView, id);
             if (notesField == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import res.LayoutIds;
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the filterForm layout, whose root is a SwipeRefreshLayout. refreshLayout and getRoot
@@ -87,31 +87,31 @@ public final class FilterFormBinding {
         missingId:
         {
             id = ViewIds.searchField;
-            EditText searchField = ViewFinder.findView(rootView, id);
+            EditText searchField = ViewBindings.findChildViewById(rootView, id);
             if (searchField == null) {
                 break missingId;
             }
 
             id = ViewIds.contentLayout;
-            LinearLayout contentLayout = ViewFinder.findView(rootView, id);
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.resultLabel;
-            TextView resultLabel = ViewFinder.findView(rootView, id);
+            TextView resultLabel = ViewBindings.findChildViewById(rootView, id);
             if (resultLabel == null) {
                 break missingId;
             }
 
             id = ViewIds.applyButton;
-            Button applyButton = ViewFinder.findView(rootView, id);
+            Button applyButton = ViewBindings.findChildViewById(rootView, id);
             if (applyButton == null) {
                 break missingId;
             }
 
             id = ViewIds.priceField;
-            EditText priceField = ViewFinder.findView(rootView, id);
+            EditText priceField = ViewBindings.findChildViewById(rootView, id);
             if (priceField == null) {
                 break missingId;
             }
@@ -122,7 +122,7 @@ public final class FilterFormBinding {
             SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
             id = ViewIds.sortSpinner;
-            Spinner sortSpinner = ViewFinder.findView(rootView, id);
+            Spinner sortSpinner = ViewBindings.findChildViewById(rootView, id);
             if (sortSpinner == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import app.res7.StringResIds;
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout whose only required child is a FrameLayout.
@@ -34,7 +34,7 @@ public final class FrameHostBinding {
      */
     public static FrameHostBinding bind(final View rootView) {
         int viewId = ViewIds.frame;
-        final FrameLayout frame = ViewFinder.findChildViewById(rootView, viewId);
+        final FrameLayout frame = ViewBindings.findChildViewById(rootView, viewId);
         if (frame != null) {
             return new FrameHostBinding((LinearLayout) rootView, frame);
         }

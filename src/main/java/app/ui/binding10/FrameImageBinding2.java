@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.res7.StringResIds;
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root holding a content frame, a title and an icon image.
@@ -58,17 +58,17 @@ public final class FrameImageBinding2 {
         // Frame, title and icon are searched in that order, and i tracks the current one so the
         // exception names the first that is missing.
         int i = ViewIds.contentFrame;
-        View findViewById = ViewFinder.find(rootView, i);
+        View findViewById = ViewBindings.findChildViewById(rootView, i);
         FrameLayout frameLayout = (FrameLayout)findViewById;
         if (frameLayout != null) {
             i = ViewIds.frameTitleText;
 
-            View findViewById2 = ViewFinder.find(rootView, i);
+            View findViewById2 = ViewBindings.findChildViewById(rootView, i);
             TextView textView = (TextView)findViewById2;
             if (textView != null) {
                 i = ViewIds.iconImage;
 
-                View viewById3 = ViewFinder.find(rootView, i);
+                View viewById3 = ViewBindings.findChildViewById(rootView, i);
                 ImageView imageView = (ImageView)viewById3;
                 if (imageView != null) {
                     return new FrameImageBinding2((LinearLayout) rootView, frameLayout, textView, imageView);

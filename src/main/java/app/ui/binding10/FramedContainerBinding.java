@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import app.binding3.LinearTextImageBinding;
 import app.res7.StringResIds;
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout holding an included header section and a FrameLayout.
@@ -33,11 +33,11 @@ public final class FramedContainerBinding {
      */
     public static FramedContainerBinding bind(final View rootView) {
         int viewId = ViewIds.header;
-        final View header = ViewFinder.findChildViewById(rootView, viewId);
+        final View header = ViewBindings.findChildViewById(rootView, viewId);
         if (header != null) {
             final LinearTextImageBinding binding_header = LinearTextImageBinding.bind(header);
             viewId = ViewIds.frame;
-            final FrameLayout frame = ViewFinder.findChildViewById(rootView, viewId);
+            final FrameLayout frame = ViewBindings.findChildViewById(rootView, viewId);
             if (frame != null) {
                 // A root that is not a LinearLayout throws ClassCastException here.
                 return new FramedContainerBinding((LinearLayout) rootView, binding_header, frame);

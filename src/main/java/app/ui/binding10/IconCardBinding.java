@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.res7.StringResIds;
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a card with a FrameLayout, a label and an icon under a LinearLayout root.
@@ -32,15 +32,15 @@ public final class IconCardBinding {
 
     public static IconCardBinding bind(final View rootView) {
         int viewId = ViewIds.frame;
-        final FrameLayout frame = ViewFinder.findChildViewById(rootView, viewId);
+        final FrameLayout frame = ViewBindings.findChildViewById(rootView, viewId);
         if (frame != null) {
             viewId = ViewIds.label;
-            final TextView label = ViewFinder.findChildViewById(rootView, viewId);
+            final TextView label = ViewBindings.findChildViewById(rootView, viewId);
             if (label != null) {
                 // The icon is found under cardIcon, not the shared icon id. label shares
                 // ViewIds.label with LabeledIconBinding.
                 viewId = ViewIds.cardIcon;
-                final ImageView icon = ViewFinder.findChildViewById(rootView, viewId);
+                final ImageView icon = ViewBindings.findChildViewById(rootView, viewId);
                 if (icon != null) {
                     return new IconCardBinding((LinearLayout) rootView, frame, label, icon);
                 }

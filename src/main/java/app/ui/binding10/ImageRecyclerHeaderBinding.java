@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a header with image and title, a footer and a recycler under a LinearLayout root; with no
@@ -39,25 +39,25 @@ public final class ImageRecyclerHeaderBinding {
         // Five lookups in fixed order; i always names the current ID, so the exception reports the
         // first absent view.
         int i = ViewIds.headerLayout;
-        View viewById = ViewFinder.find(rootView, i);
+        View viewById = ViewBindings.findChildViewById(rootView, i);
         LinearLayout linearLayout = (LinearLayout)viewById;
         if (linearLayout != null) {
             i = ViewIds.headerImage;
-            View find = ViewFinder.find(rootView, i);
+            View find = ViewBindings.findChildViewById(rootView, i);
             ImageView imageView = (ImageView)find;
             if (imageView != null) {
                 i = ViewIds.footerLayout;
-                View viewById2 = ViewFinder.find(rootView, i);
+                View viewById2 = ViewBindings.findChildViewById(rootView, i);
                 LinearLayout linearLayout2 = (LinearLayout)viewById2;
                 if (linearLayout2 != null) {
                     i = ViewIds.headerTitleText;
-                    View viewById3 = ViewFinder.find(rootView, i);
+                    View viewById3 = ViewBindings.findChildViewById(rootView, i);
                     TextView textView = (TextView)viewById3;
                     if (textView != null) {
                         // Checked last, so a missing recycler is reported only when every header
                         // and footer view is present.
                         i = ViewIds.recyclerView;
-                        View viewById4 = ViewFinder.find(rootView, i);
+                        View viewById4 = ViewBindings.findChildViewById(rootView, i);
                         RecyclerView recyclerView = (RecyclerView)viewById4;
                         if (recyclerView != null) {
                             return new ImageRecyclerHeaderBinding((LinearLayout) rootView, linearLayout, imageView, linearLayout2, textView, recyclerView);

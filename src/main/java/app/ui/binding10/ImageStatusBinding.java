@@ -10,7 +10,7 @@ import android.widget.ViewSwitcher;
 
 import app.res7.StringResIds;
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root ViewSwitcher is exposed both through getRoot() and as switcher, and both are the same
@@ -46,16 +46,16 @@ public final class ImageStatusBinding {
      */
     public static ImageStatusBinding bind(final View rootView) {
         int viewId = ViewIds.statusTitleText;
-        final TextView titleText = ViewFinder.findChildViewById(rootView, viewId);
+        final TextView titleText = ViewBindings.findChildViewById(rootView, viewId);
         if (titleText != null) {
             viewId = ViewIds.iconFrame;
-            final FrameLayout frame = ViewFinder.findChildViewById(rootView, viewId);
+            final FrameLayout frame = ViewBindings.findChildViewById(rootView, viewId);
             if (frame != null) {
                 viewId = ViewIds.icon;
-                final ImageView icon = ViewFinder.findChildViewById(rootView, viewId);
+                final ImageView icon = ViewBindings.findChildViewById(rootView, viewId);
                 if (icon != null) {
                     viewId = ViewIds.statusSubtitleText;
-                    final TextView subtitleText = ViewFinder.findChildViewById(rootView, viewId);
+                    final TextView subtitleText = ViewBindings.findChildViewById(rootView, viewId);
                     if (subtitleText != null) {
                         // A root that is not a ViewSwitcher throws ClassCastException.
                         return new ImageStatusBinding((ViewSwitcher) rootView, titleText, frame, icon, subtitleText, (ViewSwitcher) rootView);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import app.binding3.LinearTextImageBinding;
 import app.res7.StringResIds;
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps an included bar, bound through its own LinearTextImageBinding, plus a content frame;
@@ -47,7 +47,7 @@ public final class IncludedBarFrameBinding {
 
     public static IncludedBarFrameBinding bind(View rootView) {
         int i = ViewIds.includedBar;
-        View findViewById = ViewFinder.find(rootView, i);
+        View findViewById = ViewBindings.findChildViewById(rootView, i);
         if (findViewById != null) {
             // The nested bind can throw its own missing-view exception for views inside the bar,
             // before contentFrame is searched here.
@@ -56,7 +56,7 @@ public final class IncludedBarFrameBinding {
             // ID.
             i = ViewIds.contentFrame;
 
-            View findViewById2 = ViewFinder.find(rootView, i);
+            View findViewById2 = ViewBindings.findChildViewById(rootView, i);
             FrameLayout frameLayout = (FrameLayout)findViewById2;
             if (frameLayout != null) {
                 return new IncludedBarFrameBinding((LinearLayout) rootView, includedBar, frameLayout, (LinearLayout) rootView);

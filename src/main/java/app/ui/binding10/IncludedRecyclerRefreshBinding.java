@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding3.SingleTextBinding;
 import app.res7.StringResIds;
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The SwipeRefreshLayout root is also exposed as refreshLayout; includedContent binds the included
@@ -47,13 +47,13 @@ public final class IncludedRecyclerRefreshBinding {
 
     public static IncludedRecyclerRefreshBinding bind(View rootView) {
         int i = ViewIds.includedContent;
-        View findViewById = ViewFinder.find(rootView, i);
+        View findViewById = ViewBindings.findChildViewById(rootView, i);
         if (findViewById != null) {
             // Failures inside the included layout surface from SingleTextBinding.bind, not from
             // the message below.
             SingleTextBinding includedContentText = SingleTextBinding.bind(findViewById);
             i = ViewIds.recyclerView;
-            View find = ViewFinder.find(rootView, i);
+            View find = ViewBindings.findChildViewById(rootView, i);
             RecyclerView recyclerView = (RecyclerView)find;
             if (recyclerView != null) {
                 // Throws ClassCastException if the root is not a SwipeRefreshLayout.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import res.LayoutIds;
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a list row with a LinearLayout root. The banner and the banner image are includes
@@ -64,27 +64,27 @@ public final class ItemRowBinding {
     int id;
     missingId: {
       id = ViewIds.banner;
-      View listRowBannerLayout = ViewFinder.<View>findChildViewById(rootView, id);
+      View listRowBannerLayout = ViewBindings.<View>findChildViewById(rootView, id);
       if (listRowBannerLayout != null) {
         ProfileCardBinding listRowBannerLayoutBinding = ProfileCardBinding.bind(listRowBannerLayout);
         id = ViewIds.bannerImage;
-        View bannerImageLayout = ViewFinder.<View>findChildViewById(rootView, id);
+        View bannerImageLayout = ViewBindings.<View>findChildViewById(rootView, id);
         if (bannerImageLayout != null) {
           ConstraintRowBinding bannerImageLayoutBinding = ConstraintRowBinding.bind(bannerImageLayout);
           id = ViewIds.bannerFrame;
-          RelativeLayout bannerFrame = ViewFinder.<RelativeLayout>findChildViewById(rootView, id);
+          RelativeLayout bannerFrame = ViewBindings.<RelativeLayout>findChildViewById(rootView, id);
           if (bannerFrame != null) {
             id = ViewIds.rowIcon;
-            ImageView listRowIconView = ViewFinder.<ImageView>findChildViewById(rootView, id);
+            ImageView listRowIconView = ViewBindings.<ImageView>findChildViewById(rootView, id);
             if (listRowIconView != null) {
               id = ViewIds.rowTitle;
-              TextView listRowTitleView = ViewFinder.<TextView>findChildViewById(rootView, id);
+              TextView listRowTitleView = ViewBindings.<TextView>findChildViewById(rootView, id);
               if (listRowTitleView != null) {
                 id = ViewIds.contactText;
-                TextView listRowSubtitleView = ViewFinder.<TextView>findChildViewById(rootView, id);
+                TextView listRowSubtitleView = ViewBindings.<TextView>findChildViewById(rootView, id);
                 if (listRowSubtitleView != null) {
                   id = ViewIds.rowLabel;
-                  ImageView listRowLabelView = ViewFinder.<ImageView>findChildViewById(rootView, id);
+                  ImageView listRowLabelView = ViewBindings.<ImageView>findChildViewById(rootView, id);
                   if (listRowLabelView != null) {
                     // listRowIconView and listRowLabelView are both ImageViews, and the subtitle
                     // and title are both TextViews. Swapping either pair in this call compiles, so

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.res7.StringResIds;
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class LabeledIconBinding {
 
@@ -31,14 +31,14 @@ public final class LabeledIconBinding {
      */
     public static LabeledIconBinding bind(final View rootView) {
         int viewId = ViewIds.title;
-        final TextView title = ViewFinder.findChildViewById(rootView, viewId);
+        final TextView title = ViewBindings.findChildViewById(rootView, viewId);
         if (title != null) {
             viewId = ViewIds.icon;
-            final ImageView icon = ViewFinder.findChildViewById(rootView, viewId);
+            final ImageView icon = ViewBindings.findChildViewById(rootView, viewId);
             if (icon != null) {
                 // The subtitle field is bound to the view with ViewIds.label.
                 viewId = ViewIds.label;
-                final TextView subtitle = ViewFinder.findChildViewById(rootView, viewId);
+                final TextView subtitle = ViewBindings.findChildViewById(rootView, viewId);
                 if (subtitle != null) {
                     return new LabeledIconBinding((LinearLayout) rootView, title, icon, subtitle);
                 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.res7.StringResIds;
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for three TextViews under a LinearLayout root.
@@ -46,15 +46,15 @@ public final class LabeledTextBinding {
         // Uses the label IDs, not the firstText ID of the row bindings, so the layout's three
         // views must carry these IDs.
         int i = ViewIds.labelFirstText;
-        View findViewById = ViewFinder.find(rootView, i);
+        View findViewById = ViewBindings.findChildViewById(rootView, i);
         TextView textView = (TextView)findViewById;
         if (textView != null) {
             i = ViewIds.labelSecondText;
-            View findViewById2 = ViewFinder.find(rootView, i);
+            View findViewById2 = ViewBindings.findChildViewById(rootView, i);
             TextView textView2 = (TextView)findViewById2;
             if (textView2 != null) {
                 i = ViewIds.labelThirdText;
-                View findViewById3 = ViewFinder.find(rootView, i);
+                View findViewById3 = ViewBindings.findChildViewById(rootView, i);
                 TextView textView3 = (TextView)findViewById3;
                 if (textView3 != null) {
                     // A root that is not a LinearLayout fails this cast with ClassCastException,

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding3.EmptyStateBinding;
 import app.res7.StringResIds;
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the list screen: two RecyclerViews, a search row, an included empty-state section
@@ -61,44 +61,44 @@ public final class ListScreenBinding {
      */
     public static ListScreenBinding bind(final View rootView) {
         int viewId = ViewIds.headerLayout;
-        final LinearLayout headerLayout = ViewFinder.findChildViewById(rootView, viewId);
+        final LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, viewId);
         if (headerLayout != null) {
             viewId = ViewIds.titleText;
-            final TextView titleText = ViewFinder.findChildViewById(rootView, viewId);
+            final TextView titleText = ViewBindings.findChildViewById(rootView, viewId);
             if (titleText != null) {
                 viewId = ViewIds.filterLayout;
-                final LinearLayout filterLayout = ViewFinder.findChildViewById(rootView, viewId);
+                final LinearLayout filterLayout = ViewBindings.findChildViewById(rootView, viewId);
                 if (filterLayout != null) {
                     viewId = ViewIds.primaryList;
-                    final RecyclerView primaryList = ViewFinder.findChildViewById(rootView, viewId);
+                    final RecyclerView primaryList = ViewBindings.findChildViewById(rootView, viewId);
                     if (primaryList != null) {
                         // Some ids differ from the field names. subtitleText comes from
                         // listSubtitleText, secondaryList from recyclerView and refreshLayout from
                         // listRefreshLayout. Renaming a field does not change which view it binds.
                         viewId = ViewIds.listSubtitleText;
-                        final TextView subtitleText = ViewFinder.findChildViewById(rootView, viewId);
+                        final TextView subtitleText = ViewBindings.findChildViewById(rootView, viewId);
                         if (subtitleText != null) {
                             viewId = ViewIds.bottomLayout;
-                            final LinearLayout bottomLayout = ViewFinder.findChildViewById(rootView, viewId);
+                            final LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, viewId);
                             if (bottomLayout != null) {
                                 viewId = ViewIds.emptyState;
-                                final View emptyState = ViewFinder.findChildViewById(rootView, viewId);
+                                final View emptyState = ViewBindings.findChildViewById(rootView, viewId);
                                 if (emptyState != null) {
                                     // emptyState is wrapped immediately, so anything
                                     // EmptyStateBinding.bind rejects fails before secondaryList
                                     // and the search views are looked up.
                                     final EmptyStateBinding binding_emptyState = EmptyStateBinding.bind(emptyState);
                                     viewId = ViewIds.recyclerView;
-                                    final RecyclerView secondaryList = ViewFinder.findChildViewById(rootView, viewId);
+                                    final RecyclerView secondaryList = ViewBindings.findChildViewById(rootView, viewId);
                                     if (secondaryList != null) {
                                         viewId = ViewIds.searchButton;
-                                        final ImageButton searchButton = ViewFinder.findChildViewById(rootView, viewId);
+                                        final ImageButton searchButton = ViewBindings.findChildViewById(rootView, viewId);
                                         if (searchButton != null) {
                                             viewId = ViewIds.searchInput;
-                                            final EditText searchInput = ViewFinder.findChildViewById(rootView, viewId);
+                                            final EditText searchInput = ViewBindings.findChildViewById(rootView, viewId);
                                             if (searchInput != null) {
                                                 viewId = ViewIds.listRefreshLayout;
-                                                final SwipeRefreshLayout refreshLayout = ViewFinder.findChildViewById(rootView, viewId);
+                                                final SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, viewId);
                                                 if (refreshLayout != null) {
                                                     // Here the root is a LinearLayout and the
                                                     // SwipeRefreshLayout is a child, so refreshLayout is

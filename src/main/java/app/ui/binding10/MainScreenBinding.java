@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.res7.StringResIds;
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the main screen layout, rooted at a ViewSwitcher. Four fields are bindings of
@@ -58,37 +58,37 @@ public final class MainScreenBinding {
      */
     public static MainScreenBinding bind(final View rootView) {
         int viewId = ViewIds.button;
-        final Button button = ViewFinder.findChildViewById(rootView, viewId);
+        final Button button = ViewBindings.findChildViewById(rootView, viewId);
         if (button != null) {
             viewId = ViewIds.screenTitleText;
-            final TextView titleText = ViewFinder.findChildViewById(rootView, viewId);
+            final TextView titleText = ViewBindings.findChildViewById(rootView, viewId);
             if (titleText != null) {
                 viewId = ViewIds.screenSubtitleText;
-                final TextView subtitleText = ViewFinder.findChildViewById(rootView, viewId);
+                final TextView subtitleText = ViewBindings.findChildViewById(rootView, viewId);
                 if (subtitleText != null) {
                     viewId = ViewIds.headerSection;
-                    final View headerSection = ViewFinder.findChildViewById(rootView, viewId);
+                    final View headerSection = ViewBindings.findChildViewById(rootView, viewId);
                     if (headerSection != null) {
                         // headerSection is looked up as a plain View and handed to
                         // UserProfileBinding.bind, which owns the checks on its children.
                         final UserProfileBinding binding_headerSection = UserProfileBinding.bind(headerSection);
                         viewId = ViewIds.footerSection;
-                        final View footerSection = ViewFinder.findChildViewById(rootView, viewId);
+                        final View footerSection = ViewBindings.findChildViewById(rootView, viewId);
                         if (footerSection != null) {
                             final LabelValueBinding binding_footerSection = LabelValueBinding.bind(footerSection);
                             viewId = ViewIds.actionsSection;
-                            final View actionsSection = ViewFinder.findChildViewById(rootView, viewId);
+                            final View actionsSection = ViewBindings.findChildViewById(rootView, viewId);
                             if (actionsSection != null) {
                                 final TitleValueBinding binding_actionsSection = TitleValueBinding.bind(actionsSection);
                                 viewId = ViewIds.detailsSection;
-                                final View detailsSection = ViewFinder.findChildViewById(rootView, viewId);
+                                final View detailsSection = ViewBindings.findChildViewById(rootView, viewId);
                                 if (detailsSection != null) {
                                     final HeaderRecyclerBinding binding_detailsSection = HeaderRecyclerBinding.bind(detailsSection);
                                     viewId = ViewIds.contentLayout;
-                                    final LinearLayout contentLayout = ViewFinder.findChildViewById(rootView, viewId);
+                                    final LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, viewId);
                                     if (contentLayout != null) {
                                         viewId = ViewIds.refreshLayout;
-                                        final SwipeRefreshLayout refreshLayout = ViewFinder.findChildViewById(rootView, viewId);
+                                        final SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, viewId);
                                         if (refreshLayout != null) {
                                             // root and switcher are the same ViewSwitcher
                                             // instance, so switcher is only an alias for

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import app.binding3.LinearTextImageBinding;
 import res.LayoutIds;
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root with an included header and a FrameLayout container. Its bind
@@ -53,7 +53,7 @@ public final class PanelFrameAltBinding {
 
     // headerLayout (include -> bind the included layout)
     id = ViewIds.header;
-    View headerLayoutRaw = ViewFinder.<View>findChildViewById(rootView, id);
+    View headerLayoutRaw = ViewBindings.<View>findChildViewById(rootView, id);
     if (headerLayoutRaw != null) {
       // Binding the include here means errors from its own missing ids come before the container
       // lookup.
@@ -61,7 +61,7 @@ public final class PanelFrameAltBinding {
 
       // containerView
       id = ViewIds.container;
-      FrameLayout containerView = ViewFinder.<FrameLayout>findChildViewById(rootView, id);
+      FrameLayout containerView = ViewBindings.<FrameLayout>findChildViewById(rootView, id);
       if (containerView != null) {
         return new PanelFrameAltBinding((LinearLayout) rootView, headerLayout, containerView);
       }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import app.binding3.LinearTextImageBinding;
 import res.LayoutIds;
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root that holds an included header and a FrameLayout container.
@@ -48,7 +48,7 @@ public final class PanelFrameBinding {
 
     // headerLayout (include -> bind the included layout)
     id = ViewIds.header;
-    View headerLayoutRaw = ViewFinder.<View>findChildViewById(rootView, id);
+    View headerLayoutRaw = ViewBindings.<View>findChildViewById(rootView, id);
     if (headerLayoutRaw != null) {
       // The header is an include, so it is wrapped in its own binding. That bind can throw for its
       // own missing ids before the container is looked up.
@@ -56,7 +56,7 @@ public final class PanelFrameBinding {
 
       // containerView
       id = ViewIds.container;
-      FrameLayout containerView = ViewFinder.<FrameLayout>findChildViewById(rootView, id);
+      FrameLayout containerView = ViewBindings.<FrameLayout>findChildViewById(rootView, id);
       if (containerView != null) {
         return new PanelFrameBinding((LinearLayout) rootView, headerLayout, containerView);
       }

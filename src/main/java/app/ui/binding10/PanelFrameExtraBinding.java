@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import app.binding3.LinearTextImageBinding;
 import res.LayoutIds;
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as PanelFrameBinding, plus extraLayout.
@@ -55,7 +55,7 @@ public final class PanelFrameExtraBinding {
 
     // headerLayout (include -> bind the included layout)
     id = ViewIds.header;
-    View headerLayoutRaw = ViewFinder.<View>findChildViewById(rootView, id);
+    View headerLayoutRaw = ViewBindings.<View>findChildViewById(rootView, id);
     if (headerLayoutRaw != null) {
       // An include is wrapped in its own binding. That bind may throw before the container is
       // looked up.
@@ -63,7 +63,7 @@ public final class PanelFrameExtraBinding {
 
       // containerView
       id = ViewIds.container;
-      FrameLayout containerView = ViewFinder.<FrameLayout>findChildViewById(rootView, id);
+      FrameLayout containerView = ViewBindings.<FrameLayout>findChildViewById(rootView, id);
       if (containerView != null) {
         // extraLayout receives the root itself, so extraLayout and getRoot() are the same object.
         // Both casts require the root to be a LinearLayout.

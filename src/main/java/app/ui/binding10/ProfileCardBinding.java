@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bind-only holder for the 31 views of a profile card. There is no inflate and no getRoot, so
@@ -180,49 +180,49 @@ public final class ProfileCardBinding {
             // The three divider fields are typed as plain View, so any view class under these ids
             // is accepted.
             id = ViewIds.topDivider;
-            View topDivider = ViewFinder.findView(rootView, id);
+            View topDivider = ViewBindings.findChildViewById(rootView, id);
             if (topDivider == null) {
                 break missingId;
             }
 
             id = ViewIds.bodyLayout;
-            LinearLayout bodyLayout = ViewFinder.findView(rootView, id);
+            LinearLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
             if (bodyLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.bodyDivider;
-            View bodyDivider = ViewFinder.findView(rootView, id);
+            View bodyDivider = ViewBindings.findChildViewById(rootView, id);
             if (bodyDivider == null) {
                 break missingId;
             }
 
             id = ViewIds.firstRow;
-            RelativeLayout firstRow = ViewFinder.findView(rootView, id);
+            RelativeLayout firstRow = ViewBindings.findChildViewById(rootView, id);
             if (firstRow == null) {
                 break missingId;
             }
 
             id = ViewIds.firstIcon;
-            ImageView firstIcon = ViewFinder.findView(rootView, id);
+            ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
             if (firstIcon == null) {
                 break missingId;
             }
 
             id = ViewIds.firstTitle;
-            TextView firstTitle = ViewFinder.findView(rootView, id);
+            TextView firstTitle = ViewBindings.findChildViewById(rootView, id);
             if (firstTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.firstSubtitle;
-            TextView firstSubtitle = ViewFinder.findView(rootView, id);
+            TextView firstSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (firstSubtitle == null) {
                 break missingId;
             }
 
             id = ViewIds.secondLayout;
-            LinearLayout secondLayout = ViewFinder.findView(rootView, id);
+            LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
             if (secondLayout == null) {
                 break missingId;
             }
@@ -230,109 +230,109 @@ public final class ProfileCardBinding {
             // In the second group the title is looked up before the icon, unlike the other rows.
             // This order matters only for which id is reported when more than one is missing.
             id = ViewIds.secondTitle;
-            TextView secondTitle = ViewFinder.findView(rootView, id);
+            TextView secondTitle = ViewBindings.findChildViewById(rootView, id);
             if (secondTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.secondIcon;
-            ImageView secondIcon = ViewFinder.findView(rootView, id);
+            ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
             if (secondIcon == null) {
                 break missingId;
             }
 
             id = ViewIds.secondSubtitle;
-            TextView secondSubtitle = ViewFinder.findView(rootView, id);
+            TextView secondSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (secondSubtitle == null) {
                 break missingId;
             }
 
             id = ViewIds.secondCaption;
-            TextView secondCaption = ViewFinder.findView(rootView, id);
+            TextView secondCaption = ViewBindings.findChildViewById(rootView, id);
             if (secondCaption == null) {
                 break missingId;
             }
 
             id = ViewIds.secondDivider;
-            View secondDivider = ViewFinder.findView(rootView, id);
+            View secondDivider = ViewBindings.findChildViewById(rootView, id);
             if (secondDivider == null) {
                 break missingId;
             }
 
             id = ViewIds.thirdLayout;
-            RelativeLayout thirdLayout = ViewFinder.findView(rootView, id);
+            RelativeLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
             if (thirdLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.thirdIcon;
-            ImageView thirdIcon = ViewFinder.findView(rootView, id);
+            ImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
             if (thirdIcon == null) {
                 break missingId;
             }
 
             id = ViewIds.thirdTitle;
-            TextView thirdTitle = ViewFinder.findView(rootView, id);
+            TextView thirdTitle = ViewBindings.findChildViewById(rootView, id);
             if (thirdTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.thirdSubtitle;
-            TextView thirdSubtitle = ViewFinder.findView(rootView, id);
+            TextView thirdSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (thirdSubtitle == null) {
                 break missingId;
             }
 
             id = ViewIds.fourthLayout;
-            RelativeLayout fourthLayout = ViewFinder.findView(rootView, id);
+            RelativeLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
             if (fourthLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.fourthIcon;
-            ImageView fourthIcon = ViewFinder.findView(rootView, id);
+            ImageView fourthIcon = ViewBindings.findChildViewById(rootView, id);
             if (fourthIcon == null) {
                 break missingId;
             }
 
             id = ViewIds.fourthTitle;
-            TextView fourthTitle = ViewFinder.findView(rootView, id);
+            TextView fourthTitle = ViewBindings.findChildViewById(rootView, id);
             if (fourthTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.fourthSubtitle;
-            TextView fourthSubtitle = ViewFinder.findView(rootView, id);
+            TextView fourthSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (fourthSubtitle == null) {
                 break missingId;
             }
 
             id = ViewIds.fourthDivider;
-            View fourthDivider = ViewFinder.findView(rootView, id);
+            View fourthDivider = ViewBindings.findChildViewById(rootView, id);
             if (fourthDivider == null) {
                 break missingId;
             }
 
             id = ViewIds.fifthLayout;
-            RelativeLayout fifthLayout = ViewFinder.findView(rootView, id);
+            RelativeLayout fifthLayout = ViewBindings.findChildViewById(rootView, id);
             if (fifthLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.fifthIcon;
-            ImageView fifthIcon = ViewFinder.findView(rootView, id);
+            ImageView fifthIcon = ViewBindings.findChildViewById(rootView, id);
             if (fifthIcon == null) {
                 break missingId;
             }
 
             id = ViewIds.fifthTitle;
-            TextView fifthTitle = ViewFinder.findView(rootView, id);
+            TextView fifthTitle = ViewBindings.findChildViewById(rootView, id);
             if (fifthTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.fifthSubtitle;
-            TextView fifthSubtitle = ViewFinder.findView(rootView, id);
+            TextView fifthSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (fifthSubtitle == null) {
                 break missingId;
             }
@@ -340,32 +340,32 @@ public final class ProfileCardBinding {
             // footerLayout is found through the cardFooter id, not an id named after the field,
             // and is held as a ConstraintLayout.
             id = ViewIds.cardFooter;
-            ConstraintLayout footerLayout = ViewFinder.findView(rootView, id);
+            ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.footerTitle;
-            TextView footerTitle = ViewFinder.findView(rootView, id);
+            TextView footerTitle = ViewBindings.findChildViewById(rootView, id);
             if (footerTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.footerText;
-            TextView footerText = ViewFinder.findView(rootView, id);
+            TextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
             id = ViewIds.footerCaption;
-            TextView footerCaption = ViewFinder.findView(rootView, id);
+            TextView footerCaption = ViewBindings.findChildViewById(rootView, id);
             if (footerCaption == null) {
                 break missingId;
             }
 
             // footerRoot is a separate LinearLayout found by id. It is not the binding's root.
             id = ViewIds.footerRoot;
-            LinearLayout footerRoot = ViewFinder.findView(rootView, id);
+            LinearLayout footerRoot = ViewBindings.findChildViewById(rootView, id);
             if (footerRoot == null) {
                 break missingId;
             }

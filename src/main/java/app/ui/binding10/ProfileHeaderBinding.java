@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout-rooted profile header. It holds an avatar, two nested LinearLayouts
@@ -81,49 +81,49 @@ public final class ProfileHeaderBinding {
     // failed.
     missingId: {
       id = ViewIds.detailHeader;
-      LinearLayout detailHeaderLayout = ViewFinder.<LinearLayout>findChildViewById(rootView, id);
+      LinearLayout detailHeaderLayout = ViewBindings.<LinearLayout>findChildViewById(rootView, id);
       if (detailHeaderLayout != null) {
         id = ViewIds.avatar;
-        ImageView detailAvatarView = ViewFinder.<ImageView>findChildViewById(rootView, id);
+        ImageView detailAvatarView = ViewBindings.<ImageView>findChildViewById(rootView, id);
         if (detailAvatarView != null) {
           id = ViewIds.profileSection;
-          LinearLayout detailProfileSectionLayout = ViewFinder.<LinearLayout>findChildViewById(rootView, id);
+          LinearLayout detailProfileSectionLayout = ViewBindings.<LinearLayout>findChildViewById(rootView, id);
           if (detailProfileSectionLayout != null) {
             id = ViewIds.subtitleText;
-            TextView detailUsernameView = ViewFinder.<TextView>findChildViewById(rootView, id);
+            TextView detailUsernameView = ViewBindings.<TextView>findChildViewById(rootView, id);
             if (detailUsernameView != null) {
               id = ViewIds.timeText;
-              TextView detailEmailView = ViewFinder.<TextView>findChildViewById(rootView, id);
+              TextView detailEmailView = ViewBindings.<TextView>findChildViewById(rootView, id);
               if (detailEmailView != null) {
                 id = ViewIds.descriptionText;
-                TextView detailAccountView = ViewFinder.<TextView>findChildViewById(rootView, id);
+                TextView detailAccountView = ViewBindings.<TextView>findChildViewById(rootView, id);
                 if (detailAccountView != null) {
                   id = ViewIds.ratingText;
-                  TextView detailAddressView = ViewFinder.<TextView>findChildViewById(rootView, id);
+                  TextView detailAddressView = ViewBindings.<TextView>findChildViewById(rootView, id);
                   if (detailAddressView != null) {
                     id = ViewIds.authorText;
-                    TextView detailBioView = ViewFinder.<TextView>findChildViewById(rootView, id);
+                    TextView detailBioView = ViewBindings.<TextView>findChildViewById(rootView, id);
                     if (detailBioView != null) {
                       id = ViewIds.categoryText;
-                      TextView detailWebsiteView = ViewFinder.<TextView>findChildViewById(rootView, id);
+                      TextView detailWebsiteView = ViewBindings.<TextView>findChildViewById(rootView, id);
                       if (detailWebsiteView != null) {
                         id = ViewIds.tagsText;
-                        TextView detailStatsFollowerView = ViewFinder.<TextView>findChildViewById(rootView, id);
+                        TextView detailStatsFollowerView = ViewBindings.<TextView>findChildViewById(rootView, id);
                         if (detailStatsFollowerView != null) {
                           id = ViewIds.statusText;
-                          TextView detailStatsFollowingView = ViewFinder.<TextView>findChildViewById(rootView, id);
+                          TextView detailStatsFollowingView = ViewBindings.<TextView>findChildViewById(rootView, id);
                           if (detailStatsFollowingView != null) {
                             id = ViewIds.saveText;
-                            TextView detailStatsPostView = ViewFinder.<TextView>findChildViewById(rootView, id);
+                            TextView detailStatsPostView = ViewBindings.<TextView>findChildViewById(rootView, id);
                             if (detailStatsPostView != null) {
                               id = ViewIds.reportText;
-                              TextView detailLikesView = ViewFinder.<TextView>findChildViewById(rootView, id);
+                              TextView detailLikesView = ViewBindings.<TextView>findChildViewById(rootView, id);
                               if (detailLikesView != null) {
                                 id = ViewIds.contactText;
-                                TextView detailJoinDateView = ViewFinder.<TextView>findChildViewById(rootView, id);
+                                TextView detailJoinDateView = ViewBindings.<TextView>findChildViewById(rootView, id);
                                 if (detailJoinDateView != null) {
                                   id = ViewIds.actionText;
-                                  TextView detailLastActiveView = ViewFinder.<TextView>findChildViewById(rootView, id);
+                                  TextView detailLastActiveView = ViewBindings.<TextView>findChildViewById(rootView, id);
                                   if (detailLastActiveView != null) {
                                     // The constructor's parameters are alphabetical, not in lookup
                                     // order. Twelve of them are TextViews, so a swapped pair here

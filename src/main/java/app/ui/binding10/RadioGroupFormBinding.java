@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.res7.StringResIds;
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of a form with two radio groups, five options, a status text and a submit button under a
@@ -64,39 +64,39 @@ public final class RadioGroupFormBinding {
      */
     public static RadioGroupFormBinding bind(View rootView) {
         int i = ViewIds.submitButton;
-        View findViewById = ViewFinder.find(rootView, i);
+        View findViewById = ViewBindings.findChildViewById(rootView, i);
         Button button = (Button)findViewById;
         if (button != null) {
             i = ViewIds.optionOne;
-            View findViewById2 = ViewFinder.find(rootView, i);
+            View findViewById2 = ViewBindings.findChildViewById(rootView, i);
             RadioButton radioButton = (RadioButton)findViewById2;
             if (radioButton != null) {
                 i = ViewIds.optionTwo;
-                View findViewById3 = ViewFinder.find(rootView, i);
+                View findViewById3 = ViewBindings.findChildViewById(rootView, i);
                 RadioButton radioButton2 = (RadioButton)findViewById3;
                 if (radioButton2 != null) {
                     i = ViewIds.optionThree;
-                    View findViewById4 = ViewFinder.find(rootView, i);
+                    View findViewById4 = ViewBindings.findChildViewById(rootView, i);
                     RadioButton radioButton3 = (RadioButton)findViewById4;
                     if (radioButton3 != null) {
                         i = ViewIds.statusText;
-                        View findViewById5 = ViewFinder.find(rootView, i);
+                        View findViewById5 = ViewBindings.findChildViewById(rootView, i);
                         TextView textView = (TextView)findViewById5;
                         if (textView != null) {
                             i = ViewIds.optionFour;
-                            View findViewById6 = ViewFinder.find(rootView, i);
+                            View findViewById6 = ViewBindings.findChildViewById(rootView, i);
                             RadioButton radioButton4 = (RadioButton)findViewById6;
                             if (radioButton4 != null) {
                                 i = ViewIds.groupOne;
-                                View findViewById7 = ViewFinder.find(rootView, i);
+                                View findViewById7 = ViewBindings.findChildViewById(rootView, i);
                                 RadioGroup radioGroup = (RadioGroup)findViewById7;
                                 if (radioGroup != null) {
                                     i = ViewIds.groupTwo;
-                                    View findViewById8 = ViewFinder.find(rootView, i);
+                                    View findViewById8 = ViewBindings.findChildViewById(rootView, i);
                                     RadioGroup radioGroup2 = (RadioGroup)findViewById8;
                                     if (radioGroup2 != null) {
                                         i = ViewIds.optionFive;
-                                        View findViewById9 = ViewFinder.find(rootView, i);
+                                        View findViewById9 = ViewBindings.findChildViewById(rootView, i);
                                         RadioButton radioButton5 = (RadioButton)findViewById9;
                                         if (radioButton5 != null) {
                                             // Arguments must follow the constructor's parameter

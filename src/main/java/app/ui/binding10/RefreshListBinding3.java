@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import res.LayoutIds;
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class RefreshListBinding3 {
     @NonNull
@@ -61,19 +61,19 @@ public final class RefreshListBinding3 {
             // retryButton is found under the shared primaryButton id, the same id other layouts
             // use for their own button.
             id = ViewIds.primaryButton;
-            Button retryButton = ViewFinder.findView(rootView, id);
+            Button retryButton = ViewBindings.findChildViewById(rootView, id);
             if (retryButton == null) {
                 break missingId;
             }
 
             id = ViewIds.recyclerView;
-            RecyclerView recyclerView = ViewFinder.findView(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = ViewIds.refreshLayout;
-            SwipeRefreshLayout refreshLayout = ViewFinder.findView(rootView, id);
+            SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }

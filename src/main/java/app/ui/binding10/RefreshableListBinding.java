@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.res7.StringResIds;
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The SwipeRefreshLayout is the root itself, so root and refreshLayout are the same instance.
@@ -40,10 +40,10 @@ public final class RefreshableListBinding {
      */
     public static RefreshableListBinding bind(final View rootView) {
         int viewId = ViewIds.listTitleText;
-        final TextView titleText = ViewFinder.findChildViewById(rootView, viewId);
+        final TextView titleText = ViewBindings.findChildViewById(rootView, viewId);
         if (titleText != null) {
             viewId = ViewIds.recyclerView;
-            final RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, viewId);
+            final RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, viewId);
             if (recyclerView != null) {
                 // rootView is cast once for root and once for refreshLayout. A different root type
                 // throws ClassCastException before construction.

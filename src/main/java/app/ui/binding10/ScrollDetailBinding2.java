@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the twenty children of a detail layout whose root is a
@@ -97,64 +97,64 @@ public final class ScrollDetailBinding2 {
     int id;
     missingId: {
       id = ViewIds.titleText;
-      TextView titleView = ViewFinder.<TextView>findChildViewById(rootView, id);
+      TextView titleView = ViewBindings.<TextView>findChildViewById(rootView, id);
       if (titleView != null) {
         id = ViewIds.subtitleText;
-        TextView subtitleView = ViewFinder.<TextView>findChildViewById(rootView, id);
+        TextView subtitleView = ViewBindings.<TextView>findChildViewById(rootView, id);
         if (subtitleView != null) {
           id = ViewIds.dateText;
-          TextView dateView = ViewFinder.<TextView>findChildViewById(rootView, id);
+          TextView dateView = ViewBindings.<TextView>findChildViewById(rootView, id);
           if (dateView != null) {
             id = ViewIds.timeText;
-            TextView timeView = ViewFinder.<TextView>findChildViewById(rootView, id);
+            TextView timeView = ViewBindings.<TextView>findChildViewById(rootView, id);
             if (timeView != null) {
               id = ViewIds.locationText;
-              TextView locationView = ViewFinder.<TextView>findChildViewById(rootView, id);
+              TextView locationView = ViewBindings.<TextView>findChildViewById(rootView, id);
               if (locationView != null) {
                 id = ViewIds.descriptionText;
-                TextView descriptionView = ViewFinder.<TextView>findChildViewById(rootView, id);
+                TextView descriptionView = ViewBindings.<TextView>findChildViewById(rootView, id);
                 if (descriptionView != null) {
                   id = ViewIds.priceText;
-                  TextView priceView = ViewFinder.<TextView>findChildViewById(rootView, id);
+                  TextView priceView = ViewBindings.<TextView>findChildViewById(rootView, id);
                   if (priceView != null) {
                     id = ViewIds.ratingText;
-                    TextView ratingView = ViewFinder.<TextView>findChildViewById(rootView, id);
+                    TextView ratingView = ViewBindings.<TextView>findChildViewById(rootView, id);
                     if (ratingView != null) {
                       id = ViewIds.reviewCountText;
-                      TextView reviewCountView = ViewFinder.<TextView>findChildViewById(rootView, id);
+                      TextView reviewCountView = ViewBindings.<TextView>findChildViewById(rootView, id);
                       if (reviewCountView != null) {
                         id = ViewIds.authorText;
-                        TextView authorView = ViewFinder.<TextView>findChildViewById(rootView, id);
+                        TextView authorView = ViewBindings.<TextView>findChildViewById(rootView, id);
                         if (authorView != null) {
                           id = ViewIds.categoryText;
-                          TextView categoryView = ViewFinder.<TextView>findChildViewById(rootView, id);
+                          TextView categoryView = ViewBindings.<TextView>findChildViewById(rootView, id);
                           if (categoryView != null) {
                             id = ViewIds.tagsText;
-                            TextView tagsView = ViewFinder.<TextView>findChildViewById(rootView, id);
+                            TextView tagsView = ViewBindings.<TextView>findChildViewById(rootView, id);
                             if (tagsView != null) {
                               id = ViewIds.statusText;
-                              TextView statusView = ViewFinder.<TextView>findChildViewById(rootView, id);
+                              TextView statusView = ViewBindings.<TextView>findChildViewById(rootView, id);
                               if (statusView != null) {
                                 id = ViewIds.detailsLayout;
-                                LinearLayout detailsLayout = ViewFinder.<LinearLayout>findChildViewById(rootView, id);
+                                LinearLayout detailsLayout = ViewBindings.<LinearLayout>findChildViewById(rootView, id);
                                 if (detailsLayout != null) {
                                   id = ViewIds.footerText;
-                                  TextView footerView = ViewFinder.<TextView>findChildViewById(rootView, id);
+                                  TextView footerView = ViewBindings.<TextView>findChildViewById(rootView, id);
                                   if (footerView != null) {
                                     id = ViewIds.shareText;
-                                    TextView shareView = ViewFinder.<TextView>findChildViewById(rootView, id);
+                                    TextView shareView = ViewBindings.<TextView>findChildViewById(rootView, id);
                                     if (shareView != null) {
                                       id = ViewIds.saveText;
-                                      TextView saveView = ViewFinder.<TextView>findChildViewById(rootView, id);
+                                      TextView saveView = ViewBindings.<TextView>findChildViewById(rootView, id);
                                       if (saveView != null) {
                                         id = ViewIds.reportText;
-                                        TextView reportView = ViewFinder.<TextView>findChildViewById(rootView, id);
+                                        TextView reportView = ViewBindings.<TextView>findChildViewById(rootView, id);
                                         if (reportView != null) {
                                           id = ViewIds.contactText;
-                                          TextView contactView = ViewFinder.<TextView>findChildViewById(rootView, id);
+                                          TextView contactView = ViewBindings.<TextView>findChildViewById(rootView, id);
                                           if (contactView != null) {
                                             id = ViewIds.actionText;
-                                            TextView actionView = ViewFinder.<TextView>findChildViewById(rootView, id);
+                                            TextView actionView = ViewBindings.<TextView>findChildViewById(rootView, id);
                                             if (actionView != null) {
                                               // The constructor's parameters are in alphabetical
                                               // order, not lookup order. Nineteen of them are

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.res7.StringResIds;
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one selectable item layout. bind resolves them once, so callers read fields
@@ -46,19 +46,19 @@ public final class SelectableItemBinding {
      */
     public static SelectableItemBinding bind(final View rootView) {
         int viewId = ViewIds.checkBox;
-        final CheckBox checkBox = ViewFinder.findChildViewById(rootView, viewId);
+        final CheckBox checkBox = ViewBindings.findChildViewById(rootView, viewId);
         if (checkBox != null) {
             viewId = ViewIds.headerLayout;
-            final LinearLayout container = ViewFinder.findChildViewById(rootView, viewId);
+            final LinearLayout container = ViewBindings.findChildViewById(rootView, viewId);
             if (container != null) {
                 viewId = ViewIds.titleText;
-                final TextView titleText = ViewFinder.findChildViewById(rootView, viewId);
+                final TextView titleText = ViewBindings.findChildViewById(rootView, viewId);
                 if (titleText != null) {
                     viewId = ViewIds.subtitleText;
-                    final TextView subtitleText = ViewFinder.findChildViewById(rootView, viewId);
+                    final TextView subtitleText = ViewBindings.findChildViewById(rootView, viewId);
                     if (subtitleText != null) {
                         viewId = ViewIds.actionButton;
-                        final Button actionButton = ViewFinder.findChildViewById(rootView, viewId);
+                        final Button actionButton = ViewBindings.findChildViewById(rootView, viewId);
                         if (actionButton != null) {
                             // The root is cast unchecked, so a root that is not a LinearLayout
                             // throws ClassCastException here, not the missing-view exception.

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import res.LayoutIds;
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A save button plus four included rows, each wrapped in its own binding. All five views are
@@ -73,13 +73,13 @@ public final class SettingsPanelBinding {
         {
             // saveButton is found under the shared primaryButton id.
             id = ViewIds.primaryButton;
-            Button saveButton = ViewFinder.findView(rootView, id);
+            Button saveButton = ViewBindings.findChildViewById(rootView, id);
             if (saveButton == null) {
                 break missingId;
             }
 
             id = ViewIds.profileHeader;
-            View firstRowBinding = ViewFinder.findView(rootView, id);
+            View firstRowBinding = ViewBindings.findChildViewById(rootView, id);
             if (firstRowBinding == null) {
                 break missingId;
             }
@@ -88,7 +88,7 @@ public final class SettingsPanelBinding {
             ProfileHeaderBinding binding = ProfileHeaderBinding.bind(firstRowBinding);
 
             id = ViewIds.titleContentFooter;
-            View secondRowBinding = ViewFinder.findView(rootView, id);
+            View secondRowBinding = ViewBindings.findChildViewById(rootView, id);
             if (secondRowBinding == null) {
                 break missingId;
             }
@@ -98,14 +98,14 @@ public final class SettingsPanelBinding {
             // binds the same id as HeaderRecyclerBinding. The binding type must match what this
             // layout includes under that id.
             id = ViewIds.panel;
-            View thirdRowBinding = ViewFinder.findView(rootView, id);
+            View thirdRowBinding = ViewBindings.findChildViewById(rootView, id);
             if (thirdRowBinding == null) {
                 break missingId;
             }
             ImageRecyclerHeaderBinding binding3 = ImageRecyclerHeaderBinding.bind(thirdRowBinding);
 
             id = ViewIds.singleText;
-            View fourthRowBinding = ViewFinder.findView(rootView, id);
+            View fourthRowBinding = ViewBindings.findChildViewById(rootView, id);
             if (fourthRowBinding == null) {
                 break missingId;
             }

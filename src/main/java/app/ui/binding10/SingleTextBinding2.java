@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * contentLayout and root are the same LinearLayout; with no getRoot, contentLayout is how callers
@@ -24,7 +24,7 @@ public final class SingleTextBinding2 {
 
     public static SingleTextBinding2 bind(View rootView) {
         int i = ViewIds.singleText;
-        View findViewById = ViewFinder.find(rootView, i);
+        View findViewById = ViewBindings.findChildViewById(rootView, i);
         TextView textView = (TextView)findViewById;
         if (textView != null) {
             // Only the text view is searched; the root itself serves as contentLayout.

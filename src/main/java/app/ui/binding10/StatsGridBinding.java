@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Nine stat TextViews, each bound to the id of the same name. Bind-only, so the caller supplies
@@ -44,31 +44,31 @@ public final class StatsGridBinding {
      */
     public static StatsGridBinding bind(final View rootView) {
         int viewId = ViewIds.stat1;
-        final TextView stat1 = ViewFinder.findChildViewById(rootView, viewId);
+        final TextView stat1 = ViewBindings.findChildViewById(rootView, viewId);
         if (stat1 != null) {
             viewId = ViewIds.stat2;
-            final TextView stat2 = ViewFinder.findChildViewById(rootView, viewId);
+            final TextView stat2 = ViewBindings.findChildViewById(rootView, viewId);
             if (stat2 != null) {
                 viewId = ViewIds.stat3;
-                final TextView stat3 = ViewFinder.findChildViewById(rootView, viewId);
+                final TextView stat3 = ViewBindings.findChildViewById(rootView, viewId);
                 if (stat3 != null) {
                     viewId = ViewIds.stat4;
-                    final TextView stat4 = ViewFinder.findChildViewById(rootView, viewId);
+                    final TextView stat4 = ViewBindings.findChildViewById(rootView, viewId);
                     if (stat4 != null) {
                         viewId = ViewIds.stat5;
-                        final TextView stat5 = ViewFinder.findChildViewById(rootView, viewId);
+                        final TextView stat5 = ViewBindings.findChildViewById(rootView, viewId);
                         if (stat5 != null) {
                             viewId = ViewIds.stat6;
-                            final TextView stat6 = ViewFinder.findChildViewById(rootView, viewId);
+                            final TextView stat6 = ViewBindings.findChildViewById(rootView, viewId);
                             if (stat6 != null) {
                                 viewId = ViewIds.stat7;
-                                final TextView stat7 = ViewFinder.findChildViewById(rootView, viewId);
+                                final TextView stat7 = ViewBindings.findChildViewById(rootView, viewId);
                                 if (stat7 != null) {
                                     viewId = ViewIds.stat8;
-                                    final TextView stat8 = ViewFinder.findChildViewById(rootView, viewId);
+                                    final TextView stat8 = ViewBindings.findChildViewById(rootView, viewId);
                                     if (stat8 != null) {
                                         viewId = ViewIds.stat9;
-                                        final TextView stat9 = ViewFinder.findChildViewById(rootView, viewId);
+                                        final TextView stat9 = ViewBindings.findChildViewById(rootView, viewId);
                                         if (stat9 != null) {
                                             // A root that is not a LinearLayout throws
                                             // ClassCastException here.

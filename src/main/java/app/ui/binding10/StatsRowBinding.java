@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bind-only holder for the eight text views of a stats row. There is no inflate, so callers pass a
@@ -65,49 +65,49 @@ public final class StatsRowBinding {
         missingId:
         {
             id = ViewIds.statsTitle;
-            TextView titleView = ViewFinder.findView(rootView, id);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = ViewIds.statsSubtitle;
-            TextView subtitleView = ViewFinder.findView(rootView, id);
+            TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }
 
             id = ViewIds.statsValue;
-            TextView valueView = ViewFinder.findView(rootView, id);
+            TextView valueView = ViewBindings.findChildViewById(rootView, id);
             if (valueView == null) {
                 break missingId;
             }
 
             id = ViewIds.statsLabel;
-            TextView labelView = ViewFinder.findView(rootView, id);
+            TextView labelView = ViewBindings.findChildViewById(rootView, id);
             if (labelView == null) {
                 break missingId;
             }
 
             id = ViewIds.statsCaption;
-            TextView captionView = ViewFinder.findView(rootView, id);
+            TextView captionView = ViewBindings.findChildViewById(rootView, id);
             if (captionView == null) {
                 break missingId;
             }
 
             id = ViewIds.statsHint;
-            TextView hintView = ViewFinder.findView(rootView, id);
+            TextView hintView = ViewBindings.findChildViewById(rootView, id);
             if (hintView == null) {
                 break missingId;
             }
 
             id = ViewIds.statsBadge;
-            TextView badgeView = ViewFinder.findView(rootView, id);
+            TextView badgeView = ViewBindings.findChildViewById(rootView, id);
             if (badgeView == null) {
                 break missingId;
             }
 
             id = ViewIds.statsFooter;
-            TextView footerView = ViewFinder.findView(rootView, id);
+            TextView footerView = ViewBindings.findChildViewById(rootView, id);
             if (footerView == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import android.widget.ViewSwitcher;
 
 import res.LayoutIds;
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewSwitcher-rooted binding that looks up the same ids as SwitcherPanelBinding2 but wraps the
@@ -64,26 +64,26 @@ public final class SwitcherPanelAltBinding {
     int id;
     missingId: {
       id = ViewIds.saveButton;
-      Button profileSwitchButton = ViewFinder.<Button>findChildViewById(rootView, id);
+      Button profileSwitchButton = ViewBindings.<Button>findChildViewById(rootView, id);
       if (profileSwitchButton != null) {
         id = ViewIds.bottomTable;
-        View profileSwitchLayout = ViewFinder.<View>findChildViewById(rootView, id);
+        View profileSwitchLayout = ViewBindings.<View>findChildViewById(rootView, id);
         if (profileSwitchLayout != null) {
           ThreeLabelBinding profileSwitchLayoutBinding = ThreeLabelBinding.bind(profileSwitchLayout);
           id = ViewIds.secondLayout;
-          View headerLayout = ViewFinder.<View>findChildViewById(rootView, id);
+          View headerLayout = ViewBindings.<View>findChildViewById(rootView, id);
           if (headerLayout != null) {
             DetailPanelBinding headerLayoutBinding = DetailPanelBinding.bind(headerLayout);
             id = ViewIds.remainingTable;
-            View detailLayout = ViewFinder.<View>findChildViewById(rootView, id);
+            View detailLayout = ViewBindings.<View>findChildViewById(rootView, id);
             if (detailLayout != null) {
               TwoTextLayoutBinding detailLayoutBinding = TwoTextLayoutBinding.bind(detailLayout);
               id = ViewIds.headerBottom;
-              View detailRowLayout = ViewFinder.<View>findChildViewById(rootView, id);
+              View detailRowLayout = ViewBindings.<View>findChildViewById(rootView, id);
               if (detailRowLayout != null) {
                 HeaderRecyclerBinding detailRowLayoutBinding = HeaderRecyclerBinding.bind(detailRowLayout);
                 id = ViewIds.mainLayout;
-                LinearLayout mainLayout = ViewFinder.<LinearLayout>findChildViewById(rootView, id);
+                LinearLayout mainLayout = ViewBindings.<LinearLayout>findChildViewById(rootView, id);
                 if (mainLayout != null) {
                   // profileSwitchThreeLayout is the root itself, so it and getRoot() return the
                   // same ViewSwitcher.

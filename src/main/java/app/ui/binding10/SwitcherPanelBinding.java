@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import res.LayoutIds;
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the switcherPanel layout so callers read fields instead of searching the tree
@@ -84,13 +84,13 @@ public final class SwitcherPanelBinding {
         missingId:
         {
             id = ViewIds.primaryButton;
-            Button button = ViewFinder.findView(rootView, id);
+            Button button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = ViewIds.header;
-            View headerBinding = ViewFinder.findView(rootView, id);
+            View headerBinding = ViewBindings.findChildViewById(rootView, id);
             if (headerBinding == null) {
                 break missingId;
             }
@@ -99,28 +99,28 @@ public final class SwitcherPanelBinding {
             ThreeLabelBinding binding = ThreeLabelBinding.bind(headerBinding);
 
             id = ViewIds.profileHeader;
-            View bodyBinding = ViewFinder.findView(rootView, id);
+            View bodyBinding = ViewBindings.findChildViewById(rootView, id);
             if (bodyBinding == null) {
                 break missingId;
             }
             ProfileHeaderBinding binding2 = ProfileHeaderBinding.bind(bodyBinding);
 
             id = ViewIds.titleContentFooter;
-            View footerBinding = ViewFinder.findView(rootView, id);
+            View footerBinding = ViewBindings.findChildViewById(rootView, id);
             if (footerBinding == null) {
                 break missingId;
             }
             TitleContentFooterBinding binding3 = TitleContentFooterBinding.bind(footerBinding);
 
             id = ViewIds.panel;
-            View panelBinding = ViewFinder.findView(rootView, id);
+            View panelBinding = ViewBindings.findChildViewById(rootView, id);
             if (panelBinding == null) {
                 break missingId;
             }
             HeaderRecyclerBinding binding4 = HeaderRecyclerBinding.bind(panelBinding);
 
             id = ViewIds.switcherLayout;
-            LinearLayout layout = ViewFinder.findView(rootView, id);
+            LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missingId;
             }

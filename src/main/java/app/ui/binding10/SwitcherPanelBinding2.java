@@ -9,7 +9,7 @@ import android.widget.ViewSwitcher;
 
 import res.LayoutIds;
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ViewSwitcher-rooted layout. Four of its children are includes and are exposed as
@@ -61,26 +61,26 @@ public final class SwitcherPanelBinding2 {
     int id;
     missingId: {
       id = ViewIds.saveButton;
-      Button profileButton = ViewFinder.<Button>findChildViewById(rootView, id);
+      Button profileButton = ViewBindings.<Button>findChildViewById(rootView, id);
       if (profileButton != null) {
         id = ViewIds.bottomTable;
-        View tableLayout = ViewFinder.<View>findChildViewById(rootView, id);
+        View tableLayout = ViewBindings.<View>findChildViewById(rootView, id);
         if (tableLayout != null) {
           ThreeLabelBinding tableLayoutBinding = ThreeLabelBinding.bind(tableLayout);
           id = ViewIds.secondLayout;
-          View detailRowLayout = ViewFinder.<View>findChildViewById(rootView, id);
+          View detailRowLayout = ViewBindings.<View>findChildViewById(rootView, id);
           if (detailRowLayout != null) {
             DetailBinding detailRowLayoutBinding = DetailBinding.bind(detailRowLayout);
             id = ViewIds.remainingTable;
-            View tableLayout2 = ViewFinder.<View>findChildViewById(rootView, id);
+            View tableLayout2 = ViewBindings.<View>findChildViewById(rootView, id);
             if (tableLayout2 != null) {
               PairRowBinding tableLayoutBinding2 = PairRowBinding.bind(tableLayout2);
               id = ViewIds.headerBottom;
-              View headerLayout = ViewFinder.<View>findChildViewById(rootView, id);
+              View headerLayout = ViewBindings.<View>findChildViewById(rootView, id);
               if (headerLayout != null) {
                 HeaderRecyclerBinding headerLayoutBinding = HeaderRecyclerBinding.bind(headerLayout);
                 id = ViewIds.mainLayout;
-                LinearLayout mainLayout = ViewFinder.<LinearLayout>findChildViewById(rootView, id);
+                LinearLayout mainLayout = ViewBindings.<LinearLayout>findChildViewById(rootView, id);
                 if (mainLayout != null) {
                   // profileSwitchLayout is not a child lookup; it is the root itself. getRoot()
                   // and profileSwitchLayout therefore return the same ViewSwitcher.

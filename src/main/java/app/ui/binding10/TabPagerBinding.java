@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import res.LayoutIds;
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class TabPagerBinding {
     @NonNull
@@ -65,7 +65,7 @@ public final class TabPagerBinding {
         missingId:
         {
             id = ViewIds.tabBar;
-            View tabBarBinding = ViewFinder.findView(rootView, id);
+            View tabBarBinding = ViewBindings.findChildViewById(rootView, id);
             if (tabBarBinding == null) {
                 break missingId;
             }
@@ -76,13 +76,13 @@ public final class TabPagerBinding {
             // pagerFrame uses the contentFrame id, the same id CoordinatorToolbarBinding binds as
             // its content frame.
             id = ViewIds.contentFrame;
-            FrameLayout pagerFrame = ViewFinder.findView(rootView, id);
+            FrameLayout pagerFrame = ViewBindings.findChildViewById(rootView, id);
             if (pagerFrame == null) {
                 break missingId;
             }
 
             id = ViewIds.tabLayout;
-            TabLayout tabLayout = ViewFinder.findView(rootView, id);
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }

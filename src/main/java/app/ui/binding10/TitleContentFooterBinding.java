@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of a title, content and footer layout; with no inflate here, callers pass an already
@@ -28,15 +28,15 @@ public final class TitleContentFooterBinding {
         // Lookups run title, content, footer; the first null ends the chain and i still names that
         // ID for the message.
         int i = ViewIds.titleText;
-        View findViewById = ViewFinder.find(rootView, i);
+        View findViewById = ViewBindings.findChildViewById(rootView, i);
         TextView textView = (TextView)findViewById;
         if (textView != null) {
             i = ViewIds.contentLayout;
-            View findViewById2 = ViewFinder.find(rootView, i);
+            View findViewById2 = ViewBindings.findChildViewById(rootView, i);
             LinearLayout linearLayout = (LinearLayout)findViewById2;
             if (linearLayout != null) {
                 i = ViewIds.footerText;
-                View findViewById3 = ViewFinder.find(rootView, i);
+                View findViewById3 = ViewBindings.findChildViewById(rootView, i);
                 TextView textView2 = (TextView)findViewById3;
                 if (textView2 != null) {
                     // The root cast throws ClassCastException if the layout root is not a

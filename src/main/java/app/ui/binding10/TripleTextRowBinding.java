@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.res7.StringResIds;
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Three-text row binding; shares the firstText ID with TwoTextRowBinding but uses its own IDs for
@@ -47,16 +47,16 @@ public final class TripleTextRowBinding {
         // The lookup order first, second, third decides which ID the exception reports when
         // several views are absent.
         int i = ViewIds.firstText;
-        View viewById = ViewFinder.find(rootView, i);
+        View viewById = ViewBindings.findChildViewById(rootView, i);
         TextView textView = (TextView)viewById;
         if (textView != null) {
 
             i = ViewIds.tripleSecondText;
-            View viewById2 = ViewFinder.find(rootView, i);
+            View viewById2 = ViewBindings.findChildViewById(rootView, i);
             TextView textView2 = (TextView)viewById2;
             if (textView2 != null) {
                 i = ViewIds.tripleThirdText;
-                View viewById3 = ViewFinder.find(rootView, i);
+                View viewById3 = ViewBindings.findChildViewById(rootView, i);
                 TextView textView3 = (TextView)viewById3;
                 if (textView3 != null) {
                     return new TripleTextRowBinding((LinearLayout) rootView, textView, textView2, textView3);

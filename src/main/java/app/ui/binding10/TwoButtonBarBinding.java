@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import res.LayoutIds;
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout bar with a primary and a secondary button.
@@ -34,10 +34,10 @@ public final class TwoButtonBarBinding {
     int id;
     missingId: {
       id = ViewIds.primaryButton;
-      Button buttonPrimary = ViewFinder.<Button>findChildViewById(rootView, id);
+      Button buttonPrimary = ViewBindings.<Button>findChildViewById(rootView, id);
       if (buttonPrimary != null) {
         id = ViewIds.secondaryButton;
-        Button buttonSecondary = ViewFinder.<Button>findChildViewById(rootView, id);
+        Button buttonSecondary = ViewBindings.<Button>findChildViewById(rootView, id);
         if (buttonSecondary != null) {
           return new TwoButtonBarBinding((LinearLayout) rootView, buttonPrimary, buttonSecondary);
         }

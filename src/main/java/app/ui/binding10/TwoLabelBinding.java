@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bind-only binding with no inflate, so callers must supply an already inflated LinearLayout root.
@@ -28,10 +28,10 @@ public final class TwoLabelBinding {
      */
     public static TwoLabelBinding bind(final View rootView) {
         int viewId = ViewIds.firstLabel;
-        final TextView firstLabel = ViewFinder.findChildViewById(rootView, viewId);
+        final TextView firstLabel = ViewBindings.findChildViewById(rootView, viewId);
         if (firstLabel != null) {
             viewId = ViewIds.secondLabel;
-            final TextView secondLabel = ViewFinder.findChildViewById(rootView, viewId);
+            final TextView secondLabel = ViewBindings.findChildViewById(rootView, viewId);
             if (secondLabel != null) {
                 return new TwoLabelBinding((LinearLayout) rootView, firstLabel, secondLabel);
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.res7.StringResIds;
 import app.res7.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one two-text row; instances come only from inflate or bind, so neither
@@ -45,11 +45,11 @@ public final class TwoTextRowBinding {
         // i always holds the ID being searched, so the exception below names the first missing
         // view.
         int i = ViewIds.firstText;
-        View findViewById = ViewFinder.find(rootView, i);
+        View findViewById = ViewBindings.findChildViewById(rootView, i);
         TextView textView = (TextView)findViewById;
         if (textView != null) {
             i = ViewIds.rowSecondText;
-            View findViewById2 = ViewFinder.find(rootView, i);
+            View findViewById2 = ViewBindings.findChildViewById(rootView, i);
             TextView textView2 = (TextView)findViewById2;
             if (textView2 != null) {
                 return new TwoTextRowBinding((LinearLayout) rootView, textView, textView2);

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds LayoutIds.layoutItem. Its root must be a NestedScrollView, or bind throws
@@ -54,10 +54,10 @@ public final class ButtonPanelBinding {
         // index holds the ID being checked when the chain stops. The exception therefore names the
         // first view that was not found.
         index = ViewIds.idHeader;
-        list = (LinearLayout) ViewFinder.findViewById(rootView, index);
+        list = (LinearLayout) ViewBindings.findChildViewById(rootView, index);
         if (list != null) {
             index = ViewIds.idContent;
-            button = (Button) ViewFinder.findViewById(rootView, index);
+            button = (Button) ViewBindings.findChildViewById(rootView, index);
             if (button != null)
                 return new ButtonPanelBinding(
                         (NestedScrollView) rootView,

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of LayoutIds.layoutMain. Every field is non-null once bind returns, because bind
@@ -78,22 +78,22 @@ public final class ReportListBinding {
         // Views are checked one at a time, and index keeps the last ID tried. This way the
         // exception names the first view that was not found.
         index = ViewIds.idFooter;
-        toolbar = ViewFinder.findViewById(rootView, index);
+        toolbar = ViewBindings.findChildViewById(rootView, index);
         if (toolbar != null) {
             // The view under idFooter is bound as a nested ToolbarBinding, which throws on its own
             // if its toolbar is absent.
             final ToolbarBinding toolbarLayout = ToolbarBinding.bind(toolbar);
             index = ViewIds.idTitle;
-            container = (FrameLayout) ViewFinder.findViewById(rootView, index);
+            container = (FrameLayout) ViewBindings.findChildViewById(rootView, index);
             if (container != null) {
                 index = ViewIds.idSubtitle;
-                empty = (TextView) ViewFinder.findViewById(rootView, index);
+                empty = (TextView) ViewBindings.findChildViewById(rootView, index);
                 if (empty != null) {
                     index = ViewIds.idButton;
-                    content = (ConstraintLayout) ViewFinder.findViewById(rootView, index);
+                    content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, index);
                     if (content != null) {
                         index = ViewIds.idImage;
-                        progress = (ProgressBar) ViewFinder.findViewById(rootView, index);
+                        progress = (ProgressBar) ViewBindings.findChildViewById(rootView, index);
                         // The root is cast to ConstraintLayout, so any other root type throws
                         // ClassCastException here.
                         if (progress != null)

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds LayoutIds.layoutDialog, whose root must be a LinearLayout.
@@ -44,7 +44,7 @@ public final class TextRowBinding {
         TextView text;
 
         index = ViewIds.idList;
-        text = (TextView) ViewFinder.findViewById(rootView, index);
+        text = (TextView) ViewBindings.findChildViewById(rootView, index);
         if (text != null)
             return new TextRowBinding(
                     (LinearLayout) rootView,

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 
 import app.ids.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has no inflate method, so it only wraps a view that is already inflated, such as the one
@@ -40,7 +40,7 @@ public final class ToolbarBinding {
         // The root is also used as contentLayout, so both fields refer to the same LinearLayout.
         layout = (LinearLayout) rootView;
         index = ViewIds.idProgress;
-        bar = (Toolbar) ViewFinder.findViewById(rootView, index);
+        bar = (Toolbar) ViewBindings.findChildViewById(rootView, index);
         if (bar != null)
             return new ToolbarBinding(
                     layout,

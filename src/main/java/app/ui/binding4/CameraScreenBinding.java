@@ -15,7 +15,7 @@ import com.otaliastudios.cameraview.CameraView;
 
 import app.resource.Ids;
 import app.resource.Styles;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the Styles.cameraScreen layout. Its root is a LinearLayout, unlike the
@@ -92,31 +92,31 @@ public final class CameraScreenBinding {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = Ids.cameraView;
-      CameraView cameraView = ViewFinder.findChildViewById(rootView, id);
+      CameraView cameraView = ViewBindings.findChildViewById(rootView, id);
       if (cameraView == null) {
         break missingId;
       }
 
       id = Ids.overlayView;
-      View overlayView = ViewFinder.findChildViewById(rootView, id);
+      View overlayView = ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;
       }
 
       id = Ids.captureButton;
-      ImageButton captureButton = ViewFinder.findChildViewById(rootView, id);
+      ImageButton captureButton = ViewBindings.findChildViewById(rootView, id);
       if (captureButton == null) {
         break missingId;
       }
 
       id = Ids.switchButton;
-      ImageButton switchButton = ViewFinder.findChildViewById(rootView, id);
+      ImageButton switchButton = ViewBindings.findChildViewById(rootView, id);
       if (switchButton == null) {
         break missingId;
       }
 
       id = Ids.previewImage;
-      ImageView previewImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView previewImage = ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }
@@ -124,7 +124,7 @@ public final class CameraScreenBinding {
       // This layout expects Ids.toolbar to be a MaterialToolbar, although other layouts bind the
       // same id as a ConstraintLayout. Each layout file decides the type.
       id = Ids.toolbar;
-      MaterialToolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.resource.Ids;
 import app.resource.Styles;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the Styles.detailCard layout. bind throws before construction if any required
@@ -203,56 +203,56 @@ public final class DetailCardBinding {
     int id;
     missingId: {
       id = Ids.actionButton;
-      AppCompatButton actionButton = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = Ids.checkBox;
-      CheckBox checkBox = ViewFinder.findChildViewById(rootView, id);
+      CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       // iconImage is found by Ids.imageView. The id, not the field name, selects the view.
       id = Ids.imageView;
-      ImageView iconImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = Ids.topSection;
-      ConstraintLayout topSection = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout topSection = ViewBindings.findChildViewById(rootView, id);
       if (topSection == null) {
         break missingId;
       }
 
       id = Ids.secondSection;
-      ConstraintLayout secondSection = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout secondSection = ViewBindings.findChildViewById(rootView, id);
       if (secondSection == null) {
         break missingId;
       }
 
       id = Ids.thirdSection;
-      ConstraintLayout thirdSection = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout thirdSection = ViewBindings.findChildViewById(rootView, id);
       if (thirdSection == null) {
         break missingId;
       }
 
       id = Ids.fourthSection;
-      ConstraintLayout fourthSection = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout fourthSection = ViewBindings.findChildViewById(rootView, id);
       if (fourthSection == null) {
         break missingId;
       }
 
       id = Ids.fifthSection;
-      ConstraintLayout fifthSection = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout fifthSection = ViewBindings.findChildViewById(rootView, id);
       if (fifthSection == null) {
         break missingId;
       }
 
       id = Ids.sixthSection;
-      ConstraintLayout sixthSection = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout sixthSection = ViewBindings.findChildViewById(rootView, id);
       if (sixthSection == null) {
         break missingId;
       }
@@ -263,80 +263,80 @@ public final class DetailCardBinding {
 
       // The card uses its own title and subtitle ids, not Ids.titleText or Ids.subtitleText.
       id = Ids.cardTitleText;
-      TextView titleText = ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = Ids.cardSubtitleText;
-      TextView subtitleText = ViewFinder.findChildViewById(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = Ids.dateText;
-      TextView dateText = ViewFinder.findChildViewById(rootView, id);
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = Ids.timeText;
-      TextView timeText = ViewFinder.findChildViewById(rootView, id);
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = Ids.amountText;
-      TextView amountText = ViewFinder.findChildViewById(rootView, id);
+      TextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
       id = Ids.statusText;
-      TextView statusText = ViewFinder.findChildViewById(rootView, id);
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = Ids.noteText;
-      TextView noteText = ViewFinder.findChildViewById(rootView, id);
+      TextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
       // footerLayout is found by Ids.toolbar.
       id = Ids.toolbar;
-      ConstraintLayout footerLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = Ids.footerTitle;
-      TextView footerTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView footerTitle = ViewBindings.findChildViewById(rootView, id);
       if (footerTitle == null) {
         break missingId;
       }
 
       id = Ids.footerSubtitle;
-      TextView footerSubtitle = ViewFinder.findChildViewById(rootView, id);
+      TextView footerSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (footerSubtitle == null) {
         break missingId;
       }
 
       id = Ids.footerDate;
-      TextView footerDate = ViewFinder.findChildViewById(rootView, id);
+      TextView footerDate = ViewBindings.findChildViewById(rootView, id);
       if (footerDate == null) {
         break missingId;
       }
 
       id = Ids.footerTime;
-      TextView footerTime = ViewFinder.findChildViewById(rootView, id);
+      TextView footerTime = ViewBindings.findChildViewById(rootView, id);
       if (footerTime == null) {
         break missingId;
       }
 
       id = Ids.footerAmount;
-      TextView footerAmount = ViewFinder.findChildViewById(rootView, id);
+      TextView footerAmount = ViewBindings.findChildViewById(rootView, id);
       if (footerAmount == null) {
         break missingId;
       }
@@ -344,55 +344,55 @@ public final class DetailCardBinding {
       // footerStatus and footerNote are found by Ids.headerText and Ids.infoText. Other layouts
       // bind those same ids to title and subtitle text.
       id = Ids.headerText;
-      TextView footerStatus = ViewFinder.findChildViewById(rootView, id);
+      TextView footerStatus = ViewBindings.findChildViewById(rootView, id);
       if (footerStatus == null) {
         break missingId;
       }
 
       id = Ids.infoText;
-      TextView footerNote = ViewFinder.findChildViewById(rootView, id);
+      TextView footerNote = ViewBindings.findChildViewById(rootView, id);
       if (footerNote == null) {
         break missingId;
       }
 
       id = Ids.avatarImage;
-      ShapeableImageView avatarImage = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = Ids.detailLabel;
-      TextView detailLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView detailLabel = ViewBindings.findChildViewById(rootView, id);
       if (detailLabel == null) {
         break missingId;
       }
 
       id = Ids.detailValue;
-      TextView detailValue = ViewFinder.findChildViewById(rootView, id);
+      TextView detailValue = ViewBindings.findChildViewById(rootView, id);
       if (detailValue == null) {
         break missingId;
       }
 
       id = Ids.detailNote;
-      TextView detailNote = ViewFinder.findChildViewById(rootView, id);
+      TextView detailNote = ViewBindings.findChildViewById(rootView, id);
       if (detailNote == null) {
         break missingId;
       }
 
       id = Ids.detailExtra;
-      TextView detailExtra = ViewFinder.findChildViewById(rootView, id);
+      TextView detailExtra = ViewBindings.findChildViewById(rootView, id);
       if (detailExtra == null) {
         break missingId;
       }
 
       id = Ids.detailStatus;
-      TextView detailStatus = ViewFinder.findChildViewById(rootView, id);
+      TextView detailStatus = ViewBindings.findChildViewById(rootView, id);
       if (detailStatus == null) {
         break missingId;
       }
 
       id = Ids.detailFooter;
-      TextView detailFooter = ViewFinder.findChildViewById(rootView, id);
+      TextView detailFooter = ViewBindings.findChildViewById(rootView, id);
       if (detailFooter == null) {
         break missingId;
       }

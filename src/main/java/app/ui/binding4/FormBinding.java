@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import id.go.evrazo.smartcity.jaki.widget.ColorSwipeRefreshView;
 import app.resource.Ids;
 import app.resource.Styles;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every required view of the Styles.form layout. All fields are final and
@@ -280,151 +280,151 @@ public final class FormBinding {
     // the throw.
     missingId: {
       id = Ids.searchField;
-      EditText searchField = ViewFinder.find(rootView, id);
+      EditText searchField = ViewBindings.findChildViewById(rootView, id);
       if (searchField == null) {
         break missingId;
       }
 
       id = Ids.logoImage;
-      ImageView logoImage = ViewFinder.find(rootView, id);
+      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = Ids.photoImage;
-      ImageView photoImage = ViewFinder.find(rootView, id);
+      ImageView photoImage = ViewBindings.findChildViewById(rootView, id);
       if (photoImage == null) {
         break missingId;
       }
 
       id = Ids.avatarImage;
-      ImageView avatarImage = ViewFinder.find(rootView, id);
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = Ids.bannerImage;
-      ImageView bannerImage = ViewFinder.find(rootView, id);
+      ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
       id = Ids.thumbnailImage;
-      ImageView thumbnailImage = ViewFinder.find(rootView, id);
+      ImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
       }
 
       id = Ids.coverImage;
-      ImageView coverImage = ViewFinder.find(rootView, id);
+      ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = Ids.badgeImage;
-      ImageView badgeImage = ViewFinder.find(rootView, id);
+      ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
       id = Ids.markerImage;
-      ImageView markerImage = ViewFinder.find(rootView, id);
+      ImageView markerImage = ViewBindings.findChildViewById(rootView, id);
       if (markerImage == null) {
         break missingId;
       }
 
       id = Ids.arrowImage;
-      ImageView arrowImage = ViewFinder.find(rootView, id);
+      ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
       id = Ids.flagImage;
-      ImageView flagImage = ViewFinder.find(rootView, id);
+      ImageView flagImage = ViewBindings.findChildViewById(rootView, id);
       if (flagImage == null) {
         break missingId;
       }
 
       id = Ids.actionButton;
-      ImageButton actionButton = ViewFinder.find(rootView, id);
+      ImageButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = Ids.statusImage;
-      ImageView statusImage = ViewFinder.find(rootView, id);
+      ImageView statusImage = ViewBindings.findChildViewById(rootView, id);
       if (statusImage == null) {
         break missingId;
       }
 
       id = Ids.trailingImage;
-      ImageView trailingImage = ViewFinder.find(rootView, id);
+      ImageView trailingImage = ViewBindings.findChildViewById(rootView, id);
       if (trailingImage == null) {
         break missingId;
       }
 
       id = Ids.sectionOneLayout;
-      LinearLayout sectionOneLayout = ViewFinder.find(rootView, id);
+      LinearLayout sectionOneLayout = ViewBindings.findChildViewById(rootView, id);
       if (sectionOneLayout == null) {
         break missingId;
       }
 
       id = Ids.cardOneLayout;
-      ConstraintLayout cardOneLayout = ViewFinder.find(rootView, id);
+      ConstraintLayout cardOneLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardOneLayout == null) {
         break missingId;
       }
 
       id = Ids.sectionTwoLayout;
-      LinearLayout sectionTwoLayout = ViewFinder.find(rootView, id);
+      LinearLayout sectionTwoLayout = ViewBindings.findChildViewById(rootView, id);
       if (sectionTwoLayout == null) {
         break missingId;
       }
 
       id = Ids.cardTwoLayout;
-      ConstraintLayout cardTwoLayout = ViewFinder.find(rootView, id);
+      ConstraintLayout cardTwoLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardTwoLayout == null) {
         break missingId;
       }
 
       id = Ids.sectionThreeLayout;
-      LinearLayout sectionThreeLayout = ViewFinder.find(rootView, id);
+      LinearLayout sectionThreeLayout = ViewBindings.findChildViewById(rootView, id);
       if (sectionThreeLayout == null) {
         break missingId;
       }
 
       id = Ids.cardThreeLayout;
-      ConstraintLayout cardThreeLayout = ViewFinder.find(rootView, id);
+      ConstraintLayout cardThreeLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardThreeLayout == null) {
         break missingId;
       }
 
       id = Ids.cardFourLayout;
-      ConstraintLayout cardFourLayout = ViewFinder.find(rootView, id);
+      ConstraintLayout cardFourLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardFourLayout == null) {
         break missingId;
       }
 
       id = Ids.cardFiveLayout;
-      ConstraintLayout cardFiveLayout = ViewFinder.find(rootView, id);
+      ConstraintLayout cardFiveLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardFiveLayout == null) {
         break missingId;
       }
 
       id = Ids.rowOneLayout;
-      LinearLayout rowOneLayout = ViewFinder.find(rootView, id);
+      LinearLayout rowOneLayout = ViewBindings.findChildViewById(rootView, id);
       if (rowOneLayout == null) {
         break missingId;
       }
 
       id = Ids.rowTwoLayout;
-      LinearLayout rowTwoLayout = ViewFinder.find(rootView, id);
+      LinearLayout rowTwoLayout = ViewBindings.findChildViewById(rootView, id);
       if (rowTwoLayout == null) {
         break missingId;
       }
 
       id = Ids.rowThreeLayout;
-      LinearLayout rowThreeLayout = ViewFinder.find(rootView, id);
+      LinearLayout rowThreeLayout = ViewBindings.findChildViewById(rootView, id);
       if (rowThreeLayout == null) {
         break missingId;
       }
@@ -435,43 +435,43 @@ public final class FormBinding {
       ConstraintLayout headerLayout = (ConstraintLayout) rootView;
 
       id = Ids.dividerOne;
-      View dividerOne = ViewFinder.find(rootView, id);
+      View dividerOne = ViewBindings.findChildViewById(rootView, id);
       if (dividerOne == null) {
         break missingId;
       }
 
       id = Ids.dividerTwo;
-      View dividerTwo = ViewFinder.find(rootView, id);
+      View dividerTwo = ViewBindings.findChildViewById(rootView, id);
       if (dividerTwo == null) {
         break missingId;
       }
 
       id = Ids.dividerThree;
-      View dividerThree = ViewFinder.find(rootView, id);
+      View dividerThree = ViewBindings.findChildViewById(rootView, id);
       if (dividerThree == null) {
         break missingId;
       }
 
       id = Ids.dividerFour;
-      View dividerFour = ViewFinder.find(rootView, id);
+      View dividerFour = ViewBindings.findChildViewById(rootView, id);
       if (dividerFour == null) {
         break missingId;
       }
 
       id = Ids.dividerFive;
-      View dividerFive = ViewFinder.find(rootView, id);
+      View dividerFive = ViewBindings.findChildViewById(rootView, id);
       if (dividerFive == null) {
         break missingId;
       }
 
       id = Ids.dividerSix;
-      View dividerSix = ViewFinder.find(rootView, id);
+      View dividerSix = ViewBindings.findChildViewById(rootView, id);
       if (dividerSix == null) {
         break missingId;
       }
 
       id = Ids.ratingBar;
-      RatingBar ratingBar = ViewFinder.find(rootView, id);
+      RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
@@ -479,31 +479,31 @@ public final class FormBinding {
       // The declared type must match the view found under this id. The result is assigned to an
       // AppCompatRatingBar, so a plain RatingBar here would not fit the field's type.
       id = Ids.ratingBarCompat;
-      AppCompatRatingBar ratingBarCompat = ViewFinder.find(rootView, id);
+      AppCompatRatingBar ratingBarCompat = ViewBindings.findChildViewById(rootView, id);
       if (ratingBarCompat == null) {
         break missingId;
       }
 
       id = Ids.listOne;
-      RecyclerView listOne = ViewFinder.find(rootView, id);
+      RecyclerView listOne = ViewBindings.findChildViewById(rootView, id);
       if (listOne == null) {
         break missingId;
       }
 
       id = Ids.listTwo;
-      RecyclerView listTwo = ViewFinder.find(rootView, id);
+      RecyclerView listTwo = ViewBindings.findChildViewById(rootView, id);
       if (listTwo == null) {
         break missingId;
       }
 
       id = Ids.listThree;
-      RecyclerView listThree = ViewFinder.find(rootView, id);
+      RecyclerView listThree = ViewBindings.findChildViewById(rootView, id);
       if (listThree == null) {
         break missingId;
       }
 
       id = Ids.swipeRefreshView;
-      ColorSwipeRefreshView swipeRefreshView = ViewFinder.find(rootView, id);
+      ColorSwipeRefreshView swipeRefreshView = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshView == null) {
         break missingId;
       }
@@ -511,127 +511,127 @@ public final class FormBinding {
       // This must be a descendant found by id. It is kept apart from the root cast at
       // headerLayout.
       id = Ids.rootContentLayout;
-      ConstraintLayout rootContentLayout = ViewFinder.find(rootView, id);
+      ConstraintLayout rootContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootContentLayout == null) {
         break missingId;
       }
 
       id = Ids.nameText;
-      TextView nameText = ViewFinder.find(rootView, id);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = Ids.emailText;
-      TextView emailText = ViewFinder.find(rootView, id);
+      TextView emailText = ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
       }
 
       id = Ids.phoneText;
-      TextView phoneText = ViewFinder.find(rootView, id);
+      TextView phoneText = ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;
       }
 
       id = Ids.priceText;
-      TextView priceText = ViewFinder.find(rootView, id);
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = Ids.cityText;
-      TextView cityText = ViewFinder.find(rootView, id);
+      TextView cityText = ViewBindings.findChildViewById(rootView, id);
       if (cityText == null) {
         break missingId;
       }
 
       id = Ids.countryText;
-      TextView countryText = ViewFinder.find(rootView, id);
+      TextView countryText = ViewBindings.findChildViewById(rootView, id);
       if (countryText == null) {
         break missingId;
       }
 
       id = Ids.zipText;
-      TextView zipText = ViewFinder.find(rootView, id);
+      TextView zipText = ViewBindings.findChildViewById(rootView, id);
       if (zipText == null) {
         break missingId;
       }
 
       id = Ids.streetText;
-      TextView streetText = ViewFinder.find(rootView, id);
+      TextView streetText = ViewBindings.findChildViewById(rootView, id);
       if (streetText == null) {
         break missingId;
       }
 
       id = Ids.descriptionText;
-      TextView descriptionText = ViewFinder.find(rootView, id);
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = Ids.categoryText;
-      TextView categoryText = ViewFinder.find(rootView, id);
+      TextView categoryText = ViewBindings.findChildViewById(rootView, id);
       if (categoryText == null) {
         break missingId;
       }
 
       id = Ids.statusText;
-      TextView statusText = ViewFinder.find(rootView, id);
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = Ids.dateText;
-      TextView dateText = ViewFinder.find(rootView, id);
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = Ids.amountText;
-      TextView amountText = ViewFinder.find(rootView, id);
+      TextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
       id = Ids.totalText;
-      TextView totalText = ViewFinder.find(rootView, id);
+      TextView totalText = ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
       }
 
       id = Ids.discountText;
-      TextView discountText = ViewFinder.find(rootView, id);
+      TextView discountText = ViewBindings.findChildViewById(rootView, id);
       if (discountText == null) {
         break missingId;
       }
 
       id = Ids.taxText;
-      TextView taxText = ViewFinder.find(rootView, id);
+      TextView taxText = ViewBindings.findChildViewById(rootView, id);
       if (taxText == null) {
         break missingId;
       }
 
       id = Ids.balanceText;
-      TextView balanceText = ViewFinder.find(rootView, id);
+      TextView balanceText = ViewBindings.findChildViewById(rootView, id);
       if (balanceText == null) {
         break missingId;
       }
 
       id = Ids.feeText;
-      TextView feeText = ViewFinder.find(rootView, id);
+      TextView feeText = ViewBindings.findChildViewById(rootView, id);
       if (feeText == null) {
         break missingId;
       }
 
       id = Ids.rateText;
-      TextView rateText = ViewFinder.find(rootView, id);
+      TextView rateText = ViewBindings.findChildViewById(rootView, id);
       if (rateText == null) {
         break missingId;
       }
 
       id = Ids.footerDivider;
-      View footerDivider = ViewFinder.find(rootView, id);
+      View footerDivider = ViewBindings.findChildViewById(rootView, id);
       if (footerDivider == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resource.Ids;
 import app.resource.Styles;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the Styles.listScreen layout. bind throws before construction if any is
@@ -105,13 +105,13 @@ public final class ListScreenBinding2 {
       // uses Ids.toolbar, titleText uses Ids.headerText, subtitleText uses Ids.infoText, and
       // captionText uses Ids.descriptionText.
       id = Ids.imageView;
-      ImageView headerImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
       id = Ids.actionBar;
-      LinearLayout actionBar = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
@@ -121,49 +121,49 @@ public final class ListScreenBinding2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = Ids.primaryList;
-      RecyclerView primaryList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView primaryList = ViewBindings.findChildViewById(rootView, id);
       if (primaryList == null) {
         break missingId;
       }
 
       id = Ids.secondaryList;
-      RecyclerView secondaryList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView secondaryList = ViewBindings.findChildViewById(rootView, id);
       if (secondaryList == null) {
         break missingId;
       }
 
       id = Ids.searchField;
-      EditText searchField = ViewFinder.findChildViewById(rootView, id);
+      EditText searchField = ViewBindings.findChildViewById(rootView, id);
       if (searchField == null) {
         break missingId;
       }
 
       id = Ids.toolbar;
-      ConstraintLayout footerLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = Ids.headerText;
-      TextView titleText = ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = Ids.infoText;
-      TextView subtitleText = ViewFinder.findChildViewById(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = Ids.descriptionText;
-      TextView captionText = ViewFinder.findChildViewById(rootView, id);
+      TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = Ids.emptyText;
-      TextView emptyText = ViewFinder.findChildViewById(rootView, id);
+      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import id.go.evrazo.smartcity.jaki.widget.ColorSwipeRefreshView;
 import app.resource.Ids;
 import app.resource.Styles;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the Styles.refreshForm layout. bind throws before the constructor runs if any
@@ -153,43 +153,43 @@ public final class RefreshFormBinding {
     int id;
     missingId: {
       id = Ids.radioGroup;
-      RadioGroup radioGroup = ViewFinder.findChildViewById(rootView, id);
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = Ids.button;
-      Button button = ViewFinder.findChildViewById(rootView, id);
+      Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = Ids.editText;
-      EditText editText = ViewFinder.findChildViewById(rootView, id);
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = Ids.imageView;
-      ImageView imageView = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = Ids.shapeImage;
-      ShapeableImageView shapeImage = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView shapeImage = ViewBindings.findChildViewById(rootView, id);
       if (shapeImage == null) {
         break missingId;
       }
 
       id = Ids.linearLayout;
-      LinearLayout linearLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = Ids.contentLayout;
-      ConstraintLayout contentLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -199,49 +199,49 @@ public final class RefreshFormBinding {
       ConstraintLayout parentLayout = (ConstraintLayout) rootView;
 
       id = Ids.topDivider;
-      View topDivider = ViewFinder.findChildViewById(rootView, id);
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
       id = Ids.bottomDivider;
-      View bottomDivider = ViewFinder.findChildViewById(rootView, id);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = Ids.swipeRefresh;
-      ColorSwipeRefreshView swipeRefresh = ViewFinder.findChildViewById(rootView, id);
+      ColorSwipeRefreshView swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = Ids.titleText;
-      TextView titleText = ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = Ids.subtitleText;
-      TextView subtitleText = ViewFinder.findChildViewById(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = Ids.captionText;
-      TextView captionText = ViewFinder.findChildViewById(rootView, id);
+      TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = Ids.valueText;
-      TextView valueText = ViewFinder.findChildViewById(rootView, id);
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = Ids.hintText;
-      TextView hintText = ViewFinder.findChildViewById(rootView, id);
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
@@ -249,25 +249,25 @@ public final class RefreshFormBinding {
       // footerLayout is found by Ids.toolbar, not by a footer id. Renaming the field does not
       // change which view gets bound.
       id = Ids.toolbar;
-      ConstraintLayout footerLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = Ids.footerLabel;
-      TextView footerLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView footerLabel = ViewBindings.findChildViewById(rootView, id);
       if (footerLabel == null) {
         break missingId;
       }
 
       id = Ids.footerValue;
-      TextView footerValue = ViewFinder.findChildViewById(rootView, id);
+      TextView footerValue = ViewBindings.findChildViewById(rootView, id);
       if (footerValue == null) {
         break missingId;
       }
 
       id = Ids.footerNote;
-      TextView footerNote = ViewFinder.findChildViewById(rootView, id);
+      TextView footerNote = ViewBindings.findChildViewById(rootView, id);
       if (footerNote == null) {
         break missingId;
       }

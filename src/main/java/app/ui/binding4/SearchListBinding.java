@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resource.Ids;
 import app.resource.Styles;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the Styles.searchList layout. A returned instance never has a
@@ -96,25 +96,25 @@ public final class SearchListBinding {
     // earliest in this sequence is named.
     missingId: {
       id = Ids.searchField;
-      EditText searchField = ViewFinder.find(rootView, id);
+      EditText searchField = ViewBindings.findChildViewById(rootView, id);
       if (searchField == null) {
         break missingId;
       }
 
       id = Ids.badgeImage;
-      ImageView imageView = ViewFinder.find(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = Ids.actionButton;
-      ImageButton imageButton = ViewFinder.find(rootView, id);
+      ImageButton imageButton = ViewBindings.findChildViewById(rootView, id);
       if (imageButton == null) {
         break missingId;
       }
 
       id = Ids.sectionTwoLayout;
-      LinearLayout filterLayout = ViewFinder.find(rootView, id);
+      LinearLayout filterLayout = ViewBindings.findChildViewById(rootView, id);
       if (filterLayout == null) {
         break missingId;
       }
@@ -124,31 +124,31 @@ public final class SearchListBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = Ids.nestedScrollView;
-      NestedScrollView nestedScrollView = ViewFinder.find(rootView, id);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = Ids.listOne;
-      RecyclerView recyclerView = ViewFinder.find(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = Ids.statusText;
-      TextView titleText = ViewFinder.find(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = Ids.amountText;
-      TextView subtitleText = ViewFinder.find(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = Ids.footerDivider;
-      View separatorView = ViewFinder.find(rootView, id);
+      View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }

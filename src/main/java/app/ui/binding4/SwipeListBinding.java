@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import id.go.evrazo.smartcity.jaki.widget.ColorSwipeRefreshView;
 import app.resource.Ids;
 import app.resource.Styles;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the Styles.swipeList layout. Every field is non-null, because
@@ -83,19 +83,19 @@ public final class SwipeListBinding {
     int id;
     missingId: {
       id = Ids.button;
-      Button button = ViewFinder.find(rootView, id);
+      Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = Ids.imageView;
-      ImageView imageView = ViewFinder.find(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = Ids.contentLayout;
-      ConstraintLayout contentLayout = ViewFinder.find(rootView, id);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -105,25 +105,25 @@ public final class SwipeListBinding {
       ConstraintLayout listLayout = (ConstraintLayout) rootView;
 
       id = Ids.recyclerView;
-      RecyclerView recyclerView = ViewFinder.find(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = Ids.swipeRefreshView;
-      ColorSwipeRefreshView swipeRefreshView = ViewFinder.find(rootView, id);
+      ColorSwipeRefreshView swipeRefreshView = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshView == null) {
         break missingId;
       }
 
       id = Ids.titleText;
-      TextView titleText = ViewFinder.find(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = Ids.subtitleText;
-      TextView subtitleText = ViewFinder.find(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.otaliastudios.cameraview.CameraView;
 
 import app.resources3.IdRes;
 import app.resources3.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references into the camera controls layout. rootView and body are the same LinearLayout
@@ -65,30 +65,30 @@ public final class CameraControlsBinding {
         // Lookups run in field order; the first id that is absent stops binding with that id in
         // the message.
         int coreId = IdRes.logo;
-        ImageView logo = ViewFinder.find(view, coreId);
+        ImageView logo = ViewBindings.findChildViewById(view, coreId);
         if (logo == null) {
             throw missingId(coreId, view);
         }
 
         coreId = IdRes.camera;
-        CameraView camera = ViewFinder.find(view, coreId);
+        CameraView camera = ViewBindings.findChildViewById(view, coreId);
         if (camera == null) {
             throw missingId(coreId, view);
         }
         coreId = IdRes.captureButton;
-        ImageButton captureButton = ViewFinder.find(view, coreId);
+        ImageButton captureButton = ViewBindings.findChildViewById(view, coreId);
         if (captureButton == null) {
             throw missingId(coreId, view);
         }
 
         coreId = IdRes.switchButton;
-        ImageButton switchButton = ViewFinder.find(view, coreId);
+        ImageButton switchButton = ViewBindings.findChildViewById(view, coreId);
         if (switchButton == null) {
             throw missingId(coreId, view);
         }
 
         coreId = IdRes.flashButton;
-        ImageButton flashButton = ViewFinder.find(view, coreId);
+        ImageButton flashButton = ViewBindings.findChildViewById(view, coreId);
         if (flashButton == null) {
             throw missingId(coreId, view);
         }

@@ -14,7 +14,7 @@ import com.otaliastudios.cameraview.CameraView;
 
 import app.resources3.IdRes;
 import app.resources3.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references into the camera overlay layout. rootView and body are one and the same
@@ -63,32 +63,32 @@ public final class CameraOverlayBinding {
         LinearLayout body = (LinearLayout) view;
 
         int coreId = IdRes.logo;
-        ImageView logo = ViewFinder.find(view, coreId);
+        ImageView logo = ViewBindings.findChildViewById(view, coreId);
         if (logo == null) {
             throw missingId(coreId, view);
         }
 
         // cameraView is found under IdRes.camera; its field name and its id differ.
         coreId = IdRes.camera;
-        CameraView cameraView = ViewFinder.find(view, coreId);
+        CameraView cameraView = ViewBindings.findChildViewById(view, coreId);
         if (cameraView == null) {
             throw missingId(coreId, view);
         }
         coreId = IdRes.captureButton;
-        ImageButton captureButton = ViewFinder.find(view, coreId);
+        ImageButton captureButton = ViewBindings.findChildViewById(view, coreId);
         if (captureButton == null) {
             throw missingId(coreId, view);
         }
 
         // switchCameraButton is found under IdRes.switchButton.
         coreId = IdRes.switchButton;
-        ImageButton switchCameraButton = ViewFinder.find(view, coreId);
+        ImageButton switchCameraButton = ViewBindings.findChildViewById(view, coreId);
         if (switchCameraButton == null) {
             throw missingId(coreId, view);
         }
 
         coreId = IdRes.flashButton;
-        ImageButton flashButton = ViewFinder.find(view, coreId);
+        ImageButton flashButton = ViewBindings.findChildViewById(view, coreId);
         if (flashButton == null) {
             throw missingId(coreId, view);
         }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources3.IdRes;
 import app.resources3.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references into one inflated container layout; every field is assigned once in bind
@@ -40,7 +40,7 @@ public final class ContainerBinding {
     public static ContainerBinding bind(@NonNull View view) {
         // coreId is reused for each lookup so the exception names the id that actually failed.
         int coreId = IdRes.appBar;
-        View headerView = ViewFinder.find(view, coreId);
+        View headerView = ViewBindings.findChildViewById(view, coreId);
         if (headerView == null) {
             throw missingId(coreId, view);
         }
@@ -48,7 +48,7 @@ public final class ContainerBinding {
         HeaderBinding4 headerBinding = HeaderBinding4.bind(headerView);
 
         coreId = IdRes.container;
-        FrameLayout container = ViewFinder.find(view, coreId);
+        FrameLayout container = ViewBindings.findChildViewById(view, coreId);
         if (container == null) {
             throw missingId(coreId, view);
         }

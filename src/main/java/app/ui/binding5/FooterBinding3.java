@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.resources3.IdRes;
 
 /**
@@ -44,19 +44,19 @@ public final class FooterBinding3 {
       LinearLayout linearLayout1 = (LinearLayout) rootView;
 
       id = IdRes.footer_linear_layout_2;
-      LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChild(rootView, id);
+      LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = IdRes.footer_text_view_1;
-      TextView textView1 = (TextView) ViewFinder.findChild(rootView, id);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = IdRes.footer_text_view_2;
-      TextView textView2 = (TextView) ViewFinder.findChild(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
@@ -64,7 +64,7 @@ public final class FooterBinding3 {
       id = IdRes.footer_toolbar;
       // The view must be the androidx Toolbar class, because any other class at this id fails the
       // cast.
-      Toolbar toolbar = (Toolbar) ViewFinder.findChild(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import app.resources3.IdRes;
 import app.resources3.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references into the form layout: nine required child views under a LinearLayout root.
@@ -79,56 +79,56 @@ public final class FormBinding {
         // coreId is reassigned before each of the nine lookups so the exception names the id that
         // failed. Lookups stop at the first missing id.
         int coreId = IdRes.containerLayout;
-        LinearLayout containerLayout = ViewFinder.find(view, coreId);
+        LinearLayout containerLayout = ViewBindings.findChildViewById(view, coreId);
         if (containerLayout == null) {
             throw missingId(coreId, view);
         }
 
         // actionButton is found under IdRes.formButton; its field name and its id differ.
         coreId = IdRes.formButton;
-        Button actionButton = ViewFinder.find(view, coreId);
+        Button actionButton = ViewBindings.findChildViewById(view, coreId);
         if (actionButton == null) {
             throw missingId(coreId, view);
         }
 
         coreId = IdRes.titleText;
-        TextView titleText = ViewFinder.find(view, coreId);
+        TextView titleText = ViewBindings.findChildViewById(view, coreId);
         if (titleText == null) {
             throw missingId(coreId, view);
         }
 
         coreId = IdRes.descriptionText;
-        TextView descriptionText = ViewFinder.find(view, coreId);
+        TextView descriptionText = ViewBindings.findChildViewById(view, coreId);
         if (descriptionText == null) {
             throw missingId(coreId, view);
         }
 
         coreId = IdRes.firstInput;
-        EditText firstInput = ViewFinder.find(view, coreId);
+        EditText firstInput = ViewBindings.findChildViewById(view, coreId);
         if (firstInput == null) {
             throw missingId(coreId, view);
         }
 
         coreId = IdRes.secondInput;
-        EditText secondInput = ViewFinder.find(view, coreId);
+        EditText secondInput = ViewBindings.findChildViewById(view, coreId);
         if (secondInput == null) {
             throw missingId(coreId, view);
         }
 
         coreId = IdRes.mainImage;
-        ImageView mainImage = ViewFinder.find(view, coreId);
+        ImageView mainImage = ViewBindings.findChildViewById(view, coreId);
         if (mainImage == null) {
             throw missingId(coreId, view);
         }
 
         coreId = IdRes.iconImage;
-        ImageView iconImage = ViewFinder.find(view, coreId);
+        ImageView iconImage = ViewBindings.findChildViewById(view, coreId);
         if (iconImage == null) {
             throw missingId(coreId, view);
         }
 
         coreId = IdRes.messageText;
-        TextView messageText = ViewFinder.find(view, coreId);
+        TextView messageText = ViewBindings.findChildViewById(view, coreId);
         if (messageText == null) {
             throw missingId(coreId, view);
         }

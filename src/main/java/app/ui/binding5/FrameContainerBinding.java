@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources3.IdRes;
 import app.resources3.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references into the frame container layout. The field named header holds a FooterBinding3,
@@ -40,7 +40,7 @@ public final class FrameContainerBinding {
     public static FrameContainerBinding bind(@NonNull View view) {
         // coreId is reassigned before each lookup so missingId reports the id that failed.
         int coreId = IdRes.appBar;
-        View headerView = ViewFinder.find(view, coreId);
+        View headerView = ViewBindings.findChildViewById(view, coreId);
         if (headerView == null) {
             throw missingId(coreId, view);
         }
@@ -48,7 +48,7 @@ public final class FrameContainerBinding {
         FooterBinding3 headerBinding = FooterBinding3.bind(headerView);
 
         coreId = IdRes.container;
-        FrameLayout container = ViewFinder.find(view, coreId);
+        FrameLayout container = ViewBindings.findChildViewById(view, coreId);
         if (container == null) {
             throw missingId(coreId, view);
         }

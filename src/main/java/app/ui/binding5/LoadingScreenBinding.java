@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding3.AppBarTextImageBinding;
 import app.resources3.IdRes;
 import app.resources3.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references into the loading screen layout. Every field is required; bind throws rather
@@ -59,7 +59,7 @@ public final class LoadingScreenBinding {
         // coreId is reassigned before every lookup so the exception reports the id that was not
         // found.
         int coreId = IdRes.appBar;
-        View appBarView = ViewFinder.find(view, coreId);
+        View appBarView = ViewBindings.findChildViewById(view, coreId);
         if (appBarView == null) {
             throw missingId(coreId, view);
         }
@@ -68,25 +68,25 @@ public final class LoadingScreenBinding {
 
         // contentFrame is looked up under IdRes.container; its field name and its id differ.
         coreId = IdRes.container;
-        FrameLayout contentFrame = ViewFinder.find(view, coreId);
+        FrameLayout contentFrame = ViewBindings.findChildViewById(view, coreId);
         if (contentFrame == null) {
             throw missingId(coreId, view);
         }
 
         coreId = IdRes.statusText;
-        TextView statusText = ViewFinder.find(view, coreId);
+        TextView statusText = ViewBindings.findChildViewById(view, coreId);
         if (statusText == null) {
             throw missingId(coreId, view);
         }
 
         coreId = IdRes.contentLayout;
-        ConstraintLayout contentLayout = ViewFinder.find(view, coreId);
+        ConstraintLayout contentLayout = ViewBindings.findChildViewById(view, coreId);
         if (contentLayout == null) {
             throw missingId(coreId, view);
         }
 
         coreId = IdRes.progress;
-        ProgressBar progress = ViewFinder.find(view, coreId);
+        ProgressBar progress = ViewBindings.findChildViewById(view, coreId);
         if (progress == null) {
             throw missingId(coreId, view);
         }

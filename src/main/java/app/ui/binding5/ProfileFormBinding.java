@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import app.binding3.AppBarTextImageBinding;
 import app.resources3.IdRes;
 import app.resources3.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of profile_form. Every field is set once in bind, and none is null once
@@ -90,45 +90,45 @@ public final class ProfileFormBinding {
         // Leaving this block early means a required view is missing.
         missing:
         {
-            LinearLayout content = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (content == null) break missing;
             id = IdRes.toolbar;
-            View toolbarView = ViewFinder.findChildViewById(rootView, id);
+            View toolbarView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarView == null) break missing;
             // Only the toolbar's presence is checked here. Its inner views are resolved by
             // AppBarTextImageBinding.bind.
             AppBarTextImageBinding toolbar = AppBarTextImageBinding.bind(toolbarView);
             id = IdRes.action_button;
-            Button actionButton = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) break missing;
             // The field is titleText but the ID looked up is form_title. Renaming one does not
             // rename the other.
             id = IdRes.form_title;
-            TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) break missing;
             id = IdRes.name_input;
-            EditText nameInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText nameInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (nameInput == null) break missing;
             id = IdRes.email_input;
-            EditText emailInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText emailInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (emailInput == null) break missing;
             id = IdRes.phone_input;
-            EditText phoneInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText phoneInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (phoneInput == null) break missing;
             id = IdRes.address_input;
-            EditText addressInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText addressInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (addressInput == null) break missing;
             id = IdRes.city_input;
-            EditText cityInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText cityInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (cityInput == null) break missing;
             id = IdRes.zip_input;
-            EditText zipInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText zipInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (zipInput == null) break missing;
             id = IdRes.status_text;
-            TextView statusText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) break missing;
             id = IdRes.footer_text;
-            TextView footerText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) break missing;
             // The root is cast only after every child was found. A wrong root type therefore
             // surfaces as ClassCastException, not as the missing-view error.

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.resources3.IdRes;
 import app.resources3.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references into a layout whose root is a NestedScrollView holding two buttons.
@@ -45,19 +45,19 @@ public final class ScrollButtonsBinding {
     public static ScrollButtonsBinding bind(@NonNull View view) {
         // coreId is reassigned before each lookup so the exception names the id that failed.
         int coreId = IdRes.containerLayout;
-        LinearLayout containerLayout = ViewFinder.find(view, coreId);
+        LinearLayout containerLayout = ViewBindings.findChildViewById(view, coreId);
         if (containerLayout == null) {
             throw missingId(coreId, view);
         }
 
         coreId = IdRes.firstButton;
-        Button firstButton = ViewFinder.find(view, coreId);
+        Button firstButton = ViewBindings.findChildViewById(view, coreId);
         if (firstButton == null) {
             throw missingId(coreId, view);
         }
 
         coreId = IdRes.secondButton;
-        Button secondButton = ViewFinder.find(view, coreId);
+        Button secondButton = ViewBindings.findChildViewById(view, coreId);
         if (secondButton == null) {
             throw missingId(coreId, view);
         }

@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import app.binding3.AppBarTextImageBinding;
 import app.resources3.IdRes;
 import app.resources3.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references into a scrolling layout with an app bar, one button and an edit field.
@@ -53,13 +53,13 @@ public final class ScrollEditBinding {
         // coreId is reassigned before each lookup so the exception names the id that was not
         // found.
         int coreId = IdRes.containerLayout;
-        LinearLayout containerLayout = ViewFinder.find(view, coreId);
+        LinearLayout containerLayout = ViewBindings.findChildViewById(view, coreId);
         if (containerLayout == null) {
             throw missingId(coreId, view);
         }
 
         coreId = IdRes.appBar;
-        View appBarView = ViewFinder.find(view, coreId);
+        View appBarView = ViewBindings.findChildViewById(view, coreId);
         if (appBarView == null) {
             throw missingId(coreId, view);
         }
@@ -67,13 +67,13 @@ public final class ScrollEditBinding {
         AppBarTextImageBinding appBarBinding = AppBarTextImageBinding.bind(appBarView);
 
         coreId = IdRes.actionButton;
-        Button actionButton = ViewFinder.find(view, coreId);
+        Button actionButton = ViewBindings.findChildViewById(view, coreId);
         if (actionButton == null) {
             throw missingId(coreId, view);
         }
 
         coreId = IdRes.editField;
-        EditText editField = ViewFinder.find(view, coreId);
+        EditText editField = ViewBindings.findChildViewById(view, coreId);
         if (editField == null) {
             throw missingId(coreId, view);
         }

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.resources3.IdRes;
 import app.resources3.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single image of scroll_image. The root must be a NestedScrollView.
@@ -45,7 +45,7 @@ public final class ScrollImageBinding {
         // The only required view, looked up under the left_image ID, so the layout must use that
         // ID.
         int id = IdRes.left_image;
-        ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (image == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

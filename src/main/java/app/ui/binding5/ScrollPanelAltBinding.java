@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.resources3.IdRes;
 import app.resources3.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references into the alternate panel layout. It binds the same ids and view types as
@@ -46,20 +46,20 @@ public final class ScrollPanelAltBinding {
     public static ScrollPanelAltBinding bind(@NonNull View view) {
         // coreId is reused for each lookup so missingId reports the id that was absent.
         int coreId = IdRes.containerLayout;
-        LinearLayout containerLayout = ViewFinder.find(view, coreId);
+        LinearLayout containerLayout = ViewBindings.findChildViewById(view, coreId);
         if (containerLayout == null) {
             throw missingId(coreId, view);
         }
 
         // actionButton is found under IdRes.panelButton.
         coreId = IdRes.panelButton;
-        Button actionButton = ViewFinder.find(view, coreId);
+        Button actionButton = ViewBindings.findChildViewById(view, coreId);
         if (actionButton == null) {
             throw missingId(coreId, view);
         }
 
         coreId = IdRes.infoPanel;
-        LinearLayout infoPanel = ViewFinder.find(view, coreId);
+        LinearLayout infoPanel = ViewBindings.findChildViewById(view, coreId);
         if (infoPanel == null) {
             throw missingId(coreId, view);
         }

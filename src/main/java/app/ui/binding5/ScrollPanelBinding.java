@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.resources3.IdRes;
 import app.resources3.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references into a scrolling layout with one button and an info panel.
@@ -45,20 +45,20 @@ public final class ScrollPanelBinding {
     public static ScrollPanelBinding bind(@NonNull View view) {
         // coreId is reassigned before each lookup so the exception names the id that failed.
         int coreId = IdRes.containerLayout;
-        LinearLayout containerLayout = ViewFinder.find(view, coreId);
+        LinearLayout containerLayout = ViewBindings.findChildViewById(view, coreId);
         if (containerLayout == null) {
             throw missingId(coreId, view);
         }
 
         // actionButton is found under IdRes.panelButton.
         coreId = IdRes.panelButton;
-        Button actionButton = ViewFinder.find(view, coreId);
+        Button actionButton = ViewBindings.findChildViewById(view, coreId);
         if (actionButton == null) {
             throw missingId(coreId, view);
         }
 
         coreId = IdRes.infoPanel;
-        LinearLayout infoPanel = ViewFinder.find(view, coreId);
+        LinearLayout infoPanel = ViewBindings.findChildViewById(view, coreId);
         if (infoPanel == null) {
             throw missingId(coreId, view);
         }

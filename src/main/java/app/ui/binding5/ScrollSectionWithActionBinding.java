@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import app.binding3.AppBarTextImageBinding;
 import app.resources3.IdRes;
 import app.resources3.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of scroll_section_with_action. The root must be a NestedScrollView, which is
@@ -58,16 +58,16 @@ public final class ScrollSectionWithActionBinding {
         // Leaving this block early means a required view is missing.
         missing:
         {
-            LinearLayout content = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (content == null) break missing;
             id = IdRes.toolbar;
             // Only the toolbar's presence is checked here. Its inner views are resolved by
             // AppBarTextImageBinding.bind.
-            View toolbarView = ViewFinder.findChildViewById(rootView, id);
+            View toolbarView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarView == null) break missing;
             AppBarTextImageBinding toolbar = AppBarTextImageBinding.bind(toolbarView);
             id = IdRes.action_button;
-            Button actionButton = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) break missing;
             return new ScrollSectionWithActionBinding(
                 (NestedScrollView) rootView, content, toolbar, actionButton);

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import app.binding3.AppBarTextImageBinding;
 import app.resources3.IdRes;
 import app.resources3.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references into a scrolling layout with an app bar and a single action button.
@@ -46,13 +46,13 @@ public final class ScrollSingleButtonBinding {
     public static ScrollSingleButtonBinding bind(@NonNull View view) {
         // coreId is reused for every lookup so missingId reports the id that failed.
         int coreId = IdRes.containerLayout;
-        LinearLayout containerLayout = ViewFinder.find(view, coreId);
+        LinearLayout containerLayout = ViewBindings.findChildViewById(view, coreId);
         if (containerLayout == null) {
             throw missingId(coreId, view);
         }
 
         coreId = IdRes.appBar;
-        View appBarView = ViewFinder.find(view, coreId);
+        View appBarView = ViewBindings.findChildViewById(view, coreId);
         if (appBarView == null) {
             throw missingId(coreId, view);
         }
@@ -60,7 +60,7 @@ public final class ScrollSingleButtonBinding {
         AppBarTextImageBinding appBarBinding = AppBarTextImageBinding.bind(appBarView);
 
         coreId = IdRes.actionButton;
-        Button actionButton = ViewFinder.find(view, coreId);
+        Button actionButton = ViewBindings.findChildViewById(view, coreId);
         if (actionButton == null) {
             throw missingId(coreId, view);
         }

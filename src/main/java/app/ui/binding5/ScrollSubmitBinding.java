@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import app.binding3.AppBarTextImageBinding;
 import app.resources3.IdRes;
 import app.resources3.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as ScrollSectionBinding, but the button is looked up under submit_button.
@@ -56,17 +56,17 @@ public final class ScrollSubmitBinding {
         // Leaving this block early means a required view is missing.
         missing:
         {
-            LinearLayout content = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (content == null) break missing;
             id = IdRes.toolbar;
-            View toolbarView = ViewFinder.findChildViewById(rootView, id);
+            View toolbarView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarView == null) break missing;
             // Only the toolbar's presence is checked here. Its inner views are bound by
             // AppBarTextImageBinding.bind.
             AppBarTextImageBinding toolbar = AppBarTextImageBinding.bind(toolbarView);
             // The field is actionButton, but the ID is submit_button.
             id = IdRes.submit_button;
-            Button actionButton = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) break missing;
             return new ScrollSubmitBinding(
                 (NestedScrollView) rootView, content, toolbar, actionButton);

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import app.binding3.AppBarTextImageBinding;
 import app.resources3.IdRes;
 import app.resources3.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references into a scrolling layout with an app bar and two buttons; every field is
@@ -52,13 +52,13 @@ public final class ScrollTitleButtonsBinding {
     public static ScrollTitleButtonsBinding bind(@NonNull View view) {
         // coreId is reused for each lookup so a failure reports the id that was actually missing.
         int coreId = IdRes.containerLayout;
-        LinearLayout containerLayout = ViewFinder.find(view, coreId);
+        LinearLayout containerLayout = ViewBindings.findChildViewById(view, coreId);
         if (containerLayout == null) {
             throw missingId(coreId, view);
         }
 
         coreId = IdRes.appBar;
-        View appBarView = ViewFinder.find(view, coreId);
+        View appBarView = ViewBindings.findChildViewById(view, coreId);
         if (appBarView == null) {
             throw missingId(coreId, view);
         }
@@ -66,13 +66,13 @@ public final class ScrollTitleButtonsBinding {
         AppBarTextImageBinding appBarBinding = AppBarTextImageBinding.bind(appBarView);
 
         coreId = IdRes.firstButton;
-        Button firstButton = ViewFinder.find(view, coreId);
+        Button firstButton = ViewBindings.findChildViewById(view, coreId);
         if (firstButton == null) {
             throw missingId(coreId, view);
         }
 
         coreId = IdRes.secondButton;
-        Button secondButton = ViewFinder.find(view, coreId);
+        Button secondButton = ViewBindings.findChildViewById(view, coreId);
         if (secondButton == null) {
             throw missingId(coreId, view);
         }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import app.resources3.IdRes;
 import app.resources3.LayoutRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of thumb_pair_strip. The root must be a LinearLayout, and all four child views
@@ -61,16 +61,16 @@ public final class ThumbPairStripBinding {
         // Leaving this block early means a required view is missing.
         missing:
         {
-            ImageView leftImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView leftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (leftImage == null) break missing;
             id = IdRes.right_image;
-            ImageView rightImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView rightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightImage == null) break missing;
             id = IdRes.left_button;
-            Button leftButton = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button leftButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (leftButton == null) break missing;
             id = IdRes.right_button;
-            Button rightButton = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button rightButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (rightButton == null) break missing;
             return new ThumbPairStripBinding(
                 (LinearLayout) rootView, container, leftImage, rightImage, leftButton, 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.google.android.material.appbar.AppBarLayout;
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to LayoutIds.appBarHeader: a LinearLayout root holding an AppBarLayout, a
@@ -70,31 +70,31 @@ public final class AppBarHeaderBinding {
     // this order.
     missingId: {
       id = ViewIds.appBarId;
-      AppBarLayout appBarLayout = ViewFinder.findView(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = ViewIds.contentFrameId;
-      FrameLayout frameLayout = ViewFinder.findView(rootView, id);
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = ViewIds.headerIconId;
-      ImageView icon = ViewFinder.findView(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ViewIds.headerTitleId;
-      TextView label = ViewFinder.findView(rootView, id);
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = ViewIds.endIconId;
-      ImageView actionIcon = ViewFinder.findView(rootView, id);
+      ImageView actionIcon = ViewBindings.findChildViewById(rootView, id);
       if (actionIcon == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to LayoutIds.cardItem. The root must be a CardView, and all six child views are
@@ -67,37 +67,37 @@ public final class CardItemBinding {
     // found. Lookups stop at the first null, so later missing views go unreported.
     missingId: {
       id = ViewIds.cardContentId;
-      LinearLayout container = ViewFinder.findView(rootView, id);
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = ViewIds.cardImageId;
-      ImageView imageView = ViewFinder.findView(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ViewIds.cardTitleId;
-      TextView titleView = ViewFinder.findView(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ViewIds.cardHeaderId;
-      ConstraintLayout constraintLayout = ViewFinder.findView(rootView, id);
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = ViewIds.detailTextId;
-      TextView subtitleView = ViewFinder.findView(rootView, id);
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = ViewIds.footerLayoutId;
-      LinearLayout footerLayout = ViewFinder.findView(rootView, id);
+      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the cardRow layout. All fields are non-null once built, and the root
@@ -48,16 +48,16 @@ public final class CardRowBinding {
         TextView tertiaryText;
 
         id = ViewIds.dividerView;
-        separatorView = ViewFinder.findView(view, id);
+        separatorView = ViewBindings.findChildViewById(view, id);
         if (separatorView != null) {
             id = ViewIds.primaryText;
-            primaryText = (TextView) ViewFinder.findView(view, id);
+            primaryText = (TextView) ViewBindings.findChildViewById(view, id);
             if (primaryText != null) {
                 id = ViewIds.secondaryText;
-                secondaryText = (TextView) ViewFinder.findView(view, id);
+                secondaryText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (secondaryText != null) {
                     id = ViewIds.titleText;
-                    tertiaryText = (TextView) ViewFinder.findView(view, id);
+                    tertiaryText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tertiaryText != null) {
                         return new CardRowBinding(
                             (LinearLayout) view,

@@ -12,7 +12,7 @@ import id.go.evrazo.smartcity.jaki.widget.ColorSwipeRefreshView;
 
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of color_refresh_list, rooted in a ColorSwipeRefreshView that also serves as the refresh
@@ -61,25 +61,25 @@ public final class ColorRefreshListBinding {
       // Four children are looked up in order. The first absent one ends the search and is named in
       // the exception.
       id = ViewIds.content;
-      LinearLayout content = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = ViewIds.header_text;
-      TextView header = (TextView) ViewFinder.find(rootView, id);
+      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = ViewIds.list;
-      RecyclerView list = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = ViewIds.footer_text;
-      TextView footer = (TextView) ViewFinder.find(rootView, id);
+      TextView footer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }

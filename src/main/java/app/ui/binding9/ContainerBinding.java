@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view reference for the container layout. The root must be a LinearLayout.
@@ -58,7 +58,7 @@ public final class ContainerBinding {
     // Each lookup sets id before searching. After a break, id names the view that was missing.
     missingId: {
       id = ViewIds.container;
-      FrameLayout container = ViewFinder.findChildView(rootView, id);
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the detail layout. The root must be a LinearLayout, and all nine
@@ -89,13 +89,13 @@ public final class DetailBinding {
     // first missing view in this order is the one reported.
     missingId: {
       id = ViewIds.separator;
-      View separator = ViewFinder.findChildView(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = ViewIds.titleView;
-      TextView titleView = ViewFinder.findChildView(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
@@ -103,43 +103,43 @@ public final class DetailBinding {
       // Field names and ids differ here: subtitleView is looked up by ViewIds.iconView, so the
       // layout must use that id for a TextView.
       id = ViewIds.iconView;
-      TextView subtitleView = ViewFinder.findChildView(rootView, id);
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = ViewIds.firstRow;
-      LinearLayout firstRow = ViewFinder.findChildView(rootView, id);
+      LinearLayout firstRow = ViewBindings.findChildViewById(rootView, id);
       if (firstRow == null) {
         break missingId;
       }
 
       id = ViewIds.secondRow;
-      LinearLayout secondRow = ViewFinder.findChildView(rootView, id);
+      LinearLayout secondRow = ViewBindings.findChildViewById(rootView, id);
       if (secondRow == null) {
         break missingId;
       }
 
       id = ViewIds.thirdRow;
-      LinearLayout thirdRow = ViewFinder.findChildView(rootView, id);
+      LinearLayout thirdRow = ViewBindings.findChildViewById(rootView, id);
       if (thirdRow == null) {
         break missingId;
       }
 
       id = ViewIds.firstValue;
-      TextView firstValue = ViewFinder.findChildView(rootView, id);
+      TextView firstValue = ViewBindings.findChildViewById(rootView, id);
       if (firstValue == null) {
         break missingId;
       }
 
       id = ViewIds.secondValue;
-      TextView secondValue = ViewFinder.findChildView(rootView, id);
+      TextView secondValue = ViewBindings.findChildViewById(rootView, id);
       if (secondValue == null) {
         break missingId;
       }
 
       id = ViewIds.lastRow;
-      LinearLayout lastRow = ViewFinder.findChildView(rootView, id);
+      LinearLayout lastRow = ViewBindings.findChildViewById(rootView, id);
       if (lastRow == null) {
         break missingId;
       }

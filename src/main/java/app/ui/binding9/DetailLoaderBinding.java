@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
 import id.go.evrazo.smartcity.jaki.widget.DotLoader;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twenty views of the detailLoader layout. refreshLayout, returned by getRoot, and
@@ -122,51 +122,51 @@ public final class DetailLoaderBinding {
         TextView timeText;
 
         id = ViewIds.headerText;
-        titleText = (TextView) ViewFinder.findView(view, id);
+        titleText = (TextView) ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
             id = ViewIds.subtitleText;
-            subtitleText = (TextView) ViewFinder.findView(view, id);
+            subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (subtitleText != null) {
                 id = ViewIds.dotLoader;
                 // The view with the dotLoader ID must be a DotLoader, or this cast throws
                 // ClassCastException rather than the missing-view exception.
-                loader = (DotLoader) ViewFinder.findView(view, id);
+                loader = (DotLoader) ViewBindings.findChildViewById(view, id);
                 if (loader != null) {
                     id = ViewIds.headerLayout;
-                    detailLayout = (LinearLayout) ViewFinder.findView(view, id);
+                    detailLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (detailLayout != null) {
                         id = ViewIds.contentLayout;
-                        contentLayout = (ConstraintLayout) ViewFinder.findView(view, id);
+                        contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                         if (contentLayout != null) {
                             id = ViewIds.iconImage;
-                            iconImage = (ImageView) ViewFinder.findView(view, id);
+                            iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (iconImage != null) {
                                 id = ViewIds.labelText;
-                                labelText = (TextView) ViewFinder.findView(view, id);
+                                labelText = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (labelText != null) {
                                     id = ViewIds.valueText;
-                                    valueText = (TextView) ViewFinder.findView(view, id);
+                                    valueText = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (valueText != null) {
                                         id = ViewIds.rowLayout;
-                                        rowLayout = (LinearLayout) ViewFinder.findView(view, id);
+                                        rowLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (rowLayout != null) {
                                             id = ViewIds.noteText;
-                                            noteText = (TextView) ViewFinder.findView(view, id);
+                                            noteText = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (noteText != null) {
                                                 id = ViewIds.footerLayout;
-                                                actionLayout = (LinearLayout) ViewFinder.findView(view, id);
+                                                actionLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                 if (actionLayout != null) {
                                                     id = ViewIds.actionText;
-                                                    actionText = (TextView) ViewFinder.findView(view, id);
+                                                    actionText = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (actionText != null) {
                                                         id = ViewIds.recyclerList;
-                                                        itemList = (RecyclerView) ViewFinder.findView(view, id);
+                                                        itemList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                         if (itemList != null) {
                                                             id = ViewIds.avatarImage;
-                                                            avatarImage = (ImageView) ViewFinder.findView(view, id);
+                                                            avatarImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                                             if (avatarImage != null) {
                                                                 id = ViewIds.badgeImage;
-                                                                badgeImage = (ImageView) ViewFinder.findView(view, id);
+                                                                badgeImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                 if (badgeImage != null) {
                                                                     SwipeRefreshLayout pullRefresh;
 
@@ -178,16 +178,16 @@ public final class DetailLoaderBinding {
                                                                     // captionText or timeText are also missing.
                                                                     pullRefresh = (SwipeRefreshLayout) view;
                                                                     id = ViewIds.arrowImage;
-                                                                    arrowImage = (ImageView) ViewFinder.findView(view, id);
+                                                                    arrowImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                     if (arrowImage != null) {
                                                                         id = ViewIds.footerText;
-                                                                        footerText = (TextView) ViewFinder.findView(view, id);
+                                                                        footerText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (footerText != null) {
                                                                             id = ViewIds.captionText;
-                                                                            captionText = (TextView) ViewFinder.findView(view, id);
+                                                                            captionText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                             if (captionText != null) {
                                                                                 id = ViewIds.timeText;
-                                                                                timeText = (TextView) ViewFinder.findView(view, id);
+                                                                                timeText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (timeText != null) {
                                                                                     // pullRefresh goes in twice, first as refreshLayout
                                                                                     // and later as the public pullRefresh field.

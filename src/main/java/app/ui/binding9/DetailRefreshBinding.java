@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Thirteen views of detail_refresh. refresh is the root itself; the other twelve are found by id
@@ -88,43 +88,43 @@ public final class DetailRefreshBinding {
     // failed, never an earlier one.
     missingId: {
       id = ViewIds.detail_title;
-      TextView title = (TextView) ViewFinder.find(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ViewIds.detail_subtitle;
-      TextView subtitle = (TextView) ViewFinder.find(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = ViewIds.header;
-      LinearLayout header = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = ViewIds.footer;
-      LinearLayout footer = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout footer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = ViewIds.status;
-      TextView status = (TextView) ViewFinder.find(rootView, id);
+      TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = ViewIds.list;
-      RecyclerView list = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = ViewIds.image;
-      ImageView image = (ImageView) ViewFinder.find(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -135,31 +135,31 @@ public final class DetailRefreshBinding {
       SwipeRefreshLayout refresh = (SwipeRefreshLayout) rootView;
 
       id = ViewIds.avatar;
-      ImageView avatar = (ImageView) ViewFinder.find(rootView, id);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = ViewIds.name;
-      TextView name = (TextView) ViewFinder.find(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = ViewIds.detail;
-      TextView detail = (TextView) ViewFinder.find(rootView, id);
+      TextView detail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detail == null) {
         break missingId;
       }
 
       id = ViewIds.date;
-      TextView date = (TextView) ViewFinder.find(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = ViewIds.actions;
-      LinearLayout actions = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout actions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actions == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to LayoutIds.dividerRow: two dividers and a text view inside a LinearLayout root.
@@ -55,13 +55,13 @@ public final class DividerRowBinding {
     // id is set before each lookup so the throw below names whichever view was missing first.
     missingId: {
       id = ViewIds.dividerId;
-      View dividerTop = ViewFinder.findView(rootView, id);
+      View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
       id = ViewIds.detailTextId;
-      TextView textView = ViewFinder.findView(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class DividerRowBinding {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = ViewIds.bottomDividerId;
-      View dividerBottom = ViewFinder.findView(rootView, id);
+      View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }

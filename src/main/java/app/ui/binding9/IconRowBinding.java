@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the iconRow layout. Both children are required, and the root must be a
@@ -37,10 +37,10 @@ public final class IconRowBinding {
         ImageView iconImage;
 
         id = ViewIds.titleText;
-        titleText = (TextView) ViewFinder.findView(view, id);
+        titleText = (TextView) ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
             id = ViewIds.itemIcon;
-            iconImage = (ImageView) ViewFinder.findView(view, id);
+            iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (iconImage != null) {
                 return new IconRowBinding((LinearLayout) view, titleText, iconImage);
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for a list item with an icon and a title. The root must be a LinearLayout.
@@ -62,13 +62,13 @@ public final class ItemBinding {
     // Each lookup sets id before searching. After a break, id names the view that was missing.
     missingId: {
       id = ViewIds.separator;
-      View separator = ViewFinder.findChildView(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = ViewIds.iconView;
-      ImageView iconView = ViewFinder.findChildView(rootView, id);
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class ItemBinding {
       // titleView is looked up by ViewIds.secondValue, so the layout must give that id to a
       // TextView.
       id = ViewIds.secondValue;
-      TextView titleView = ViewFinder.findChildView(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

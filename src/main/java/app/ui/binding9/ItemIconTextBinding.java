@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of item_icon_text. divider is kept as a plain View, so a view of any class with that id
@@ -51,19 +51,19 @@ public final class ItemIconTextBinding {
     // Lookups run in field order and stop at the first missing id, which is then reported.
     missingId: {
       id = ViewIds.divider;
-      View divider = ViewFinder.find(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = ViewIds.icon;
-      ImageView icon = (ImageView) ViewFinder.find(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ViewIds.title;
-      TextView title = (TextView) ViewFinder.find(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

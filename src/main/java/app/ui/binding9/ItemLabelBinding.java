@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of item_label. label comes from the title id and icon from end_icon.
@@ -46,13 +46,13 @@ public final class ItemLabelBinding {
     // still holding the failing id.
     missingId: {
       id = ViewIds.title;
-      TextView label = (TextView) ViewFinder.find(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = ViewIds.end_icon;
-      ImageView icon = (ImageView) ViewFinder.find(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

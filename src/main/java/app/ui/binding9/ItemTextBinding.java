@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Single-view binding for item_text. label must exist under the root, and the root must be a
@@ -45,7 +45,7 @@ public final class ItemTextBinding {
     int id;
     missingId: {
       id = ViewIds.label;
-      TextView label = (TextView) ViewFinder.find(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

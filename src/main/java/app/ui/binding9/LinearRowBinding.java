@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the linearRow layout. The constructor is private, so instances come only from
@@ -46,10 +46,10 @@ public final class LinearRowBinding {
         View footerView;
 
         id = ViewIds.dividerView;
-        placeholderView = ViewFinder.findView(view, id);
+        placeholderView = ViewBindings.findChildViewById(view, id);
         if (placeholderView != null) {
             id = ViewIds.titleText;
-            titleText = (TextView) ViewFinder.findView(view, id);
+            titleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleText != null) {
                 LinearLayout contentLayout;
 
@@ -57,7 +57,7 @@ public final class LinearRowBinding {
                 // same object fills both rootLayout and contentLayout.
                 contentLayout = (LinearLayout) view;
                 id = ViewIds.footerView;
-                footerView = ViewFinder.findView(view, id);
+                footerView = ViewBindings.findChildViewById(view, id);
                 if (footerView != null) {
                     return new LinearRowBinding(
                         contentLayout,

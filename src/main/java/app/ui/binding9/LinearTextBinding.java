@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the linear_text layout: a LinearLayout root with one required TextView under the
@@ -49,7 +49,7 @@ public final class LinearTextBinding {
     int id;
     missingId: {
       id = ViewIds.text;
-      TextView textView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

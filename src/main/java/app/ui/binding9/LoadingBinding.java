@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import id.go.evrazo.smartcity.jaki.widget.DotLoader;
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the loading layout. The root must be a LinearLayout, and all eight
@@ -86,25 +86,25 @@ public final class LoadingBinding {
     // first missing view in this order is the one reported.
     missingId: {
       id = ViewIds.separator;
-      View separator = ViewFinder.findChildView(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = ViewIds.firstRow;
-      LinearLayout firstRow = ViewFinder.findChildView(rootView, id);
+      LinearLayout firstRow = ViewBindings.findChildViewById(rootView, id);
       if (firstRow == null) {
         break missingId;
       }
 
       id = ViewIds.secondRow;
-      LinearLayout secondRow = ViewFinder.findChildView(rootView, id);
+      LinearLayout secondRow = ViewBindings.findChildViewById(rootView, id);
       if (secondRow == null) {
         break missingId;
       }
 
       id = ViewIds.thirdRow;
-      LinearLayout thirdRow = ViewFinder.findChildView(rootView, id);
+      LinearLayout thirdRow = ViewBindings.findChildViewById(rootView, id);
       if (thirdRow == null) {
         break missingId;
       }
@@ -112,13 +112,13 @@ public final class LoadingBinding {
       // titleView and subtitleView are looked up by ViewIds.firstValue and ViewIds.secondValue, so
       // the layout must use those ids.
       id = ViewIds.firstValue;
-      TextView titleView = ViewFinder.findChildView(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ViewIds.secondValue;
-      TextView subtitleView = ViewFinder.findChildView(rootView, id);
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
@@ -126,13 +126,13 @@ public final class LoadingBinding {
       // The loader must be a DotLoader. A different view type under this id fails when it is
       // assigned.
       id = ViewIds.loader;
-      DotLoader loader = ViewFinder.findChildView(rootView, id);
+      DotLoader loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = ViewIds.footer;
-      LinearLayout footer = ViewFinder.findChildView(rootView, id);
+      LinearLayout footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }

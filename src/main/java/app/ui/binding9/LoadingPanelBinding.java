@@ -9,7 +9,7 @@ import android.widget.TextView;
 import id.go.evrazo.smartcity.jaki.widget.DotLoader;
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to LayoutIds.loadingPanel: a LinearLayout root with a divider, four LinearLayouts,
@@ -75,56 +75,56 @@ public final class LoadingPanelBinding {
     // and is the only one reported, and later views are never looked up.
     missingId: {
       id = ViewIds.dividerId;
-      View dividerView = ViewFinder.findView(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = ViewIds.firstSectionId;
-      LinearLayout layoutOne = ViewFinder.findView(rootView, id);
+      LinearLayout layoutOne = ViewBindings.findChildViewById(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
       id = ViewIds.secondSectionId;
-      LinearLayout layoutTwo = ViewFinder.findView(rootView, id);
+      LinearLayout layoutTwo = ViewBindings.findChildViewById(rootView, id);
       if (layoutTwo == null) {
         break missingId;
       }
 
       id = ViewIds.thirdSectionId;
-      LinearLayout layoutThree = ViewFinder.findView(rootView, id);
+      LinearLayout layoutThree = ViewBindings.findChildViewById(rootView, id);
       if (layoutThree == null) {
         break missingId;
       }
 
       id = ViewIds.captionId;
-      TextView textOne = ViewFinder.findView(rootView, id);
+      TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
       id = ViewIds.detailTextId;
-      TextView textTwo = ViewFinder.findView(rootView, id);
+      TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
       // The loader field is typed DotLoader, so the view carrying this ID must be that class.
       id = ViewIds.dotLoaderId;
-      DotLoader loader = ViewFinder.findView(rootView, id);
+      DotLoader loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = ViewIds.statusTextId;
-      TextView textThree = ViewFinder.findView(rootView, id);
+      TextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
       id = ViewIds.actionRowId;
-      LinearLayout footerLayout = ViewFinder.findView(rootView, id);
+      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to LayoutIds.profileDetail. The root is a LinearLayout, and all thirteen child
@@ -89,80 +89,80 @@ public final class ProfileDetailBinding {
     // null exits the block, so only that view is named and none after it is checked.
     missingId: {
       id = ViewIds.avatarId;
-      ImageView avatarView = ViewFinder.findView(rootView, id);
+      ImageView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = ViewIds.dividerId;
-      View dividerView = ViewFinder.findView(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = ViewIds.headingId;
-      TextView titleView = ViewFinder.findView(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ViewIds.labelId;
-      TextView subtitleView = ViewFinder.findView(rootView, id);
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       // The three section layouts are fetched by separate IDs, so any one absent stops binding.
       id = ViewIds.firstSectionId;
-      LinearLayout rowOne = ViewFinder.findView(rootView, id);
+      LinearLayout rowOne = ViewBindings.findChildViewById(rootView, id);
       if (rowOne == null) {
         break missingId;
       }
 
       id = ViewIds.secondSectionId;
-      LinearLayout rowTwo = ViewFinder.findView(rootView, id);
+      LinearLayout rowTwo = ViewBindings.findChildViewById(rootView, id);
       if (rowTwo == null) {
         break missingId;
       }
 
       id = ViewIds.thirdSectionId;
-      LinearLayout rowThree = ViewFinder.findView(rootView, id);
+      LinearLayout rowThree = ViewBindings.findChildViewById(rootView, id);
       if (rowThree == null) {
         break missingId;
       }
 
       id = ViewIds.captionId;
-      TextView labelOne = ViewFinder.findView(rootView, id);
+      TextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
       id = ViewIds.detailTextId;
-      TextView labelTwo = ViewFinder.findView(rootView, id);
+      TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = ViewIds.detailTextId;
-      TextView labelThree = ViewFinder.findView(rootView, id);
+      TextView labelThree = ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
       id = ViewIds.badgeId;
-      RelativeLayout badgeLayout = ViewFinder.findView(rootView, id);
+      RelativeLayout badgeLayout = ViewBindings.findChildViewById(rootView, id);
       if (badgeLayout == null) {
         break missingId;
       }
 
       id = ViewIds.badgeTextId;
-      TextView badgeText = ViewFinder.findView(rootView, id);
+      TextView badgeText = ViewBindings.findChildViewById(rootView, id);
       if (badgeText == null) {
         break missingId;
       }
 
       id = ViewIds.bottomSectionId;
-      LinearLayout footerLayout = ViewFinder.findView(rootView, id);
+      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root itself serves as refresh, so getRoot() and refresh return the same object.
@@ -58,19 +58,19 @@ public final class RecyclerRefreshBinding {
     missingId: {
       // The content field is looked up by the section id.
       id = ViewIds.section;
-      LinearLayout content = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = ViewIds.list;
-      RecyclerView list = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = ViewIds.empty_text;
-      TextView emptyText = (TextView) ViewFinder.find(rootView, id);
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the refreshDetail layout. refreshLayout, returned by getRoot, and pullRefresh
@@ -89,25 +89,25 @@ public final class RefreshDetailBinding {
         LinearLayout actionLayout;
 
         id = ViewIds.nameText;
-        titleText = (TextView) ViewFinder.findView(view, id);
+        titleText = (TextView) ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
             id = ViewIds.subtitleText;
-            subtitleText = (TextView) ViewFinder.findView(view, id);
+            subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (subtitleText != null) {
                 id = ViewIds.headerLayout;
-                headerLayout = (LinearLayout) ViewFinder.findView(view, id);
+                headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (headerLayout != null) {
                     id = ViewIds.footerLayout;
-                    footerLayout = (LinearLayout) ViewFinder.findView(view, id);
+                    footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (footerLayout != null) {
                         id = ViewIds.actionText;
-                        labelText = (TextView) ViewFinder.findView(view, id);
+                        labelText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (labelText != null) {
                             id = ViewIds.recyclerList;
-                            itemList = (RecyclerView) ViewFinder.findView(view, id);
+                            itemList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                             if (itemList != null) {
                                 id = ViewIds.badgeImage;
-                                iconImage = (ImageView) ViewFinder.findView(view, id);
+                                iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (iconImage != null) {
                                     SwipeRefreshLayout pullRefresh;
 
@@ -117,19 +117,19 @@ public final class RefreshDetailBinding {
                                     // if a later view is also missing.
                                     pullRefresh = (SwipeRefreshLayout) view;
                                     id = ViewIds.arrowImage;
-                                    badgeImage = (ImageView) ViewFinder.findView(view, id);
+                                    badgeImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (badgeImage != null) {
                                         id = ViewIds.footerText;
-                                        valueText = (TextView) ViewFinder.findView(view, id);
+                                        valueText = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (valueText != null) {
                                             id = ViewIds.captionText;
-                                            noteText = (TextView) ViewFinder.findView(view, id);
+                                            noteText = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (noteText != null) {
                                                 id = ViewIds.timeText;
-                                                actionText = (TextView) ViewFinder.findView(view, id);
+                                                actionText = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (actionText != null) {
                                                     id = ViewIds.actionLayout;
-                                                    actionLayout = (LinearLayout) ViewFinder.findView(view, id);
+                                                    actionLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                     if (actionLayout != null) {
                                                         return new RefreshDetailBinding(
                                                             pullRefresh,

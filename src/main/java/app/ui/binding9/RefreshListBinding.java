@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the refreshList layout. The root SwipeRefreshLayout is kept twice: privately
@@ -94,40 +94,40 @@ public final class RefreshListBinding {
         TextView loadingText;
 
         id = ViewIds.primaryText;
-        titleText = (TextView) ViewFinder.findView(view, id);
+        titleText = (TextView) ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
             id = ViewIds.headerLayout;
-            headerLayout = (LinearLayout) ViewFinder.findView(view, id);
+            headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (headerLayout != null) {
                 id = ViewIds.rowLayout;
-                footerLayout = (LinearLayout) ViewFinder.findView(view, id);
+                footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (footerLayout != null) {
                     id = ViewIds.summaryText;
-                    subtitleText = (TextView) ViewFinder.findView(view, id);
+                    subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (subtitleText != null) {
                         id = ViewIds.emptyText;
-                        emptyText = (TextView) ViewFinder.findView(view, id);
+                        emptyText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (emptyText != null) {
                             id = ViewIds.errorText;
-                            errorText = (TextView) ViewFinder.findView(view, id);
+                            errorText = (TextView) ViewBindings.findChildViewById(view, id);
                             if (errorText != null) {
                                 id = ViewIds.countText;
-                                countText = (TextView) ViewFinder.findView(view, id);
+                                countText = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (countText != null) {
                                     id = ViewIds.recyclerList;
-                                    recyclerList = (RecyclerView) ViewFinder.findView(view, id);
+                                    recyclerList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                     if (recyclerList != null) {
                                         id = ViewIds.dateText;
-                                        dateText = (TextView) ViewFinder.findView(view, id);
+                                        dateText = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (dateText != null) {
                                             id = ViewIds.separatorView;
-                                            divider = ViewFinder.findView(view, id);
+                                            divider = ViewBindings.findChildViewById(view, id);
                                             if (divider != null) {
                                                 id = ViewIds.statusText;
-                                                statusText = (TextView) ViewFinder.findView(view, id);
+                                                statusText = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (statusText != null) {
                                                     id = ViewIds.messageText;
-                                                    messageText = (TextView) ViewFinder.findView(view, id);
+                                                    messageText = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (messageText != null) {
                                                         SwipeRefreshLayout refreshRoot;
 
@@ -137,7 +137,7 @@ public final class RefreshListBinding {
                                                         // also missing.
                                                         refreshRoot = (SwipeRefreshLayout) view;
                                                         id = ViewIds.captionText;
-                                                        loadingText = (TextView) ViewFinder.findView(view, id);
+                                                        loadingText = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (loadingText != null) {
                                                             // refreshRoot is passed twice, as refreshLayout and
                                                             // as contentRefresh. Both refer to the same view.

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the refreshRecycler layout. refreshLayout, returned by getRoot, and
@@ -50,13 +50,13 @@ public final class RefreshRecyclerBinding {
         TextView emptyText;
 
         id = ViewIds.rowLayout;
-        headerLayout = (LinearLayout) ViewFinder.findView(view, id);
+        headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (headerLayout != null) {
             id = ViewIds.recyclerList;
-            itemList = (RecyclerView) ViewFinder.findView(view, id);
+            itemList = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (itemList != null) {
                 id = ViewIds.emptyListText;
-                emptyText = (TextView) ViewFinder.findView(view, id);
+                emptyText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (emptyText != null) {
                     SwipeRefreshLayout pullRefresh;
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to LayoutIds.searchField: a LinearLayout root with a FrameLayout, two ImageViews
@@ -67,25 +67,25 @@ public final class SearchFieldBinding {
     // out, and that ID is the one reported.
     missingId: {
       id = ViewIds.contentFrameId;
-      FrameLayout frameLayout = ViewFinder.findView(rootView, id);
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = ViewIds.searchIconId;
-      ImageView imageView = ViewFinder.findView(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ViewIds.searchInputId;
-      EditText searchField = ViewFinder.findView(rootView, id);
+      EditText searchField = ViewBindings.findChildViewById(rootView, id);
       if (searchField == null) {
         break missingId;
       }
 
       id = ViewIds.endIconId;
-      ImageView closeButton = ViewFinder.findView(rootView, id);
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }

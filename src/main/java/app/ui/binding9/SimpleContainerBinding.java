@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view reference for the simple container layout. The root must be a LinearLayout.
@@ -60,7 +60,7 @@ public final class SimpleContainerBinding {
     // is looked up by ViewIds.container.
     missingId: {
       id = ViewIds.container;
-      FrameLayout frameLayout = ViewFinder.findChildView(rootView, id);
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
 import id.go.evrazo.smartcity.jaki.widget.DotLoader;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the swipe_refresh_loader layout: a SwipeRefreshLayout root with nineteen required
@@ -145,94 +145,94 @@ public final class SwipeRefreshLoaderBinding {
     // message names only that view, whatever else is missing.
     missingId: {
       id = ViewIds.headline;
-      TextView titleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ViewIds.message;
-      TextView subtitleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       // This throws ClassCastException if the view under dot_loader is not a DotLoader.
       id = ViewIds.dot_loader;
-      DotLoader loader = (DotLoader) ViewFinder.findChildViewById(rootView, id);
+      DotLoader loader = (DotLoader) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = ViewIds.header_layout;
-      LinearLayout headerLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       // The same applies to constraint_layout, which must be a ConstraintLayout.
       id = ViewIds.constraint_layout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = ViewIds.info_icon;
-      ImageView iconView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = ViewIds.info_label;
-      TextView labelView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
       id = ViewIds.info_detail;
-      TextView detailView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView detailView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailView == null) {
         break missingId;
       }
 
       id = ViewIds.main_layout;
-      LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ViewIds.info_value;
-      TextView valueView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView valueView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;
       }
 
       id = ViewIds.footer_layout;
-      LinearLayout footerLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = ViewIds.footer_status;
-      TextView statusView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView statusView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = ViewIds.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // imageView comes from the icon ID, while iconView above comes from info_icon.
       id = ViewIds.icon;
-      ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ViewIds.thumbnail;
-      ImageView photoView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView photoView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }
@@ -242,26 +242,26 @@ public final class SwipeRefreshLoaderBinding {
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
       id = ViewIds.badge;
-      ImageView badgeView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView badgeView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeView == null) {
         break missingId;
       }
 
       id = ViewIds.hint;
-      TextView captionView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView captionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionView == null) {
         break missingId;
       }
 
       // dateView is read from the name ID and timeView from footnote.
       id = ViewIds.name;
-      TextView dateView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dateView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateView == null) {
         break missingId;
       }
 
       id = ViewIds.footnote;
-      TextView timeView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView timeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the titleRow layout. All fields are non-null once built.
@@ -43,13 +43,13 @@ public final class TitleRowBinding {
         TextView secondaryText;
 
         id = ViewIds.dividerView;
-        dividerView = ViewFinder.findView(view, id);
+        dividerView = ViewBindings.findChildViewById(view, id);
         if (dividerView != null) {
             id = ViewIds.primaryText;
-            primaryText = (TextView) ViewFinder.findView(view, id);
+            primaryText = (TextView) ViewBindings.findChildViewById(view, id);
             if (primaryText != null) {
                 id = ViewIds.titleText;
-                secondaryText = (TextView) ViewFinder.findView(view, id);
+                secondaryText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (secondaryText != null) {
                     return new TitleRowBinding(
                         (LinearLayout) view,

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.appbar.MaterialToolbar;
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for a layout holding a toolbar and a frame. The root must be a
@@ -66,13 +66,13 @@ public final class ToolbarContainerBinding {
     missingId: {
       // The frameLayout field is looked up by ViewIds.container.
       id = ViewIds.container;
-      FrameLayout frameLayout = ViewFinder.findChildView(rootView, id);
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      MaterialToolbar toolbar = ViewFinder.findChildView(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

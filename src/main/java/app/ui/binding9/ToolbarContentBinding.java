@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to LayoutIds.toolbarContent: a LinearLayout root holding a FrameLayout, an
@@ -66,25 +66,25 @@ public final class ToolbarContentBinding {
     // order.
     missingId: {
       id = ViewIds.contentFrameId;
-      FrameLayout frameLayout = ViewFinder.findView(rootView, id);
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = ViewIds.toolbarImageId;
-      ImageView imageView = ViewFinder.findView(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ViewIds.toolbarContentId;
-      LinearLayout contentLayout = ViewFinder.findView(rootView, id);
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ViewIds.toolbarId;
-      MaterialToolbar toolbar = ViewFinder.findView(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

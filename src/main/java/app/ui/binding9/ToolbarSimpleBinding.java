@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to LayoutIds.toolbarSimple. It needs a LinearLayout root, a FrameLayout and a
@@ -57,13 +57,13 @@ public final class ToolbarSimpleBinding {
     // id is set before each lookup so a break reports the view that was missing.
     missingId: {
       id = ViewIds.contentFrameId;
-      FrameLayout frameLayout = ViewFinder.findView(rootView, id);
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = ViewIds.toolbarId;
-      MaterialToolbar toolbar = ViewFinder.findView(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.res5.LayoutIds;
 import app.res5.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to LayoutIds.twoLineRow: a divider and two TextViews under a LinearLayout root.
@@ -52,19 +52,19 @@ public final class TwoLineRowBinding {
     // checked.
     missingId: {
       id = ViewIds.dividerId;
-      View dividerView = ViewFinder.findView(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = ViewIds.labelId;
-      TextView titleView = ViewFinder.findView(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ViewIds.detailTextId;
-      TextView subtitleView = ViewFinder.findView(rootView, id);
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }

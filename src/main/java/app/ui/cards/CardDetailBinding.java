@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import app.res.view.LayoutIdRes;
 import app.res.view.ViewIdRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the cardDetail layout. containerAppbarCard is the root CardView itself, the same object
@@ -78,13 +78,13 @@ public final class CardDetailBinding {
     int id;
     missingId: {
       id = ViewIdRes.itemIcon;
-      ImageView imageView = ViewFinder.find(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ViewIdRes.itemTitle;
-      TextView titleText = ViewFinder.find(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -94,13 +94,13 @@ public final class CardDetailBinding {
       CardView containerAppbarCard = (CardView) rootView;
 
       id = ViewIdRes.itemBody;
-      LinearLayout contentContainerCard = ViewFinder.find(rootView, id);
+      LinearLayout contentContainerCard = ViewBindings.findChildViewById(rootView, id);
       if (contentContainerCard == null) {
         break missingId;
       }
 
       id = ViewIdRes.itemLabel;
-      TextView labelText = ViewFinder.find(rootView, id);
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

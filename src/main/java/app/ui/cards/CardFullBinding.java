@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import app.res.view.LayoutIdRes;
 import app.res.view.ViewIdRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the cardFull layout. containerAppbarCard is the root CardView itself, not a separate view.
@@ -94,45 +94,45 @@ public final class CardFullBinding {
       CardView containerAppbarCard = (CardView) rootView;
 
       id = ViewIdRes.cardContent;
-      LinearLayout contentContainerCardAppbarBody = ViewFinder.find(rootView, id);
+      LinearLayout contentContainerCardAppbarBody = ViewBindings.findChildViewById(rootView, id);
       if (contentContainerCardAppbarBody == null) {
         break missingId;
       }
 
       id = ViewIdRes.cardTitle;
-      TextView titleText = ViewFinder.find(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIdRes.cardIcon;
-      ImageView imageView = ViewFinder.find(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ViewIdRes.cardSubtitle;
-      TextView subtitleText = ViewFinder.find(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       // divider is looked up under section, not under divider, and is typed only as View.
       id = ViewIdRes.section;
-      View divider = ViewFinder.find(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       // confirmLayoutAppbarBody is read from confirmLayout, and proofText from proofLabel.
       id = ViewIdRes.confirmLayout;
-      LinearLayout confirmLayoutAppbarBody = ViewFinder.find(rootView, id);
+      LinearLayout confirmLayoutAppbarBody = ViewBindings.findChildViewById(rootView, id);
       if (confirmLayoutAppbarBody == null) {
         break missingId;
       }
 
       id = ViewIdRes.proofLabel;
-      TextView proofText = ViewFinder.find(rootView, id);
+      TextView proofText = ViewBindings.findChildViewById(rootView, id);
       if (proofText == null) {
         break missingId;
       }

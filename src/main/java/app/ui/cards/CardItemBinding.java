@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import app.res.view.LayoutIdRes;
 import app.res.view.ViewIdRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the cardItem layout. The root CardView is also exposed as cardView, so both fields hold
@@ -82,25 +82,25 @@ public final class CardItemBinding {
       CardView cardView = (CardView) rootView;
 
       id = ViewIdRes.itemContent;
-      LinearLayout contentContainerCardAppbarBody = ViewFinder.find(rootView, id);
+      LinearLayout contentContainerCardAppbarBody = ViewBindings.findChildViewById(rootView, id);
       if (contentContainerCardAppbarBody == null) {
         break missingId;
       }
 
       id = ViewIdRes.itemIcon;
-      ImageView iconView = ViewFinder.find(rootView, id);
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = ViewIdRes.itemTitle;
-      TextView titleText = ViewFinder.find(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIdRes.itemLabel;
-      TextView subtitleText = ViewFinder.find(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

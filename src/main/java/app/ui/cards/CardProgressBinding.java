@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import app.res.view.LayoutIdRes;
 import app.res.view.ViewIdRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the cardProgress layout: an icon, a title, a ProgressBar, two LinearLayouts and two text
@@ -94,19 +94,19 @@ public final class CardProgressBinding {
     int id;
     missingId: {
       id = ViewIdRes.itemIcon;
-      ImageView imageView = ViewFinder.find(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ViewIdRes.itemTitle;
-      TextView titleText = ViewFinder.find(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIdRes.progressIndicator;
-      ProgressBar progressBar = ViewFinder.find(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -118,26 +118,26 @@ public final class CardProgressBinding {
       // contentContainerCardContainerLl is read from progressContent, and containerCardContainerLl
       // from progressContainer.
       id = ViewIdRes.progressContent;
-      LinearLayout contentContainerCardContainerLl = ViewFinder.find(rootView, id);
+      LinearLayout contentContainerCardContainerLl = ViewBindings.findChildViewById(rootView, id);
       if (contentContainerCardContainerLl == null) {
         break missingId;
       }
 
       id = ViewIdRes.progressContainer;
-      LinearLayout containerCardContainerLl = ViewFinder.find(rootView, id);
+      LinearLayout containerCardContainerLl = ViewBindings.findChildViewById(rootView, id);
       if (containerCardContainerLl == null) {
         break missingId;
       }
 
       // firstText is read from progressText, and secondText from itemLabel.
       id = ViewIdRes.progressText;
-      TextView firstText = ViewFinder.find(rootView, id);
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = ViewIdRes.itemLabel;
-      TextView secondText = ViewFinder.find(rootView, id);
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import id.go.evrazo.smartcity.jaki.widget.ColorSwipeRefreshView;
 import app.res.view.LayoutIdRes;
 import app.res.view.ViewIdRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Uses the same ids and field types as the list variant; only the inflated colorSwipeGrid layout
@@ -65,7 +65,7 @@ public final class ColorSwipeGridBinding {
     int id;
     missingId: {
       id = ViewIdRes.header;
-      View includeHeader = ViewFinder.find(rootView, id);
+      View includeHeader = ViewBindings.findChildViewById(rootView, id);
       if (includeHeader == null) {
         break missingId;
       }
@@ -73,13 +73,13 @@ public final class ColorSwipeGridBinding {
       ItemLinearBinding binding_includeHeader = ItemLinearBinding.bind(includeHeader);
 
       id = ViewIdRes.recyclerList;
-      RecyclerView itemList = ViewFinder.find(rootView, id);
+      RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
       id = ViewIdRes.swipeRefresh;
-      ColorSwipeRefreshView swipeRefresh = ViewFinder.find(rootView, id);
+      ColorSwipeRefreshView swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }

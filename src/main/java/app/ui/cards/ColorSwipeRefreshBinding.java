@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import id.go.evrazo.smartcity.jaki.widget.ColorSwipeRefreshView;
 import app.res.view.LayoutIdRes;
 import app.res.view.ViewIdRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the colorSwipeRefresh layout: a LinearLayout root holding an included header, a
@@ -65,7 +65,7 @@ public final class ColorSwipeRefreshBinding {
     int id;
     missingId: {
       id = ViewIdRes.header;
-      View includeHeader = ViewFinder.find(rootView, id);
+      View includeHeader = ViewBindings.findChildViewById(rootView, id);
       if (includeHeader == null) {
         break missingId;
       }
@@ -74,13 +74,13 @@ public final class ColorSwipeRefreshBinding {
       ItemLinearBinding binding_includeHeader = ItemLinearBinding.bind(includeHeader);
 
       id = ViewIdRes.recyclerList;
-      RecyclerView itemList = ViewFinder.find(rootView, id);
+      RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
       id = ViewIdRes.swipeRefresh;
-      ColorSwipeRefreshView swipeRefresh = ViewFinder.find(rootView, id);
+      ColorSwipeRefreshView swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }

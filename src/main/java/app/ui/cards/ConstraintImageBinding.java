@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.view.LayoutIdRes;
 import app.res.view.ViewIdRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the constraintImage layout: a ConstraintLayout root holding an icon, a LinearLayout
@@ -69,13 +69,13 @@ public final class ConstraintImageBinding {
   public static ConstraintImageBinding bind(@NonNull final View rootView) {
     // id always holds the last looked-up view, so a failure reports that one.
     int id = ViewIdRes.itemIcon;
-    final ImageView icon = (ImageView) ViewFinder.findView(rootView, id);
+    final ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (icon != null) {
       id = ViewIdRes.container;
-      final LinearLayout container = (LinearLayout) ViewFinder.findView(rootView, id);
+      final LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container != null) {
         id = ViewIdRes.label;
-        final TextView label = (TextView) ViewFinder.findView(rootView, id);
+        final TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (label != null) {
           // Reached only with all three views non-null. A root of another type fails here with
           // ClassCastException.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.view.LayoutIdRes;
 import app.res.view.ViewIdRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the constraintText layout. The root must be a ConstraintLayout, and three texts sit
@@ -77,19 +77,19 @@ public final class ConstraintTextBinding {
   public static ConstraintTextBinding bind(@NonNull final View rootView) {
     // id always holds the last looked-up view, so a failure reports that one.
     int id = ViewIdRes.textContainer;
-    final LinearLayout header = (LinearLayout) ViewFinder.findView(rootView, id);
+    final LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (header != null) {
       id = ViewIdRes.firstText;
-      final TextView firstText = (TextView) ViewFinder.findView(rootView, id);
+      final TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText != null) {
         id = ViewIdRes.secondText;
-        final TextView secondText = (TextView) ViewFinder.findView(rootView, id);
+        final TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (secondText != null) {
           id = ViewIdRes.thirdText;
-          final TextView thirdText = (TextView) ViewFinder.findView(rootView, id);
+          final TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (thirdText != null) {
             id = ViewIdRes.container;
-            final LinearLayout footer = (LinearLayout) ViewFinder.findView(rootView, id);
+            final LinearLayout footer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (footer != null) {
               // The ConstraintLayout cast runs only after all five children are found.
               return new ConstraintTextBinding((ConstraintLayout) rootView, header, firstText, secondText, thirdText, footer);

@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.res.view.LayoutIdRes;
 import app.res.view.ViewIdRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the detailContent layout. The root must be a NestedScrollView, or the final cast throws
@@ -126,49 +126,49 @@ public final class DetailContentBinding {
     int id = ViewIdRes.avatar;
     // Each cast runs before its null check. A view of another type under the id throws
     // ClassCastException rather than the missing-view error.
-    final ImageView avatar = (ImageView) ViewFinder.findView(rootView, id);
+    final ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (avatar != null) {
       id = ViewIdRes.title;
-      final TextView title = (TextView) ViewFinder.findView(rootView, id);
+      final TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title != null) {
         id = ViewIdRes.header;
-        final LinearLayout header = (LinearLayout) ViewFinder.findView(rootView, id);
+        final LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (header != null) {
           id = ViewIdRes.divider;
-          final View divider = ViewFinder.findView(rootView, id);
+          final View divider = ViewBindings.findChildViewById(rootView, id);
           if (divider != null) {
             id = ViewIdRes.content;
-            final ConstraintLayout content = (ConstraintLayout) ViewFinder.findView(rootView, id);
+            final ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (content != null) {
               id = ViewIdRes.icon;
-              final ImageView icon = (ImageView) ViewFinder.findView(rootView, id);
+              final ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
               if (icon != null) {
                 id = ViewIdRes.statusInclude;
-                View statusInclude = ViewFinder.findView(rootView, id);
+                View statusInclude = ViewBindings.findChildViewById(rootView, id);
                 if (statusInclude != null) {
                   // NestedDetailBinding checks its own children. A view missing there throws from
                   // inside that call, and the id here is not used for the message.
                   final NestedDetailBinding statusIncludeBinding = NestedDetailBinding.bind(statusInclude);
                   id = ViewIdRes.footer;
-                  final LinearLayout footer = (LinearLayout) ViewFinder.findView(rootView, id);
+                  final LinearLayout footer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                   if (footer != null) {
                     id = ViewIdRes.subtitle;
-                    final TextView subtitle = (TextView) ViewFinder.findView(rootView, id);
+                    final TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (subtitle != null) {
                       id = ViewIdRes.price;
-                      final TextView price = (TextView) ViewFinder.findView(rootView, id);
+                      final TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
                       if (price != null) {
                         id = ViewIdRes.date;
-                        final TextView date = (TextView) ViewFinder.findView(rootView, id);
+                        final TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (date != null) {
                           id = ViewIdRes.author;
-                          final TextView author = (TextView) ViewFinder.findView(rootView, id);
+                          final TextView author = (TextView) ViewBindings.findChildViewById(rootView, id);
                           if (author != null) {
                             id = ViewIdRes.actions;
-                            final LinearLayout actions = (LinearLayout) ViewFinder.findView(rootView, id);
+                            final LinearLayout actions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (actions != null) {
                               id = ViewIdRes.thumbnail;
-                              final ImageView thumbnail = (ImageView) ViewFinder.findView(rootView, id);
+                              final ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
                               if (thumbnail != null) {
                                 // All fifteen views are non-null at this point, which is what the
                                 // NonNull fields promise.

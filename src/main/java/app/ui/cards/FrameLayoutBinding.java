@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.res.view.LayoutIdRes;
 import app.res.view.ViewIdRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the frameLayout layout. They are looked up once in bind, and the root view
@@ -55,7 +55,7 @@ public final class FrameLayoutBinding {
   @NonNull
   public static FrameLayoutBinding bind(@NonNull final View rootView) {
     final int frameId = ViewIdRes.frame;
-    final FrameLayout frame = (FrameLayout) ViewFinder.findView(rootView, frameId);
+    final FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, frameId);
     if (frame == null) {
       final String missingId = rootView.getResources().getResourceName(frameId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

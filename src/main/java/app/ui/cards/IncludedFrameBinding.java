@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import app.binding3.LinearTextImageBinding;
 import app.res.view.LayoutIdRes;
 import app.res.view.ViewIdRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the includedFrame layout, which has a LinearLayout root, a toolbar with its own nested
@@ -61,13 +61,13 @@ public final class IncludedFrameBinding {
   public static IncludedFrameBinding bind(@NonNull final View rootView) {
     // id always holds the last looked-up view, so a failure reports that one.
     int id = ViewIdRes.toolbar;
-    View toolbar = ViewFinder.findView(rootView, id);
+    View toolbar = ViewBindings.findChildViewById(rootView, id);
     if (toolbar != null) {
       // The toolbar binding does its own lookups. A view missing inside the toolbar fails there,
       // before frame is checked here.
       final LinearTextImageBinding toolbarBinding = LinearTextImageBinding.bind(toolbar);
       id = ViewIdRes.frame;
-      final FrameLayout frame = (FrameLayout) ViewFinder.findView(rootView, id);
+      final FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame != null) {
         return new IncludedFrameBinding((LinearLayout) rootView, toolbarBinding, frame);
       }

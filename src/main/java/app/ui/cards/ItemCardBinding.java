@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import app.res.view.LayoutIdRes;
 import app.res.view.ViewIdRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item card layout. The root is also exposed as cardView, so both refer to
@@ -68,13 +68,13 @@ public final class ItemCardBinding {
     // Each id is stored before its lookup, so a break leaves id naming the first missing view.
     missingId: {
       id = ViewIdRes.image;
-      ImageView image = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = ViewIdRes.title;
-      TextView title = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class ItemCardBinding {
       CardView cardView = (CardView) rootView;
 
       id = ViewIdRes.container;
-      LinearLayout container = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.res.view.ViewIdRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only binds an existing view; there is no inflate or getRoot. The root itself is the emptyLayout,
@@ -38,7 +38,7 @@ public final class ItemLinearBinding {
       // A root that is not a LinearLayout throws ClassCastException before the emptyMessage is looked up.
       LinearLayout emptyLayout = (LinearLayout) rootView;
       id = ViewIdRes.labelText;
-      TextView emptyMessage = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView emptyMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyMessage == null) {
         break missingId;
       }

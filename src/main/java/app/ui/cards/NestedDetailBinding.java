@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import app.res.view.ViewIdRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an already inflated tree whose root is a NestedScrollView. This class offers bind only,
@@ -57,19 +57,19 @@ public final class NestedDetailBinding {
     int id;
     missingId: {
       id = ViewIdRes.icon;
-      ImageView avatar = ViewFinder.find(rootView, id);
+      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = ViewIdRes.title;
-      TextView title = ViewFinder.find(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ViewIdRes.divider;
-      View divider = ViewFinder.find(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class NestedDetailBinding {
       // Field names do not follow the ids: contentContainerCardContainerLl is read from
       // bodyContainer, and containerAppbarCardContainer from stateLayout.
       id = ViewIdRes.bodyContainer;
-      ConstraintLayout contentContainerCardContainerLl = ViewFinder.find(rootView, id);
+      ConstraintLayout contentContainerCardContainerLl = ViewBindings.findChildViewById(rootView, id);
       if (contentContainerCardContainerLl == null) {
         break missingId;
       }
 
       id = ViewIdRes.stateLayout;
-      LinearLayout containerAppbarCardContainer = ViewFinder.find(rootView, id);
+      LinearLayout containerAppbarCardContainer = ViewBindings.findChildViewById(rootView, id);
       if (containerAppbarCardContainer == null) {
         break missingId;
       }

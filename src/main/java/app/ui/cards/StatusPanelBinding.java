@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.res.view.LayoutIdRes;
 import app.res.view.ViewIdRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the statusPanel layout: a LinearLayout root with an icon, three LinearLayout sections and
@@ -78,7 +78,7 @@ public final class StatusPanelBinding {
     int id;
     missingId: {
       id = ViewIdRes.statusIcon;
-      ImageView iconView = ViewFinder.find(rootView, id);
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
@@ -87,25 +87,25 @@ public final class StatusPanelBinding {
       // secondLayout is statusBody, and thirdLayout is
       // statusFooter.
       id = ViewIdRes.statusHeader;
-      LinearLayout firstLayout = ViewFinder.find(rootView, id);
+      LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = ViewIdRes.statusBody;
-      LinearLayout secondLayout = ViewFinder.find(rootView, id);
+      LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = ViewIdRes.statusFooter;
-      LinearLayout thirdLayout = ViewFinder.find(rootView, id);
+      LinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
       id = ViewIdRes.statusText;
-      TextView labelText = ViewFinder.find(rootView, id);
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.res.view.LayoutIdRes;
 import app.res.view.ViewIdRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the swipeList layout to a SwipeRefreshLayout root with twenty-one required views. The
@@ -159,68 +159,68 @@ public final class SwipeListBinding {
     int id = ViewIdRes.listHeader;
     // Each cast runs before its null check. A view of another type under an id throws
     // ClassCastException instead of the missing-view error.
-    final LinearLayout header = (LinearLayout) ViewFinder.findView(rootView, id);
+    final LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (header != null) {
       id = ViewIdRes.headerImage;
-      final ImageView avatar = (ImageView) ViewFinder.findView(rootView, id);
+      final ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar != null) {
         id = ViewIdRes.content;
-        final ConstraintLayout topBar = (ConstraintLayout) ViewFinder.findView(rootView, id);
+        final ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (topBar != null) {
           id = ViewIdRes.logo;
-          final ImageView logo = (ImageView) ViewFinder.findView(rootView, id);
+          final ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (logo != null) {
             id = ViewIdRes.titleText;
-            final TextView titleText = (TextView) ViewFinder.findView(rootView, id);
+            final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
               id = ViewIdRes.subtitleText;
-              final TextView subtitleText = (TextView) ViewFinder.findView(rootView, id);
+              final TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
               if (subtitleText != null) {
                 id = ViewIdRes.firstList;
-                final RecyclerView firstList = (RecyclerView) ViewFinder.findView(rootView, id);
+                final RecyclerView firstList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (firstList != null) {
                   id = ViewIdRes.labelOne;
-                  final TextView labelOne = (TextView) ViewFinder.findView(rootView, id);
+                  final TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
                   if (labelOne != null) {
                     id = ViewIdRes.labelTwo;
-                    final TextView labelTwo = (TextView) ViewFinder.findView(rootView, id);
+                    final TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (labelTwo != null) {
                       id = ViewIdRes.labelThree;
-                      final TextView labelThree = (TextView) ViewFinder.findView(rootView, id);
+                      final TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
                       if (labelThree != null) {
                         id = ViewIdRes.secondList;
-                        final RecyclerView secondList = (RecyclerView) ViewFinder.findView(rootView, id);
+                        final RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (secondList != null) {
                           id = ViewIdRes.valueOne;
-                          final TextView valueOne = (TextView) ViewFinder.findView(rootView, id);
+                          final TextView valueOne = (TextView) ViewBindings.findChildViewById(rootView, id);
                           if (valueOne != null) {
                             id = ViewIdRes.valueTwo;
-                            final TextView valueTwo = (TextView) ViewFinder.findView(rootView, id);
+                            final TextView valueTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (valueTwo != null) {
                               id = ViewIdRes.valueThree;
-                              final TextView valueThree = (TextView) ViewFinder.findView(rootView, id);
+                              final TextView valueThree = (TextView) ViewBindings.findChildViewById(rootView, id);
                               if (valueThree != null) {
                                 id = ViewIdRes.thirdList;
-                                final RecyclerView thirdList = (RecyclerView) ViewFinder.findView(rootView, id);
+                                final RecyclerView thirdList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                 if (thirdList != null) {
                                   id = ViewIdRes.emptyText;
-                                  final TextView emptyText = (TextView) ViewFinder.findView(rootView, id);
+                                  final TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                   if (emptyText != null) {
                                     // The root is cast here, in the middle of the chain. A root of
                                     // another type throws ClassCastException after header through
                                     // emptyText were found and before switcher is looked up.
                                     final SwipeRefreshLayout innerRefresh = (SwipeRefreshLayout) rootView;
                                     id = ViewIdRes.listSwitcher;
-                                    final ViewSwitcher switcher = (ViewSwitcher) ViewFinder.findView(rootView, id);
+                                    final ViewSwitcher switcher = (ViewSwitcher) ViewBindings.findChildViewById(rootView, id);
                                     if (switcher != null) {
                                       id = ViewIdRes.actions;
-                                      final LinearLayout footer = (LinearLayout) ViewFinder.findView(rootView, id);
+                                      final LinearLayout footer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                       if (footer != null) {
                                         id = ViewIdRes.footerText;
-                                        final TextView footerText = (TextView) ViewFinder.findView(rootView, id);
+                                        final TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (footerText != null) {
                                           id = ViewIdRes.thumbnail;
-                                          final ImageView footerIcon = (ImageView) ViewFinder.findView(rootView, id);
+                                          final ImageView footerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                           if (footerIcon != null) {
                                             // innerRefresh is passed twice, once as the root and
                                             // once as the innerRefresh field, so both refer to the

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.res.view.LayoutIdRes;
 import app.res.view.ViewIdRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the swipeList layout, resolved once by bind. Every field is non-null after
@@ -158,7 +158,7 @@ public final class SwipeListBinding2 {
     int id;
     missingId: {
       id = ViewIdRes.icon;
-      ImageView iconView = ViewFinder.find(rootView, id);
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
@@ -166,86 +166,86 @@ public final class SwipeListBinding2 {
       // Field names do not follow the ids: subtitleText is read from headline, and titleText
       // from title.
       id = ViewIdRes.headline;
-      TextView subtitleText = ViewFinder.find(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ViewIdRes.title;
-      TextView titleText = ViewFinder.find(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIdRes.contentContainer;
-      LinearLayout contentContainerAppbar = ViewFinder.find(rootView, id);
+      LinearLayout contentContainerAppbar = ViewBindings.findChildViewById(rootView, id);
       if (contentContainerAppbar == null) {
         break missingId;
       }
 
       id = ViewIdRes.section;
-      LinearLayout headerLayout = ViewFinder.find(rootView, id);
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = ViewIdRes.divider;
-      View dividerView = ViewFinder.find(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = ViewIdRes.emptyView;
-      View spacerView = ViewFinder.find(rootView, id);
+      View spacerView = ViewBindings.findChildViewById(rootView, id);
       if (spacerView == null) {
         break missingId;
       }
 
       id = ViewIdRes.bodyContainer;
-      ConstraintLayout contentContainerBody = ViewFinder.find(rootView, id);
+      ConstraintLayout contentContainerBody = ViewBindings.findChildViewById(rootView, id);
       if (contentContainerBody == null) {
         break missingId;
       }
 
       id = ViewIdRes.indicatorBody;
-      LinearLayout indicatorBodyAppbarBody = ViewFinder.find(rootView, id);
+      LinearLayout indicatorBodyAppbarBody = ViewBindings.findChildViewById(rootView, id);
       if (indicatorBodyAppbarBody == null) {
         break missingId;
       }
 
       id = ViewIdRes.list;
-      RecyclerView itemList = ViewFinder.find(rootView, id);
+      RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
       id = ViewIdRes.loadingBar;
-      ProgressBar loadingBar = ViewFinder.find(rootView, id);
+      ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
       // emptyText is read from infoText.
       id = ViewIdRes.infoText;
-      TextView emptyText = ViewFinder.find(rootView, id);
+      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = ViewIdRes.confirmContainer;
-      LinearLayout contentLayout = ViewFinder.find(rootView, id);
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ViewIdRes.errorText;
-      TextView errorText = ViewFinder.find(rootView, id);
+      TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
       id = ViewIdRes.retryText;
-      TextView retryText = ViewFinder.find(rootView, id);
+      TextView retryText = ViewBindings.findChildViewById(rootView, id);
       if (retryText == null) {
         break missingId;
       }
@@ -256,25 +256,25 @@ public final class SwipeListBinding2 {
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
       id = ViewIdRes.viewSwitcher;
-      ViewSwitcher viewSwitcher = ViewFinder.find(rootView, id);
+      ViewSwitcher viewSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (viewSwitcher == null) {
         break missingId;
       }
 
       id = ViewIdRes.stateLayout;
-      LinearLayout stateLayout = ViewFinder.find(rootView, id);
+      LinearLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
       id = ViewIdRes.stateIcon;
-      ImageView stateIcon = ViewFinder.find(rootView, id);
+      ImageView stateIcon = ViewBindings.findChildViewById(rootView, id);
       if (stateIcon == null) {
         break missingId;
       }
 
       id = ViewIdRes.stateContainer;
-      LinearLayout stateContainer = ViewFinder.find(rootView, id);
+      LinearLayout stateContainer = ViewBindings.findChildViewById(rootView, id);
       if (stateContainer == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.res.view.LayoutIdRes;
 import app.res.view.ViewIdRes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the tabPager layout: a ConstraintLayout root with a TabLayout and a ViewPager2, both
@@ -65,13 +65,13 @@ public final class TabPagerBinding {
     int id;
     missingId: {
       id = ViewIdRes.tabLayout;
-      TabLayout tabLayout = ViewFinder.find(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = ViewIdRes.viewPager;
-      ViewPager2 viewPager = ViewFinder.find(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
