@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.widget.r0_2;
+import androidx.appcompat.widget.ResourceManagerInternal;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -18,7 +18,7 @@ public final class AppCompatResources {
 	}
 
 	public static Drawable getDrawable(Context context, int resId) {
-		// Drawables resolve through r0_2 rather than ContextCompat, unlike colour state lists.
-		return r0_2.h().j(context, resId);
+		// Drawables resolve through ResourceManagerInternal rather than ContextCompat, unlike colour state lists.
+		return ResourceManagerInternal.get().getDrawable(context, resId);
 	}
 }

@@ -1,6 +1,6 @@
 package account.viewmodel;
 
-import androidx.core.util.a_2;
+import androidx.core.util.Consumer;
 import androidx.lifecycle.LiveData;
 import app.auth4.VenueInfo;
 import id.go.evrazo.smartcity.jaki.event.model.Event;
@@ -22,7 +22,7 @@ public interface GroupEventsContract {
     /**
      * The consumer receives the group only once it has loaded.
      */
-    void fetchGroup(a_2<VenueInfo> consumer);
+    void fetchGroup(Consumer<VenueInfo> consumer);
 
     LiveData<EventListViewState> getEvents();
 

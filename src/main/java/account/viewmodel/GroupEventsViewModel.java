@@ -4,7 +4,7 @@ import android.app.Application;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-import androidx.core.util.a_2;
+import androidx.core.util.Consumer;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -89,11 +89,11 @@ public class GroupEventsViewModel extends AndroidViewModel implements GroupEvent
     }
 
     @Override
-    public void fetchGroup(a_2<VenueInfo> consumer) {
+    public void fetchGroup(Consumer<VenueInfo> consumer) {
         // Until a group has loaded, the consumer is never called and the caller gets no other
         // signal.
         if (group != null) {
-            consumer.a(group);
+            consumer.accept(group);
         }
     }
 

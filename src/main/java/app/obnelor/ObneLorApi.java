@@ -27,7 +27,7 @@ import retrofit2.Call;
 
 /**
  * Every path lacks a leading slash, so Retrofit resolves it under the base URL's path. A leading
- * slash would discard that base path. Each endpoint takes a single a_2 parameter.
+ * slash would discard that base path. Each endpoint takes a single @Body parameter.
  */
 public interface ObneLorApi {
 

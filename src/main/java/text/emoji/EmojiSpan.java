@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
 
-import androidx.core.util.h_2;
-import androidx.emoji2.text.g_2;
+import androidx.core.util.Preconditions;
+import androidx.emoji2.text.EmojiMetadata;
 
 /**
  * Span that replaces the text representing an emoji.
@@ -22,7 +22,7 @@ public abstract class EmojiSpan extends ReplacementSpan{
     private short emojiWidth = -1;
     private short emojiHeight = -1;
 
-    private final g_2 metadata;
+    private final EmojiMetadata metadata;
 
     private float scale = 1.0f;
 
@@ -31,9 +31,9 @@ public abstract class EmojiSpan extends ReplacementSpan{
      *
      * @param metadata the target emoji metadata
      */
-    EmojiSpan(g_2 metadata){
+    EmojiSpan(EmojiMetadata metadata){
 
-        h_2.h( metadata , "metadata cannot be null" );
+        Preconditions.checkNotNull( metadata , "metadata cannot be null" );
 
         this.metadata = metadata;
     }
@@ -52,13 +52,13 @@ public abstract class EmojiSpan extends ReplacementSpan{
 
         // Ascents are negative numbers.
         scale = ( 1.0f * Math.abs( this.fontMetrics.descent - this.fontMetrics.ascent ) )
-                / metadata.e( );
+                / metadata.getHeight( );
 
         // Scaling makes the height match the line. For example, ascent -40 and descent 10 give 50;
-        // if e() is 100, scale is 0.5 and the height is 50. Casting to short wraps values above
+        // if getHeight() is 100, scale is 0.5 and the height is 50. Casting to short wraps values above
         // 32767.
-        emojiHeight = (short) ( metadata.e( ) * scale );
-        emojiWidth = (short) ( metadata.i( ) * scale );
+        emojiHeight = (short) ( metadata.getHeight( ) * scale );
+        emojiWidth = (short) ( metadata.getWidth( ) * scale );
 
         // The caller may pass null when it only needs the width. Copying the paint's metrics keeps
         // the line height unchanged.
@@ -71,7 +71,7 @@ public abstract class EmojiSpan extends ReplacementSpan{
         return emojiWidth;
     }
 
-    public final g_2 getMetadata( ){
+    public final EmojiMetadata getMetadata( ){
         return metadata;
     }
 

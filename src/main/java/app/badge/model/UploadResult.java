@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 public class UploadResult {
     /**
-     * Each c_2 value equals its field name, so keep the two in step when renaming a field.
+     * Each @SerializedName value equals its field name, so keep the two in step when renaming a field.
      */
     @SerializedName("id")
     private String id;

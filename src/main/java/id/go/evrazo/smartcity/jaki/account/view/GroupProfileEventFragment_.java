@@ -124,17 +124,17 @@ public final class GroupProfileEventFragment_ extends GroupProfileEventFragment 
 	public void onViewChanged(HasViews hasViews) {
 		// Any lookup returns null when the layout lacks that id. Listeners are attached only to
 		// views that were found.
-		coverImageView = ((ImageView) hasViews.internalFindViewById(R.id_2.cover_image_view));
-		groupAvatarView = ((ImageView) hasViews.internalFindViewById(R.id_2.group_avatar_view));
-		groupNameView = ((TextView) hasViews.internalFindViewById(R.id_2.group_name_view));
-		recycleView = ((RecyclerView) hasViews.internalFindViewById(R.id_2.recycle_view));
-		refreshLayout = ((SwipeRefreshLayout) hasViews.internalFindViewById(R.id_2.refresh_layout));
-		websiteView = ((TextView) hasViews.internalFindViewById(R.id_2.website_view));
-		profileSwitcher = ((ViewSwitcher) hasViews.internalFindViewById(R.id_2.profile_switcher));
-		listProgressView = ((ProgressBar) hasViews.internalFindViewById(R.id_2.list_progress_view));
-		noDataView = ((View) hasViews.internalFindViewById(R.id_2.no_data_view));
-		final View view_contact_button = hasViews.internalFindViewById(R.id_2.contact_button);
-		final View view_location_button = hasViews.internalFindViewById(R.id_2.location_button);
+		coverImageView = ((ImageView) hasViews.internalFindViewById(R.id.cover_image_view));
+		groupAvatarView = ((ImageView) hasViews.internalFindViewById(R.id.group_avatar_view));
+		groupNameView = ((TextView) hasViews.internalFindViewById(R.id.group_name_view));
+		recycleView = ((RecyclerView) hasViews.internalFindViewById(R.id.recycle_view));
+		refreshLayout = ((SwipeRefreshLayout) hasViews.internalFindViewById(R.id.refresh_layout));
+		websiteView = ((TextView) hasViews.internalFindViewById(R.id.website_view));
+		profileSwitcher = ((ViewSwitcher) hasViews.internalFindViewById(R.id.profile_switcher));
+		listProgressView = ((ProgressBar) hasViews.internalFindViewById(R.id.list_progress_view));
+		noDataView = ((View) hasViews.internalFindViewById(R.id.no_data_view));
+		final View view_contact_button = hasViews.internalFindViewById(R.id.contact_button);
+		final View view_location_button = hasViews.internalFindViewById(R.id.location_button);
 		if (groupAvatarView != null) {
 			groupAvatarView.setOnClickListener(new View.OnClickListener() {
 				@Override

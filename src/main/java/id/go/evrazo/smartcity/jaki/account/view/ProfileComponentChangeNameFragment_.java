@@ -113,9 +113,9 @@ public final class ProfileComponentChangeNameFragment_
     public void onViewChanged(HasViews hasViews) {
         // A missing id leaves the field null. A missing save button means no click listener is
         // attached.
-        switcher = ((ViewSwitcher) hasViews.internalFindViewById(R.id_2.switcher));
-        fullNameView = ((EditText) hasViews.internalFindViewById(R.id_2.full_name_view));
-        View view_saveButton = hasViews.internalFindViewById(R.id_2.save_button);
+        switcher = ((ViewSwitcher) hasViews.internalFindViewById(R.id.switcher));
+        fullNameView = ((EditText) hasViews.internalFindViewById(R.id.full_name_view));
+        View view_saveButton = hasViews.internalFindViewById(R.id.save_button);
         if (view_saveButton!= null) {
             view_saveButton.setOnClickListener(new View.OnClickListener() {
 

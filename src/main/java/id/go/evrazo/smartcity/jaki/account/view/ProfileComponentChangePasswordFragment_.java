@@ -116,14 +116,14 @@ public final class ProfileComponentChangePasswordFragment_
     }
 
     public void onViewChanged(HasViews hasViews) {
-        switcher = ((ViewSwitcher) hasViews.internalFindViewById(R.id_2.switcher));
-        oldPasswordView = ((EditText) hasViews.internalFindViewById(R.id_2.old_password_view));
-        newPasswordView = ((EditText) hasViews.internalFindViewById(R.id_2.new_password_view));
-        confirmNewPasswordView = ((EditText) hasViews.internalFindViewById(R.id_2.confirm_new_password_view));
-        oldPasswordLayout = ((TextInputLayout) hasViews.internalFindViewById(R.id_2.old_password_layout));
-        newPasswordLayout = ((TextInputLayout) hasViews.internalFindViewById(R.id_2.new_password_layout));
-        confirmNewPasswordLayout = ((TextInputLayout) hasViews.internalFindViewById(R.id_2.confirm_new_password_layout));
-        View view_saveButton = hasViews.internalFindViewById(R.id_2.save_button);
+        switcher = ((ViewSwitcher) hasViews.internalFindViewById(R.id.switcher));
+        oldPasswordView = ((EditText) hasViews.internalFindViewById(R.id.old_password_view));
+        newPasswordView = ((EditText) hasViews.internalFindViewById(R.id.new_password_view));
+        confirmNewPasswordView = ((EditText) hasViews.internalFindViewById(R.id.confirm_new_password_view));
+        oldPasswordLayout = ((TextInputLayout) hasViews.internalFindViewById(R.id.old_password_layout));
+        newPasswordLayout = ((TextInputLayout) hasViews.internalFindViewById(R.id.new_password_layout));
+        confirmNewPasswordLayout = ((TextInputLayout) hasViews.internalFindViewById(R.id.confirm_new_password_layout));
+        View view_saveButton = hasViews.internalFindViewById(R.id.save_button);
         // Without a save button, nothing in this view calls applyClicked.
         if (view_saveButton!= null) {
             view_saveButton.setOnClickListener(new View.OnClickListener() {

@@ -110,9 +110,9 @@ public final class ProfileComponentChangePhoneFragment_
     }
 
     public void onViewChanged(HasViews hasViews) {
-        switcher = ((ViewSwitcher) hasViews.internalFindViewById(R.id_2.switcher));
-        phoneView = ((EditText) hasViews.internalFindViewById(R.id_2.phone_view));
-        View view_saveButton = hasViews.internalFindViewById(R.id_2.save_button);
+        switcher = ((ViewSwitcher) hasViews.internalFindViewById(R.id.switcher));
+        phoneView = ((EditText) hasViews.internalFindViewById(R.id.phone_view));
+        View view_saveButton = hasViews.internalFindViewById(R.id.save_button);
         if (view_saveButton!= null) {
             view_saveButton.setOnClickListener(new View.OnClickListener() {
 

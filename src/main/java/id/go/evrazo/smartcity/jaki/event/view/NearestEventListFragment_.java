@@ -112,11 +112,11 @@ public final class NearestEventListFragment_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        eventView = ((View) hasViews.internalFindViewById(R.id_2.event_view));
-        swipeRefreshLayout = ((SwipeRefreshLayout) hasViews.internalFindViewById(R.id_2.swipe_refresh_layout));
-        recycleView = ((RecyclerView) hasViews.internalFindViewById(R.id_2.recycle_view));
-        noDataView = ((View) hasViews.internalFindViewById(R.id_2.no_data_view));
-        waitGpsView = ((TextView) hasViews.internalFindViewById(R.id_2.wait_gps_view));
+        eventView = ((View) hasViews.internalFindViewById(R.id.event_view));
+        swipeRefreshLayout = ((SwipeRefreshLayout) hasViews.internalFindViewById(R.id.swipe_refresh_layout));
+        recycleView = ((RecyclerView) hasViews.internalFindViewById(R.id.recycle_view));
+        noDataView = ((View) hasViews.internalFindViewById(R.id.no_data_view));
+        waitGpsView = ((TextView) hasViews.internalFindViewById(R.id.wait_gps_view));
     }
 
     @Override

@@ -149,28 +149,28 @@ public class IspuFragment extends Fragment implements IspuView, CriticalRetryDia
     private void initOtherMeasurementView() {
         measurementViews = new MeasurementViewMediator[]{
                 new MeasurementViewMediator(
-                        (TextView) ispuOtherItemGroup.findViewById(R.id_2.label_name_0),
-                        (TextView) ispuOtherItemGroup.findViewById(R.id_2.label_value_0)
+                        (TextView) ispuOtherItemGroup.findViewById(R.id.label_name_0),
+                        (TextView) ispuOtherItemGroup.findViewById(R.id.label_value_0)
                 ),
                 new MeasurementViewMediator(
-                        (TextView) ispuOtherItemGroup.findViewById(R.id_2.label_name_1),
-                        (TextView) ispuOtherItemGroup.findViewById(R.id_2.label_value_1)
+                        (TextView) ispuOtherItemGroup.findViewById(R.id.label_name_1),
+                        (TextView) ispuOtherItemGroup.findViewById(R.id.label_value_1)
                 ),
                 new MeasurementViewMediator(
-                        (TextView) ispuOtherItemGroup.findViewById(R.id_2.label_name_2),
-                        (TextView) ispuOtherItemGroup.findViewById(R.id_2.label_value_2)
+                        (TextView) ispuOtherItemGroup.findViewById(R.id.label_name_2),
+                        (TextView) ispuOtherItemGroup.findViewById(R.id.label_value_2)
                 ),
                 new MeasurementViewMediator(
-                        (TextView) ispuOtherItemGroup.findViewById(R.id_2.label_name_3),
-                        (TextView) ispuOtherItemGroup.findViewById(R.id_2.label_value_3)
+                        (TextView) ispuOtherItemGroup.findViewById(R.id.label_name_3),
+                        (TextView) ispuOtherItemGroup.findViewById(R.id.label_value_3)
                 ),
                 new MeasurementViewMediator(
-                        (TextView) ispuOtherItemGroup.findViewById(R.id_2.label_name_4),
-                        (TextView) ispuOtherItemGroup.findViewById(R.id_2.label_value_4)
+                        (TextView) ispuOtherItemGroup.findViewById(R.id.label_name_4),
+                        (TextView) ispuOtherItemGroup.findViewById(R.id.label_value_4)
                 ),
                 new MeasurementViewMediator(
-                        (TextView) ispuOtherItemGroup.findViewById(R.id_2.label_name_5),
-                        (TextView) ispuOtherItemGroup.findViewById(R.id_2.label_value_5)
+                        (TextView) ispuOtherItemGroup.findViewById(R.id.label_name_5),
+                        (TextView) ispuOtherItemGroup.findViewById(R.id.label_value_5)
                 ),
         };
     }

@@ -110,17 +110,17 @@ public final class IspuFragment_ extends IspuFragment
 
     public void onViewChanged(HasViews hasViews) {
         // Runs on every view creation, so the fields always point at the current hierarchy.
-        switcher = ((ViewSwitcher) hasViews.internalFindViewById(R.id_2.switcher));
-        dateTimeView = ((TextView) hasViews.internalFindViewById(R.id_2.date_time_view));
-        valueGroup = ((LinearLayout) hasViews.internalFindViewById(R.id_2.value_group));
-        maxValueView = ((TextView) hasViews.internalFindViewById(R.id_2.max_value_view));
-        maxNameView = ((TextView) hasViews.internalFindViewById(R.id_2.max_name_view));
-        locationNameView = ((TextView) hasViews.internalFindViewById(R.id_2.location_name_view));
-        descriptionView = ((TextView) hasViews.internalFindViewById(R.id_2.description_view));
-        ispuLocationNameView = ((TextView) hasViews.internalFindViewById(R.id_2.ispu_location_name_view));
-        ispuTableRecycleView = ((RecyclerView) hasViews.internalFindViewById(R.id_2.ispu_table_recycle_view));
-        ispuHigestGroup = hasViews.internalFindViewById(R.id_2.ispu_higest_group);
-        ispuOtherItemGroup = hasViews.internalFindViewById(R.id_2.ispu_other_item_group);
+        switcher = ((ViewSwitcher) hasViews.internalFindViewById(R.id.switcher));
+        dateTimeView = ((TextView) hasViews.internalFindViewById(R.id.date_time_view));
+        valueGroup = ((LinearLayout) hasViews.internalFindViewById(R.id.value_group));
+        maxValueView = ((TextView) hasViews.internalFindViewById(R.id.max_value_view));
+        maxNameView = ((TextView) hasViews.internalFindViewById(R.id.max_name_view));
+        locationNameView = ((TextView) hasViews.internalFindViewById(R.id.location_name_view));
+        descriptionView = ((TextView) hasViews.internalFindViewById(R.id.description_view));
+        ispuLocationNameView = ((TextView) hasViews.internalFindViewById(R.id.ispu_location_name_view));
+        ispuTableRecycleView = ((RecyclerView) hasViews.internalFindViewById(R.id.ispu_table_recycle_view));
+        ispuHigestGroup = hasViews.internalFindViewById(R.id.ispu_higest_group);
+        ispuOtherItemGroup = hasViews.internalFindViewById(R.id.ispu_other_item_group);
     }
 
     @Override

@@ -38,8 +38,8 @@ public class IspuMarkerViewMediator {
 
     private void init(View view) {
         this.view = view;
-        nameView = view.findViewById(R.id_2.ispu_location);
-        valueView = this.view.findViewById(R.id_2.ispu_value);
+        nameView = view.findViewById(R.id.ispu_location);
+        valueView = this.view.findViewById(R.id.ispu_value);
     }
 
     public void apply(IspuItem ispuItem, boolean selected) {

@@ -118,22 +118,22 @@ public final class ReportListFilterFragment_ extends ReportListFilterFragment
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        switcher = ((ViewSwitcher) hasViews.internalFindViewById(R.id_2.switcher));
-        fromButton = ((Button) hasViews.internalFindViewById(R.id_2.from_button));
-        toButton = ((Button) hasViews.internalFindViewById(R.id_2.to_button));
-        allChannelView = ((CheckBox) hasViews.internalFindViewById(R.id_2.all_channel_view));
-        allStatusView = ((CheckBox) hasViews.internalFindViewById(R.id_2.all_status_view));
-        allLocationCheckbox = ((CheckBox) hasViews.internalFindViewById(R.id_2.all_location_checkbox));
-        locationSeekBar = ((SeekBar) hasViews.internalFindViewById(R.id_2.location_seek_bar));
-        locationRadiusInfo = ((TextView) hasViews.internalFindViewById(R.id_2.location_radius_info));
-        statusFilterGroup = hasViews.internalFindViewById(R.id_2.status_filter_group);
-        channelFilterGroup = hasViews.internalFindViewById(R.id_2.channel_filter_group);
-        channelGroup = ((ChipGroup) hasViews.internalFindViewById(R.id_2.channel_group));
-        statusGroup = ((ChipGroup) hasViews.internalFindViewById(R.id_2.status_group));
+        switcher = ((ViewSwitcher) hasViews.internalFindViewById(R.id.switcher));
+        fromButton = ((Button) hasViews.internalFindViewById(R.id.from_button));
+        toButton = ((Button) hasViews.internalFindViewById(R.id.to_button));
+        allChannelView = ((CheckBox) hasViews.internalFindViewById(R.id.all_channel_view));
+        allStatusView = ((CheckBox) hasViews.internalFindViewById(R.id.all_status_view));
+        allLocationCheckbox = ((CheckBox) hasViews.internalFindViewById(R.id.all_location_checkbox));
+        locationSeekBar = ((SeekBar) hasViews.internalFindViewById(R.id.location_seek_bar));
+        locationRadiusInfo = ((TextView) hasViews.internalFindViewById(R.id.location_radius_info));
+        statusFilterGroup = hasViews.internalFindViewById(R.id.status_filter_group);
+        channelFilterGroup = hasViews.internalFindViewById(R.id.channel_filter_group);
+        channelGroup = ((ChipGroup) hasViews.internalFindViewById(R.id.channel_group));
+        statusGroup = ((ChipGroup) hasViews.internalFindViewById(R.id.status_group));
         // The reset and apply buttons are not kept as fields and are only used to attach click
         // handlers.
-        View view_reset_button = hasViews.internalFindViewById(R.id_2.reset_button);
-        View view_apply_button = hasViews.internalFindViewById(R.id_2.apply_button);
+        View view_reset_button = hasViews.internalFindViewById(R.id.reset_button);
+        View view_apply_button = hasViews.internalFindViewById(R.id.apply_button);
         // Each handler is attached only if its view exists in the layout.
         if (fromButton!= null) {
             fromButton.setOnClickListener(new View.OnClickListener() {

@@ -35,14 +35,14 @@ public class ReportListFilterMediator {
         // A null filter is replaced by a new one, so the layout state always has a holder.
         this.filter = (filter == null) ? new ReportFilter() : filter;
 
-        sortButton = root.findViewById(R.id_2.sort_button);
-        layoutButton = root.findViewById(R.id_2.layout_button);
-        layoutIcon = root.findViewById(R.id_2.layout_icon);
-        layoutLabel = root.findViewById(R.id_2.layout_label);
+        sortButton = root.findViewById(R.id.sort_button);
+        layoutButton = root.findViewById(R.id.layout_button);
+        layoutIcon = root.findViewById(R.id.layout_icon);
+        layoutLabel = root.findViewById(R.id.layout_label);
 
-        filterButton = root.findViewById(R.id_2.filter_button);
-        filterLabel = root.findViewById(R.id_2.filter_label);
-        filterIcon = root.findViewById(R.id_2.filter_icon);
+        filterButton = root.findViewById(R.id.filter_button);
+        filterLabel = root.findViewById(R.id.filter_label);
+        filterIcon = root.findViewById(R.id.filter_icon);
 
         layoutButton.setOnClickListener(view -> applyNextLayout());
         sortButton.setOnClickListener(view -> listener.onSortButtonClicked());

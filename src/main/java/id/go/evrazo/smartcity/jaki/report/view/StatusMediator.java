@@ -43,12 +43,12 @@ public class StatusMediator {
 
         // Views are looked up once. rootView must contain all these ids, or apply fails with a
         // null view.
-        statusDateTimeView = (TextView) rootView.findViewById(R.id_2.status_date_time_view);
-        statusLabelView = (TextView) rootView.findViewById(R.id_2.status_label_view);
-        statusDescriptionView = (TextView) rootView.findViewById(R.id_2.status_description_view);
-        statusBulletView = (ImageView) rootView.findViewById(R.id_2.status_bullet_view);
-        imageContainer = rootView.findViewById(R.id_2.image_container);
-        imageView = (ImageView) rootView.findViewById(R.id_2.image_view);
+        statusDateTimeView = (TextView) rootView.findViewById(R.id.status_date_time_view);
+        statusLabelView = (TextView) rootView.findViewById(R.id.status_label_view);
+        statusDescriptionView = (TextView) rootView.findViewById(R.id.status_description_view);
+        statusBulletView = (ImageView) rootView.findViewById(R.id.status_bullet_view);
+        imageContainer = rootView.findViewById(R.id.image_container);
+        imageView = (ImageView) rootView.findViewById(R.id.image_view);
     }
 
     public void apply(Report report) {
