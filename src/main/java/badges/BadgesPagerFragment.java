@@ -54,7 +54,7 @@ public class BadgesPagerFragment extends Fragment {
      * rebound on every resume.
      */
     private void bindHeader() {
-        titleView.setText(TextRes.textLowerI);
+        titleView.setText(TextRes.myBadgesTitle);
 
         backButton.setOnClickListener(v -> onBackClicked(v));
     }
@@ -112,11 +112,11 @@ public class BadgesPagerFragment extends Fragment {
         binding.viewPager.setAdapter(pagerAdapter);
 
         binding.tabLayout.addTab(
-                binding.tabLayout.newTab().setText(TextRes.textUpperH));
+                binding.tabLayout.newTab().setText(TextRes.completedTabTitle));
         binding.tabLayout.addTab(
-                binding.tabLayout.newTab().setText(TextRes.textUpperI));
+                binding.tabLayout.newTab().setText(TextRes.progressTabTitle));
         binding.tabLayout.addTab(
-                binding.tabLayout.newTab().setText(TextRes.textUpperG));
+                binding.tabLayout.newTab().setText(TextRes.lockedTabTitle));
 
         // Tab selection and page swipes update each other. Reselecting the current tab does not
         // call onTabSelected, and moving to the current page changes nothing, so the two listeners

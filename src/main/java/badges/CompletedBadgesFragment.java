@@ -72,7 +72,7 @@ public class CompletedBadgesFragment extends Fragment implements CompletedBadges
     public void showList(List<BadgeItem> list) {
         // The empty view is shown only for an empty list, and a null list throws.
         binding.includeHeader.emptyLayout.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
-        binding.includeHeader.emptyMessage.setText(TextRes.textUpperB);
+        binding.includeHeader.emptyMessage.setText(TextRes.completedBadgesEmptyText);
 
         // A new adapter is created on every update instead of changing the old one.
         MenuItemAdapter adapter = new MenuItemAdapter(list, (item, position) -> onItemClicked(item, position));

@@ -67,7 +67,7 @@ public class LockedBadgesFragment extends Fragment implements LockedBadgesView {
     public void showList(List<RewardItem> list) {
         // The empty view is shown only for an empty list, and a null list throws.
         binding.includeHeader.emptyLayout.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
-        binding.includeHeader.emptyMessage.setText(TextRes.textUpperC);
+        binding.includeHeader.emptyMessage.setText(TextRes.lockedBadgesEmptyText);
 
         // A new adapter is created on every update instead of changing the old one.
         CardAdapter adapter = new CardAdapter(list, (item, position) -> onItemClicked(item, position));

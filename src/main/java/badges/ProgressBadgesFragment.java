@@ -49,9 +49,9 @@ public class ProgressBadgesFragment extends Fragment implements ProgressBadgesVi
         // Two badge names, compared ignoring case, log an analytics event first. Every item, these
         // included, then opens the detail screen. A null badge name throws.
         if(item.getNameBadge().equalsIgnoreCase("warga resmi")) {
-            showInfoDialog(getString(TextRes.textLowerG), getString(TextRes.textLowerB), getString(TextRes.textLowerH));
+            showInfoDialog(getString(TextRes.wargaResmiContentId), getString(TextRes.wargaContentType), getString(TextRes.badgeItemScreen));
         } else if(item.getNameBadge().equalsIgnoreCase("warga peduli")) {
-            showInfoDialog(getString(TextRes.textLowerF), getString(TextRes.textLowerB), getString(TextRes.textLowerH));
+            showInfoDialog(getString(TextRes.wargaPeduliContentId), getString(TextRes.wargaContentType), getString(TextRes.badgeItemScreen));
         }
 
         param.setBadgeType("progress");
@@ -93,7 +93,7 @@ public class ProgressBadgesFragment extends Fragment implements ProgressBadgesVi
     public void showList(List<BadgeDetail2> list) {
         // The empty view is shown only for an empty list, and a null list throws.
         binding.includeHeader.emptyLayout.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
-        binding.includeHeader.emptyMessage.setText(TextRes.textUpperD);
+        binding.includeHeader.emptyMessage.setText(TextRes.progressBadgesEmptyText);
 
         // A new adapter is created on every update instead of changing the old one.
         ServiceItemAdapter adapter = new ServiceItemAdapter(list, (item, position) -> onItemClicked(item, position));

@@ -38,7 +38,7 @@ public final class IdRes {
 
     public static int idSmallE = 2131361932;
     public static int idSmallEZero = 2131362825;
-    public static int idSmallEOne = 2131364283;
+    public static int ispuClose = 2131364283;
 
     public static int idSmallF = 2131361954;
     public static int idSmallFZero = 2131362899;
@@ -62,10 +62,10 @@ public final class IdRes {
     public static int idSmallJ = 2131362024;
     public static int idSmallJZero = 2131362956;
     public static int idSmallJOne = 2131364348;
-    public static int idSmallK = 2131362040;
+    public static int idContainer = 2131362040;
     public static int idSmallKZero = 2131362960;
     public static int idSmallKOne = 2131364349;
-    public static int idSmallL = 2131362052;
+    public static int idSubtitle = 2131362052;
     public static int idSmallLZero = 2131362961;
     public static int idSmallLOne = 2131364350;
     public static int idSmallM = 2131362180;
@@ -86,7 +86,7 @@ public final class IdRes {
     public static int idSmallR = 2131362187;
     public static int idSmallRZero = 2131363393;
     public static int idSmallROne = 2131364392;
-    public static int idSmallS = 2131362274;
+    public static int description = 2131362274;
     public static int idSmallSZero = 2131363407;
     /**
      * From S onward the small letters have only plain and Zero fields. Only A to R have a One
@@ -99,7 +99,7 @@ public final class IdRes {
     public static int idSmallV = 2131362350;
     public static int idSmallVZero = 2131363441;
     public static int idSmallW = 2131362403;
-    public static int idSmallWZero = 2131363459;
+    public static int idPhoto = 2131363459;
     public static int idSmallX = 2131362404;
     public static int idSmallXZero = 2131363555;
     public static int idSmallY = 2131362405;

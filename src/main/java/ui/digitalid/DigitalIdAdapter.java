@@ -36,7 +36,7 @@ public class DigitalIdAdapter extends RecyclerView.Adapter<DigitalIdAdapter.Digi
     @Override
     public DigitalIdAdapter.DigitalIdViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View view = inflater.inflate(LayoutRes.layoutEight, parent, false);
+        View view = inflater.inflate(LayoutRes.digitalIdCard, parent, false);
         return new DigitalIdAdapter.DigitalIdViewHolder(view);
     }
 
@@ -61,9 +61,9 @@ public class DigitalIdAdapter extends RecyclerView.Adapter<DigitalIdAdapter.Digi
             super(view);
 
             // Views are looked up once per holder and reused on every rebind.
-            icon = view.findViewById(IdRes.idSeven);
-            title = view.findViewById(IdRes.idNine);
-            badge = view.findViewById(IdRes.idFive);
+            icon = view.findViewById(IdRes.digitalIdIcon);
+            title = view.findViewById(IdRes.digitalIdTitle);
+            badge = view.findViewById(IdRes.digitalIdBadge);
 
             view.setOnClickListener(this::onClick);
         }
@@ -79,9 +79,9 @@ public class DigitalIdAdapter extends RecyclerView.Adapter<DigitalIdAdapter.Digi
         void bind(DigitalIdCard item) {
             Context context = icon.getContext();
             // Inactive cards are tinted colorOne and active cards colorTwo.
-            int color = ColorRes.colorOne;
+            int color = ColorRes.cardNormal;
             if (item.isComingSoon()) {
-                color = ColorRes.colorTwo;
+                color = ColorRes.cardComingSoon;
             }
 
             // ContextCompat resolves the colour resource against the view's context.

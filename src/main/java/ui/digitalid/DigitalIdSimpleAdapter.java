@@ -33,7 +33,7 @@ public class DigitalIdSimpleAdapter extends RecyclerView.Adapter<DigitalIdSimple
     @Override
     public DigitalIdSimpleAdapter.DigitalIdSimpleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View view = inflater.inflate(LayoutRes.layoutNine, parent, false);
+        View view = inflater.inflate(LayoutRes.digitalIdSimpleCard, parent, false);
         return new DigitalIdSimpleAdapter.DigitalIdSimpleViewHolder(view);
     }
 
@@ -57,8 +57,8 @@ public class DigitalIdSimpleAdapter extends RecyclerView.Adapter<DigitalIdSimple
             super(view);
             // These use the same ids as DigitalIdAdapter, so both layouts must define idSeven and
             // idNine.
-            icon = view.findViewById(IdRes.idSeven);
-            title = view.findViewById(IdRes.idNine);
+            icon = view.findViewById(IdRes.digitalIdIcon);
+            title = view.findViewById(IdRes.digitalIdTitle);
             view.setOnClickListener(this::onClick);
         }
 

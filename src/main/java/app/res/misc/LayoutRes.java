@@ -33,7 +33,7 @@ public final class LayoutRes {
 
     // Identity verification and digital ID screens (part 3d), from the generated R class.
     public static int fragmentDigitalIdMenu = R.layout.fragment_digital_id_menu;
-    public static int layoutEight = R.layout.digital_id_card;
-    public static int layoutNine = R.layout.digital_id_simple_card;
-    public static int layoutTwo = R.layout.bantuan_selector;
+    public static int digitalIdCard = R.layout.digital_id_card;
+    public static int digitalIdSimpleCard = R.layout.digital_id_simple_card;
+    public static int bantuanSelector = R.layout.bantuan_selector;
 }

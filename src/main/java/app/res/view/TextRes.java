@@ -78,16 +78,16 @@ public final class TextRes {
     public static int progressBadgeContentId = R.string.p11_progress_badge_content_id;
     public static int progressBadgesHint = R.string.p11_progress_badges_hint;
     public static int progressCountFormat = R.string.p11_progress_count_format;
-    public static int textLowerB = R.string.p11_text_lower_b;
-    public static int textLowerF = R.string.p11_text_lower_f;
-    public static int textLowerG = R.string.p11_text_lower_g;
-    public static int textLowerH = R.string.p11_text_lower_h;
-    public static int textLowerI = R.string.p11_text_lower_i;
-    public static int textUpperB = R.string.p11_text_upper_b;
-    public static int textUpperC = R.string.p11_text_upper_c;
-    public static int textUpperD = R.string.p11_text_upper_d;
-    public static int textUpperG = R.string.p11_text_upper_g;
-    public static int textUpperH = R.string.p11_text_upper_h;
-    public static int textUpperI = R.string.p11_text_upper_i;
+    public static int wargaContentType = R.string.p11_text_lower_b;
+    public static int wargaPeduliContentId = R.string.p11_text_lower_f;
+    public static int wargaResmiContentId = R.string.p11_text_lower_g;
+    public static int badgeItemScreen = R.string.p11_text_lower_h;
+    public static int myBadgesTitle = R.string.p11_text_lower_i;
+    public static int completedBadgesEmptyText = R.string.p11_text_upper_b;
+    public static int lockedBadgesEmptyText = R.string.p11_text_upper_c;
+    public static int progressBadgesEmptyText = R.string.p11_text_upper_d;
+    public static int lockedTabTitle = R.string.p11_text_upper_g;
+    public static int completedTabTitle = R.string.p11_text_upper_h;
+    public static int progressTabTitle = R.string.p11_text_upper_i;
     public static int wrappedShareTitle = R.string.p11_wrapped_share_title;
 }

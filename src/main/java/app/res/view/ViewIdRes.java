@@ -34,7 +34,7 @@ public final class ViewIdRes {
     public static int id0577 = 2131363191;
     public static int id059c = 2131363228;
     public static int id05a0 = 2131363232;
-    public static int id0683 = 2131363459;
+    public static int idPhoto = 2131363459;
     public static int id0686 = 2131363462;
     public static int id0687 = 2131363463;
     public static int id0688 = 2131363464;
@@ -42,7 +42,7 @@ public final class ViewIdRes {
      * Declaration order is interleaved, not sorted. Fields are read by name, so reordering them
      * changes nothing.
      */
-    public static int id009d = 2131361949;
+    public static int idFooter = 2131361949;
     public static int id068a = 2131363466;
     public static int id00b0 = 2131361968;
     public static int id068c = 2131363468;
@@ -53,7 +53,7 @@ public final class ViewIdRes {
     public static int id00bf = 2131361983;
     public static int id0695 = 2131363477;
     public static int id00c1 = 2131361985;
-    public static int id06c8 = 2131363528;
+    public static int actionViewId = 2131363528;
     public static int id00c2 = 2131361986;
     public static int id077c = 2131363708;
     public static int id00c3 = 2131361987;
@@ -63,19 +63,19 @@ public final class ViewIdRes {
     public static int id00c6 = 2131361990;
     public static int id0781 = 2131363713;
     /**
-     * id01e2, id035c, id039f, id0876 and id09bb hold the same values as the like-named fields in
-     * IdRes. Change both together or they will point at different views.
+     * description, id035c, id039f, id0876 and ispuClose hold the same values as the like-named
+     * fields in IdRes. Change both together or they will point at different views.
      */
-    public static int id01e2 = 2131362274;
+    public static int description = 2131362274;
     public static int id0782 = 2131363714;
     public static int id0206 = 2131362310;
     public static int id07e3 = 2131363811;
     public static int id02f6 = 2131362550;
     public static int id07e4 = 2131363812;
     public static int id02f7 = 2131362551;
-    public static int id07f8 = 2131363832;
+    public static int badgeViewId = 2131363832;
     public static int id02f8 = 2131362552;
-    public static int id07fd = 2131363837;
+    public static int ispuSwitcher = 2131363837;
     public static int id02f9 = 2131362553;
     public static int id0808 = 2131363848;
     public static int id0300 = 2131362560;
@@ -93,9 +93,9 @@ public final class ViewIdRes {
     public static int id0353 = 2131362643;
     public static int id0882 = 2131363970;
     public static int id035c = 2131362652;
-    public static int id0884 = 2131363972;
+    public static int idGroup = 2131363972;
     public static int id0373 = 2131362675;
-    public static int id09bb = 2131364283;
+    public static int ispuClose = 2131364283;
     public static int id039f = 2131362719;
     public static int id09f7 = 2131364343;
 

@@ -73,7 +73,7 @@ public class BantuanSelectorActivity extends AppCompatActivity implements Digita
         if (fragment == null) {
             fragment = CalvizaFeatureFragment.newInstance(feature);
             fm.beginTransaction()
-                .replace(IdRes.idSix, fragment, "fragment_calviza_selector")
+                .replace(IdRes.fragmentContainer, fragment, "fragment_calviza_selector")
                 .commit();
         }
     }
@@ -173,7 +173,7 @@ public class BantuanSelectorActivity extends AppCompatActivity implements Digita
             fragment = LoginRedirectFragment.newInstance();
 
             fm.beginTransaction()
-                .replace(IdRes.idSix, fragment, "fragment_nik_unverified")
+                .replace(IdRes.fragmentContainer, fragment, "fragment_nik_unverified")
                 .commit();
         }
     }
@@ -188,7 +188,7 @@ public class BantuanSelectorActivity extends AppCompatActivity implements Digita
             fragment = DateDisplayFragment.newInstance(data.getCreatedAt());
 
             fm.beginTransaction()
-                .replace(IdRes.idSix, fragment, "fragment_nik_on_progress")
+                .replace(IdRes.fragmentContainer, fragment, "fragment_nik_on_progress")
                 .commit();
         }
     }
@@ -238,7 +238,7 @@ public class BantuanSelectorActivity extends AppCompatActivity implements Digita
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.layoutTwo);
 
-        findViewById(IdRes.idThirteen)
+        findViewById(IdRes.closeButton)
             .setOnClickListener(view -> onCloseClick(view));
 
         Intent intent = getIntent();

@@ -26,7 +26,7 @@ public class DigitalIdMenuActivity extends AppCompatActivity {
         if (fragment == null) {
             fragment = DigitalIdMenuFragment.newInstance();
             fm.beginTransaction()
-                .replace(IdRes.idSix, fragment, "digital_id_menu_fragment")
+                .replace(IdRes.fragmentContainer, fragment, "digital_id_menu_fragment")
                 .commit();
         }
     }
@@ -45,9 +45,9 @@ public class DigitalIdMenuActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.layoutTwo);
+        setContentView(LayoutRes.bantuanSelector);
 
-        findViewById(IdRes.idThirteen)
+        findViewById(IdRes.closeButton)
             .setOnClickListener(view -> onCloseClick(view));
         showMenuFragment();
     }

@@ -124,7 +124,7 @@ public class VerificationStatusActivity extends AppCompatActivity implements Dig
             fragment = ContentFragment.newInstance();
 
             fm.beginTransaction()
-                .replace(IdRes.idSix, fragment, "fragment_check_verified")
+                .replace(IdRes.fragmentContainer, fragment, "fragment_check_verified")
                 .commit();
         }
 
@@ -141,7 +141,7 @@ public class VerificationStatusActivity extends AppCompatActivity implements Dig
             fragment = LoginRedirectFragment.newInstance();
 
             fm.beginTransaction()
-                .replace(IdRes.idSix, fragment, "fragment_unverified")
+                .replace(IdRes.fragmentContainer, fragment, "fragment_unverified")
                 .commit();
         }
     }
@@ -156,7 +156,7 @@ public class VerificationStatusActivity extends AppCompatActivity implements Dig
             fragment = DateDisplayFragment.newInstance(data.getCreatedAt());
 
             fm.beginTransaction()
-                .replace(IdRes.idSix, fragment, "fragment_verify_on_progress")
+                .replace(IdRes.fragmentContainer, fragment, "fragment_verify_on_progress")
                 .commit();
         }
     }
