@@ -10,7 +10,7 @@ public final class DimenRes {
     public static int dimen2131101124 = 2131101124;
     public static int dimen2131101136 = 2131101136;
 
-    public static int b = R.color.p3_b;
+    public static int stationColor = R.color.p3_b;
 
     // Identity verification and digital ID screens (part 3d), from the generated R class.
     public static int STATUS_BAR_COLOR = R.color.p3d_status_bar;

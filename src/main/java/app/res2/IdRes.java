@@ -10,8 +10,8 @@ import id.go.evrazo.smartcity.jaki.R;
 public final class IdRes {
 
     public static int id2131362737 = 2131362737;
-    public static int id2131362883 = 2131362883;
-    public static int id2131362930 = 2131362930;
+    public static int id_title = 2131362883;
+    public static int id_subtitle = 2131362930;
     public static int id2131362941 = 2131362941;
     public static int id2131362942 = 2131362942;
     public static int id2131362943 = 2131362943;
@@ -20,7 +20,7 @@ public final class IdRes {
     public static int id2131362990 = 2131362990;
     public static int id2131362992 = 2131362992;
     public static int id2131362994 = 2131362994;
-    public static int id2131363356 = 2131363356;
+    public static int id_button = 2131363356;
     public static int id2131363460 = 2131363460;
     public static int id2131363507 = 2131363507;
     public static int id2131363508 = 2131363508;
@@ -29,15 +29,15 @@ public final class IdRes {
     public static int id2131363877 = 2131363877;
     public static int id2131363878 = 2131363878;
     public static int id2131363894 = 2131363894;
-    public static int id2131363968 = 2131363968;
+    public static int divider_view_id = 2131363968;
     public static int id2131364238 = 2131364238;
     public static int id2131364240 = 2131364240;
     public static int id2131364248 = 2131364248;
     public static int id2131364254 = 2131364254;
     public static int id2131364258 = 2131364258;
-    public static int id2131361910 = 2131361910;
+    public static int id_header = 2131361910;
     public static int id2131364259 = 2131364259;
-    public static int id2131361949 = 2131361949;
+    public static int id_footer = 2131361949;
     public static int id2131364262 = 2131364262;
     public static int id2131362066 = 2131362066;
     public static int id2131364263 = 2131364263;
@@ -55,7 +55,7 @@ public final class IdRes {
     public static int id2131364288 = 2131364288;
     public static int id2131362178 = 2131362178;
     public static int id2131364329 = 2131364329;
-    public static int id2131362274 = 2131362274;
+    public static int description = 2131362274;
     public static int id2131364334 = 2131364334;
     public static int id2131362290 = 2131362290;
     public static int id2131364335 = 2131364335;

@@ -15,7 +15,7 @@ public final class ViewIds {
 
     public static int viewIdC = 2131362151;
 
-    public static int viewIdD = 2131362153;
+    public static int containerId = 2131362153;
 
     public static int viewIdE = 2131362225;
 
@@ -23,9 +23,9 @@ public final class ViewIds {
 
     public static int viewIdG = 2131362268;
 
-    public static int viewIdH = 2131362274;
+    public static int description = 2131362274;
 
-    public static int viewIdI = 2131362342;
+    public static int ispuLabelText = 2131362342;
 
     public static int viewIdJ = 2131362366;
 
@@ -37,7 +37,7 @@ public final class ViewIds {
 
     public static int viewIdN = 2131363066;
 
-    public static int viewIdO = 2131363087;
+    public static int ispuMapFragment = 2131363087;
 
     public static int viewIdP = 2131363187;
 
@@ -63,7 +63,7 @@ public final class ViewIds {
 
     public static int viewIdAa = 2131363479;
 
-    public static int viewIdAb = 2131363528;
+    public static int actionViewId = 2131363528;
 
     public static int viewIdAc = 2131363642;
 
@@ -75,17 +75,17 @@ public final class ViewIds {
 
     public static int viewIdAg = 2131363830;
 
-    public static int viewIdAh = 2131363837;
+    public static int ispuSwitcher = 2131363837;
 
     public static int viewIdAi = 2131363906;
 
     public static int viewIdAj = 2131363958;
 
-    public static int viewIdAk = 2131363968;
+    public static int dividerViewId = 2131363968;
 
     public static int viewIdAl = 2131363994;
 
-    public static int viewIdAm = 2131364283;
+    public static int ispuClose = 2131364283;
 
     public static int actionButton = R.id.ixvevan_action_button;
     public static int bannerFrame = R.id.ixvevan_banner_frame;

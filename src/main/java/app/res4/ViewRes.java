@@ -14,7 +14,7 @@ public final class ViewRes {
 	 */
 	public static int viewA0 = 2131364216;
 	public static int viewB = 2131362583;
-	public static int viewB0 = 2131364283;
+	public static int ispuClose = 2131364283;
 	public static int viewC = 2131362592;
 	public static int viewC0 = 2131364354;
 	public static int viewD = 2131362646;
@@ -45,9 +45,9 @@ public final class ViewRes {
 	 * Four groups: upper, upper with 0, lower, lower with 0. Within each group, values rise with
 	 * the letter. No two fields share a value, so a lookup by value finds at most one name.
 	 */
-	public static int viewLowerA = 2131361913;
+	public static int idSubmitButton = 2131361913;
 	public static int viewLowerA0 = 2131363487;
-	public static int viewLowerB = 2131361949;
+	public static int idFooter = 2131361949;
 	public static int viewLowerB0 = 2131363488;
 	public static int viewLowerC = 2131362017;
 	public static int viewLowerC0 = 2131363489;
@@ -58,9 +58,9 @@ public final class ViewRes {
 	public static int viewLowerF = 2131362031;
 	public static int viewLowerF0 = 2131363524;
 	public static int viewLowerG = 2131362032;
-	public static int viewLowerG0 = 2131363526;
+	public static int idVideo = 2131363526;
 	public static int viewLowerH = 2131362037;
-	public static int viewLowerH0 = 2131363528;
+	public static int actionViewId = 2131363528;
 	public static int viewLowerI = 2131362146;
 	public static int viewLowerI0 = 2131363537;
 	public static int viewLowerJ = 2131362147;
@@ -71,22 +71,22 @@ public final class ViewRes {
 	public static int viewLowerL0 = 2131363659;
 	public static int viewLowerM = 2131362268;
 	public static int viewLowerM0 = 2131363679;
-	public static int viewLowerN = 2131362271;
-	public static int viewLowerN0 = 2131363684;
-	public static int viewLowerO = 2131362274;
+	public static int idList = 2131362271;
+	public static int idCheck = 2131363684;
+	public static int description = 2131362274;
 	public static int viewLowerO0 = 2131363707;
 	public static int viewLowerP = 2131362304;
 	public static int viewLowerP0 = 2131363710;
 	public static int viewLowerQ = 2131362321;
 	public static int viewLowerQ0 = 2131363711;
-	public static int viewLowerR = 2131362326;
+	public static int idStatusText = 2131362326;
 	public static int viewLowerR0 = 2131363721;
 	public static int viewLowerS = 2131362351;
 	public static int viewLowerS0 = 2131363802;
 	public static int viewLowerT = 2131362434;
 	public static int viewLowerT0 = 2131363831;
 	public static int viewLowerU = 2131362475;
-	public static int viewLowerU0 = 2131363837;
+	public static int ispuSwitcher = 2131363837;
 	public static int viewLowerV = 2131362476;
 	public static int viewLowerV0 = 2131363906;
 	public static int viewLowerW = 2131362498;
@@ -94,7 +94,7 @@ public final class ViewRes {
 	public static int viewLowerX = 2131362533;
 	public static int viewLowerX0 = 2131363958;
 	public static int viewLowerY = 2131362579;
-	public static int viewLowerY0 = 2131363968;
+	public static int dividerViewId = 2131363968;
 	public static int viewLowerZ = 2131362581;
 	public static int viewLowerZ0 = 2131364215;
 

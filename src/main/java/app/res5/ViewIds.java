@@ -18,11 +18,11 @@ public final class ViewIds {
     public static int viewId5 = 2131362719;
     public static int viewId6 = 2131363962;
     public static int viewId7 = 2131362733;
-    public static int viewId8 = 2131363968;
+    public static int dividerViewId = 2131363968;
     public static int viewId9 = 2131362750;
     public static int viewId10 = 2131363978;
     public static int viewId11 = 2131362861;
-    public static int viewId12 = 2131364283;
+    public static int ispuClose = 2131364283;
     public static int viewId13 = 2131362862;
     public static int viewId14 = 2131364325;
     public static int viewId15 = 2131362889;
@@ -43,15 +43,15 @@ public final class ViewIds {
     public static int viewId30 = 2131363293;
     public static int viewId31 = 2131363294;
     public static int viewId32 = 2131363355;
-    public static int viewId33 = 2131363528;
+    public static int actionViewId = 2131363528;
     /**
      * From here the values alternate between two number runs. viewId34 is 2131361919, lower than
-     * viewId33 at 2131363528. Nothing here is sorted, so a range check over these fields would
+     * actionViewId at 2131363528. Nothing here is sorted, so a range check over these fields would
      * miss entries.
      */
     public static int viewId34 = 2131361919;
     public static int viewId35 = 2131363536;
-    public static int viewId36 = 2131361949;
+    public static int idFooter = 2131361949;
     public static int viewId37 = 2131363585;
     public static int viewId38 = 2131361958;
     public static int viewId39 = 2131363586;
@@ -72,15 +72,15 @@ public final class ViewIds {
     public static int viewId54 = 2131362230;
     public static int viewId55 = 2131363659;
     public static int viewId56 = 2131362238;
-    public static int viewId57 = 2131363663;
+    public static int idLayout = 2131363663;
     public static int viewId58 = 2131362268;
     public static int viewId59 = 2131363666;
-    public static int viewId60 = 2131362274;
-    public static int viewId61 = 2131363672;
-    public static int viewId62 = 2131362326;
+    public static int descriptionId = 2131362274;
+    public static int idTextView = 2131363672;
+    public static int idStatusText = 2131362326;
     public static int viewId63 = 2131363674;
     public static int viewId64 = 2131362341;
-    public static int viewId65 = 2131363684;
+    public static int idCheck = 2131363684;
     public static int viewId66 = 2131362362;
     public static int viewId67 = 2131363702;
     public static int viewId68 = 2131362366;

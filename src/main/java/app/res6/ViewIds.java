@@ -13,9 +13,9 @@ public final class ViewIds {
     public static int viewIdD = 0x7F0A00EF;
     public static int viewIdE = 0x7F0A00F1;
     public static int viewIdF = 0x7F0A00F5;
-    public static int viewIdG = 0x7F0A01E2;
-    public static int viewIdH = 0x7F0A0215;
-    public static int viewIdI = 0x7F0A0226;
+    public static int description = 0x7F0A01E2;
+    public static int ispuUpdatedText = 0x7F0A0215;
+    public static int ispuLabelText = 0x7F0A0226;
     public static int viewIdJ = 0x7F0A030A;
     public static int viewIdK = 0x7F0A030B;
     public static int viewIdL = 0x7F0A0318;
@@ -29,13 +29,13 @@ public final class ViewIds {
     public static int viewIdT = 0x7F0A0679;
     public static int viewIdU = 0x7F0A06A0;
     public static int viewIdV = 0x7F0A06A2;
-    public static int viewIdW = 0x7F0A06C8;
+    public static int actionViewId = 0x7F0A06C8;
     public static int viewIdX = 0x7F0A06E4;
     public static int viewIdY = 0x7F0A0797;
     public static int viewIdZ = 0x7F0A07D4;
     public static int viewIdCapA = 0x7F0A07D5;
     public static int viewIdCapB = 0x7F0A07F7;
-    public static int viewIdCapC = 0x7F0A07FD;
+    public static int ispuSwitcher = 0x7F0A07FD;
     public static int viewIdCapD = 0x7F0A082C;
 
     public static int badgeImage = R.id.badgeImage;

@@ -77,11 +77,11 @@ public class TransportMenuAdapter extends RecyclerView.Adapter<TransportMenuAdap
             if (item.isEnabled()) {
                 binding.container.setVisibility(View.GONE);
                 binding.footerLayout.setVisibility(View.VISIBLE);
-                binding.constraintLayout.setBackgroundResource(MiscIds.miscId1);
+                binding.constraintLayout.setBackgroundResource(MiscIds.transportMenuDisabledBackground);
             } else {
                 binding.container.setVisibility(View.VISIBLE);
                 binding.footerLayout.setVisibility(View.GONE);
-                binding.constraintLayout.setBackgroundResource(MiscIds.miscId2);
+                binding.constraintLayout.setBackgroundResource(MiscIds.transportMenuEnabledBackground);
             }
         }
     }

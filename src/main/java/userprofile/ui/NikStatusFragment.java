@@ -137,7 +137,7 @@ public class NikStatusFragment extends Fragment {
             SpannableString span = new SpannableString(text);
             span.setSpan(new StyleSpan(Typeface.BOLD), 0, station.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            int stationColor = ContextCompat.getColor(getActivity(), DimenRes.b);
+            int stationColor = ContextCompat.getColor(getActivity(), DimenRes.stationColor);
             span.setSpan(new ForegroundColorSpan(stationColor), 0, station.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             int addressColor = ContextCompat.getColor(getActivity(), ColorIds.d);
