@@ -152,13 +152,13 @@ public class RewardRepositoryImpl implements app.reward.RewardInfoService {
      */
     private void handlePointDetailResponse(ReceiptListResponse response, app.service.Callback<PointDetail> cb) {
         if (response == null || response.getData() == null) {
-            cb.onError(this.resources.getString(app.image.options.StyleIds.G));
+            cb.onError(this.resources.getString(app.image.options.StyleIds.rewardLoadError));
             return;
         }
         if (response.getData().length < 1) {
             String msg = response.getMessage();
             if (msg == null || msg.length() == 0) {
-                msg = this.resources.getString(app.image.options.StyleIds.G);
+                msg = this.resources.getString(app.image.options.StyleIds.rewardLoadError);
             }
             cb.onError(msg);
             return;
@@ -313,7 +313,7 @@ public class RewardRepositoryImpl implements app.reward.RewardInfoService {
                         // Only the first period is used. The label is filled with both display
                         // dates, either of which is null if its date did not parse.
                         if (body == null || body.getData() == null || body.getData().length <= 0) {
-                            callback.onError(resources.getString(app.image.options.StyleIds.G));
+                            callback.onError(resources.getString(app.image.options.StyleIds.rewardLoadError));
                             return;
                         }
                         TableResponse.PeriodEntry entry = body.getData()[0];
@@ -439,7 +439,7 @@ public class RewardRepositoryImpl implements app.reward.RewardInfoService {
             protected void onSuccess(Call<MaskedUserListResponse> call, Response<MaskedUserListResponse> response) {
                 MaskedUserListResponse body = response.body();
                 if (body == null || body.getData() == null) {
-                    callback.onError(resources.getString(app.image.options.StyleIds.G));
+                    callback.onError(resources.getString(app.image.options.StyleIds.rewardLoadError));
                     return;
                 }
                 List<TopRankItem> items = new ArrayList<>();

@@ -24,13 +24,13 @@ public class LinkOptionsDialog extends DialogFragment {
 
     private void copyLink() {
         // The mailto prefix is stripped, so the clipboard gets the bare address.
-        ClipboardHelper.copyToClipboard(getContext(),getString(StyleIds.T),stripMailto(url));
-        ToastUtils.showMessage(getActivity(), StyleIds.S);
+        ClipboardHelper.copyToClipboard(getContext(),getString(StyleIds.linkClipLabel),stripMailto(url));
+        ToastUtils.showMessage(getActivity(), StyleIds.linkCopiedMessage);
     }
 
     private void onOptionSelected(DialogInterface dialog, int which) {
-        // Positions follow the order of the ConfigIds.a items. Reordering that array changes which
-        // action runs.
+        // Positions follow the order of the ConfigIds.linkOptions items. Reordering that array
+        // changes which action runs.
         switch (which) {
             case 0:
                 openLink();
@@ -64,7 +64,7 @@ public class LinkOptionsDialog extends DialogFragment {
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException error) {
-            ToastUtils.showMessage(getActivity(),StyleIds.r0);
+            ToastUtils.showMessage(getActivity(),StyleIds.noAppToOpenLink);
         }
     }
 
@@ -78,7 +78,7 @@ public class LinkOptionsDialog extends DialogFragment {
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException error) {
-            ToastUtils.showMessage(getActivity(),StyleIds.r0);
+            ToastUtils.showMessage(getActivity(),StyleIds.noAppToOpenLink);
         }
 
         // The hosting activity is finished whether or not a share target was found.
@@ -90,7 +90,7 @@ public class LinkOptionsDialog extends DialogFragment {
         // The title shows the URL without its mailto prefix.
         return new AlertDialog.Builder(getActivity())
                 .setTitle(stripMailto(url))
-                .setItems(ConfigIds.a, (dialog, which) -> onOptionSelected(dialog,which))
+                .setItems(ConfigIds.linkOptions, (dialog, which) -> onOptionSelected(dialog,which))
                 .create();
     }
 

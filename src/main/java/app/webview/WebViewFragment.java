@@ -184,7 +184,7 @@ public class WebViewFragment extends Fragment {
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException error) {
-            ToastUtils.showMessage(requireActivity(), StyleIds.r0);
+            ToastUtils.showMessage(requireActivity(), StyleIds.noAppToOpenLink);
         }
     }
 
@@ -197,7 +197,7 @@ public class WebViewFragment extends Fragment {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException error) {
             LOG.warn("No suitable activity found: ", error);
-            ToastUtils.showMessage(activity, StyleIds.r0);
+            ToastUtils.showMessage(activity, StyleIds.noAppToOpenLink);
         }
     }
 
@@ -244,9 +244,9 @@ public class WebViewFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(MenuIds.l, container, false);
-        webView = (WebView) view.findViewById(ViewIds.z);
-        loadingView = view.findViewById(ViewIds.q);
+        View view = inflater.inflate(MenuIds.fragmentWebView, container, false);
+        webView = (WebView) view.findViewById(ViewIds.webView);
+        loadingView = view.findViewById(ViewIds.webViewLoadingView);
         return view;
     }
 
@@ -326,7 +326,7 @@ public class WebViewFragment extends Fragment {
                 // retain is false, so the origin is asked about again on its next request.
                 callback.invoke(origin,true,false);
             } else {
-                ToastUtils.showMessage(requireActivity(), StyleIds.p0);
+                ToastUtils.showMessage(requireActivity(), StyleIds.locationPermissionRequired);
                 callback.invoke(origin,false,false);
             }
         }
@@ -352,7 +352,7 @@ public class WebViewFragment extends Fragment {
                 fileChooserLauncher.launch(intent);
                 WebViewFragment.this.filePathCallback = filePathCallback;
             } catch (ActivityNotFoundException e) {
-                ToastUtils.showMessage(getActivity(), StyleIds.r0);
+                ToastUtils.showMessage(getActivity(), StyleIds.noAppToOpenLink);
                 filePathCallback.onReceiveValue(null);
             }
 

@@ -350,7 +350,7 @@ public class RegistrationFragment extends Fragment implements RegistrationPresen
     }
 
     private void updatePasswordVisibility() {
-        this.binding.mainImage.setImageResource(this.passwordVisible ? DrawableIds.drawableT : DrawableIds.drawableU);
+        this.binding.mainImage.setImageResource(this.passwordVisible ? DrawableIds.passwordVisible : DrawableIds.passwordHidden);
         if (this.passwordVisible) {
             this.binding.firstInput.setTransformationMethod(null);
         } else {
@@ -360,7 +360,7 @@ public class RegistrationFragment extends Fragment implements RegistrationPresen
     }
 
     private void updateRepeatPasswordVisibility() {
-        this.binding.iconImage.setImageResource(this.repeatPasswordVisible ? DrawableIds.drawableT : DrawableIds.drawableU);
+        this.binding.iconImage.setImageResource(this.repeatPasswordVisible ? DrawableIds.passwordVisible : DrawableIds.passwordHidden);
         if (this.repeatPasswordVisible) {
             this.binding.secondInput.setTransformationMethod(null);
         } else {

@@ -57,7 +57,7 @@ public class ContactEmailFragment extends Fragment {
             startActivity(intent);
         } catch (ActivityNotFoundException ex) {
             Activity activity = getActivity();
-            Toast.makeText(activity, StyleIds.r0, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, StyleIds.noAppToOpenLink, Toast.LENGTH_SHORT).show();
         }
     }
 

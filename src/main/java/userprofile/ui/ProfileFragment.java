@@ -467,7 +467,7 @@ public class ProfileFragment extends Fragment implements ProfileView, DigitalIdV
     private void showProfilePhoto(String photoUrl) {
         ImageView imageView = binding.includedPanel.avatarImage;
         // The avatar click listener is replaced on each bind, so a tap opens the latest photo URL.
-        ImageLoader.loadTransformedThumbnail(imageView, photoUrl, DrawableIds.k);
+        ImageLoader.loadTransformedThumbnail(imageView, photoUrl, DrawableIds.profileAvatarPlaceholder);
         binding.includedPanel.avatarContainer.setOnClickListener(view -> onPhotoClick(photoUrl, view));
     }
 

@@ -26,11 +26,11 @@ public final class DrawableIds {
    public static int drawableR = 2131231644;
    public static int drawableS = 2131231645;
    /**
-    * RegistrationFragment shows drawableT while a password field is readable and drawableU while
-    * it is masked.
+    * RegistrationFragment shows passwordVisible while a password field is readable and
+    * passwordHidden while it is masked.
     */
-   public static int drawableT = 2131231648;
-   public static int drawableU = 2131231649;
+   public static int passwordVisible = 2131231648;
+   public static int passwordHidden = 2131231649;
 
    public static int AVATAR = R.drawable.p10_avatar;
    public static int PLACEHOLDER = R.drawable.p10_placeholder;
@@ -43,7 +43,7 @@ public final class DrawableIds {
    public static int ko_default = R.drawable.p9_ko_default;
 
    // Avatar placeholder of the profile tab.
-   public static int k = R.drawable.p10_avatar_placeholder;
+   public static int profileAvatarPlaceholder = R.drawable.p10_avatar_placeholder;
 
     // By the names the code reads, from the generated R class.
     public static int bookmarkOff = R.drawable.p5_bookmark_off;

@@ -37,16 +37,16 @@ public final class MenuIds {
 
 	public static int fragmentInfo = R.layout.fragment_info;
 
-	public static int h = R.layout.activity_web_view_app;
+	public static int activityWebViewApp = R.layout.activity_web_view_app;
 
-	public static int i = R.layout.activity_web_view_app_plain;
+	public static int activityWebViewAppPlain = R.layout.activity_web_view_app_plain;
 
 	public static int imageGallery = R.layout.image_gallery;
 
 	public static int imageLayout = R.layout.image_layout;
 
     // By the names the code reads, from the generated R class.
-    public static int l = R.layout.p5_l;
+    public static int fragmentWebView = R.layout.p5_l;
     public static int loadingLayout = R.layout.p5_loading_layout;
     public static int surveyLayout = R.layout.p5_survey_layout;
 

@@ -123,8 +123,8 @@ public final class StyleIds {
    public static int gpsSettingDeniedMessage = R.string.p9_gps_setting_denied;
 
     // By the names the code reads, from the generated R class.
-    public static int S = R.string.p5_s;
-    public static int T = R.string.p5_t;
+    public static int linkCopiedMessage = R.string.p5_s;
+    public static int linkClipLabel = R.string.p5_t;
     public static int activationScreenName = R.string.p7_activation_screen_name;
     public static int chooserTheme = R.string.p5_chooser_theme;
     public static int error_create_tmp_file = R.string.p5_error_create_tmp_file;
@@ -138,12 +138,12 @@ public final class StyleIds {
     public static int error_timeout = R.string.p7_error_timeout;
     public static int error_unexpected = R.string.p7_error_unexpected;
     public static int loginRequired = R.string.p5_login_required;
-    public static int p0 = R.string.p5_p0;
+    public static int locationPermissionRequired = R.string.p5_p0;
     public static int phoneInputScreenName = R.string.p7_phone_input_screen_name;
     public static int phoneInputViewScreenName = R.string.p7_phone_input_view_screen_name;
     public static int pressBackAgainToExit = R.string.p5_press_back_again_to_exit;
     public static int progress_message = R.string.p7_progress_message;
-    public static int r0 = R.string.p5_r0;
+    public static int noAppToOpenLink = R.string.p5_r0;
     public static int screen_obnelor_activation = R.string.p7_screen_obnelor_activation;
     public static int screen_obnelor_pin = R.string.p7_screen_obnelor_pin;
     public static int searchResultTitle = R.string.p5_search_result_title;
@@ -166,8 +166,8 @@ public final class StyleIds {
    public static int empty_data_message = R.string.p12_empty_response;
    public static int errorEmptyResponse = R.string.p12_empty_response;
    public static int faqAction = R.string.p12_faq_action;
-   public static int h0 = R.string.exit_prompt;
-   public static int t = R.string.p12_screen_web_view_app;
+   public static int exitPrompt = R.string.exit_prompt;
+   public static int screenWebViewApp = R.string.p12_screen_web_view_app;
    public static int imageFullScreen = R.string.p12_screen_image_full;
    public static int multiImageScreen = R.string.p12_screen_multi_image;
    public static int imageUnavailable = R.string.p12_image_unavailable;
@@ -180,12 +180,12 @@ public final class StyleIds {
     public static int ERROR_TITLE = R.string.p6_error_title;
     public static int EXIT_BUTTON = R.string.p6_exit_button;
     public static int RETRY_BUTTON = R.string.p6_retry_button;
-    public static int G = R.string.p6_g;
+    public static int rewardLoadError = R.string.p6_g;
     public static int confirm_primary = R.string.p6_confirm_primary;
     public static int confirm_secondary = R.string.p6_confirm_secondary;
     public static int errorRequired = R.string.p6_error_required;
     public static int taxTypePlaceholder = R.string.p6_tax_type_placeholder;
-    public static int q0 = R.string.p6_q0;
+    public static int locationUnknown = R.string.p6_q0;
 
     public static int about_title = R.string.p3_about_title;
 

@@ -19,18 +19,18 @@ public final class StyleableIds {
    public static int styleableN = 3;
 
    // Attributes of the widgets in id.go.evrazo.smartcity.jaki.widget.
-   public static int[] a = R.styleable.ColorSwipeRefreshView;
-   public static int b = R.styleable.ColorSwipeRefreshView_swipeColor;
-   public static int[] c = R.styleable.DotLoader;
-   public static int d = R.styleable.DotLoader_dotColor;
-   public static int e = R.styleable.DotLoader_dotCount;
-   public static int f = R.styleable.DotLoader_dotRadius;
-   public static int g = R.styleable.DotLoader_activeDotRadius;
-   public static int h = R.styleable.DotLoader_dotSpacing;
-   public static int i = R.styleable.DotLoader_animationDuration;
-   public static int[] j = R.styleable.FlatStepView;
-   public static int k = R.styleable.FlatStepView_activeColor;
-   public static int l = R.styleable.FlatStepView_currentStep;
-   public static int m = R.styleable.FlatStepView_inactiveColor;
-   public static int n = R.styleable.FlatStepView_numStep;
+   public static int[] colorSwipeRefreshView = R.styleable.ColorSwipeRefreshView;
+   public static int colorSwipeRefreshViewSwipeColor = R.styleable.ColorSwipeRefreshView_swipeColor;
+   public static int[] dotLoader = R.styleable.DotLoader;
+   public static int dotLoaderDotColor = R.styleable.DotLoader_dotColor;
+   public static int dotLoaderDotCount = R.styleable.DotLoader_dotCount;
+   public static int dotLoaderDotRadius = R.styleable.DotLoader_dotRadius;
+   public static int dotLoaderActiveDotRadius = R.styleable.DotLoader_activeDotRadius;
+   public static int dotLoaderDotSpacing = R.styleable.DotLoader_dotSpacing;
+   public static int dotLoaderAnimationDuration = R.styleable.DotLoader_animationDuration;
+   public static int[] flatStepView = R.styleable.FlatStepView;
+   public static int flatStepViewActiveColor = R.styleable.FlatStepView_activeColor;
+   public static int flatStepViewCurrentStep = R.styleable.FlatStepView_currentStep;
+   public static int flatStepViewInactiveColor = R.styleable.FlatStepView_inactiveColor;
+   public static int flatStepViewNumStep = R.styleable.FlatStepView_numStep;
 }

@@ -5,20 +5,20 @@ import id.go.evrazo.smartcity.jaki.R;
 import id.go.evrazo.smartcity.jaki.R;
 
 /**
- * Non-final ints. viewD, viewQ, viewV, viewY and viewZ hold the same values as entries in
- * SecondaryViewIds.
+ * Non-final ints. description, viewQ, dividerViewId, ispuClose and viewZ hold the same values as
+ * entries in SecondaryViewIds.
  */
 public final class ViewIds {
    public static int viewA = 2131361922;
    public static int viewB = 2131361977;
    public static int viewC = 2131362070;
-   public static int viewD = 2131362274;
+   public static int description = 2131362274;
    public static int viewE = 2131362363;
-   public static int viewF = 2131362623;
+   public static int idName = 2131362623;
    public static int viewG = 2131362652;
    public static int viewH = 2131363054;
-   public static int viewI = 2131363086;
-   public static int viewJ = 2131363125;
+   public static int idNav = 2131363086;
+   public static int idPager = 2131363125;
    public static int viewK = 2131363126;
    public static int viewL = 2131363207;
    public static int viewM = 2131363230;
@@ -26,26 +26,26 @@ public final class ViewIds {
    public static int viewO = 2131363443;
    public static int viewP = 2131363447;
    public static int viewQ = 2131363479;
-   public static int viewR = 2131363528;
+   public static int actionViewId = 2131363528;
    public static int viewS = 2131363722;
    public static int viewT = 2131363875;
    public static int viewU = 2131363958;
-   public static int viewV = 2131363968;
+   public static int dividerViewId = 2131363968;
    public static int viewW = 2131363969;
-   public static int viewX = 2131363972;
-   public static int viewY = 2131364283;
+   public static int idGroup = 2131363972;
+   public static int ispuClose = 2131364283;
    public static int viewZ = 2131364389;
 
     // By the names the code reads, from the generated R class.
     public static int loadingView = R.id.loadingView;
-    public static int q = R.id.q;
-    public static int z = R.id.z;
+    public static int webViewLoadingView = R.id.q;
+    public static int webView = R.id.z;
 
    // Common screens (web view app, disclosure, full image, multi image, map location).
-   public static int d = R.id.webAppContainer;
-   public static int u = R.id.titleView;
-   public static int v = R.id.toolbar;
-   public static int y = R.id.closeButton;
+   public static int webAppContainer = R.id.webAppContainer;
+   public static int titleView = R.id.titleView;
+   public static int webAppToolbar = R.id.toolbar;
+   public static int webAppCloseButton = R.id.closeButton;
    public static int fragmentContainer = R.id.fragmentContainer;
    public static int closeButton = R.id.closeButton;
    public static int toolbar = R.id.toolbar;

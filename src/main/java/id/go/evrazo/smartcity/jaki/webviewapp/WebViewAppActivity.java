@@ -47,7 +47,7 @@ public class WebViewAppActivity extends AppCompatActivity {
         if (webFragment == null) {
             webFragment = WebViewFragment.newInstance(this.url, this.headers, this.config);
             // The tag must match the lookup above, or every recreation adds another fragment.
-            fm.beginTransaction().replace(ViewIds.d, webFragment, "web_view_app").commit();
+            fm.beginTransaction().replace(ViewIds.webAppContainer, webFragment, "web_view_app").commit();
         }
     }
 
@@ -55,17 +55,17 @@ public class WebViewAppActivity extends AppCompatActivity {
         // DEFAULT uses the toolbar as action bar, whose up button ends in onOptionsItemSelected;
         // any other layout uses its own title view and close button.
         if (config.getLayout() == WebAppConfig.Layout.DEFAULT) {
-            setContentView(MenuIds.h);
-            Toolbar toolbar = findViewById(ViewIds.v);
+            setContentView(MenuIds.activityWebViewApp);
+            Toolbar toolbar = findViewById(ViewIds.webAppToolbar);
             this.setSupportActionBar(toolbar);
             this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             this.setTitle(this.title);
         }
         else {
-            setContentView(MenuIds.i);
-            this.titleView = findViewById(ViewIds.u);
+            setContentView(MenuIds.activityWebViewAppPlain);
+            this.titleView = findViewById(ViewIds.titleView);
             this.titleView.setText(this.title);
-            findViewById(ViewIds.y).setOnClickListener(this::onCloseClicked);
+            findViewById(ViewIds.webAppCloseButton).setOnClickListener(this::onCloseClicked);
         }
     }
 
@@ -89,7 +89,7 @@ public class WebViewAppActivity extends AppCompatActivity {
             return;
         }
 
-        ToastUtils.showMessage(this, StyleIds.h0);
+        ToastUtils.showMessage(this, StyleIds.exitPrompt);
         this.lastBackPressTime = System.currentTimeMillis();
     }
 
@@ -143,7 +143,7 @@ public class WebViewAppActivity extends AppCompatActivity {
         this.setupLayout();
 
         this.tracker = LegacyTrackerFactory.create(this);
-        this.tracker.logCode(StyleIds.t);
+        this.tracker.logCode(StyleIds.screenWebViewApp);
 
         this.showWebFragment();
     }

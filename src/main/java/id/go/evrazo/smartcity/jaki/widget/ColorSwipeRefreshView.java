@@ -21,11 +21,11 @@ public class ColorSwipeRefreshView extends SwipeRefreshLayout {
 
     private void applyAttributes(AttributeSet attrs) {
         // Only one color is read and used for the whole spinner scheme.
-        final TypedArray a = this.getContext().getTheme().obtainStyledAttributes(attrs, StyleableIds.a, 0, 0);
+        final TypedArray a = this.getContext().getTheme().obtainStyledAttributes(attrs, StyleableIds.colorSwipeRefreshView, 0, 0);
         try {
             int defaultColor = Color.DKGRAY;
             // Falls back to dark gray when the attribute is not set.
-            final int color = a.getColor(StyleableIds.b, defaultColor);
+            final int color = a.getColor(StyleableIds.colorSwipeRefreshViewSwipeColor, defaultColor);
             this.setColorSchemeColors(color);
         } finally {
             // Recycled in finally so the array is returned even if reading throws.

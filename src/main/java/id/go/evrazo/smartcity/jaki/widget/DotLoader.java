@@ -37,25 +37,25 @@ public class DotLoader extends View {
      * Integer attributes are in dp and scaled by density; spacing 20 at density 2.0 gives 40 px.
      */
     private void readAttributes(Context context, AttributeSet attributeSet) {
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, StyleableIds.c, 0, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, StyleableIds.dotLoader, 0, 0);
 
         try {
-            this.dotColor = typedArray.getColor(StyleableIds.d, dotColor);
-            int spacing = typedArray.getInteger(StyleableIds.h, 20);
+            this.dotColor = typedArray.getColor(StyleableIds.dotLoaderDotColor, dotColor);
+            int spacing = typedArray.getInteger(StyleableIds.dotLoaderDotSpacing, 20);
             this.dotSpacing = (int) (spacing * density);
 
-            int radius = typedArray.getInteger(StyleableIds.f, 5);
+            int radius = typedArray.getInteger(StyleableIds.dotLoaderDotRadius, 5);
             this.dotRadius = (int) (radius * density);
 
-            int activeRadius = typedArray.getInteger(StyleableIds.g, 7);
+            int activeRadius = typedArray.getInteger(StyleableIds.dotLoaderActiveDotRadius, 7);
             this.activeDotRadius = (int) (activeRadius * density);
 
             // The fallback is the value set by initDefaults, so that must run first.
-            int count = typedArray.getInteger(StyleableIds.e, dotCount);
+            int count = typedArray.getInteger(StyleableIds.dotLoaderDotCount, dotCount);
             // Count is kept within 1 to 100 and duration within 50 to 1000 ms.
             this.dotCount = Math.min(Math.max(count, 1), 100);
 
-            int duration = typedArray.getInteger(StyleableIds.i, animationDuration);
+            int duration = typedArray.getInteger(StyleableIds.dotLoaderAnimationDuration, animationDuration);
             this.animationDuration = Math.min(Math.max(duration, 50), 1000);
         }
         finally {

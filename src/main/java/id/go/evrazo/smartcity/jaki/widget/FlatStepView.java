@@ -46,13 +46,13 @@ public class FlatStepView extends View {
             return;
         }
 
-        final TypedArray a = this.getContext().getTheme().obtainStyledAttributes(attrs, StyleableIds.j, 0, 0);
+        final TypedArray a = this.getContext().getTheme().obtainStyledAttributes(attrs, StyleableIds.flatStepView, 0, 0);
 
         try {
-            this.currentStep = a.getInt(StyleableIds.l, 2);
-            this.numStep = a.getInt(StyleableIds.n, 2);
-            this.activeColor = a.getColor(StyleableIds.k, DEFAULT_ACTIVE_COLOR);
-            this.inactiveColor = a.getColor(StyleableIds.m, DEFAULT_INACTIVE_COLOR);
+            this.currentStep = a.getInt(StyleableIds.flatStepViewCurrentStep, 2);
+            this.numStep = a.getInt(StyleableIds.flatStepViewNumStep, 2);
+            this.activeColor = a.getColor(StyleableIds.flatStepViewActiveColor, DEFAULT_ACTIVE_COLOR);
+            this.inactiveColor = a.getColor(StyleableIds.flatStepViewInactiveColor, DEFAULT_INACTIVE_COLOR);
         }
         finally {
             a.recycle();

@@ -298,7 +298,7 @@ public class JakRewardOpenStreetMapActivity extends AppCompatActivity {
       controller.setCenter(point);
     } else {
       ToastUtils.showMessage(this,
-          StyleIds.q0);
+          StyleIds.locationUnknown);
     }
   }
 
