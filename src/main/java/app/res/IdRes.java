@@ -5,8 +5,8 @@ import id.go.evrazo.smartcity.jaki.R;
 /**
  * The fields are public static and not final, so they are not compile-time constants and any code
  * can reassign them. The ids fall into three series: the plain-letter fields, the Zero fields and
- * the One fields. Within each series the values rise in declaration order, and the three ranges do
- * not overlap, so no two fields share a value.
+ * the One fields, a few of them named after their resource instead. Within each series the values
+ * rise in declaration order, and the three ranges do not overlap, so no two fields share a value.
  */
 public final class IdRes {
 

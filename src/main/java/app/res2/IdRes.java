@@ -3,9 +3,9 @@ package app.res2;
 import id.go.evrazo.smartcity.jaki.R;
 
 /**
- * Each field name repeats its own value. The fields are static but not final, so they are not
- * compile-time constants and are read at run time. Assigning to one changes every later lookup
- * that uses it. The values must match the ids in the inflated layouts.
+ * Each numbered field name repeats its own value. The fields are static but not final, so they
+ * are not compile-time constants and are read at run time. Assigning to one changes every later
+ * lookup that uses it. The values must match the ids in the inflated layouts.
  */
 public final class IdRes {
 

@@ -42,8 +42,9 @@ public final class ViewRes {
 	public static int viewY = 2131363428;
 	public static int viewZ = 2131363458;
 	/**
-	 * Four groups: upper, upper with 0, lower, lower with 0. Within each group, values rise with
-	 * the letter. No two fields share a value, so a lookup by value finds at most one name.
+	 * Four groups: upper, upper with 0, lower, lower with 0, a few of them named after their
+	 * resource instead. Within each group, values rise with the letter. No two fields share a
+	 * value, so a lookup by value finds at most one name.
 	 */
 	public static int idSubmitButton = 2131361913;
 	public static int viewLowerA0 = 2131363487;

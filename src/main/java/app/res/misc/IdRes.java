@@ -3,7 +3,7 @@ package app.res.misc;
 import id.go.evrazo.smartcity.jaki.R;
 
 /**
- * View identifiers; each field is named after the entry index of its identifier.
+ * View identifiers; each idNNNN field is named after the entry index of its identifier.
  */
 public final class IdRes {
 
