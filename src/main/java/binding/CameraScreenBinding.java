@@ -105,29 +105,29 @@ public final class CameraScreenBinding {
         int id;
         // The overlay uses the generic image ID, which ItemBinding also requires for its icon.
         id = IdRes.image;
-        final ImageView overlayImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        final ImageView overlayImage = ViewBindings.findChildViewById(rootView, id);
         if (overlayImage == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.camera_view;
         // The layout must declare a cameraview CameraView under camera_view for this cast to
         // succeed.
-        final CameraView cameraView = (CameraView) ViewBindings.findChildViewById(rootView, id);
+        final CameraView cameraView = ViewBindings.findChildViewById(rootView, id);
         if (cameraView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.capture_button;
-        final ImageButton captureButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+        final ImageButton captureButton = ViewBindings.findChildViewById(rootView, id);
         if (captureButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.switch_button;
-        final ImageButton switchButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+        final ImageButton switchButton = ViewBindings.findChildViewById(rootView, id);
         if (switchButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.flash_button;
-        final ImageButton flashButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+        final ImageButton flashButton = ViewBindings.findChildViewById(rootView, id);
         if (flashButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

@@ -133,47 +133,47 @@ public final class DetailScrollBinding {
         id = IdRes.action_button;
         // A view under this ID with a different type fails at the cast with ClassCastException,
         // before the null check.
-        final Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
+        final Button actionButton = ViewBindings.findChildViewById(rootView, id);
         if (actionButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.primary_image;
-        final ImageView primaryImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        final ImageView primaryImage = ViewBindings.findChildViewById(rootView, id);
         if (primaryImage == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.secondary_image;
-        final ImageView secondaryImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        final ImageView secondaryImage = ViewBindings.findChildViewById(rootView, id);
         if (secondaryImage == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.info_layout;
-        final LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        final LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
         if (infoLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.title_text;
-        final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+        final TextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.subtitle_text;
-        final TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+        final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.date_text;
-        final TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
+        final TextView dateText = ViewBindings.findChildViewById(rootView, id);
         if (dateText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.status_text;
-        final TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
+        final TextView statusText = ViewBindings.findChildViewById(rootView, id);
         if (statusText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.value_text;
-        final TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
+        final TextView valueText = ViewBindings.findChildViewById(rootView, id);
         if (valueText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

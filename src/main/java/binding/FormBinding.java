@@ -129,7 +129,7 @@ public final class FormBinding {
         // throws a NullPointerException naming it, and later views are not looked up.
         int id;
         id = IdRes.submit_button;
-        final Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
+        final Button submitButton = ViewBindings.findChildViewById(rootView, id);
         if (submitButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
@@ -137,42 +137,42 @@ public final class FormBinding {
         // form_icon_image), distinct from the title_text, subtitle_text and image IDs of other
         // layouts.
         id = IdRes.form_title_text;
-        final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+        final TextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.form_subtitle_text;
-        final TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+        final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.hint_text;
-        final TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
+        final TextView hintText = ViewBindings.findChildViewById(rootView, id);
         if (hintText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.form_image;
-        final ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        final ImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.section_layout;
-        final LinearLayout sectionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        final LinearLayout sectionLayout = ViewBindings.findChildViewById(rootView, id);
         if (sectionLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.form_icon_image;
-        final ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        final ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
         if (iconImage == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.footer_text;
-        final TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
+        final TextView footerText = ViewBindings.findChildViewById(rootView, id);
         if (footerText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.options_layout;
-        final LinearLayout optionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        final LinearLayout optionsLayout = ViewBindings.findChildViewById(rootView, id);
         if (optionsLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
@@ -182,29 +182,29 @@ public final class FormBinding {
         // The radio group and its two buttons are bound separately. Nothing here checks that the
         // buttons sit inside the group.
         id = IdRes.radio_group;
-        final RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+        final RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
         if (radioGroup == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.first_radio;
-        final RadioButton firstRadio = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+        final RadioButton firstRadio = ViewBindings.findChildViewById(rootView, id);
         if (firstRadio == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.second_radio;
-        final RadioButton secondRadio = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+        final RadioButton secondRadio = ViewBindings.findChildViewById(rootView, id);
         if (secondRadio == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         // inputOne and inputTwo must be EditText or a subclass, otherwise the cast throws
         // ClassCastException.
         id = IdRes.input_one;
-        final EditText inputOne = (EditText) ViewBindings.findChildViewById(rootView, id);
+        final EditText inputOne = ViewBindings.findChildViewById(rootView, id);
         if (inputOne == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.input_two;
-        final EditText inputTwo = (EditText) ViewBindings.findChildViewById(rootView, id);
+        final EditText inputTwo = ViewBindings.findChildViewById(rootView, id);
         if (inputTwo == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

@@ -88,22 +88,22 @@ public final class ItemBinding {
         // The icon is found under the generic image ID, which CameraScreenBinding also uses for
         // its overlay.
         id = IdRes.image;
-        final ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        final ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
         if (iconImage == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.avatar_image;
-        final ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        final ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
         if (avatarImage == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.name_text;
-        final TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+        final TextView nameText = ViewBindings.findChildViewById(rootView, id);
         if (nameText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.description_text;
-        final TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
+        final TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
         if (descriptionText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

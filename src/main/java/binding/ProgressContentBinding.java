@@ -112,22 +112,22 @@ public final class ProgressContentBinding {
         }
         final ToolbarBinding toolbar = ToolbarBinding.bind(viewToolbar);
         id = IdRes.container;
-        final FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+        final FrameLayout container = ViewBindings.findChildViewById(rootView, id);
         if (container == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.message_text;
-        final TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
+        final TextView messageText = ViewBindings.findChildViewById(rootView, id);
         if (messageText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.content_layout;
-        final ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+        final ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
         if (contentLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.progress_bar;
-        final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+        final ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
         if (progressBar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

@@ -108,22 +108,22 @@ public final class ScrollSectionsBinding {
         // Here app_bar is bound through LinearTextImageBinding rather than a toolbar binding.
         final LinearTextImageBinding header = LinearTextImageBinding.bind(viewHeader);
         id = IdRes.section_one;
-        final LinearLayout sectionOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        final LinearLayout sectionOne = ViewBindings.findChildViewById(rootView, id);
         if (sectionOne == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.section_two;
-        final LinearLayout sectionTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        final LinearLayout sectionTwo = ViewBindings.findChildViewById(rootView, id);
         if (sectionTwo == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.section_three;
-        final LinearLayout sectionThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        final LinearLayout sectionThree = ViewBindings.findChildViewById(rootView, id);
         if (sectionThree == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.section_four;
-        final LinearLayout sectionFour = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        final LinearLayout sectionFour = ViewBindings.findChildViewById(rootView, id);
         if (sectionFour == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

@@ -50,12 +50,12 @@ public final class TitleToolbarBinding {
         // ID, so a layout without a title text fails even when it has a toolbar.
         int id;
         id = IdRes.toolbar_title;
-        final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+        final TextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = IdRes.toolbar;
-        final Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+        final Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

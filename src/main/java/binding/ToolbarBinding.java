@@ -35,7 +35,7 @@ public final class ToolbarBinding {
     public static ToolbarBinding bind(final View rootView) {
         // Only the toolbar is required. If it is missing, the exception carries its resource name.
         final int id = IdRes.toolbar;
-        final Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+        final Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

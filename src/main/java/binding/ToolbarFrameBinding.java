@@ -97,7 +97,7 @@ public final class ToolbarFrameBinding {
         // app_bar must be a LinearLayout that holds a toolbar view.
         final ToolbarBinding toolbar = ToolbarBinding.bind(viewToolbar);
         id = IdRes.container;
-        final FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+        final FrameLayout container = ViewBindings.findChildViewById(rootView, id);
         if (container == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

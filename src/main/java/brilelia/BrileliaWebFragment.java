@@ -99,7 +99,7 @@ public class BrileliaWebFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(SecondaryLayoutIds.WEB_FRAGMENT, container, false);
-        webView = (WebView) root.findViewById(SecondaryViewIds.WEB_VIEW);
+        webView = root.findViewById(SecondaryViewIds.WEB_VIEW);
         progressView = root.findViewById(SecondaryViewIds.PROGRESS_VIEW);
         return root;
     }

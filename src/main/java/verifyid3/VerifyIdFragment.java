@@ -101,8 +101,8 @@ public class VerifyIdFragment extends Fragment implements VerifikasiView, Migras
 
         sheet.setContentView(sheetView);
 
-        TextView no = (TextView) sheet.findViewById(IdRes.btn_no);
-        TextView yes = (TextView) sheet.findViewById(IdRes.btn_yes);
+        TextView no = sheet.findViewById(IdRes.btn_no);
+        TextView yes = sheet.findViewById(IdRes.btn_yes);
 
         no.setOnClickListener(new View.OnClickListener(){
 

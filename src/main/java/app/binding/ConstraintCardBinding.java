@@ -62,14 +62,14 @@ public final class ConstraintCardBinding {
         missingId: {
             // View: 1
             id = ViewRes.frame;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
+            FrameLayout frameLayout = ViewBindings.findChildViewById(view, id);
             if (frameLayout == null) {
                 break missingId;
             }
 
             // View: 2
             id = ViewRes.cardTitle;
-            TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView titleView = ViewBindings.findChildViewById(view, id);
             if (titleView == null) {
                 break missingId;
             }
@@ -80,21 +80,21 @@ public final class ConstraintCardBinding {
             // View: 4
             id = ViewRes.image;
             // iconView holds the image id, and imageView below holds the action id.
-            ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView iconView = ViewBindings.findChildViewById(view, id);
             if (iconView == null) {
                 break missingId;
             }
 
             // View: 5
             id = ViewRes.action;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView imageView = ViewBindings.findChildViewById(view, id);
             if (imageView == null) {
                 break missingId;
             }
 
             // View: 6
             id = ViewRes.label;
-            TextView dateView = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView dateView = ViewBindings.findChildViewById(view, id);
             if (dateView == null) {
                 break missingId;
             }

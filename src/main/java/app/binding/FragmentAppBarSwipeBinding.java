@@ -83,54 +83,54 @@ public final class FragmentAppBarSwipeBinding {
         // null and the exception can name it.
         int id;
         id = ViewRes.appBar;
-        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+        AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
         if (appBar != null) {
             // Field names do not repeat the IDs here: container feeds contentLayout,
             // trailingContainer feeds filterLayout and captionText feeds countText.
             id = ViewRes.container;
-            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
                 id = ViewRes.titleText;
-                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView titleText = ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
                     id = ViewRes.subtitleText;
-                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                     if (subtitleText != null) {
                         id = ViewRes.backButton;
-                        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+                        ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
                         if (backButton != null) {
                             id = ViewRes.headerLayout;
-                            ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                            ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
                             if (headerLayout != null) {
                                 id = ViewRes.searchButton;
-                                ImageButton searchButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+                                ImageButton searchButton = ViewBindings.findChildViewById(rootView, id);
                                 if (searchButton != null) {
                                     id = ViewRes.trailingContainer;
-                                    LinearLayout filterLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                    LinearLayout filterLayout = ViewBindings.findChildViewById(rootView, id);
                                     if (filterLayout != null) {
                                         // The cast type is fixed by this layout; CardInfoBinding
                                         // casts the same trailing IDs to other types, so the type
                                         // follows the layout, not the ID.
                                         id = ViewRes.trailingImage;
-                                        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                        ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
                                         if (iconImage != null) {
                                             id = ViewRes.refreshButton;
-                                            ImageButton refreshButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+                                            ImageButton refreshButton = ViewBindings.findChildViewById(rootView, id);
                                             if (refreshButton != null) {
                                                 id = ViewRes.emptyText;
-                                                TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                TextView emptyText = ViewBindings.findChildViewById(rootView, id);
                                                 if (emptyText != null) {
                                                     id = ViewRes.swipeRefresh;
-                                                    ColorSwipeRefreshView swipeRefresh = (ColorSwipeRefreshView) ViewBindings.findChildViewById(rootView, id);
+                                                    ColorSwipeRefreshView swipeRefresh = ViewBindings.findChildViewById(rootView, id);
                                                     if (swipeRefresh != null) {
                                                         id = ViewRes.captionText;
-                                                        TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                        TextView countText = ViewBindings.findChildViewById(rootView, id);
                                                         if (countText != null) {
                                                             id = ViewRes.moreButton;
-                                                            ImageButton moreButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+                                                            ImageButton moreButton = ViewBindings.findChildViewById(rootView, id);
                                                             if (moreButton != null) {
                                                                 id = ViewRes.photoImage;
-                                                                ImageView photoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                                ImageView photoImage = ViewBindings.findChildViewById(rootView, id);
                                                                 if (photoImage != null) {
                                                                     return new FragmentAppBarSwipeBinding((CoordinatorLayout) rootView, appBar, contentLayout, titleText, subtitleText, backButton, headerLayout, searchButton, filterLayout, iconImage, refreshButton, emptyText, swipeRefresh, countText, moreButton, photoImage);
                                                                 }

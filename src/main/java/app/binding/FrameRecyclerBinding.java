@@ -44,7 +44,7 @@ public final class FrameRecyclerBinding {
         // topFrame comes from the container ID; containerFrame is not looked up at all but is the
         // root itself.
         id = ViewRes.container;
-        FrameLayout topFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+        FrameLayout topFrame = ViewBindings.findChildViewById(rootView, id);
         if (topFrame != null) {
             // No null check is needed because the root is always present, but a root that is not a
             // FrameLayout throws ClassCastException here, before any missing-view exception.
@@ -54,10 +54,10 @@ public final class FrameRecyclerBinding {
             if (emptyView != null) {
                 SingleTextBinding emptyBinding = SingleTextBinding.bind(emptyView);
                 id = ViewRes.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                     id = ViewRes.listSwipeRefresh;
-                    ColorSwipeRefreshView swipeRefresh = (ColorSwipeRefreshView) ViewBindings.findChildViewById(rootView, id);
+                    ColorSwipeRefreshView swipeRefresh = ViewBindings.findChildViewById(rootView, id);
                     if (swipeRefresh != null) {
                         // The root is passed as both rootView and containerFrame, so both refer to
                         // the same view.

@@ -77,14 +77,14 @@ public final class FramedItemBinding {
             id = ViewRes.header;
             // contentLayout is read from the header id, while frameLayout below comes from the
             // contentLayout id.
-            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            LinearLayout contentLayout = ViewBindings.findChildViewById(view, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             // View: 2
             id = ViewRes.headerIcon;
-            ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView iconView = ViewBindings.findChildViewById(view, id);
             if (iconView == null) {
                 break missingId;
             }
@@ -99,28 +99,28 @@ public final class FramedItemBinding {
 
             // View: 4
             id = ViewRes.title;
-            TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView titleView = ViewBindings.findChildViewById(view, id);
             if (titleView == null) {
                 break missingId;
             }
 
             // View: 5
             id = ViewRes.contentLayout;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
+            FrameLayout frameLayout = ViewBindings.findChildViewById(view, id);
             if (frameLayout == null) {
                 break missingId;
             }
 
             // View: 6
             id = ViewRes.image;
-            RoundedImageView photoView = (RoundedImageView) ViewBindings.findChildViewById(view, id);
+            RoundedImageView photoView = ViewBindings.findChildViewById(view, id);
             if (photoView == null) {
                 break missingId;
             }
 
             // View: 7
             id = ViewRes.subtitle;
-            TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView subtitleView = ViewBindings.findChildViewById(view, id);
             if (subtitleView == null) {
                 break missingId;
             }
@@ -128,14 +128,14 @@ public final class FramedItemBinding {
             // View: 8
             id = ViewRes.icon;
             // badgeView holds the view with id icon, while iconView above holds headerIcon.
-            ImageView badgeView = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView badgeView = ViewBindings.findChildViewById(view, id);
             if (badgeView == null) {
                 break missingId;
             }
 
             // View: 9
             id = ViewRes.date;
-            TextView dateView = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView dateView = ViewBindings.findChildViewById(view, id);
             if (dateView == null) {
                 break missingId;
             }

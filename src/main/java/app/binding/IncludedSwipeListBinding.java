@@ -58,10 +58,10 @@ public final class IncludedSwipeListBinding {
         // leadingContainer is cast to LinearLayout in this layout, while CardInfoBinding casts the
         // same ID to FrameLayout; the cast follows the layout, not the ID.
         id = ViewRes.leadingContainer;
-        LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
         if (topLayout != null) {
             id = ViewRes.leadingImage;
-            ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
             if (logoImage != null) {
                 id = ViewRes.pagerInclude;
                 // Only the include's root is null-checked here before it goes to
@@ -73,25 +73,25 @@ public final class IncludedSwipeListBinding {
                     // labelLayout feeds contentLayout. The IDs and field names differ from here
                     // on, but the lookup order still matches the constructor.
                     id = ViewRes.labelLayout;
-                    LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                    LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
                     if (contentLayout != null) {
                         id = ViewRes.labelText;
-                        TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView labelText = ViewBindings.findChildViewById(rootView, id);
                         if (labelText != null) {
                             id = ViewRes.arrowImage;
-                            ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                            ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
                             if (arrowImage != null) {
                                 id = ViewRes.swipeRefresh;
-                                ColorSwipeRefreshView swipeRefresh = (ColorSwipeRefreshView) ViewBindings.findChildViewById(rootView, id);
+                                ColorSwipeRefreshView swipeRefresh = ViewBindings.findChildViewById(rootView, id);
                                 if (swipeRefresh != null) {
                                     id = ViewRes.footerLayout;
-                                    LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                    LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
                                     if (footerLayout != null) {
                                         id = ViewRes.footerImage;
-                                        ImageView footerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                        ImageView footerImage = ViewBindings.findChildViewById(rootView, id);
                                         if (footerImage != null) {
                                             id = ViewRes.bottomLayout;
-                                            LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                            LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
                                             if (bottomLayout != null) {
                                                 return new IncludedSwipeListBinding((LinearLayout) rootView, topLayout, logoImage, headerBinding, contentLayout, labelText, arrowImage, swipeRefresh, footerLayout, footerImage, bottomLayout);
                                             }

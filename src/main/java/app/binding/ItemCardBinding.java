@@ -75,14 +75,14 @@ public final class ItemCardBinding {
         missingId: {
             // View: 1
             id = ViewRes.title;
-            TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView titleView = ViewBindings.findChildViewById(view, id);
             if (titleView == null) {
                 break missingId;
             }
 
             // View: 2
             id = ViewRes.infoLayout;
-            RelativeLayout infoLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+            RelativeLayout infoLayout = ViewBindings.findChildViewById(view, id);
             if (infoLayout == null) {
                 break missingId;
             }
@@ -100,42 +100,42 @@ public final class ItemCardBinding {
 
             // View: 4
             id = ViewRes.contentLayout;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(view, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             // View: 5
             id = ViewRes.image;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView imageView = ViewBindings.findChildViewById(view, id);
             if (imageView == null) {
                 break missingId;
             }
 
             // View: 6
             id = ViewRes.subtitle;
-            TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView subtitleView = ViewBindings.findChildViewById(view, id);
             if (subtitleView == null) {
                 break missingId;
             }
 
             // View: 7
             id = ViewRes.icon;
-            ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView iconView = ViewBindings.findChildViewById(view, id);
             if (iconView == null) {
                 break missingId;
             }
 
             // View: 8
             id = ViewRes.date;
-            TextView dateView = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView dateView = ViewBindings.findChildViewById(view, id);
             if (dateView == null) {
                 break missingId;
             }
 
             // View: 9
             id = ViewRes.label;
-            TextView countView = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView countView = ViewBindings.findChildViewById(view, id);
             if (countView == null) {
                 break missingId;
             }

@@ -66,21 +66,21 @@ public final class ListCardBinding {
         missingId: {
             // View: 1
             id = ViewRes.cardTitle;
-            TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView titleView = ViewBindings.findChildViewById(view, id);
             if (titleView == null) {
                 break missingId;
             }
 
             // View: 2
             id = ViewRes.cardSubtitle;
-            TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView subtitleView = ViewBindings.findChildViewById(view, id);
             if (subtitleView == null) {
                 break missingId;
             }
 
             // View: 3
             id = ViewRes.cardImage;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView imageView = ViewBindings.findChildViewById(view, id);
             if (imageView == null) {
                 break missingId;
             }
@@ -89,28 +89,28 @@ public final class ListCardBinding {
             id = ViewRes.image;
             // iconView holds the view with id image, and badgeView below holds the one with id
             // action.
-            ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView iconView = ViewBindings.findChildViewById(view, id);
             if (iconView == null) {
                 break missingId;
             }
 
             // View: 5
             id = ViewRes.cardContent;
-            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            LinearLayout contentLayout = ViewBindings.findChildViewById(view, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             // View: 6
             id = ViewRes.action;
-            ImageView badgeView = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView badgeView = ViewBindings.findChildViewById(view, id);
             if (badgeView == null) {
                 break missingId;
             }
 
             // View: 7
             id = ViewRes.cardDate;
-            TextView dateView = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView dateView = ViewBindings.findChildViewById(view, id);
             if (dateView == null) {
                 break missingId;
             }

@@ -47,21 +47,21 @@ public final class NestedScrollRecyclerBinding {
     public static NestedScrollRecyclerBinding bind(View rootView) {
         int id;
         id = ViewRes.listContainer;
-        LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
         if (contentLayout != null) {
             id = ViewRes.firstRecycler;
-            RecyclerView firstRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView firstRecycler = ViewBindings.findChildViewById(rootView, id);
             if (firstRecycler != null) {
                 id = ViewRes.recyclerView;
                 // The second list uses the shared recyclerView ID, while the first has its own
                 // firstRecycler ID.
-                RecyclerView secondRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                RecyclerView secondRecycler = ViewBindings.findChildViewById(rootView, id);
                 if (secondRecycler != null) {
                     // The root cast runs before the scrollView lookup, so a wrongly typed root
                     // fails with ClassCastException even when scrollView is absent.
                     SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
                     id = ViewRes.scrollView;
-                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+                    NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
                     if (scrollView != null) {
                         // swipeRefresh is passed twice, as the root and as the swipeRefresh field.
                         return new NestedScrollRecyclerBinding(swipeRefresh, contentLayout, firstRecycler, secondRecycler, swipeRefresh, scrollView);

@@ -81,14 +81,14 @@ public final class PhotoItemBinding {
         missingId: {
             // View: 1
             id = ViewRes.title;
-            TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView titleView = ViewBindings.findChildViewById(view, id);
             if (titleView == null) {
                 break missingId;
             }
 
             // View: 2
             id = ViewRes.infoLayout;
-            RelativeLayout infoLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+            RelativeLayout infoLayout = ViewBindings.findChildViewById(view, id);
             if (infoLayout == null) {
                 break missingId;
             }
@@ -106,28 +106,28 @@ public final class PhotoItemBinding {
 
             // View: 4
             id = ViewRes.contentLayout;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(view, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             // View: 5
             id = ViewRes.image;
-            RoundedImageView photoView = (RoundedImageView) ViewBindings.findChildViewById(view, id);
+            RoundedImageView photoView = ViewBindings.findChildViewById(view, id);
             if (photoView == null) {
                 break missingId;
             }
 
             // View: 6
             id = ViewRes.subtitle;
-            TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView subtitleView = ViewBindings.findChildViewById(view, id);
             if (subtitleView == null) {
                 break missingId;
             }
 
             // View: 7
             id = ViewRes.icon;
-            ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView iconView = ViewBindings.findChildViewById(view, id);
             if (iconView == null) {
                 break missingId;
             }
@@ -136,21 +136,21 @@ public final class PhotoItemBinding {
             id = ViewRes.caption;
             // Field and id names differ here. dateView holds the caption view, and countView below
             // holds the date view.
-            TextView dateView = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView dateView = ViewBindings.findChildViewById(view, id);
             if (dateView == null) {
                 break missingId;
             }
 
             // View: 9
             id = ViewRes.date;
-            TextView countView = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView countView = ViewBindings.findChildViewById(view, id);
             if (countView == null) {
                 break missingId;
             }
 
             // View: 10
             id = ViewRes.footer;
-            LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            LinearLayout footerLayout = ViewBindings.findChildViewById(view, id);
             if (footerLayout == null) {
                 break missingId;
             }

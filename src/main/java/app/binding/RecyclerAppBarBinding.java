@@ -51,26 +51,26 @@ public final class RecyclerAppBarBinding {
     public static RecyclerAppBarBinding bind(View rootView) {
         int id;
         id = ViewRes.appBar;
-        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+        AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
         if (appBar != null) {
             // The title comes from the headerTitle ID here, not the titleText ID used by
             // FragmentAppBarSwipeBinding.
             id = ViewRes.headerTitle;
-            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
                 id = ViewRes.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                     id = ViewRes.swipeRefresh;
-                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+                    SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
                     if (swipeRefresh != null) {
                         // captionText is bound as emptyText and photoImage as iconImage; the field
                         // names do not repeat the IDs.
                         id = ViewRes.captionText;
-                        TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView emptyText = ViewBindings.findChildViewById(rootView, id);
                         if (emptyText != null) {
                             id = ViewRes.photoImage;
-                            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
                             if (iconImage != null) {
                                 return new RecyclerAppBarBinding((CoordinatorLayout) rootView, appBar, titleText, recyclerView, swipeRefresh, emptyText, iconImage);
                             }

@@ -62,49 +62,49 @@ public final class SectionFooterBinding {
         missingId: {
             // View: 1
             id = ViewRes.header;
-            LinearLayout bookmarkButton = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            LinearLayout bookmarkButton = ViewBindings.findChildViewById(view, id);
             if (bookmarkButton == null) {
                 break missingId;
             }
 
             // View: 2
             id = ViewRes.headerIcon;
-            ImageView bookmarkIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView bookmarkIcon = ViewBindings.findChildViewById(view, id);
             if (bookmarkIcon == null) {
                 break missingId;
             }
 
             // View: 3
             id = ViewRes.body;
-            LinearLayout likeButton = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            LinearLayout likeButton = ViewBindings.findChildViewById(view, id);
             if (likeButton == null) {
                 break missingId;
             }
 
             // View: 4
             id = ViewRes.sectionTitle;
-            TextView likesCountView = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView likesCountView = ViewBindings.findChildViewById(view, id);
             if (likesCountView == null) {
                 break missingId;
             }
 
             // View: 5
             id = ViewRes.sectionImage;
-            ImageView likeIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView likeIcon = ViewBindings.findChildViewById(view, id);
             if (likeIcon == null) {
                 break missingId;
             }
 
             // View: 6
             id = ViewRes.action;
-            LinearLayout shareButton = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            LinearLayout shareButton = ViewBindings.findChildViewById(view, id);
             if (shareButton == null) {
                 break missingId;
             }
 
             // View: 7
             id = ViewRes.badge;
-            ImageView badgeView = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView badgeView = ViewBindings.findChildViewById(view, id);
             if (badgeView == null) {
                 break missingId;
             }

@@ -61,35 +61,35 @@ public final class SectionHeaderBinding {
         missingId: {
             // View: 1
             id = ViewRes.header;
-            LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            LinearLayout headerLayout = ViewBindings.findChildViewById(view, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             // View: 2
             id = ViewRes.headerIcon;
-            ImageView bookmarkIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView bookmarkIcon = ViewBindings.findChildViewById(view, id);
             if (bookmarkIcon == null) {
                 break missingId;
             }
 
             // View: 3
             id = ViewRes.body;
-            LinearLayout commentButton = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            LinearLayout commentButton = ViewBindings.findChildViewById(view, id);
             if (commentButton == null) {
                 break missingId;
             }
 
             // View: 4
             id = ViewRes.sectionTitle;
-            TextView totalLikesView = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView totalLikesView = ViewBindings.findChildViewById(view, id);
             if (totalLikesView == null) {
                 break missingId;
             }
 
             // View: 5
             id = ViewRes.sectionImage;
-            ImageView likeIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView likeIcon = ViewBindings.findChildViewById(view, id);
             if (likeIcon == null) {
                 break missingId;
             }
@@ -98,14 +98,14 @@ public final class SectionHeaderBinding {
             id = ViewRes.action;
             // shareButton must be a LinearLayout here. Other bindings cast the action id to
             // ImageView, so a mismatch throws ClassCastException.
-            LinearLayout shareButton = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            LinearLayout shareButton = ViewBindings.findChildViewById(view, id);
             if (shareButton == null) {
                 break missingId;
             }
 
             // View: 7
             id = ViewRes.badge;
-            ImageView moreButton = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView moreButton = ViewBindings.findChildViewById(view, id);
             if (moreButton == null) {
                 break missingId;
             }

@@ -66,7 +66,7 @@ public final class StepFormBinding {
         missingId: {
             // View: 1
             id = ViewRes.stepTitle;
-            TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView titleView = ViewBindings.findChildViewById(view, id);
             if (titleView == null) {
                 break missingId;
             }
@@ -76,28 +76,28 @@ public final class StepFormBinding {
 
             // View: 3
             id = ViewRes.stepContainer;
-            LinearLayout beritaCloseButton = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            LinearLayout beritaCloseButton = ViewBindings.findChildViewById(view, id);
             if (beritaCloseButton == null) {
                 break missingId;
             }
 
             // View: 4
             id = ViewRes.stepList;
-            RecyclerView beritaRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
+            RecyclerView beritaRecycler = ViewBindings.findChildViewById(view, id);
             if (beritaRecycler == null) {
                 break missingId;
             }
 
             // View: 5
             id = ViewRes.actionButton;
-            Button beritaMoreButton = (Button) ViewBindings.findChildViewById(view, id);
+            Button beritaMoreButton = ViewBindings.findChildViewById(view, id);
             if (beritaMoreButton == null) {
                 break missingId;
             }
 
             // View: 6
             id = ViewRes.statusText;
-            TextView beritaMessage = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView beritaMessage = ViewBindings.findChildViewById(view, id);
             if (beritaMessage == null) {
                 break missingId;
             }
@@ -106,14 +106,14 @@ public final class StepFormBinding {
             id = ViewRes.stepIndicator;
             // The cast to StepIndicatorView throws ClassCastException if the view under this id
             // has another type.
-            StepIndicatorView beritaIndicator = (StepIndicatorView) ViewBindings.findChildViewById(view, id);
+            StepIndicatorView beritaIndicator = ViewBindings.findChildViewById(view, id);
             if (beritaIndicator == null) {
                 break missingId;
             }
 
             // View: 8
             id = ViewRes.contentSwitcher;
-            ViewSwitcher beritaFlipper = (ViewSwitcher) ViewBindings.findChildViewById(view, id);
+            ViewSwitcher beritaFlipper = ViewBindings.findChildViewById(view, id);
             if (beritaFlipper == null) {
                 break missingId;
             }

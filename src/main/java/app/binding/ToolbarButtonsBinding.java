@@ -48,35 +48,35 @@ public final class ToolbarButtonsBinding {
         missingId: {
             // View: 1
             id = ViewRes.firstButton;
-            ImageButton firstButton = (ImageButton) ViewBindings.findChildViewById(view, id);
+            ImageButton firstButton = ViewBindings.findChildViewById(view, id);
             if (firstButton == null) {
                 break missingId;
             }
 
             // View: 2
             id = ViewRes.secondButton;
-            ImageButton secondButton = (ImageButton) ViewBindings.findChildViewById(view, id);
+            ImageButton secondButton = ViewBindings.findChildViewById(view, id);
             if (secondButton == null) {
                 break missingId;
             }
 
             // View: 3
             id = ViewRes.thirdButton;
-            ImageButton thirdButton = (ImageButton) ViewBindings.findChildViewById(view, id);
+            ImageButton thirdButton = ViewBindings.findChildViewById(view, id);
             if (thirdButton == null) {
                 break missingId;
             }
 
             // View: 4
             id = ViewRes.fourthButton;
-            ImageButton fourthButton = (ImageButton) ViewBindings.findChildViewById(view, id);
+            ImageButton fourthButton = ViewBindings.findChildViewById(view, id);
             if (fourthButton == null) {
                 break missingId;
             }
 
             // View: 5
             id = ViewRes.fifthButton;
-            ImageButton fifthButton = (ImageButton) ViewBindings.findChildViewById(view, id);
+            ImageButton fifthButton = ViewBindings.findChildViewById(view, id);
             if (fifthButton == null) {
                 break missingId;
             }

@@ -160,31 +160,31 @@ public final class DetailBinding {
       // labels one to eleven. The first null ends the block, so only the earliest missing view is
       // reported.
       id = ViewResIds.firstSection;
-      ConstraintLayout balanceLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout balanceLayout = ViewBindings.findChildViewById(rootView, id);
       if (balanceLayout == null) {
         break missingId;
       }
 
       id = ViewResIds.secondSection;
-      ConstraintLayout toggleBalanceButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout toggleBalanceButton = ViewBindings.findChildViewById(rootView, id);
       if (toggleBalanceButton == null) {
         break missingId;
       }
 
       id = ViewResIds.thirdSection;
-      ConstraintLayout submitButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = ViewResIds.fourthSection;
-      ConstraintLayout fourthLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
       if (fourthLayout == null) {
         break missingId;
       }
 
       id = ViewResIds.fifthSection;
-      ConstraintLayout fifthLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout fifthLayout = ViewBindings.findChildViewById(rootView, id);
       if (fifthLayout == null) {
         break missingId;
       }
@@ -208,25 +208,25 @@ public final class DetailBinding {
       GridBinding binding_grid = GridBinding.bind(pinIndicator);
 
       id = ViewResIds.iconImage;
-      ImageView toggleBalanceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView toggleBalanceIcon = ViewBindings.findChildViewById(rootView, id);
       if (toggleBalanceIcon == null) {
         break missingId;
       }
 
       id = ViewResIds.titleText;
-      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ViewResIds.thumbnailImage;
-      ImageView thumbnailView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView thumbnailView = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailView == null) {
         break missingId;
       }
 
       id = ViewResIds.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -237,67 +237,67 @@ public final class DetailBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = ViewResIds.labelOne;
-      TextView balanceText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView balanceText = ViewBindings.findChildViewById(rootView, id);
       if (balanceText == null) {
         break missingId;
       }
 
       id = ViewResIds.labelTwo;
-      TextView merchantNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView merchantNameText = ViewBindings.findChildViewById(rootView, id);
       if (merchantNameText == null) {
         break missingId;
       }
 
       id = ViewResIds.labelThree;
-      TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
       id = ViewResIds.labelFour;
-      TextView labelFour = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelFour = ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
 
       id = ViewResIds.labelFive;
-      TextView labelFive = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelFive = ViewBindings.findChildViewById(rootView, id);
       if (labelFive == null) {
         break missingId;
       }
 
       id = ViewResIds.labelSix;
-      TextView labelSix = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelSix = ViewBindings.findChildViewById(rootView, id);
       if (labelSix == null) {
         break missingId;
       }
 
       id = ViewResIds.labelSeven;
-      TextView labelSeven = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelSeven = ViewBindings.findChildViewById(rootView, id);
       if (labelSeven == null) {
         break missingId;
       }
 
       id = ViewResIds.labelEight;
-      TextView labelEight = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelEight = ViewBindings.findChildViewById(rootView, id);
       if (labelEight == null) {
         break missingId;
       }
 
       id = ViewResIds.labelNine;
-      TextView labelNine = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelNine = ViewBindings.findChildViewById(rootView, id);
       if (labelNine == null) {
         break missingId;
       }
 
       id = ViewResIds.labelTen;
-      TextView labelTen = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelTen = ViewBindings.findChildViewById(rootView, id);
       if (labelTen == null) {
         break missingId;
       }
 
       id = ViewResIds.labelEleven;
-      TextView labelEleven = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelEleven = ViewBindings.findChildViewById(rootView, id);
       if (labelEleven == null) {
         break missingId;
       }

@@ -110,31 +110,31 @@ public final class DetailScreenBinding {
     public static DetailScreenBinding bind(View view) {
 
         int idHeader = ViewResIds.headerLayout;
-        ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, idHeader);
+        ConstraintLayout headerLayout = ViewBindings.findChildViewById(view, idHeader);
         if (headerLayout == null) {
             throw missing(view, idHeader);
         }
 
         int idBody = ViewResIds.bodyLayout;
-        ConstraintLayout bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, idBody);
+        ConstraintLayout bodyLayout = ViewBindings.findChildViewById(view, idBody);
         if (bodyLayout == null) {
             throw missing(view, idBody);
         }
 
         int idFooter = ViewResIds.footerLayout;
-        ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, idFooter);
+        ConstraintLayout footerLayout = ViewBindings.findChildViewById(view, idFooter);
         if (footerLayout == null) {
             throw missing(view, idFooter);
         }
 
         int idSide = ViewResIds.sideLayout;
-        ConstraintLayout detailContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, idSide);
+        ConstraintLayout detailContainer = ViewBindings.findChildViewById(view, idSide);
         if (detailContainer == null) {
             throw missing(view, idSide);
         }
 
         int idAction = ViewResIds.actionLayout;
-        ConstraintLayout actionLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, idAction);
+        ConstraintLayout actionLayout = ViewBindings.findChildViewById(view, idAction);
         if (actionLayout == null) {
             throw missing(view, idAction);
         }
@@ -158,31 +158,31 @@ public final class DetailScreenBinding {
         GridBinding summarySection = GridBinding.bind(summaryRaw);
 
         int idIcon = ViewResIds.iconImage;
-        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, idIcon);
+        ImageView iconImage = ViewBindings.findChildViewById(view, idIcon);
         if (iconImage == null) {
             throw missing(view, idIcon);
         }
 
         int idTitle = ViewResIds.titleText;
-        TextView titleText = (TextView) ViewBindings.findChildViewById(view, idTitle);
+        TextView titleText = ViewBindings.findChildViewById(view, idTitle);
         if (titleText == null) {
             throw missing(view, idTitle);
         }
 
         int idAvatar = ViewResIds.avatarImage;
-        ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(view, idAvatar);
+        ImageView avatarImage = ViewBindings.findChildViewById(view, idAvatar);
         if (avatarImage == null) {
             throw missing(view, idAvatar);
         }
 
         int idSubtitle = ViewResIds.subtitleText;
-        TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, idSubtitle);
+        TextView subtitleText = ViewBindings.findChildViewById(view, idSubtitle);
         if (subtitleText == null) {
             throw missing(view, idSubtitle);
         }
 
         int idScroll = ViewResIds.scrollContainer;
-        NestedScrollView scrollContainer = (NestedScrollView) ViewBindings.findChildViewById(view, idScroll);
+        NestedScrollView scrollContainer = ViewBindings.findChildViewById(view, idScroll);
         if (scrollContainer == null) {
             throw missing(view, idScroll);
         }
@@ -192,49 +192,49 @@ public final class DetailScreenBinding {
         ConstraintLayout mainLayout = (ConstraintLayout) view;
 
         int idPrice = ViewResIds.priceText;
-        TextView priceText = (TextView) ViewBindings.findChildViewById(view, idPrice);
+        TextView priceText = ViewBindings.findChildViewById(view, idPrice);
         if (priceText == null) {
             throw missing(view, idPrice);
         }
 
         int idRate = ViewResIds.rateText;
-        TextView rateText = (TextView) ViewBindings.findChildViewById(view, idRate);
+        TextView rateText = ViewBindings.findChildViewById(view, idRate);
         if (rateText == null) {
             throw missing(view, idRate);
         }
 
         int idTotal = ViewResIds.totalText;
-        TextView totalText = (TextView) ViewBindings.findChildViewById(view, idTotal);
+        TextView totalText = ViewBindings.findChildViewById(view, idTotal);
         if (totalText == null) {
             throw missing(view, idTotal);
         }
 
         int idDate = ViewResIds.dateText;
-        TextView dateText = (TextView) ViewBindings.findChildViewById(view, idDate);
+        TextView dateText = ViewBindings.findChildViewById(view, idDate);
         if (dateText == null) {
             throw missing(view, idDate);
         }
 
         int idTime = ViewResIds.timeText;
-        TextView timeText = (TextView) ViewBindings.findChildViewById(view, idTime);
+        TextView timeText = ViewBindings.findChildViewById(view, idTime);
         if (timeText == null) {
             throw missing(view, idTime);
         }
 
         int idNote = ViewResIds.noteText;
-        TextView noteText = (TextView) ViewBindings.findChildViewById(view, idNote);
+        TextView noteText = ViewBindings.findChildViewById(view, idNote);
         if (noteText == null) {
             throw missing(view, idNote);
         }
 
         int idStatus = ViewResIds.statusText;
-        TextView statusText = (TextView) ViewBindings.findChildViewById(view, idStatus);
+        TextView statusText = ViewBindings.findChildViewById(view, idStatus);
         if (statusText == null) {
             throw missing(view, idStatus);
         }
 
         int idFooterText = ViewResIds.footerText;
-        TextView footerText = (TextView) ViewBindings.findChildViewById(view, idFooterText);
+        TextView footerText = ViewBindings.findChildViewById(view, idFooterText);
         if (footerText == null) {
             throw missing(view, idFooterText);
         }

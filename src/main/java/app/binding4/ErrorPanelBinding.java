@@ -69,28 +69,28 @@ public final class ErrorPanelBinding {
 
         int idFrame = ViewResIds.frameContainer;
         FrameLayout container =
-                (FrameLayout) ViewBindings.findChildViewById(view, idFrame);
+                ViewBindings.findChildViewById(view, idFrame);
         if (container == null) {
             throw missing(view, idFrame);
         }
 
         int idMessage = ViewResIds.messageText;
         TextView messageText =
-                (TextView) ViewBindings.findChildViewById(view, idMessage);
+                ViewBindings.findChildViewById(view, idMessage);
         if (messageText == null) {
             throw missing(view, idMessage);
         }
 
         int idContent = ViewResIds.contentLayout;
         ConstraintLayout contentLayout =
-                (ConstraintLayout) ViewBindings.findChildViewById(view, idContent);
+                ViewBindings.findChildViewById(view, idContent);
         if (contentLayout == null) {
             throw missing(view, idContent);
         }
 
         int idProgress = ViewResIds.progressBar;
         ProgressBar progressBar =
-                (ProgressBar) ViewBindings.findChildViewById(view, idProgress);
+                ViewBindings.findChildViewById(view, idProgress);
         if (progressBar == null) {
             throw missing(view, idProgress);
         }

@@ -115,58 +115,58 @@ public final class ExtendedDetailsBinding {
         // id is reassigned before each lookup so the failure message names the view that was
         // absent.
         int id = ViewResIds.backButton;
-        ImageButton deleteButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+        ImageButton deleteButton = ViewBindings.findChildViewById(rootView, id);
 
         if (deleteButton != null) {
             id = ViewResIds.iconView;
-            ImageView extraKey = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView extraKey = ViewBindings.findChildViewById(rootView, id);
 
             if (extraKey != null) {
                 // The header is looked up with the detailsContainer id, so the layout must use
                 // that id for it.
                 id = ViewResIds.detailsContainer;
-                LinearLayout statusView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                LinearLayout statusView = ViewBindings.findChildViewById(rootView, id);
 
                 if (statusView != null) {
                     // The root is cast before the labels are checked. A root that is not a
                     // LinearLayout throws ClassCastException even if a label is also missing.
                     LinearLayout rootContainer = (LinearLayout) rootView;
                     id = ViewResIds.detailLabel1;
-                    TextView key1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    TextView key1 = ViewBindings.findChildViewById(rootView, id);
 
                     if (key1 != null) {
                         id = ViewResIds.detailLabel2;
-                        TextView key2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView key2 = ViewBindings.findChildViewById(rootView, id);
 
                         if (key2 != null) {
                             id = ViewResIds.detailLabel3;
-                            TextView key3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            TextView key3 = ViewBindings.findChildViewById(rootView, id);
 
                             if (key3 != null) {
                                 id = ViewResIds.detailLabel4;
-                                TextView key4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                TextView key4 = ViewBindings.findChildViewById(rootView, id);
 
                                 if (key4 != null) {
                                     id = ViewResIds.detailLabel5;
-                                    TextView key5 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                    TextView key5 = ViewBindings.findChildViewById(rootView, id);
 
                                     if (key5 != null) {
                                         id = ViewResIds.detailLabel6;
-                                        TextView key6 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                        TextView key6 = ViewBindings.findChildViewById(rootView, id);
 
                                         if (key6 != null) {
                                             id = ViewResIds.detailLabel7;
-                                            TextView key7 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                            TextView key7 = ViewBindings.findChildViewById(rootView, id);
 
                                             if (key7 != null) {
                                                 id = ViewResIds.detailLabel8;
-                                                TextView key8 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                TextView key8 = ViewBindings.findChildViewById(rootView, id);
                                                 if (key8 != null) {
                                                     id = ViewResIds.detailLabel9;
-                                                    TextView key9 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                    TextView key9 = ViewBindings.findChildViewById(rootView, id);
                                                     if (key9 != null) {
                                                         id = ViewResIds.detailLabel10;
-                                                        TextView key0 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                        TextView key0 = ViewBindings.findChildViewById(rootView, id);
 
                                                         if (key0 != null) {
                                                             // rootContainer fills both the root and the

@@ -29,7 +29,7 @@ public final class FrameContainerBinding {
      */
     public static FrameContainerBinding bind(View rootView) {
         int id = ViewResIds.frameContainer;
-        FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+        FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
 
         if (frame == null) {
             throw missing(rootView, id);

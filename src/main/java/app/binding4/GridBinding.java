@@ -108,27 +108,27 @@ public final class GridBinding {
     public static GridBinding bind(@NonNull View rootView) {
         // id is reassigned before each lookup so a failure reports the id that was missing.
         int id = ViewResIds.icon1;
-        ImageView dot1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView dot1 = ViewBindings.findChildViewById(rootView, id);
 
         if (dot1 != null) {
             id = ViewResIds.icon2;
-            ImageView dot2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView dot2 = ViewBindings.findChildViewById(rootView, id);
 
             if (dot2 != null) {
                 id = ViewResIds.icon3;
-                ImageView dot3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                ImageView dot3 = ViewBindings.findChildViewById(rootView, id);
 
                 if (dot3 != null) {
                     id = ViewResIds.icon4;
-                    ImageView dot4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                    ImageView dot4 = ViewBindings.findChildViewById(rootView, id);
 
                     if (dot4 != null) {
                         id = ViewResIds.icon5;
-                        ImageView dot5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                        ImageView dot5 = ViewBindings.findChildViewById(rootView, id);
 
                         if (dot5 != null) {
                             id = ViewResIds.icon6;
-                            ImageView dot6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                            ImageView dot6 = ViewBindings.findChildViewById(rootView, id);
 
                             if (dot6 != null) {
                                 // The root is cast only after all six icons are found. A
@@ -136,31 +136,31 @@ public final class GridBinding {
                                 // row or cell is also missing.
                                 LinearLayout rowTop = (LinearLayout) rootView;
                                 id = ViewResIds.rowBottom;
-                                LinearLayout rowBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                LinearLayout rowBottom = ViewBindings.findChildViewById(rootView, id);
 
                                 if (rowBottom != null) {
                                     id = ViewResIds.cellOne;
-                                    RelativeLayout cellOne = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                    RelativeLayout cellOne = ViewBindings.findChildViewById(rootView, id);
 
                                     if (cellOne != null) {
                                         id = ViewResIds.cellTwo;
-                                        RelativeLayout cellTwo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                        RelativeLayout cellTwo = ViewBindings.findChildViewById(rootView, id);
 
                                         if (cellTwo != null) {
                                             id = ViewResIds.cellThree;
-                                            RelativeLayout cellThree = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                            RelativeLayout cellThree = ViewBindings.findChildViewById(rootView, id);
 
                                             if (cellThree != null) {
                                                 id = ViewResIds.cellFour;
-                                                RelativeLayout cellFour = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                                RelativeLayout cellFour = ViewBindings.findChildViewById(rootView, id);
 
                                                 if (cellFour != null) {
                                                     id = ViewResIds.cellFive;
-                                                    RelativeLayout cellFive = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                                    RelativeLayout cellFive = ViewBindings.findChildViewById(rootView, id);
 
                                                     if (cellFive != null) {
                                                         id = ViewResIds.cellSix;
-                                                        RelativeLayout cellSix = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                                        RelativeLayout cellSix = ViewBindings.findChildViewById(rootView, id);
 
                                                         if (cellSix != null) {
                                                             // rowTop is passed both as the root and as the

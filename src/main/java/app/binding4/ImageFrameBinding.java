@@ -40,13 +40,13 @@ public final class ImageFrameBinding {
     public static ImageFrameBinding bind(View rootView) {
         // The id here is frameIcon, but the field it fills is named iconImage.
         int idIcon = ViewResIds.frameIcon;
-        ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, idIcon);
+        ImageView iconView = ViewBindings.findChildViewById(rootView, idIcon);
         if (iconView == null) {
             throw missing(rootView, idIcon);
         }
 
         int idFrame = ViewResIds.frameContainer;
-        FrameLayout frameView = (FrameLayout) ViewBindings.findChildViewById(rootView, idFrame);
+        FrameLayout frameView = ViewBindings.findChildViewById(rootView, idFrame);
         if (frameView == null) {
             throw missing(rootView, idFrame);
         }

@@ -93,37 +93,37 @@ public final class ItemLoginBinding {
         int id;
         missingId: {
             id = ViewResIds.viewIdLowerF;
-            Button loginButton = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button loginButton = ViewBindings.findChildViewById(rootView, id);
             if (loginButton == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerV;
-            ConstraintLayout form = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout form = ViewBindings.findChildViewById(rootView, id);
             if (form == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperI;
-            EditText passwordInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText passwordInput = ViewBindings.findChildViewById(rootView, id);
             if (passwordInput == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerF0;
-            ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerM1;
-            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperL1;
-            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }

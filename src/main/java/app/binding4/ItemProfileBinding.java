@@ -179,19 +179,19 @@ public final class ItemProfileBinding {
             // The same id constants appear in the other item bindings with different roles. Each
             // lookup is made under this rootView, so the meaning comes from this layout alone.
             id = ViewResIds.viewIdLowerS;
-            ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerT;
-            ConstraintLayout body = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout body = ViewBindings.findChildViewById(rootView, id);
             if (body == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperD;
-            LinearLayout avatarRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout avatarRow = ViewBindings.findChildViewById(rootView, id);
             if (avatarRow == null) {
                 break missingId;
             }
@@ -208,103 +208,103 @@ public final class ItemProfileBinding {
             id = ViewResIds.viewIdLowerJ0;
             // A view with this id but a different class fails with ClassCastException rather than
             // the missing-view exception.
-            ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerK0;
-            ImageView badge = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView badge = ViewBindings.findChildViewById(rootView, id);
             if (badge == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerL0;
-            ImageView photo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView photo = ViewBindings.findChildViewById(rootView, id);
             if (photo == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerM0;
-            ImageView cover = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView cover = ViewBindings.findChildViewById(rootView, id);
             if (cover == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerN0;
-            ImageView thumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView thumb = ViewBindings.findChildViewById(rootView, id);
             if (thumb == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerO0;
-            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerP0;
-            ImageView editButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView editButton = ViewBindings.findChildViewById(rootView, id);
             if (editButton == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerY0;
-            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperE0;
-            LinearLayout infoRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout infoRow = ViewBindings.findChildViewById(rootView, id);
             if (infoRow == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperF0;
-            LinearLayout statsRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout statsRow = ViewBindings.findChildViewById(rootView, id);
             if (statsRow == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperG0;
-            LinearLayout linksRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout linksRow = ViewBindings.findChildViewById(rootView, id);
             if (linksRow == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerF1;
-            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerG1;
-            TextView bio = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView bio = ViewBindings.findChildViewById(rootView, id);
             if (bio == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperA1;
-            TextView followers = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView followers = ViewBindings.findChildViewById(rootView, id);
             if (followers == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperG1;
-            TextView following = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView following = ViewBindings.findChildViewById(rootView, id);
             if (following == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperS1;
-            TextView posts = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView posts = ViewBindings.findChildViewById(rootView, id);
             if (posts == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerL2;
-            TextView location = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView location = ViewBindings.findChildViewById(rootView, id);
             if (location == null) {
                 break missingId;
             }

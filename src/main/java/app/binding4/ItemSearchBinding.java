@@ -187,43 +187,43 @@ public final class ItemSearchBinding {
             id = ViewResIds.viewIdLowerE;
             // A view found under this id but of another type throws ClassCastException here, not
             // the NullPointerException below.
-            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerN;
-            ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerO;
-            ConstraintLayout body = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout body = ViewBindings.findChildViewById(rootView, id);
             if (body == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerP;
-            ConstraintLayout footer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout footer = ViewBindings.findChildViewById(rootView, id);
             if (footer == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerS;
-            ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperE;
-            ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperJ;
-            EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText searchInput = ViewBindings.findChildViewById(rootView, id);
             if (searchInput == null) {
                 break missingId;
             }
@@ -238,85 +238,85 @@ public final class ItemSearchBinding {
             DetailsBinding searchBar = DetailsBinding.bind(searchBarView);
 
             id = ViewResIds.viewIdUpperW;
-            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerB0;
-            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerG0;
-            ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView logo = ViewBindings.findChildViewById(rootView, id);
             if (logo == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerY0;
-            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperC0;
-            ConstraintLayout panel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout panel = ViewBindings.findChildViewById(rootView, id);
             if (panel == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperK1;
-            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperQ1;
-            TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView caption = ViewBindings.findChildViewById(rootView, id);
             if (caption == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperT1;
-            TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperV1;
-            TextView detail = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView detail = ViewBindings.findChildViewById(rootView, id);
             if (detail == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperX1;
-            TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView status = ViewBindings.findChildViewById(rootView, id);
             if (status == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerC2;
-            TextView info = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView info = ViewBindings.findChildViewById(rootView, id);
             if (info == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerD2;
-            TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView hint = ViewBindings.findChildViewById(rootView, id);
             if (hint == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerF2;
-            TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView value = ViewBindings.findChildViewById(rootView, id);
             if (value == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerH2;
-            TextView note = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView note = ViewBindings.findChildViewById(rootView, id);
             if (note == null) {
                 break missingId;
             }

@@ -145,13 +145,13 @@ public final class ItemSettingsBinding {
         int id;
         missingId: {
             id = ViewResIds.viewIdLowerS;
-            ConstraintLayout top = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout top = ViewBindings.findChildViewById(rootView, id);
             if (top == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerT;
-            ConstraintLayout middle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout middle = ViewBindings.findChildViewById(rootView, id);
             if (middle == null) {
                 break missingId;
             }
@@ -168,73 +168,73 @@ public final class ItemSettingsBinding {
             id = ViewResIds.viewIdLowerE0;
             // A wrong view class behind this id throws ClassCastException here instead of reaching
             // the throw below.
-            ImageView switchOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView switchOne = ViewBindings.findChildViewById(rootView, id);
             if (switchOne == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerK0;
-            ImageView switchTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView switchTwo = ViewBindings.findChildViewById(rootView, id);
             if (switchTwo == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerL0;
-            ImageView switchThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView switchThree = ViewBindings.findChildViewById(rootView, id);
             if (switchThree == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerM0;
-            ImageView switchFour = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView switchFour = ViewBindings.findChildViewById(rootView, id);
             if (switchFour == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerN0;
-            ImageView switchFive = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView switchFive = ViewBindings.findChildViewById(rootView, id);
             if (switchFive == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerO0;
-            ImageView switchSix = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView switchSix = ViewBindings.findChildViewById(rootView, id);
             if (switchSix == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerP0;
-            ImageView switchSeven = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView switchSeven = ViewBindings.findChildViewById(rootView, id);
             if (switchSeven == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerY0;
-            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperF0;
-            LinearLayout groupOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout groupOne = ViewBindings.findChildViewById(rootView, id);
             if (groupOne == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperG0;
-            LinearLayout groupTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout groupTwo = ViewBindings.findChildViewById(rootView, id);
             if (groupTwo == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperF1;
-            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperS1;
-            TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }

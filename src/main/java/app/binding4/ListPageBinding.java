@@ -138,79 +138,79 @@ public final class ListPageBinding {
             id = ViewResIds.viewIdLowerD;
             // A view of another class behind this id throws ClassCastException here, not the
             // exception below.
-            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerH;
-            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerJ;
-            LinearLayout headerRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout headerRow = ViewBindings.findChildViewById(rootView, id);
             if (headerRow == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerL;
-            LinearLayout toolRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout toolRow = ViewBindings.findChildViewById(rootView, id);
             if (toolRow == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerM;
-            LinearLayout filterRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout filterRow = ViewBindings.findChildViewById(rootView, id);
             if (filterRow == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperK;
-            ConstraintLayout emptyState = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout emptyState = ViewBindings.findChildViewById(rootView, id);
             if (emptyState == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperQ;
-            ImageView emptyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView emptyIcon = ViewBindings.findChildViewById(rootView, id);
             if (emptyIcon == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerZ0;
-            LinearLayout footerRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout footerRow = ViewBindings.findChildViewById(rootView, id);
             if (footerRow == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdUpperV0;
-            TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView countText = ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerB1;
-            LinearLayout bottomBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
             if (bottomBar == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerC1;
-            ViewSwitcher viewSwitcher = (ViewSwitcher) ViewBindings.findChildViewById(rootView, id);
+            ViewSwitcher viewSwitcher = ViewBindings.findChildViewById(rootView, id);
             if (viewSwitcher == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerD1;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = ViewResIds.viewIdLowerK2;
-            ImageView fab = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView fab = ViewBindings.findChildViewById(rootView, id);
             if (fab == null) {
                 break missingId;
             }

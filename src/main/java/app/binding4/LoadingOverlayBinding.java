@@ -64,27 +64,27 @@ public final class LoadingOverlayBinding {
                 AppBarToolbarSecondaryBinding.bind(barRaw);
 
         int frameId = ViewResIds.frameContainer;
-        FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, frameId);
+        FrameLayout container = ViewBindings.findChildViewById(view, frameId);
         if (container == null) {
             throw missing(view, frameId);
         }
 
         int msgId = ViewResIds.messageText;
-        TextView messageText = (TextView) ViewBindings.findChildViewById(view, msgId);
+        TextView messageText = ViewBindings.findChildViewById(view, msgId);
         if (messageText == null) {
             throw missing(view, msgId);
         }
 
         int contentId = ViewResIds.contentLayout;
         ConstraintLayout contentLayout =
-                (ConstraintLayout) ViewBindings.findChildViewById(view, contentId);
+                ViewBindings.findChildViewById(view, contentId);
         if (contentLayout == null) {
             throw missing(view, contentId);
         }
 
         int progressId = ViewResIds.progressBar;
         ProgressBar progressBar =
-                (ProgressBar) ViewBindings.findChildViewById(view, progressId);
+                ViewBindings.findChildViewById(view, progressId);
         if (progressBar == null) {
             throw missing(view, progressId);
         }

@@ -96,25 +96,25 @@ public final class MainBinding {
       AppBarToolbarBinding binding_toolbar = AppBarToolbarBinding.bind(toolbar);
 
       id = ViewResIds.frameContainer;
-      FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = ViewResIds.messageText;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ViewResIds.contentLayout;
-      ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = ViewResIds.progressBar;
-      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }

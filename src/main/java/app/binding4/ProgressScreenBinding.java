@@ -108,19 +108,19 @@ public final class ProgressScreenBinding {
                     AppBarToolbarSecondaryBinding.bind(includedView);
 
             id = ViewResIds.container;
-            FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout container = ViewBindings.findChildViewById(rootView, id);
 
             if (container != null) {
                 id = ViewResIds.message;
-                TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView message = ViewBindings.findChildViewById(rootView, id);
 
                 if (message != null) {
                     id = ViewResIds.content;
-                    ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                    ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
 
                     if (content != null) {
                         id = ViewResIds.progress;
-                        ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+                        ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
 
                         if (progress != null) {
                             androidx.coordinatorlayout.widget.CoordinatorLayout coordinator =

@@ -64,25 +64,25 @@ public final class RetryPanelBinding {
 
         // container
         int idFrame = ViewResIds.frameContainer;
-        FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, idFrame);
+        FrameLayout container = ViewBindings.findChildViewById(view, idFrame);
         if (container == null)
             throw missing(view, idFrame);
 
         // message text
         int idMsg = ViewResIds.messageText;
-        TextView messageText = (TextView) ViewBindings.findChildViewById(view, idMsg);
+        TextView messageText = ViewBindings.findChildViewById(view, idMsg);
         if (messageText == null)
             throw missing(view, idMsg);
 
         // contentLayout
         int idContent = ViewResIds.contentLayout;
-        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, idContent);
+        ConstraintLayout contentLayout = ViewBindings.findChildViewById(view, idContent);
         if (contentLayout == null)
             throw missing(view, idContent);
 
         // progress bar
         int idProgress = ViewResIds.progressBar;
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, idProgress);
+        ProgressBar progressBar = ViewBindings.findChildViewById(view, idProgress);
         if (progressBar == null)
             throw missing(view, idProgress);
 

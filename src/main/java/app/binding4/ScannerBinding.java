@@ -129,57 +129,57 @@ public final class ScannerBinding {
         // id is updated before every lookup so the failure message names the first view that was
         // not found.
         int id = ViewResIds.actionButton;
-        Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
+        Button actionButton = ViewBindings.findChildViewById(rootView, id);
 
         if (actionButton != null) {
             id = ViewResIds.scannerContainer;
-            ConstraintLayout scannerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout scannerContainer = ViewBindings.findChildViewById(rootView, id);
 
             if (scannerContainer != null) {
                 id = ViewResIds.topIcon;
-                ImageView topIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                ImageView topIcon = ViewBindings.findChildViewById(rootView, id);
 
                 if (topIcon != null) {
                     id = ViewResIds.bottomIcon;
-                    ImageView bottomIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                    ImageView bottomIcon = ViewBindings.findChildViewById(rootView, id);
 
                     if (bottomIcon != null) {
                         // statusText is found under the shared message id, which the progress
                         // screen layouts also use for their message view.
                         id = ViewResIds.message;
-                        TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView statusText = ViewBindings.findChildViewById(rootView, id);
 
                         if (statusText != null) {
                             // previewContainer is found under the shared content id, so renaming
                             // that id affects the progress screen bindings too.
                             id = ViewResIds.content;
-                            ConstraintLayout previewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                            ConstraintLayout previewContainer = ViewBindings.findChildViewById(rootView, id);
 
                             if (previewContainer != null) {
                                 id = ViewResIds.footerLayout;
-                                ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                                ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
 
                                 if (footerLayout != null) {
                                     // loadingBar is found under the shared progress id, used by
                                     // the progress screens as well.
                                     id = ViewResIds.progress;
-                                    ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+                                    ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
 
                                     if (loadingBar != null) {
                                         id = ViewResIds.scannerView;
-                                        CodeScannerView scannerView = (CodeScannerView) ViewBindings.findChildViewById(rootView, id);
+                                        CodeScannerView scannerView = ViewBindings.findChildViewById(rootView, id);
 
                                         if (scannerView != null) {
                                             id = ViewResIds.resultText;
-                                            TextView resultText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                            TextView resultText = ViewBindings.findChildViewById(rootView, id);
 
                                             if (resultText != null) {
                                                 id = ViewResIds.hintText;
-                                                TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                TextView hintText = ViewBindings.findChildViewById(rootView, id);
 
                                                 if (hintText != null) {
                                                     id = ViewResIds.errorText;
-                                                    TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                    TextView errorText = ViewBindings.findChildViewById(rootView, id);
 
                                                     if (errorText != null) {
                                                         // A non-LinearLayout root throws ClassCastException

@@ -60,7 +60,7 @@ public final class ScreenWebBinding {
       // before the WebView lookup.
       ConstraintLayout container = (ConstraintLayout) rootView;
       id = ViewResIds.webView;
-      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -86,26 +86,26 @@ public final class SwitcherBinding {
         // id always holds the id of the current lookup, so a failure reports the first absent
         // view.
         int id = ViewResIds.switcher;
-        ViewSwitcher switcher = (ViewSwitcher) ViewBindings.findChildViewById(rootView, id);
+        ViewSwitcher switcher = ViewBindings.findChildViewById(rootView, id);
 
         if (switcher != null) {
             id = ViewResIds.firstText;
-            TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView firstText = ViewBindings.findChildViewById(rootView, id);
 
             if (firstText != null) {
                 id = ViewResIds.secondText;
-                TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView secondText = ViewBindings.findChildViewById(rootView, id);
 
                 if (secondText != null) {
                     id = ViewResIds.thirdText;
-                    TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    TextView thirdText = ViewBindings.findChildViewById(rootView, id);
 
                     if (thirdText != null) {
                         id = ViewResIds.fourthText;
-                        TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView fourthText = ViewBindings.findChildViewById(rootView, id);
                         if (fourthText != null) {
                             id = ViewResIds.fifthText;
-                            TextView fifthText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            TextView fifthText = ViewBindings.findChildViewById(rootView, id);
 
                             if (fifthText != null) {
                                 // The root is cast only after all six children are found.

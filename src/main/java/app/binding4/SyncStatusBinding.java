@@ -69,28 +69,28 @@ public final class SyncStatusBinding {
 
         int frameId = ViewResIds.frameContainer;
         FrameLayout container =
-                (FrameLayout) ViewBindings.findChildViewById(view, frameId);
+                ViewBindings.findChildViewById(view, frameId);
         if (container == null) {
             throw missingId(view, frameId);
         }
 
         int messageId = ViewResIds.messageText;
         TextView messageText =
-                (TextView) ViewBindings.findChildViewById(view, messageId);
+                ViewBindings.findChildViewById(view, messageId);
         if (messageText == null) {
             throw missingId(view, messageId);
         }
 
         int contentId = ViewResIds.contentLayout;
         ConstraintLayout contentLayout =
-                (ConstraintLayout) ViewBindings.findChildViewById(view, contentId);
+                ViewBindings.findChildViewById(view, contentId);
         if (contentLayout == null) {
             throw missingId(view, contentId);
         }
 
         int progressId = ViewResIds.progressBar;
         ProgressBar progressBar =
-                (ProgressBar) ViewBindings.findChildViewById(view, progressId);
+                ViewBindings.findChildViewById(view, progressId);
         if (progressBar == null) {
             throw missingId(view, progressId);
         }

@@ -98,63 +98,63 @@ public final class FormBinding {
     // exception names.
     missingId: {
       id = R.id.label_one;
-      final TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
       id = R.id.label_two;
-      final TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = R.id.label_three;
-      final TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView labelThree = ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
       id = R.id.input_one;
-      final EditText inputOne = (EditText) ViewBindings.findChildViewById(rootView, id);
+      final EditText inputOne = ViewBindings.findChildViewById(rootView, id);
       if (inputOne == null) {
         break missingId;
       }
 
       id = R.id.input_two;
-      final EditText inputTwo = (EditText) ViewBindings.findChildViewById(rootView, id);
+      final EditText inputTwo = ViewBindings.findChildViewById(rootView, id);
       if (inputTwo == null) {
         break missingId;
       }
 
       id = R.id.input_three;
-      final EditText inputThree = (EditText) ViewBindings.findChildViewById(rootView, id);
+      final EditText inputThree = ViewBindings.findChildViewById(rootView, id);
       if (inputThree == null) {
         break missingId;
       }
 
       // caption is read from R.id.note.
       id = R.id.note;
-      final TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView caption = ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      final Button submit = (Button) ViewBindings.findChildViewById(rootView, id);
+      final Button submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
       id = R.id.message;
       // footnote is read from R.id.message, and logo below from R.id.icon.
-      final TextView footnote = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView footnote = ViewBindings.findChildViewById(rootView, id);
       if (footnote == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      final ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      final ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }

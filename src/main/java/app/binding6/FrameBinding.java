@@ -48,7 +48,7 @@ public final class FrameBinding {
     int id;
     missingId: {
       id = IdRes.frameContainer;
-      FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      FrameLayout frameLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }

@@ -50,7 +50,7 @@ public final class FrameContainerBinding {
     int id;
     missingId: {
       id = IdRes.frameContainer;
-      FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      FrameLayout frameLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }

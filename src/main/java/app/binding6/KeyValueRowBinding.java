@@ -58,13 +58,13 @@ public final class KeyValueRowBinding {
       // key is read from R.id.value and valueText from R.id.name; the field names do not follow
       // the IDs.
       id = R.id.value;
-      final TextView key = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView key = ViewBindings.findChildViewById(rootView, id);
       if (key == null) {
         break missingId;
       }
 
       id = R.id.name;
-      final TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }

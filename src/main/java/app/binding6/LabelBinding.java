@@ -41,7 +41,7 @@ public final class LabelBinding {
     int id;
     missingId: {
       id = IdRes.label;
-      TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView textView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

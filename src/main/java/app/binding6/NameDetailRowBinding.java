@@ -57,13 +57,13 @@ public final class NameDetailRowBinding {
     missingId: {
       // detail is read from R.id.label, not an ID named detail.
       id = R.id.label;
-      final TextView detail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView detail = ViewBindings.findChildViewById(rootView, id);
       if (detail == null) {
         break missingId;
       }
 
       id = R.id.name;
-      final TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -81,45 +81,45 @@ public final class SplitPanelBinding {
     // when several are missing.
     missingId: {
       id = R.id.left;
-      final LinearLayout left = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      final LinearLayout left = ViewBindings.findChildViewById(rootView, id);
       if (left == null) {
         break missingId;
       }
 
       // leftLabel is read from R.id.caption.
       id = R.id.caption;
-      final TextView leftLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView leftLabel = ViewBindings.findChildViewById(rootView, id);
       if (leftLabel == null) {
         break missingId;
       }
 
       id = R.id.middle;
-      final LinearLayout middle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      final LinearLayout middle = ViewBindings.findChildViewById(rootView, id);
       if (middle == null) {
         break missingId;
       }
 
       // rightLabel is read from R.id.message, and thumb below from R.id.icon.
       id = R.id.message;
-      final TextView rightLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView rightLabel = ViewBindings.findChildViewById(rootView, id);
       if (rightLabel == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      final ImageView thumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      final ImageView thumb = ViewBindings.findChildViewById(rootView, id);
       if (thumb == null) {
         break missingId;
       }
 
       id = R.id.start_box;
-      final LinearLayout startBox = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      final LinearLayout startBox = ViewBindings.findChildViewById(rootView, id);
       if (startBox == null) {
         break missingId;
       }
 
       id = R.id.end_box;
-      final LinearLayout endBox = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      final LinearLayout endBox = ViewBindings.findChildViewById(rootView, id);
       if (endBox == null) {
         break missingId;
       }

@@ -68,37 +68,37 @@ public final class SwipeDetailBinding {
     // below.
     missingId: {
       id = IdRes.titleText;
-      TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView titleView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = IdRes.subtitleText;
-      TextView subtitleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView subtitleView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = IdRes.detailFrame;
-      FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      FrameLayout frameLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = IdRes.labelText;
-      TextView labelView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView labelView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
       id = IdRes.valueText;
-      TextView valueView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView valueView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;
       }
 
       id = IdRes.detailImage;
-      ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

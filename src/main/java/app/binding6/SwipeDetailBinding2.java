@@ -107,20 +107,20 @@ public final class SwipeDetailBinding2 {
     // when several are missing.
     missingId: {
       id = R.id.container;
-      final LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      final LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       // name is read from R.id.title_text, and subtitle from R.id.subtitle_text.
       id = R.id.title_text;
-      final TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text;
-      final TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
@@ -136,13 +136,13 @@ public final class SwipeDetailBinding2 {
 
       // date is read from R.id.caption.
       id = R.id.caption;
-      final TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.extras;
-      final LinearLayout extras = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      final LinearLayout extras = ViewBindings.findChildViewById(rootView, id);
       if (extras == null) {
         break missingId;
       }
@@ -163,7 +163,7 @@ public final class SwipeDetailBinding2 {
 
       // recycler is read from R.id.list.
       id = R.id.list;
-      final RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      final RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
@@ -172,14 +172,14 @@ public final class SwipeDetailBinding2 {
       final SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
       id = R.id.message;
-      final TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       // avatar is read from R.id.icon.
       id = R.id.icon;
-      final ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      final ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }

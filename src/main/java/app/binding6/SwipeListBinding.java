@@ -95,7 +95,7 @@ public final class SwipeListBinding {
     // when several are missing.
     missingId: {
       id = R.id.header;
-      final LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      final LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -103,13 +103,13 @@ public final class SwipeListBinding {
       // Field names do not follow the IDs: footer is R.id.container, emptyText is R.id.caption and
       // count is R.id.message.
       id = R.id.container;
-      final LinearLayout footer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      final LinearLayout footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = R.id.caption;
-      final TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
@@ -124,7 +124,7 @@ public final class SwipeListBinding {
       final ItemHeaderBinding binding_headerItem = ItemHeaderBinding.bind(headerItem);
 
       id = R.id.list;
-      final RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      final RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
@@ -133,19 +133,19 @@ public final class SwipeListBinding {
       final SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
       id = R.id.switcher;
-      final ViewSwitcher switcher = (ViewSwitcher) ViewBindings.findChildViewById(rootView, id);
+      final ViewSwitcher switcher = ViewBindings.findChildViewById(rootView, id);
       if (switcher == null) {
         break missingId;
       }
 
       id = R.id.message;
-      final TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView count = ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      final ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      final ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

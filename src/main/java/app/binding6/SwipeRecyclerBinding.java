@@ -71,7 +71,7 @@ public final class SwipeRecyclerBinding {
       SingleTextBinding binding_emptyStateBinding = SingleTextBinding.bind(emptyStateBinding);
 
       id = IdRes.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -100,19 +100,19 @@ public final class SwipeTabsBinding {
     missingId: {
       // panel is read from R.id.container.
       id = R.id.container;
-      final LinearLayout panel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      final LinearLayout panel = ViewBindings.findChildViewById(rootView, id);
       if (panel == null) {
         break missingId;
       }
 
       id = R.id.heading;
-      final TextView heading = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView heading = ViewBindings.findChildViewById(rootView, id);
       if (heading == null) {
         break missingId;
       }
 
       id = R.id.caption;
-      final TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView caption = ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
@@ -135,7 +135,7 @@ public final class SwipeTabsBinding {
       final ItemBodyBinding binding_bodyItem = ItemBodyBinding.bind(bodyItem);
 
       id = R.id.list;
-      final RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      final RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
@@ -144,20 +144,20 @@ public final class SwipeTabsBinding {
       final SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
       id = R.id.switcher;
-      final ViewSwitcher switcher = (ViewSwitcher) ViewBindings.findChildViewById(rootView, id);
+      final ViewSwitcher switcher = ViewBindings.findChildViewById(rootView, id);
       if (switcher == null) {
         break missingId;
       }
 
       // count is read from R.id.message.
       id = R.id.message;
-      final TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView count = ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      final ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      final ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

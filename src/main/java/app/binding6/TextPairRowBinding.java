@@ -57,13 +57,13 @@ public final class TextPairRowBinding {
     missingId: {
       id = R.id.label;
       // Field names and IDs cross over: hint is read from R.id.label and label from R.id.name.
-      final TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView hint = ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       id = R.id.name;
-      final TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

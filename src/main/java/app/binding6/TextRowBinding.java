@@ -51,7 +51,7 @@ public final class TextRowBinding {
     int id;
     missingId: {
       id = R.id.title;
-      final TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -60,20 +60,20 @@ public final class TextTripleRowBinding {
     int id;
     missingId: {
       id = R.id.label;
-      final TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.value;
-      final TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }
 
       // hint is read from R.id.name, and value is looked up before hint but passed after it.
       id = R.id.name;
-      final TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView hint = ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }

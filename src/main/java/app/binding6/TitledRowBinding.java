@@ -62,19 +62,19 @@ public final class TitledRowBinding {
       // Field names do not follow the IDs: detailText is R.id.label, subtitleText is R.id.value
       // and titleText is R.id.name.
       id = R.id.label;
-      final TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = R.id.value;
-      final TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.name;
-      final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ public class JsonMapper {
     }
 
     public <T extends FloodRecord> T fromJson(String json, Class<T> type) {
-        return (T) gson.fromJson(json, type);
+        return gson.fromJson(json, type);
     }
 
     public String toJson(FloodRecord e) {

@@ -68,8 +68,8 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
          */
         public MediaViewHolder(final View itemView) {
             super(itemView);
-            thumbnail = (ImageView) itemView.findViewById(ViewRes.mediaThumbnail);
-            videoIcon = (ImageView) itemView.findViewById(ViewRes.videoIndicator);
+            thumbnail = itemView.findViewById(ViewRes.mediaThumbnail);
+            videoIcon = itemView.findViewById(ViewRes.videoIndicator);
             itemView.setOnClickListener(v -> onItemClicked(v));
         }
 

@@ -213,13 +213,13 @@ FeedbackDialogFragment extends BottomSheetDialogFragment implements ItemClickLis
         // The observer is bound to the view lifecycle, so updates stop once the view is destroyed.
         viewModel.getFeedbackState().observe(getViewLifecycleOwner(), this::showFeedbackState);
 
-        ratingBar = (RatingBar) view.findViewById(Ids.ratingBar);
-        submitButton = (Button) view.findViewById(Ids.submitButton);
+        ratingBar = view.findViewById(Ids.ratingBar);
+        submitButton = view.findViewById(Ids.submitButton);
         submitButton.setOnClickListener(this::onSubmitClicked);
 
-        chipGroup = (ChipGroup) view.findViewById(Ids.improvementChipGroup);
-        feedbackInput = (EditText) view.findViewById(Ids.feedbackInput);
-        recyclerView = (RecyclerView) view.findViewById(Ids.photoRecyclerView);
+        chipGroup = view.findViewById(Ids.improvementChipGroup);
+        feedbackInput = view.findViewById(Ids.feedbackInput);
+        recyclerView = view.findViewById(Ids.photoRecyclerView);
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage(getString(R.string.loading_message));
 

@@ -24,7 +24,7 @@ public class ButtonViewHolder extends RecyclerView.ViewHolder implements View.On
     public ButtonViewHolder(View itemView, ButtonClickListener listener) {
         super(itemView);
         this.listener = listener;
-        button = (Button) itemView.findViewById(ViewIds.button);
+        button = itemView.findViewById(ViewIds.button);
         button.setOnClickListener(this);
     }
 

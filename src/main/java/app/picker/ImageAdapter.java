@@ -52,7 +52,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
 
         public ImageViewHolder(View itemView) {
             super(itemView);
-            thumbnail = (ImageView) itemView.findViewById(ViewIds.imageView);
+            thumbnail = itemView.findViewById(ViewIds.imageView);
             // The click handler is set once, when the holder is created, and it reads the position
             // at tap time. A recycled holder therefore reports the row it currently shows.
             itemView.setOnClickListener(v -> onItemClicked(v));

@@ -62,7 +62,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
 
         public PickerViewHolder(View itemView) {
             super(itemView);
-            thumbnail = (ImageView) itemView.findViewById(R.id.image_view);
+            thumbnail = itemView.findViewById(R.id.image_view);
             itemView.setOnClickListener(v -> onItemClicked(v));
         }
 

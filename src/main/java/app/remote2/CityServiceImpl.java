@@ -222,7 +222,7 @@ public class CityServiceImpl implements CityServiceApi {
             @Override
             protected void onSuccess(Call<ServiceResponse<ActivationResponse>> call, Response<ServiceResponse<ActivationResponse>> response) {
                 // the OTP from the data part is copied into the meta part, which is what the caller receives
-                ActivationResponse meta = (ActivationResponse) response.body().getMeta();
+                ActivationResponse meta = response.body().getMeta();
                 meta.setOtp(response.body().getData().getOtp());
                 // The meta object from the reply is changed in place and handed over as is.
                 callback.onSuccess(meta);

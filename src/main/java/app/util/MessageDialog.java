@@ -30,9 +30,9 @@ public class MessageDialog {
         dialog.setContentView(LayoutResIds.message_dialog);
 
         // These lookups only work after setContentView has inflated the layout into the dialog.
-        ImageView closeButton = (ImageView) dialog.findViewById(ViewResIds.dialog_close_button);
-        TextView textMessage = (TextView) dialog.findViewById(ViewResIds.txtMessage);
-        Button okButton = (Button) dialog.findViewById(ViewResIds.ok_button);
+        ImageView closeButton = dialog.findViewById(ViewResIds.dialog_close_button);
+        TextView textMessage = dialog.findViewById(ViewResIds.txtMessage);
+        Button okButton = dialog.findViewById(ViewResIds.ok_button);
 
         textMessage.setText(message);
 

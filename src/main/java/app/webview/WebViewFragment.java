@@ -245,7 +245,7 @@ public class WebViewFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(MenuIds.l, container, false);
-        webView = (WebView) view.findViewById(ViewIds.z);
+        webView = view.findViewById(ViewIds.z);
         loadingView = view.findViewById(ViewIds.q);
         return view;
     }

@@ -136,7 +136,7 @@ public class GarderelDetailFragment extends Fragment {
 
     private void setupToolbar(){
         requireActivity().setTitle(StringRes.app_bar_title);
-        toolbarLayout = (LinearLayout) requireActivity().findViewById(IdRes.app_bar_layout);
+        toolbarLayout = requireActivity().findViewById(IdRes.app_bar_layout);
         toolbarLayout.setVisibility(View.GONE);
     }
 

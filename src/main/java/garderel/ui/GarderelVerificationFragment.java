@@ -506,8 +506,8 @@ public class GarderelVerificationFragment extends Fragment {
         // set on the next line has no effect.
         window.addFlags(Integer.MIN_VALUE);
         window.setStatusBarColor(this.context.getResources().getColor(ColorRes.statusBarColor));
-        this.toolbarLayout = (LinearLayout) this.requireActivity().findViewById(IdRes.toolbarId);
-        this.headerText = (TextView) this.requireActivity().findViewById(IdRes.headerTextId);
+        this.toolbarLayout = this.requireActivity().findViewById(IdRes.toolbarId);
+        this.headerText = this.requireActivity().findViewById(IdRes.headerTextId);
         this.headerText.setText(this.context.getString(resources.StringRes.headerStepOne));
     }
 

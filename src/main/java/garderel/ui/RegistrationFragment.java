@@ -210,7 +210,7 @@ public class RegistrationFragment extends Fragment implements RegistrationPresen
      */
     private void configureHeader() {
         this.requireActivity().setTitle(StringRes.registrationTitle);
-        this.headerLayout = (LinearLayout)this.requireActivity().findViewById(IdRes.headerLayout);
+        this.headerLayout = this.requireActivity().findViewById(IdRes.headerLayout);
         android.widget.LinearLayout header = this.headerLayout;
         header.setVisibility(8);
     }

@@ -47,7 +47,7 @@ public class TypefaceAdapter extends ArrayAdapter<Object> implements View.OnTouc
         Object object = items.get(position);
         String item = object.toString();
 
-        TextView label = (TextView)view.findViewById(ViewIds.itemText);
+        TextView label = view.findViewById(ViewIds.itemText);
         label.setTypeface(typeface);
         label.setText(item);
 
@@ -65,7 +65,7 @@ public class TypefaceAdapter extends ArrayAdapter<Object> implements View.OnTouc
 
         String item = items.get(position).toString();
 
-        TextView label = (TextView)view.findViewById(ViewIds.itemText);
+        TextView label = view.findViewById(ViewIds.itemText);
         label.setTypeface(typeface);
         label.setText(item);
 

@@ -126,8 +126,8 @@ public class LrtInfoFragment extends Fragment
             View row = inflater.inflate(LayoutIds.operationalTimeItem,
                     binding.footer, false);
 
-            TextView label = (TextView) row.findViewById(ViewIds.timeTitle);
-            TextView value = (TextView) row.findViewById(ViewIds.timeValue);
+            TextView label = row.findViewById(ViewIds.timeTitle);
+            TextView value = row.findViewById(ViewIds.timeValue);
 
             label.setText(time.getTitle());
             value.setText(time.getValue());

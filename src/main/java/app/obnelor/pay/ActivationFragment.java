@@ -259,10 +259,10 @@ public class ActivationFragment extends Fragment implements ActivationView2 {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(LayoutResIds.dialogNotification);
-        ImageView CIcon = (ImageView) dialog.findViewById(ViewResIds.closeIcon);
-        TextView TNotif = (TextView) dialog.findViewById(ViewResIds.notificationText);
+        ImageView CIcon = dialog.findViewById(ViewResIds.closeIcon);
+        TextView TNotif = dialog.findViewById(ViewResIds.notificationText);
         TNotif.setText(activationResult.getMessage());
-        Button BttnYes = (Button) dialog.findViewById(ViewResIds.confirmButton);
+        Button BttnYes = dialog.findViewById(ViewResIds.confirmButton);
 
         // The close icon only dismisses. The confirm button also opens the feature provider's
         // navigation screen.
@@ -330,10 +330,10 @@ public class ActivationFragment extends Fragment implements ActivationView2 {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(LayoutResIds.dialogNotification);
-        ImageView CIcon = (ImageView) dialog.findViewById(ViewResIds.closeIcon);
-        TextView TNotif = (TextView) dialog.findViewById(ViewResIds.notificationText);
+        ImageView CIcon = dialog.findViewById(ViewResIds.closeIcon);
+        TextView TNotif = dialog.findViewById(ViewResIds.notificationText);
         TNotif.setText(message);
-        Button BttnYes = (Button) dialog.findViewById(ViewResIds.confirmButton);
+        Button BttnYes = dialog.findViewById(ViewResIds.confirmButton);
 
         // Both controls of the error dialog leave through the feature provider's navigation
         // intent. Neither returns to the PIN pad.
@@ -361,10 +361,10 @@ public class ActivationFragment extends Fragment implements ActivationView2 {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(LayoutResIds.dialogNotification);
-        ImageView CIcon = (ImageView) dialog.findViewById(ViewResIds.closeIcon);
-        TextView TNotif = (TextView) dialog.findViewById(ViewResIds.notificationText);
+        ImageView CIcon = dialog.findViewById(ViewResIds.closeIcon);
+        TextView TNotif = dialog.findViewById(ViewResIds.notificationText);
         TNotif.setText(message);
-        Button BttnYes = (Button) dialog.findViewById(ViewResIds.confirmButton);
+        Button BttnYes = dialog.findViewById(ViewResIds.confirmButton);
         // The confirm button is relabelled with the OK string. Both controls only dismiss.
         BttnYes.setText(this.getString(StringResIds.okLabel));
 

@@ -408,9 +408,9 @@ public class ObneLorInputPinFragment extends Fragment implements ObneLorScanView
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(LayoutResIds.messageDialog);
 
-        ImageView tutupButton = (ImageView) dialog.findViewById(ViewResIds.closeButton);
-        TextView textView = (TextView) dialog.findViewById(ViewResIds.messageText);
-        Button loginButton = (Button) dialog.findViewById(ViewResIds.actionButton);
+        ImageView tutupButton = dialog.findViewById(ViewResIds.closeButton);
+        TextView textView = dialog.findViewById(ViewResIds.messageText);
+        Button loginButton = dialog.findViewById(ViewResIds.actionButton);
         textView.setText(message);
 
         tutupButton.setOnClickListener(new View.OnClickListener() {
@@ -446,9 +446,9 @@ public class ObneLorInputPinFragment extends Fragment implements ObneLorScanView
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(LayoutResIds.messageDialog);
 
-        ImageView tutupButton = (ImageView) dialog.findViewById(ViewResIds.closeButton);
-        TextView textView = (TextView) dialog.findViewById(ViewResIds.messageText);
-        Button loginButton = (Button) dialog.findViewById(ViewResIds.actionButton);
+        ImageView tutupButton = dialog.findViewById(ViewResIds.closeButton);
+        TextView textView = dialog.findViewById(ViewResIds.messageText);
+        Button loginButton = dialog.findViewById(ViewResIds.actionButton);
         textView.setText(message);
         loginButton.setText("Coba Lagi");
 

@@ -343,10 +343,10 @@ public class PinInputFragment extends Fragment implements PinView {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(LayoutResIds.item_manage_gcm_medium);
-        final ImageView close = (ImageView) dialog.findViewById(ViewResIds.item_recent_qris);
-        final TextView title = (TextView) dialog.findViewById(ViewResIds.alexa_rank);
+        final ImageView close = dialog.findViewById(ViewResIds.item_recent_qris);
+        final TextView title = dialog.findViewById(ViewResIds.alexa_rank);
         title.setText(text);
-        final Button button = (Button) dialog.findViewById(ViewResIds.neighbours);
+        final Button button = dialog.findViewById(ViewResIds.neighbours);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -372,10 +372,10 @@ public class PinInputFragment extends Fragment implements PinView {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(LayoutResIds.item_manage_gcm_medium);
-        final ImageView close = (ImageView) dialog.findViewById(ViewResIds.item_recent_qris);
-        final TextView title = (TextView) dialog.findViewById(ViewResIds.alexa_rank);
+        final ImageView close = dialog.findViewById(ViewResIds.item_recent_qris);
+        final TextView title = dialog.findViewById(ViewResIds.alexa_rank);
         title.setText(text);
-        final Button button = (Button) dialog.findViewById(ViewResIds.neighbours);
+        final Button button = dialog.findViewById(ViewResIds.neighbours);
         button.setText("Coba Lagi");
         close.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -210,7 +210,7 @@ public class ListCommodityFragment extends Fragment implements ListCommodityView
 
         View view = getLayoutInflater().inflate(LayoutIds.layoutRowSimple, null);
 
-        final RadioGroup sortGroup = (RadioGroup) view.findViewById(ViewIds.idHeader);
+        final RadioGroup sortGroup = view.findViewById(ViewIds.idHeader);
 
         // Restores the earlier choice by child index, so the order of the radio buttons must match
         // the cases below. The check runs before the listener is attached, so restoring it does

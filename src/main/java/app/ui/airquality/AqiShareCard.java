@@ -44,8 +44,8 @@ public class AqiShareCard {
 
     private void bindView(View v) {
         rootView = v;
-        titleView = (TextView) rootView.findViewById(ViewResIds.chipViewId);
-        valueView = (TextView) rootView.findViewById(ViewResIds.toggleViewId);
+        titleView = rootView.findViewById(ViewResIds.chipViewId);
+        valueView = rootView.findViewById(ViewResIds.toggleViewId);
     }
 
     /**

@@ -30,10 +30,10 @@ public final class CardPairBinding {
      */
     public static CardPairBinding bind(View view) {
         int id = IdRes.firstCard;
-        CardView firstView = (CardView) ViewBindings.findChildViewById(view, id);
+        CardView firstView = ViewBindings.findChildViewById(view, id);
         if (firstView != null) {
             id = IdRes.secondCard;
-            CardView secondView = (CardView) ViewBindings.findChildViewById(view, id);
+            CardView secondView = ViewBindings.findChildViewById(view, id);
             if (secondView != null) {
                 return new CardPairBinding((LinearLayout) view, firstView, secondView);
             }

@@ -35,7 +35,7 @@ public final class ButtonCardBinding {
     */
    public static ButtonCardBinding bind(View view) {
       int id = ViewIds.primary_button;
-      Button button = (Button)ViewBindings.findChildViewById(view, id);
+      Button button = ViewBindings.findChildViewById(view, id);
       ButtonCardBinding binding;
       if (button != null) {
          id = ViewIds.included_layout;
@@ -45,7 +45,7 @@ public final class ButtonCardBinding {
             id = ViewIds.loading_layout;
             // The bottom layout is read from loading_layout, so that name appears in the error
             // when it is absent.
-            LinearLayout bottomLayout = (LinearLayout)ViewBindings.findChildViewById(view, id);
+            LinearLayout bottomLayout = ViewBindings.findChildViewById(view, id);
             if (bottomLayout != null) {
                binding = new ButtonCardBinding((LinearLayout)view, button, includedBar, bottomLayout);
                return binding;

@@ -34,7 +34,7 @@ public final class ButtonHeaderBinding {
     */
    public static ButtonHeaderBinding bind(View view) {
       int id = ViewIds.primary_button;
-      Button button = (Button)ViewBindings.findChildViewById(view, id);
+      Button button = ViewBindings.findChildViewById(view, id);
       if (button != null) {
          id = ViewIds.included_layout;
          View includedView = ViewBindings.findChildViewById(view, id);
@@ -42,7 +42,7 @@ public final class ButtonHeaderBinding {
             InfoGridBinding includedHeader = InfoGridBinding.bind(includedView);
             id = ViewIds.loading_layout;
             // bodyLayout is read from loading_layout and must be a LinearLayout.
-            LinearLayout bodyLayout = (LinearLayout)ViewBindings.findChildViewById(view, id);
+            LinearLayout bodyLayout = ViewBindings.findChildViewById(view, id);
             if (bodyLayout != null) {
                return new ButtonHeaderBinding((LinearLayout)view, button, includedHeader, bodyLayout);
             }

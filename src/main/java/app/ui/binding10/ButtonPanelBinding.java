@@ -31,7 +31,7 @@ public final class ButtonPanelBinding {
      */
     public static ButtonPanelBinding bind(View view) {
         int id = ViewIds.button;
-        Button button = (Button) ViewBindings.findChildViewById(view, id);
+        Button button = ViewBindings.findChildViewById(view, id);
         if (button != null) {
             // The included view is found by ViewIds.header, the same ID ScrollDetailBinding uses
             // for its header, and is bound with ScrollDetailBinding2.
@@ -40,7 +40,7 @@ public final class ButtonPanelBinding {
             if (includedView != null) {
                 ScrollDetailBinding2 included = ScrollDetailBinding2.bind(includedView);
                 id = ViewIds.panel;
-                LinearLayout panel = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                LinearLayout panel = ViewBindings.findChildViewById(view, id);
                 if (panel != null) {
                     return new ButtonPanelBinding((LinearLayout) view, button, included, panel);
                 }

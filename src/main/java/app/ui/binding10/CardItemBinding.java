@@ -31,13 +31,13 @@ public final class CardItemBinding {
         // id always holds the ID being searched, so the exception below names the first view not
         // found.
         int id = ViewIds.cardLayout;
-        LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+        LinearLayout layout = ViewBindings.findChildViewById(view, id);
         if (layout != null) {
             id = ViewIds.title;
-            TextView title = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView title = ViewBindings.findChildViewById(view, id);
             if (title != null) {
                 id = ViewIds.icon;
-                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
+                ImageView icon = ViewBindings.findChildViewById(view, id);
                 if (icon != null) {
                     return new CardItemBinding((LinearLayout) view, layout, title, icon);
                 }

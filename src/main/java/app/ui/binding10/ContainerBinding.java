@@ -34,7 +34,7 @@ public final class ContainerBinding {
         if (includedApp != null) {
             AppBarToolbarBinding content = AppBarToolbarBinding.bind(includedApp);
             id = ViewIds.container;
-            FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, id);
+            FrameLayout container = ViewBindings.findChildViewById(view, id);
             if (container != null) {
                 return new ContainerBinding((LinearLayout) view, content, container);
             }

@@ -58,7 +58,7 @@ public final class DetailPanelBinding {
     */
    public static DetailPanelBinding bind(View view) {
       int id = ViewIds.name_text;
-      TextView nameView = (TextView)ViewBindings.findChildViewById(view, id);
+      TextView nameView = ViewBindings.findChildViewById(view, id);
       // Declared ahead of the nested checks; each one is assigned just before its own null test.
       TextView valueView;
       LinearLayout detailLayout;
@@ -73,43 +73,43 @@ public final class DetailPanelBinding {
       TextView seventhLabel;
       if (nameView != null) {
          id = ViewIds.value_text;
-         valueView = (TextView)ViewBindings.findChildViewById(view, id);
+         valueView = ViewBindings.findChildViewById(view, id);
          if (valueView != null) {
             id = ViewIds.detail_layout;
-            detailLayout = (LinearLayout)ViewBindings.findChildViewById(view, id);
+            detailLayout = ViewBindings.findChildViewById(view, id);
             if (detailLayout != null) {
                id = ViewIds.photo_image;
-               photoView = (ImageView)ViewBindings.findChildViewById(view, id);
+               photoView = ViewBindings.findChildViewById(view, id);
                if (photoView != null) {
                   id = ViewIds.action_layout;
-                  actionLayout = (LinearLayout)ViewBindings.findChildViewById(view, id);
+                  actionLayout = ViewBindings.findChildViewById(view, id);
                   if (actionLayout != null) {
                      // Label fields come from ids that differ from their names: firstLabel from
                      // first_entry, secondLabel from sub_label, thirdLabel from second_entry,
                      // fourthLabel from info_label, fifthLabel from note_label, sixthLabel from
                      // third_entry. Keep this mapping when reordering.
                      id = ViewIds.first_entry;
-                     firstLabel = (TextView)ViewBindings.findChildViewById(view, id);
+                     firstLabel = ViewBindings.findChildViewById(view, id);
                      if (firstLabel != null) {
                         id = ViewIds.sub_label;
-                        secondLabel = (TextView)ViewBindings.findChildViewById(view, id);
+                        secondLabel = ViewBindings.findChildViewById(view, id);
                         if (secondLabel != null) {
                            id = ViewIds.second_entry;
-                           thirdLabel = (TextView)ViewBindings.findChildViewById(view, id);
+                           thirdLabel = ViewBindings.findChildViewById(view, id);
                            if (thirdLabel != null) {
                               id = ViewIds.info_label;
-                              fourthLabel = (TextView)ViewBindings.findChildViewById(view, id);
+                              fourthLabel = ViewBindings.findChildViewById(view, id);
                               if (fourthLabel != null) {
                                  id = ViewIds.note_label;
-                                 fifthLabel = (TextView)ViewBindings.findChildViewById(view, id);
+                                 fifthLabel = ViewBindings.findChildViewById(view, id);
                                  if (fifthLabel != null) {
                                     id = ViewIds.third_entry;
-                                    sixthLabel = (TextView)ViewBindings.findChildViewById(view, id);
+                                    sixthLabel = ViewBindings.findChildViewById(view, id);
                                     if (sixthLabel != null) {
                                        id = ViewIds.caption_text;
                                        // seventhLabel is read from caption_text, which must be a
                                        // TextView in this layout.
-                                       seventhLabel = (TextView)ViewBindings.findChildViewById(view, id);
+                                       seventhLabel = ViewBindings.findChildViewById(view, id);
                                        if (seventhLabel != null) {
                                           // Reached only after all twelve lookups succeed.
                                           return new DetailPanelBinding((LinearLayout)view, nameView, valueView, detailLayout, photoView, actionLayout, firstLabel, secondLabel, thirdLabel, fourthLabel, fifthLabel, sixthLabel, seventhLabel);

@@ -31,10 +31,10 @@ public final class EditBinding {
      */
     public static EditBinding bind(View view) {
         int id = ViewIds.actionButton;
-        Button button = (Button) ViewBindings.findChildViewById(view, id);
+        Button button = ViewBindings.findChildViewById(view, id);
         if (button != null) {
             id = ViewIds.input;
-            EditText input = (EditText) ViewBindings.findChildViewById(view, id);
+            EditText input = ViewBindings.findChildViewById(view, id);
             if (input != null) {
                 return new EditBinding((LinearLayout) view, button, input);
             }

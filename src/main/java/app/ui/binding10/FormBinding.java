@@ -46,38 +46,38 @@ public final class FormBinding {
      */
     public static FormBinding bind(View view) {
         int id = ViewIds.submitButton;
-        Button submitButton = (Button) ViewBindings.findChildViewById(view, id);
+        Button submitButton = ViewBindings.findChildViewById(view, id);
         if (submitButton != null) {
             // nameInput is found by ViewIds.mainText and cast to TextInputEditText, while
             // ItemDetailBinding casts the same ID to TextView; each layout decides which type that
             // ID holds, and a mismatch throws ClassCastException.
             id = ViewIds.mainText;
-            TextInputEditText nameInput = (TextInputEditText) ViewBindings.findChildViewById(view, id);
+            TextInputEditText nameInput = ViewBindings.findChildViewById(view, id);
             if (nameInput != null) {
                 id = ViewIds.nameLabel;
-                TextView nameLabel = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView nameLabel = ViewBindings.findChildViewById(view, id);
                 if (nameLabel != null) {
                     // emailInput is found by ViewIds.input, the ID EditBinding uses for its
                     // EditText.
                     id = ViewIds.input;
-                    TextInputEditText emailInput = (TextInputEditText) ViewBindings.findChildViewById(view, id);
+                    TextInputEditText emailInput = ViewBindings.findChildViewById(view, id);
                     if (emailInput != null) {
                         id = ViewIds.formPanel;
-                        LinearLayout panel = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                        LinearLayout panel = ViewBindings.findChildViewById(view, id);
                         if (panel != null) {
                             id = ViewIds.phoneLabel;
-                            TextView phoneLabel = (TextView) ViewBindings.findChildViewById(view, id);
+                            TextView phoneLabel = ViewBindings.findChildViewById(view, id);
                             if (phoneLabel != null) {
                                 id = ViewIds.phoneInput;
-                                TextInputEditText phoneInput = (TextInputEditText) ViewBindings.findChildViewById(view, id);
+                                TextInputEditText phoneInput = ViewBindings.findChildViewById(view, id);
                                 if (phoneInput != null) {
                                     id = ViewIds.addressLabel;
-                                    TextView addressLabel = (TextView) ViewBindings.findChildViewById(view, id);
+                                    TextView addressLabel = ViewBindings.findChildViewById(view, id);
                                     if (addressLabel != null) {
                                         // notesLabel is found by ViewIds.title, not by a notes ID,
                                         // so the layout must keep that ID on this view.
                                         id = ViewIds.title;
-                                        TextView notesLabel = (TextView) ViewBindings.findChildViewById(view, id);
+                                        TextView notesLabel = ViewBindings.findChildViewById(view, id);
                                         if (notesLabel != null) {
                                             return new FormBinding((LinearLayout) view, submitButton, nameInput, nameLabel, emailInput, panel, phoneLabel, phoneInput, addressLabel, notesLabel);
                                         }

@@ -27,7 +27,7 @@ public final class FrameBinding {
      */
     public static FrameBinding bind(View view) {
         int id = ViewIds.container;
-        FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(view, id);
+        FrameLayout frame = ViewBindings.findChildViewById(view, id);
         if (frame == null) {
             String missingId = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

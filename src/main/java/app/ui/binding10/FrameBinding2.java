@@ -30,7 +30,7 @@ public final class FrameBinding2 {
     */
    public static FrameBinding2 bind(View view) {
       int id = ViewIds.frame_container;
-      FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(view, id);
+      FrameLayout frameLayout = ViewBindings.findChildViewById(view, id);
       if (frameLayout != null) {
          return new FrameBinding2((LinearLayout)view, frameLayout);
       } else {

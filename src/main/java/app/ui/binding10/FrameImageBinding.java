@@ -42,16 +42,16 @@ public final class FrameImageBinding {
     */
    public static FrameImageBinding bind(View view) {
       int id = ViewIds.frame_container;
-      FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(view, id);
+      FrameLayout frameLayout = ViewBindings.findChildViewById(view, id);
       if (frameLayout != null) {
          id = ViewIds.main_image;
-         ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, id);
+         ImageView imageView = ViewBindings.findChildViewById(view, id);
          if (imageView != null) {
             id = ViewIds.caption_text;
-            TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
+            TextView textView = ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                id = ViewIds.badge_image;
-               ImageView badgeView = (ImageView)ViewBindings.findChildViewById(view, id);
+               ImageView badgeView = ViewBindings.findChildViewById(view, id);
                if (badgeView != null) {
                   return new FrameImageBinding((LinearLayout)view, frameLayout, imageView, textView, badgeView);
                }

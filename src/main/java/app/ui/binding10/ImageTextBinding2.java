@@ -33,10 +33,10 @@ public final class ImageTextBinding2 {
     */
    public static ImageTextBinding2 bind(View view) {
       int id = ViewIds.icon_image;
-      ImageView iconView = (ImageView)ViewBindings.findChildViewById(view, id);
+      ImageView iconView = ViewBindings.findChildViewById(view, id);
       if (iconView != null) {
          id = ViewIds.label_text;
-         TextView titleView = (TextView)ViewBindings.findChildViewById(view, id);
+         TextView titleView = ViewBindings.findChildViewById(view, id);
          if (titleView != null) {
             return new ImageTextBinding2((LinearLayout)view, iconView, titleView);
          }

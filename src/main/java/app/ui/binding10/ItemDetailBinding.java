@@ -36,16 +36,16 @@ public final class ItemDetailBinding {
         // titleText is looked up by ViewIds.mainText, not by a title ID, so the layout must keep
         // that ID on this view.
         int id = ViewIds.mainText;
-        TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView titleText = ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
             id = ViewIds.subtitleText;
-            TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView subtitleText = ViewBindings.findChildViewById(view, id);
             if (subtitleText != null) {
                 id = ViewIds.dateText;
-                TextView dateText = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView dateText = ViewBindings.findChildViewById(view, id);
                 if (dateText != null) {
                     id = ViewIds.itemIcon;
-                    ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
+                    ImageView icon = ViewBindings.findChildViewById(view, id);
                     if (icon != null) {
                         return new ItemDetailBinding((LinearLayout) view, titleText, subtitleText, dateText, icon);
                     }

@@ -62,25 +62,25 @@ public final class ListLoaderBinding {
      */
     public static ListLoaderBinding bind(View view) {
         int id = ViewIds.leading_view;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = ViewIds.header_view;
-            RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+            RelativeLayout headerLayout = ViewBindings.findChildViewById(view, id);
             if (headerLayout != null) {
                 id = ViewIds.loading_layout;
-                DotLoader loader = (DotLoader) ViewBindings.findChildViewById(view, id);
+                DotLoader loader = ViewBindings.findChildViewById(view, id);
                 if (loader != null) {
                     id = ViewIds.content_layout;
-                    LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                    LinearLayout contentLayout = ViewBindings.findChildViewById(view, id);
                     if (contentLayout != null) {
                         id = ViewIds.footer_layout;
-                        LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                        LinearLayout footerLayout = ViewBindings.findChildViewById(view, id);
                         if (footerLayout != null) {
                             id = ViewIds.recycler_view;
-                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                            RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
                             if (recyclerView != null) {
                                 id = ViewIds.title_text;
-                                TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
+                                TextView titleView = ViewBindings.findChildViewById(view, id);
                                 if (titleView != null) {
                                     // Reached only when all seven lookups returned non-null.
                                     return new ListLoaderBinding((LinearLayout) view, imageView, headerLayout, loader, contentLayout, footerLayout, recyclerView, titleView);

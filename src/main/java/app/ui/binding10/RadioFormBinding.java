@@ -52,27 +52,27 @@ public final class RadioFormBinding {
     */
    public static RadioFormBinding bind(View view) {
       int id = ViewIds.radio_group;
-      RadioGroup radioGroup = (RadioGroup)ViewBindings.findChildViewById(view, id);
+      RadioGroup radioGroup = ViewBindings.findChildViewById(view, id);
       if (radioGroup != null) {
          id = ViewIds.submit_button;
-         Button submitButton = (Button)ViewBindings.findChildViewById(view, id);
+         Button submitButton = ViewBindings.findChildViewById(view, id);
          if (submitButton != null) {
             // The three inputs come from first_entry, second_entry and third_entry, which must be
             // EditText in this layout or the cast throws.
             id = ViewIds.first_entry;
-            EditText firstInput = (EditText)ViewBindings.findChildViewById(view, id);
+            EditText firstInput = ViewBindings.findChildViewById(view, id);
             if (firstInput != null) {
                id = ViewIds.second_entry;
-               EditText secondInput = (EditText)ViewBindings.findChildViewById(view, id);
+               EditText secondInput = ViewBindings.findChildViewById(view, id);
                if (secondInput != null) {
                   id = ViewIds.first_radio;
-                  RadioButton firstRadio = (RadioButton)ViewBindings.findChildViewById(view, id);
+                  RadioButton firstRadio = ViewBindings.findChildViewById(view, id);
                   if (firstRadio != null) {
                      id = ViewIds.third_entry;
-                     EditText thirdInput = (EditText)ViewBindings.findChildViewById(view, id);
+                     EditText thirdInput = ViewBindings.findChildViewById(view, id);
                      if (thirdInput != null) {
                         id = ViewIds.second_radio;
-                        RadioButton secondRadio = (RadioButton)ViewBindings.findChildViewById(view, id);
+                        RadioButton secondRadio = ViewBindings.findChildViewById(view, id);
                         if (secondRadio != null) {
                            return new RadioFormBinding((LinearLayout)view, radioGroup, submitButton, firstInput, secondInput, firstRadio, thirdInput, secondRadio);
                         }

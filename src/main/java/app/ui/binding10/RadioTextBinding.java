@@ -39,10 +39,10 @@ public final class RadioTextBinding {
      */
     public static RadioTextBinding bind(View view) {
         int id = ViewIds.label_text;
-        TextView labelView = (TextView)ViewBindings.findChildViewById(view, id);
+        TextView labelView = ViewBindings.findChildViewById(view, id);
         if (labelView != null) {
             id = ViewIds.radio_button;
-            RadioButton radioButton = (RadioButton)ViewBindings.findChildViewById(view, id);
+            RadioButton radioButton = ViewBindings.findChildViewById(view, id);
             if (radioButton != null) {
                 return new RadioTextBinding((LinearLayout)view, labelView, radioButton);
             }

@@ -40,10 +40,10 @@ public final class RefreshListBinding {
             // SingleTextBinding.bind propagates before list and secondaryList are looked up.
             SingleTextBinding content = SingleTextBinding.bind(includedContent);
             id = ViewIds.list;
-            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, id);
+            RecyclerView list = ViewBindings.findChildViewById(view, id);
             if (list != null) {
                 id = ViewIds.secondaryList;
-                RecyclerView secondary = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                RecyclerView secondary = ViewBindings.findChildViewById(view, id);
                 if (secondary != null) {
                     return new RefreshListBinding(
                         (SwipeRefreshLayout) view, content, list, secondary, (SwipeRefreshLayout) view

@@ -33,7 +33,7 @@ public final class ScrollButtonBinding {
     */
    public static ScrollButtonBinding bind(View view) {
       int id = ViewIds.action_button;
-      Button actionButton = (Button)ViewBindings.findChildViewById(view, id);
+      Button actionButton = ViewBindings.findChildViewById(view, id);
       if (actionButton != null) {
          return new ScrollButtonBinding((NestedScrollView)view, actionButton);
       } else {

@@ -27,7 +27,7 @@ public final class ScrollContentBinding {
      */
     public static ScrollContentBinding bind(View view) {
         int id = ViewIds.content;
-        LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(view, id);
+        LinearLayout content = ViewBindings.findChildViewById(view, id);
         if (content == null) {
             String missingId = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -43,7 +43,7 @@ public final class ScrollDetailBinding {
                 TwoLabelBinding toolbar = TwoLabelBinding.bind(toolbarView);
 
                 id = ViewIds.contentLayout;
-                LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                LinearLayout contentLayout = ViewBindings.findChildViewById(view, id);
                 if (contentLayout != null) {
                     id = ViewIds.footer;
                     View footerView = ViewBindings.findChildViewById(view, id);

@@ -31,13 +31,13 @@ public final class SummaryBinding {
      */
     public static SummaryBinding bind(View view) {
         int id = ViewIds.firstText;
-        TextView firstText = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView firstText = ViewBindings.findChildViewById(view, id);
         if (firstText != null) {
             id = ViewIds.secondText;
-            TextView secondText = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView secondText = ViewBindings.findChildViewById(view, id);
             if (secondText != null) {
                 id = ViewIds.thirdText;
-                TextView thirdText = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView thirdText = ViewBindings.findChildViewById(view, id);
                 if (thirdText != null) {
                     return new SummaryBinding((LinearLayout) view, firstText, secondText, thirdText);
                 }

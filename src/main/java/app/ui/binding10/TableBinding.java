@@ -45,37 +45,37 @@ public final class TableBinding {
         // titleText comes from ViewIds.headerText. Several fields here are looked up by IDs that
         // differ from their names, so match views by ID when editing the layout.
         int id = ViewIds.headerText;
-        TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView titleText = ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
             id = ViewIds.valueText;
-            TextView valueText = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView valueText = ViewBindings.findChildViewById(view, id);
             if (valueText != null) {
                 id = ViewIds.labelText;
-                TextView labelText = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView labelText = ViewBindings.findChildViewById(view, id);
                 if (labelText != null) {
                     id = ViewIds.detailText;
-                    TextView detailText = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView detailText = ViewBindings.findChildViewById(view, id);
                     if (detailText != null) {
                         // statusText is found by ViewIds.mainText, and dateText below by
                         // ViewIds.input, the same IDs ItemDetailBinding, FormBinding and
                         // EditBinding look up.
                         id = ViewIds.mainText;
-                        TextView statusText = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView statusText = ViewBindings.findChildViewById(view, id);
                         if (statusText != null) {
                             id = ViewIds.input;
-                            TextView dateText = (TextView) ViewBindings.findChildViewById(view, id);
+                            TextView dateText = ViewBindings.findChildViewById(view, id);
                             if (dateText != null) {
                                 id = ViewIds.timeText;
-                                TextView timeText = (TextView) ViewBindings.findChildViewById(view, id);
+                                TextView timeText = ViewBindings.findChildViewById(view, id);
                                 if (timeText != null) {
                                     id = ViewIds.amountText;
-                                    TextView amountText = (TextView) ViewBindings.findChildViewById(view, id);
+                                    TextView amountText = ViewBindings.findChildViewById(view, id);
                                     if (amountText != null) {
                                         id = ViewIds.totalText;
-                                        TextView totalText = (TextView) ViewBindings.findChildViewById(view, id);
+                                        TextView totalText = ViewBindings.findChildViewById(view, id);
                                         if (totalText != null) {
                                             id = ViewIds.noteText;
-                                            TextView noteText = (TextView) ViewBindings.findChildViewById(view, id);
+                                            TextView noteText = ViewBindings.findChildViewById(view, id);
                                             if (noteText != null) {
                                                 return new TableBinding((LinearLayout) view, titleText, valueText, labelText, detailText, statusText, dateText, timeText, amountText, totalText, noteText);
                                             }

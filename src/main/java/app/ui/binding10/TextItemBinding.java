@@ -27,7 +27,7 @@ public final class TextItemBinding {
      */
     public static TextItemBinding bind(View view) {
         int id = ViewIds.text;
-        TextView text = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView text = ViewBindings.findChildViewById(view, id);
         if (text == null) {
             String missingId = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

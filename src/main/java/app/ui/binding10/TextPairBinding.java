@@ -32,10 +32,10 @@ public final class TextPairBinding {
     */
    public static TextPairBinding bind(View view) {
       int id = ViewIds.header_view;
-      TextView primaryText = (TextView)ViewBindings.findChildViewById(view, id);
+      TextView primaryText = ViewBindings.findChildViewById(view, id);
       if (primaryText != null) {
          id = ViewIds.secondary_text;
-         TextView secondaryText = (TextView)ViewBindings.findChildViewById(view, id);
+         TextView secondaryText = ViewBindings.findChildViewById(view, id);
          if (secondaryText != null) {
             return new TextPairBinding((LinearLayout)view, primaryText, secondaryText);
          }

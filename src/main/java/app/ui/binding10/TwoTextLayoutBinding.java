@@ -34,13 +34,13 @@ public final class TwoTextLayoutBinding {
     */
    public static TwoTextLayoutBinding bind(View view) {
       int id = ViewIds.heading_text;
-      TextView titleView = (TextView)ViewBindings.findChildViewById(view, id);
+      TextView titleView = ViewBindings.findChildViewById(view, id);
       if (titleView != null) {
          id = ViewIds.inner_layout;
-         LinearLayout innerLayout = (LinearLayout)ViewBindings.findChildViewById(view, id);
+         LinearLayout innerLayout = ViewBindings.findChildViewById(view, id);
          if (innerLayout != null) {
             id = ViewIds.subtitle_text;
-            TextView subtitleView = (TextView)ViewBindings.findChildViewById(view, id);
+            TextView subtitleView = ViewBindings.findChildViewById(view, id);
             if (subtitleView != null) {
                // Reached only when all three lookups returned non-null; a root other than
                // LinearLayout throws here.

@@ -37,18 +37,18 @@ public final class ViewSwitcherBinding {
     */
    public static ViewSwitcherBinding bind(View view) {
       int id = ViewIds.leading_view;
-      TextView firstText = (TextView)ViewBindings.findChildViewById(view, id);
+      TextView firstText = ViewBindings.findChildViewById(view, id);
       if (firstText != null) {
          id = ViewIds.second_text;
-         TextView secondText = (TextView)ViewBindings.findChildViewById(view, id);
+         TextView secondText = ViewBindings.findChildViewById(view, id);
          if (secondText != null) {
             // contentLayout comes from switcher_layout, a separate view from the ViewSwitcher
             // looked up next.
             id = ViewIds.switcher_layout;
-            LinearLayout contentLayout = (LinearLayout)ViewBindings.findChildViewById(view, id);
+            LinearLayout contentLayout = ViewBindings.findChildViewById(view, id);
             if (contentLayout != null) {
                id = ViewIds.view_switcher;
-               ViewSwitcher viewSwitcher = (ViewSwitcher)ViewBindings.findChildViewById(view, id);
+               ViewSwitcher viewSwitcher = ViewBindings.findChildViewById(view, id);
                if (viewSwitcher != null) {
                   // Reached only when all four lookups returned non-null; the root must be a
                   // LinearLayout.

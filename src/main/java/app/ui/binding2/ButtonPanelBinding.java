@@ -54,10 +54,10 @@ public final class ButtonPanelBinding {
         // index holds the ID being checked when the chain stops. The exception therefore names the
         // first view that was not found.
         index = ViewIds.idHeader;
-        list = (LinearLayout) ViewBindings.findChildViewById(rootView, index);
+        list = ViewBindings.findChildViewById(rootView, index);
         if (list != null) {
             index = ViewIds.idContent;
-            button = (Button) ViewBindings.findChildViewById(rootView, index);
+            button = ViewBindings.findChildViewById(rootView, index);
             if (button != null)
                 return new ButtonPanelBinding(
                         (NestedScrollView) rootView,

@@ -84,16 +84,16 @@ public final class ReportListBinding {
             // if its toolbar is absent.
             final ToolbarBinding toolbarLayout = ToolbarBinding.bind(toolbar);
             index = ViewIds.idTitle;
-            container = (FrameLayout) ViewBindings.findChildViewById(rootView, index);
+            container = ViewBindings.findChildViewById(rootView, index);
             if (container != null) {
                 index = ViewIds.idSubtitle;
-                empty = (TextView) ViewBindings.findChildViewById(rootView, index);
+                empty = ViewBindings.findChildViewById(rootView, index);
                 if (empty != null) {
                     index = ViewIds.idButton;
-                    content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, index);
+                    content = ViewBindings.findChildViewById(rootView, index);
                     if (content != null) {
                         index = ViewIds.idImage;
-                        progress = (ProgressBar) ViewBindings.findChildViewById(rootView, index);
+                        progress = ViewBindings.findChildViewById(rootView, index);
                         // The root is cast to ConstraintLayout, so any other root type throws
                         // ClassCastException here.
                         if (progress != null)

@@ -44,7 +44,7 @@ public final class TextRowBinding {
         TextView text;
 
         index = ViewIds.idList;
-        text = (TextView) ViewBindings.findChildViewById(rootView, index);
+        text = ViewBindings.findChildViewById(rootView, index);
         if (text != null)
             return new TextRowBinding(
                     (LinearLayout) rootView,

@@ -40,7 +40,7 @@ public final class ToolbarBinding {
         // The root is also used as contentLayout, so both fields refer to the same LinearLayout.
         layout = (LinearLayout) rootView;
         index = ViewIds.idProgress;
-        bar = (Toolbar) ViewBindings.findChildViewById(rootView, index);
+        bar = ViewBindings.findChildViewById(rootView, index);
         if (bar != null)
             return new ToolbarBinding(
                     layout,

@@ -54,7 +54,7 @@ public final class ConstraintItemBinding
 		{
 		// Same itemIcon ID as IconTextItemBinding. Only this root's subtree is searched.
 		id = ViewIds.itemIcon;
-		iconView = (ImageView) ViewBindings.findChildViewById(root, id);
+		iconView = ViewBindings.findChildViewById(root, id);
 		if (iconView == null) break;
 
 		return new ConstraintItemBinding(

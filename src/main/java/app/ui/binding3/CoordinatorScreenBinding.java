@@ -110,43 +110,43 @@ public final class CoordinatorScreenBinding
 		do
 		{
 		id = ViewIds.image;
-		imageView = (ImageView) ViewBindings.findChildViewById(root, id);
+		imageView = ViewBindings.findChildViewById(root, id);
 		if (imageView == null) break;
 
 		id = ViewIds.contentFrame;
-		contentFrame = (FrameLayout) ViewBindings.findChildViewById(root, id);
+		contentFrame = ViewBindings.findChildViewById(root, id);
 		if (contentFrame == null) break;
 
 		id = ViewIds.bannerFrame;
-		bannerFrame = (FrameLayout) ViewBindings.findChildViewById(root, id);
+		bannerFrame = ViewBindings.findChildViewById(root, id);
 		if (bannerFrame == null) break;
 
 		id = ViewIds.overlayFrame;
-		overlayFrame = (FrameLayout) ViewBindings.findChildViewById(root, id);
+		overlayFrame = ViewBindings.findChildViewById(root, id);
 		if (overlayFrame == null) break;
 
 		id = ViewIds.progressBar;
-		progressBar = (ProgressBar) ViewBindings.findChildViewById(root, id);
+		progressBar = ViewBindings.findChildViewById(root, id);
 		if (progressBar == null) break;
 
 		id = ViewIds.linearLayout;
-		linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
+		linearLayout = ViewBindings.findChildViewById(root, id);
 		if (linearLayout == null) break;
 
 		id = ViewIds.iconView;
-		iconView = (ImageView) ViewBindings.findChildViewById(root, id);
+		iconView = ViewBindings.findChildViewById(root, id);
 		if (iconView == null) break;
 
 		id = ViewIds.titleView;
-		titleView = (TextView) ViewBindings.findChildViewById(root, id);
+		titleView = ViewBindings.findChildViewById(root, id);
 		if (titleView == null) break;
 
 		id = ViewIds.bottomLayout;
-		bottomLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
+		bottomLayout = ViewBindings.findChildViewById(root, id);
 		if (bottomLayout == null) break;
 
 		id = ViewIds.closeView;
-		closeView = (ImageView) ViewBindings.findChildViewById(root, id);
+		closeView = ViewBindings.findChildViewById(root, id);
 		if (closeView == null) break;
 
 		return new CoordinatorScreenBinding(

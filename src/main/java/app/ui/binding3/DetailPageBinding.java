@@ -104,53 +104,53 @@ public final class DetailPageBinding
 		{
 		// The field is titleView but the ID looked up is detailTitle.
 		id = ViewIds.detailTitle;
-		titleView = (TextView) ViewBindings.findChildViewById(root, id);
+		titleView = ViewBindings.findChildViewById(root, id);
 		if (titleView == null) break;
 
 		id = ViewIds.actionButton;
-		actionButton = (Button) ViewBindings.findChildViewById(root, id);
+		actionButton = ViewBindings.findChildViewById(root, id);
 		if (actionButton == null) break;
 
 		id = ViewIds.infoLayout;
-		infoLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
+		infoLayout = ViewBindings.findChildViewById(root, id);
 		if (infoLayout == null) break;
 
 		id = ViewIds.scrollView;
-		scrollView = (NestedScrollView) ViewBindings.findChildViewById(root, id);
+		scrollView = ViewBindings.findChildViewById(root, id);
 		if (scrollView == null) break;
 
 		id = ViewIds.valueView;
-		valueView = (TextView) ViewBindings.findChildViewById(root, id);
+		valueView = ViewBindings.findChildViewById(root, id);
 		if (valueView == null) break;
 
 		id = ViewIds.labelView;
-		labelView = (TextView) ViewBindings.findChildViewById(root, id);
+		labelView = ViewBindings.findChildViewById(root, id);
 		if (labelView == null) break;
 
 		id = ViewIds.statusView;
-		statusView = (TextView) ViewBindings.findChildViewById(root, id);
+		statusView = ViewBindings.findChildViewById(root, id);
 		if (statusView == null) break;
 
 		id = ViewIds.subtitleView;
-		subtitleView = (TextView) ViewBindings.findChildViewById(root, id);
+		subtitleView = ViewBindings.findChildViewById(root, id);
 		if (subtitleView == null) break;
 
 		id = ViewIds.footerLayout;
-		footerLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
+		footerLayout = ViewBindings.findChildViewById(root, id);
 		if (footerLayout == null) break;
 
 		id = ViewIds.footerText;
-		footerText = (TextView) ViewBindings.findChildViewById(root, id);
+		footerText = ViewBindings.findChildViewById(root, id);
 		if (footerText == null) break;
 
 		id = ViewIds.itemList;
-		itemList = (RecyclerView) ViewBindings.findChildViewById(root, id);
+		itemList = ViewBindings.findChildViewById(root, id);
 		if (itemList == null) break;
 
 		// Unlike SwipeListBinding, the SwipeRefreshLayout here is a descendant found by ID under a
 		// LinearLayout root, not the root itself.
 		id = ViewIds.swipeRefresh;
-		swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, id);
+		swipeRefresh = ViewBindings.findChildViewById(root, id);
 		if (swipeRefresh == null) break;
 
 		return new DetailPageBinding(

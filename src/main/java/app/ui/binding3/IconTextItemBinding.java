@@ -60,12 +60,12 @@ public final class IconTextItemBinding
 		// The itemIcon ID is also used by ConstraintItemBinding. Each lookup searches only under
 		// its own root, so the two do not clash.
 		id = ViewIds.itemIcon;
-		iconView = (ImageView) ViewBindings.findChildViewById(root, id);
+		iconView = ViewBindings.findChildViewById(root, id);
 		if (iconView == null) break;
 
 		// The label is looked up by itemLabel, not by a labelView ID.
 		id = ViewIds.itemLabel;
-		labelView = (TextView) ViewBindings.findChildViewById(root, id);
+		labelView = ViewBindings.findChildViewById(root, id);
 		if (labelView == null) break;
 
 		return new IconTextItemBinding(

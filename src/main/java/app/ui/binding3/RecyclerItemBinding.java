@@ -58,12 +58,12 @@ public final class RecyclerItemBinding
 		do
 		{
 		id = ViewIds.recyclerList;
-		recyclerList = (RecyclerView) ViewBindings.findChildViewById(root, id);
+		recyclerList = ViewBindings.findChildViewById(root, id);
 		if (recyclerList == null) break;
 
 		// Looks up listEmptyText, not the emptyText ID used by SwipeListBinding.
 		id = ViewIds.listEmptyText;
-		emptyText = (TextView) ViewBindings.findChildViewById(root, id);
+		emptyText = ViewBindings.findChildViewById(root, id);
 		if (emptyText == null) break;
 
 		return new RecyclerItemBinding(

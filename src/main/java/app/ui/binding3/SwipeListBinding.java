@@ -67,11 +67,11 @@ public final class SwipeListBinding
 		do
 		{
 		id = ViewIds.headerLayout;
-		headerLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
+		headerLayout = ViewBindings.findChildViewById(root, id);
 		if (headerLayout == null) break;
 
 		id = ViewIds.listLayout;
-		listLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
+		listLayout = ViewBindings.findChildViewById(root, id);
 		if (listLayout == null) break;
 
 		// swipeRefresh is the root cast, not a lookup, so it can never trigger the missing-view
@@ -80,7 +80,7 @@ public final class SwipeListBinding
 		swipeRefresh = (SwipeRefreshLayout) root;
 
 		id = ViewIds.emptyText;
-		emptyText = (TextView) ViewBindings.findChildViewById(root, id);
+		emptyText = ViewBindings.findChildViewById(root, id);
 		if (emptyText == null) break;
 
 		return new SwipeListBinding(

@@ -80,21 +80,21 @@ public final class SwitcherListBinding
 		stateBinding = SingleTextBinding.bind(stateView);
 
 		id = ViewIds.contentLayout;
-		contentLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
+		contentLayout = ViewBindings.findChildViewById(root, id);
 		if (contentLayout == null) break;
 
 		id = ViewIds.headerText;
-		headerText = (TextView) ViewBindings.findChildViewById(root, id);
+		headerText = ViewBindings.findChildViewById(root, id);
 		if (headerText == null) break;
 
 		id = ViewIds.recyclerList;
-		recyclerList = (RecyclerView) ViewBindings.findChildViewById(root, id);
+		recyclerList = ViewBindings.findChildViewById(root, id);
 		if (recyclerList == null) break;
 
 		// viewSwitcher is looked up last, so it is reported only when every earlier view was
 		// found.
 		id = ViewIds.viewSwitcher;
-		viewSwitcher = (ViewSwitcher) ViewBindings.findChildViewById(root, id);
+		viewSwitcher = ViewBindings.findChildViewById(root, id);
 		if (viewSwitcher == null) break;
 
 		return new SwitcherListBinding(

@@ -68,20 +68,20 @@ public final class ThreeTextBinding
 		// Texts are checked first to third, then the icon. The first missing one is the only ID
 		// reported.
 		id = ViewIds.firstText;
-		firstText = (TextView) ViewBindings.findChildViewById(root, id);
+		firstText = ViewBindings.findChildViewById(root, id);
 		if (firstText == null) break;
 
 		id = ViewIds.secondText;
-		secondText = (TextView) ViewBindings.findChildViewById(root, id);
+		secondText = ViewBindings.findChildViewById(root, id);
 		if (secondText == null) break;
 
 		id = ViewIds.thirdText;
-		thirdText = (TextView) ViewBindings.findChildViewById(root, id);
+		thirdText = ViewBindings.findChildViewById(root, id);
 		if (thirdText == null) break;
 
 		// This icon uses the rowIcon ID, not itemIcon as in the item bindings.
 		id = ViewIds.rowIcon;
-		iconView = (ImageView) ViewBindings.findChildViewById(root, id);
+		iconView = ViewBindings.findChildViewById(root, id);
 		if (iconView == null) break;
 
 		return new ThreeTextBinding(

@@ -67,11 +67,11 @@ public final class ToolbarScreenBinding
 		do
 		{
 		id = ViewIds.contentFrame;
-		contentFrame = (FrameLayout) ViewBindings.findChildViewById(root, id);
+		contentFrame = ViewBindings.findChildViewById(root, id);
 		if (contentFrame == null) break;
 
 		id = ViewIds.toolbar;
-		toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
+		toolbar = ViewBindings.findChildViewById(root, id);
 		if (toolbar == null) break;
 
 		return new ToolbarScreenBinding(

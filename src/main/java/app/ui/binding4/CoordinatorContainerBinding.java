@@ -29,7 +29,7 @@ public final class CoordinatorContainerBinding {
     }
 
     public static CoordinatorContainerBinding bind(View view) {
-        FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, Ids.container);
+        FrameLayout container = ViewBindings.findChildViewById(view, Ids.container);
         if (container == null) {
             // throwMissing always throws, so this cast exists only for the compiler and never
             // executes.

@@ -29,7 +29,7 @@ public final class CoordinatorFrameBinding {
     }
 
     public static CoordinatorFrameBinding bind(View view) {
-        FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, Ids.container);
+        FrameLayout container = ViewBindings.findChildViewById(view, Ids.container);
         if (container == null) {
             // The cast only satisfies the compiler, because throwMissing throws first.
             return (CoordinatorFrameBinding) throwMissing(view, Ids.container);

@@ -29,7 +29,7 @@ public final class CoordinatorHostBinding {
     }
 
     public static CoordinatorHostBinding bind(View view) {
-        FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, Ids.container);
+        FrameLayout container = ViewBindings.findChildViewById(view, Ids.container);
         if (container == null) {
             // This cast is never reached, because throwMissing always throws. The Object return
             // type only keeps the statement compilable.

@@ -76,19 +76,19 @@ public final class FormScreenBinding {
      */
     public static FormScreenBinding bind(View view) {
         int filterGroupId = Ids.filterGroup;
-        RadioGroup filterGroup = (RadioGroup) ViewBindings.findChildViewById(view, filterGroupId);
+        RadioGroup filterGroup = ViewBindings.findChildViewById(view, filterGroupId);
         if (filterGroup == null) {
             return throwMissing(view, filterGroupId);
         }
 
         int submitButtonId = Ids.submitButton;
-        Button submitButton = (Button) ViewBindings.findChildViewById(view, submitButtonId);
+        Button submitButton = ViewBindings.findChildViewById(view, submitButtonId);
         if (submitButton == null) {
             return throwMissing(view, submitButtonId);
         }
 
         int nameInputId = Ids.nameInput;
-        EditText nameInput = (EditText) ViewBindings.findChildViewById(view, nameInputId);
+        EditText nameInput = ViewBindings.findChildViewById(view, nameInputId);
         if (nameInput == null) {
             return throwMissing(view, nameInputId);
         }
@@ -96,25 +96,25 @@ public final class FormScreenBinding {
         int leadingIconId = Ids.leadingIcon;
         // avatarImage is read from Ids.leadingIcon, which SearchScreenBinding also binds. Here it
         // must be an ImageView.
-        ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(view, leadingIconId);
+        ImageView avatarImage = ViewBindings.findChildViewById(view, leadingIconId);
         if (avatarImage == null) {
             return throwMissing(view, leadingIconId);
         }
 
         int closeIconId = Ids.closeIcon;
-        ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(view, closeIconId);
+        ImageView closeIcon = ViewBindings.findChildViewById(view, closeIconId);
         if (closeIcon == null) {
             return throwMissing(view, closeIconId);
         }
 
         int buttonBarId = Ids.buttonBar;
-        LinearLayout buttonBar = (LinearLayout) ViewBindings.findChildViewById(view, buttonBarId);
+        LinearLayout buttonBar = ViewBindings.findChildViewById(view, buttonBarId);
         if (buttonBar == null) {
             return throwMissing(view, buttonBarId);
         }
 
         int topSectionId = Ids.topSection;
-        ConstraintLayout topSection = (ConstraintLayout) ViewBindings.findChildViewById(view, topSectionId);
+        ConstraintLayout topSection = ViewBindings.findChildViewById(view, topSectionId);
         if (topSection == null) {
             return throwMissing(view, topSectionId);
         }
@@ -139,20 +139,20 @@ public final class FormScreenBinding {
         }
 
         int refreshViewId = Ids.refreshView;
-        ColorSwipeRefreshView refreshView = (ColorSwipeRefreshView) ViewBindings.findChildViewById(view, refreshViewId);
+        ColorSwipeRefreshView refreshView = ViewBindings.findChildViewById(view, refreshViewId);
         if (refreshView == null) {
             return throwMissing(view, refreshViewId);
         }
 
         int badgeIconId = Ids.badgeIcon;
-        ImageView badgeIcon = (ImageView) ViewBindings.findChildViewById(view, badgeIconId);
+        ImageView badgeIcon = ViewBindings.findChildViewById(view, badgeIconId);
         if (badgeIcon == null) {
             return throwMissing(view, badgeIconId);
         }
 
         int panelLayoutId = Ids.panelLayout;
         // infoLayout comes from Ids.panelLayout and must be a ConstraintLayout in this layout.
-        ConstraintLayout infoLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, panelLayoutId);
+        ConstraintLayout infoLayout = ViewBindings.findChildViewById(view, panelLayoutId);
         if (infoLayout == null) {
             return throwMissing(view, panelLayoutId);
         }
@@ -160,37 +160,37 @@ public final class FormScreenBinding {
         int messageTextId = Ids.messageText;
         // titleText is read from Ids.messageText, so a missing titleText is reported under that
         // id's name.
-        TextView titleText = (TextView) ViewBindings.findChildViewById(view, messageTextId);
+        TextView titleText = ViewBindings.findChildViewById(view, messageTextId);
         if (titleText == null) {
             return throwMissing(view, messageTextId);
         }
 
         int subtitleTextId = Ids.subtitleText;
-        TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, subtitleTextId);
+        TextView subtitleText = ViewBindings.findChildViewById(view, subtitleTextId);
         if (subtitleText == null) {
             return throwMissing(view, subtitleTextId);
         }
 
         int captionTextId = Ids.captionText;
-        TextView captionText = (TextView) ViewBindings.findChildViewById(view, captionTextId);
+        TextView captionText = ViewBindings.findChildViewById(view, captionTextId);
         if (captionText == null) {
             return throwMissing(view, captionTextId);
         }
 
         int valueTextId = Ids.valueText;
-        TextView valueText = (TextView) ViewBindings.findChildViewById(view, valueTextId);
+        TextView valueText = ViewBindings.findChildViewById(view, valueTextId);
         if (valueText == null) {
             return throwMissing(view, valueTextId);
         }
 
         int priceTextId = Ids.priceText;
-        TextView priceText = (TextView) ViewBindings.findChildViewById(view, priceTextId);
+        TextView priceText = ViewBindings.findChildViewById(view, priceTextId);
         if (priceText == null) {
             return throwMissing(view, priceTextId);
         }
 
         int dateTextId = Ids.dateText;
-        TextView dateText = (TextView) ViewBindings.findChildViewById(view, dateTextId);
+        TextView dateText = ViewBindings.findChildViewById(view, dateTextId);
         if (dateText == null) {
             return throwMissing(view, dateTextId);
         }

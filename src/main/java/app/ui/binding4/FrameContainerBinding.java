@@ -29,7 +29,7 @@ public final class FrameContainerBinding {
     }
 
     public static FrameContainerBinding bind(View view) {
-        FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, Ids.container);
+        FrameLayout container = ViewBindings.findChildViewById(view, Ids.container);
         if (container == null) {
             // This cast never runs, since throwMissing always throws.
             return (FrameContainerBinding) throwMissing(view, Ids.container);

@@ -46,37 +46,37 @@ public final class ItemDetailBinding {
      */
     public static ItemDetailBinding bind(View view) {
         int primaryTextId = Ids.primaryText;
-        TextView primaryText = (TextView) ViewBindings.findChildViewById(view, primaryTextId);
+        TextView primaryText = ViewBindings.findChildViewById(view, primaryTextId);
         if (primaryText == null) {
             return throwMissing(view, primaryTextId);
         }
 
         int itemButtonId = Ids.itemButton;
-        Button actionButton = (Button) ViewBindings.findChildViewById(view, itemButtonId);
+        Button actionButton = ViewBindings.findChildViewById(view, itemButtonId);
         if (actionButton == null) {
             return throwMissing(view, itemButtonId);
         }
 
         int iconImageId = Ids.iconImage;
-        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, iconImageId);
+        ImageView iconImage = ViewBindings.findChildViewById(view, iconImageId);
         if (iconImage == null) {
             return throwMissing(view, iconImageId);
         }
 
         int itemSubtitleTextId = Ids.itemSubtitleText;
-        TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, itemSubtitleTextId);
+        TextView subtitleText = ViewBindings.findChildViewById(view, itemSubtitleTextId);
         if (subtitleText == null) {
             return throwMissing(view, itemSubtitleTextId);
         }
 
         int detailTextId = Ids.detailText;
-        TextView detailText = (TextView) ViewBindings.findChildViewById(view, detailTextId);
+        TextView detailText = ViewBindings.findChildViewById(view, detailTextId);
         if (detailText == null) {
             return throwMissing(view, detailTextId);
         }
 
         int footerTextId = Ids.footerText;
-        TextView footerText = (TextView) ViewBindings.findChildViewById(view, footerTextId);
+        TextView footerText = ViewBindings.findChildViewById(view, footerTextId);
         if (footerText == null) {
             return throwMissing(view, footerTextId);
         }

@@ -65,43 +65,43 @@ public final class ListScreenBinding {
      */
     public static ListScreenBinding bind(View view) {
         int backButtonId = Ids.backButton;
-        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, backButtonId);
+        ImageButton backButton = ViewBindings.findChildViewById(view, backButtonId);
         if (backButton == null) {
             return throwMissing(view, backButtonId);
         }
 
         int actionButtonId = Ids.actionButton;
-        Button actionButton = (Button) ViewBindings.findChildViewById(view, actionButtonId);
+        Button actionButton = ViewBindings.findChildViewById(view, actionButtonId);
         if (actionButton == null) {
             return throwMissing(view, actionButtonId);
         }
 
         int headerLayoutId = Ids.headerLayout;
-        ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, headerLayoutId);
+        ConstraintLayout headerLayout = ViewBindings.findChildViewById(view, headerLayoutId);
         if (headerLayout == null) {
             return throwMissing(view, headerLayoutId);
         }
 
         int filterLayoutId = Ids.filterLayout;
-        LinearLayout filterLayout = (LinearLayout) ViewBindings.findChildViewById(view, filterLayoutId);
+        LinearLayout filterLayout = ViewBindings.findChildViewById(view, filterLayoutId);
         if (filterLayout == null) {
             return throwMissing(view, filterLayoutId);
         }
 
         int sortLayoutId = Ids.sortLayout;
-        LinearLayout sortLayout = (LinearLayout) ViewBindings.findChildViewById(view, sortLayoutId);
+        LinearLayout sortLayout = ViewBindings.findChildViewById(view, sortLayoutId);
         if (sortLayout == null) {
             return throwMissing(view, sortLayoutId);
         }
 
         int listViewId = Ids.listView;
-        RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(view, listViewId);
+        RecyclerView listView = ViewBindings.findChildViewById(view, listViewId);
         if (listView == null) {
             return throwMissing(view, listViewId);
         }
 
         int gridViewId = Ids.gridView;
-        RecyclerView gridView = (RecyclerView) ViewBindings.findChildViewById(view, gridViewId);
+        RecyclerView gridView = ViewBindings.findChildViewById(view, gridViewId);
         if (gridView == null) {
             return throwMissing(view, gridViewId);
         }
@@ -110,7 +110,7 @@ public final class ListScreenBinding {
         // reads the same id as an EditText, so each layout must give it the type its own binding
         // expects.
         int searchBoxId = Ids.searchBox;
-        LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(view, searchBoxId);
+        LinearLayout emptyLayout = ViewBindings.findChildViewById(view, searchBoxId);
         if (emptyLayout == null) {
             // The message reports the id's resource name, so a missing emptyLayout shows up under
             // the searchBox name.
@@ -118,19 +118,19 @@ public final class ListScreenBinding {
         }
 
         int refreshViewId = Ids.refreshView;
-        ColorSwipeRefreshView refreshView = (ColorSwipeRefreshView) ViewBindings.findChildViewById(view, refreshViewId);
+        ColorSwipeRefreshView refreshView = ViewBindings.findChildViewById(view, refreshViewId);
         if (refreshView == null) {
             return throwMissing(view, refreshViewId);
         }
 
         int titleTextId = Ids.titleText;
-        TextView titleText = (TextView) ViewBindings.findChildViewById(view, titleTextId);
+        TextView titleText = ViewBindings.findChildViewById(view, titleTextId);
         if (titleText == null) {
             return throwMissing(view, titleTextId);
         }
 
         int countTextId = Ids.countText;
-        TextView countText = (TextView) ViewBindings.findChildViewById(view, countTextId);
+        TextView countText = ViewBindings.findChildViewById(view, countTextId);
         if (countText == null) {
             return throwMissing(view, countTextId);
         }
@@ -138,20 +138,20 @@ public final class ListScreenBinding {
         int panelLayoutId = Ids.panelLayout;
         // footerLayout comes from Ids.panelLayout. Other bindings here read that id as their empty
         // or info layout.
-        ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, panelLayoutId);
+        ConstraintLayout footerLayout = ViewBindings.findChildViewById(view, panelLayoutId);
         if (footerLayout == null) {
             return throwMissing(view, panelLayoutId);
         }
 
         int statusTextId = Ids.statusText;
-        TextView statusText = (TextView) ViewBindings.findChildViewById(view, statusTextId);
+        TextView statusText = ViewBindings.findChildViewById(view, statusTextId);
         if (statusText == null) {
             return throwMissing(view, statusTextId);
         }
 
         int messageTextId = Ids.messageText;
         // hintText comes from Ids.messageText.
-        TextView hintText = (TextView) ViewBindings.findChildViewById(view, messageTextId);
+        TextView hintText = ViewBindings.findChildViewById(view, messageTextId);
         if (hintText == null) {
             return throwMissing(view, messageTextId);
         }

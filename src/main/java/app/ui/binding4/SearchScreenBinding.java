@@ -60,31 +60,31 @@ public final class SearchScreenBinding {
      */
     public static SearchScreenBinding bind(View view) {
         int leadingIconId = Ids.leadingIcon;
-        ImageView leadingIcon = (ImageView) ViewBindings.findChildViewById(view, leadingIconId);
+        ImageView leadingIcon = ViewBindings.findChildViewById(view, leadingIconId);
         if (leadingIcon == null) {
             return throwMissing(view, leadingIconId);
         }
 
         int trailingIconId = Ids.trailingIcon;
-        ImageView trailingIcon = (ImageView) ViewBindings.findChildViewById(view, trailingIconId);
+        ImageView trailingIcon = ViewBindings.findChildViewById(view, trailingIconId);
         if (trailingIcon == null) {
             return throwMissing(view, trailingIconId);
         }
 
         int chipLayoutId = Ids.chipLayout;
-        LinearLayout chipLayout = (LinearLayout) ViewBindings.findChildViewById(view, chipLayoutId);
+        LinearLayout chipLayout = ViewBindings.findChildViewById(view, chipLayoutId);
         if (chipLayout == null) {
             return throwMissing(view, chipLayoutId);
         }
 
         int tagLayoutId = Ids.tagLayout;
-        LinearLayout tagLayout = (LinearLayout) ViewBindings.findChildViewById(view, tagLayoutId);
+        LinearLayout tagLayout = ViewBindings.findChildViewById(view, tagLayoutId);
         if (tagLayout == null) {
             return throwMissing(view, tagLayoutId);
         }
 
         int filterBarId = Ids.filterBar;
-        LinearLayout filterBar = (LinearLayout) ViewBindings.findChildViewById(view, filterBarId);
+        LinearLayout filterBar = ViewBindings.findChildViewById(view, filterBarId);
         if (filterBar == null) {
             return throwMissing(view, filterBarId);
         }
@@ -94,7 +94,7 @@ public final class SearchScreenBinding {
         ConstraintLayout contentLayout = (ConstraintLayout) view;
 
         int resultListId = Ids.resultList;
-        RecyclerView resultList = (RecyclerView) ViewBindings.findChildViewById(view, resultListId);
+        RecyclerView resultList = ViewBindings.findChildViewById(view, resultListId);
         if (resultList == null) {
             return throwMissing(view, resultListId);
         }
@@ -102,13 +102,13 @@ public final class SearchScreenBinding {
         int searchBoxId = Ids.searchBox;
         // Ids.searchBox is an EditText in this layout but a LinearLayout in Styles.listScreen.
         // This cast follows this layout only.
-        EditText searchInput = (EditText) ViewBindings.findChildViewById(view, searchBoxId);
+        EditText searchInput = ViewBindings.findChildViewById(view, searchBoxId);
         if (searchInput == null) {
             return throwMissing(view, searchBoxId);
         }
 
         int refreshViewId = Ids.refreshView;
-        ColorSwipeRefreshView refreshView = (ColorSwipeRefreshView) ViewBindings.findChildViewById(view, refreshViewId);
+        ColorSwipeRefreshView refreshView = ViewBindings.findChildViewById(view, refreshViewId);
         if (refreshView == null) {
             return throwMissing(view, refreshViewId);
         }
@@ -116,19 +116,19 @@ public final class SearchScreenBinding {
         int panelLayoutId = Ids.panelLayout;
         // emptyLayout is read from Ids.panelLayout, and countText below from Ids.resultCountText,
         // so error messages name those ids rather than the fields.
-        ConstraintLayout emptyLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, panelLayoutId);
+        ConstraintLayout emptyLayout = ViewBindings.findChildViewById(view, panelLayoutId);
         if (emptyLayout == null) {
             return throwMissing(view, panelLayoutId);
         }
 
         int messageTextId = Ids.messageText;
-        TextView messageText = (TextView) ViewBindings.findChildViewById(view, messageTextId);
+        TextView messageText = ViewBindings.findChildViewById(view, messageTextId);
         if (messageText == null) {
             return throwMissing(view, messageTextId);
         }
 
         int resultCountTextId = Ids.resultCountText;
-        TextView countText = (TextView) ViewBindings.findChildViewById(view, resultCountTextId);
+        TextView countText = ViewBindings.findChildViewById(view, resultCountTextId);
         if (countText == null) {
             return throwMissing(view, resultCountTextId);
         }

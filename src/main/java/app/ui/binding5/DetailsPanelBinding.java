@@ -96,54 +96,54 @@ public final class DetailsPanelBinding {
         // Leaving this block early means a required view is missing.
         missing:
         {
-            LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) break missing;
             id = IdRes.primary_button;
-            Button primaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) break missing;
             id = IdRes.secondary_button;
-            Button secondaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button secondaryButton = ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) break missing;
             id = IdRes.check_box;
-            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+            CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) break missing;
             // Images are checked from one to four, then the texts and labels. With several views
             // missing, only the earliest in this order is reported.
             id = IdRes.image_one;
-            ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
             if (imageOne == null) break missing;
             id = IdRes.image_two;
-            ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
             if (imageTwo == null) break missing;
             id = IdRes.image_three;
-            ImageView imageThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
             if (imageThree == null) break missing;
             id = IdRes.image_four;
-            ImageView imageFour = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageFour = ViewBindings.findChildViewById(rootView, id);
             if (imageFour == null) break missing;
             id = IdRes.title_text;
-            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) break missing;
             id = IdRes.subtitle_text;
-            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) break missing;
             id = IdRes.label_one;
-            TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView labelOne = ViewBindings.findChildViewById(rootView, id);
             if (labelOne == null) break missing;
             id = IdRes.label_two;
-            TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
             if (labelTwo == null) break missing;
             id = IdRes.label_three;
-            TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView labelThree = ViewBindings.findChildViewById(rootView, id);
             if (labelThree == null) break missing;
             id = IdRes.label_four;
-            TextView labelFour = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView labelFour = ViewBindings.findChildViewById(rootView, id);
             if (labelFour == null) break missing;
             id = IdRes.label_five;
-            TextView labelFive = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView labelFive = ViewBindings.findChildViewById(rootView, id);
             if (labelFive == null) break missing;
             id = IdRes.label_six;
-            TextView labelSix = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView labelSix = ViewBindings.findChildViewById(rootView, id);
             if (labelSix == null) break missing;
             // The root cast happens only after all children were found, so a wrong root type gives
             // ClassCastException rather than the missing-view error.

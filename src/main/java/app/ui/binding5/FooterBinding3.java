@@ -44,19 +44,19 @@ public final class FooterBinding3 {
       LinearLayout linearLayout1 = (LinearLayout) rootView;
 
       id = IdRes.footer_linear_layout_2;
-      LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = IdRes.footer_text_view_1;
-      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = IdRes.footer_text_view_2;
-      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
@@ -64,7 +64,7 @@ public final class FooterBinding3 {
       id = IdRes.footer_toolbar;
       // The view must be the androidx Toolbar class, because any other class at this id fails the
       // cast.
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

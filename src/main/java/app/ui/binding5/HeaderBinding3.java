@@ -216,247 +216,247 @@ public final class HeaderBinding3 {
       // Lookups run in field order and stop at the first null, so only the first missing view is
       // reported even when several are absent.
       id = IdRes.form_text_view_1;
-      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = IdRes.form_text_view_2;
-      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = IdRes.form_text_view_3;
-      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = IdRes.form_text_view_4;
-      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = IdRes.form_text_view_5;
-      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = IdRes.form_text_view_6;
-      TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = IdRes.form_text_view_7;
-      TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = IdRes.form_text_view_8;
-      TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = IdRes.form_image_view_1;
-      ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = IdRes.form_image_view_2;
-      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = IdRes.form_image_view_3;
-      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = IdRes.form_image_view_4;
-      ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = IdRes.form_image_view_5;
-      ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = IdRes.form_image_view_6;
-      ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
       id = IdRes.form_linear_layout_1;
-      LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
       id = IdRes.form_linear_layout_2;
-      LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = IdRes.form_button_1;
-      Button button1 = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button button1 = ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
       id = IdRes.form_button_2;
-      Button button2 = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
       id = IdRes.form_button_3;
-      Button button3 = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button button3 = ViewBindings.findChildViewById(rootView, id);
       if (button3 == null) {
         break missingId;
       }
 
       id = IdRes.form_edit_text_1;
-      EditText editText1 = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText editText1 = ViewBindings.findChildViewById(rootView, id);
       if (editText1 == null) {
         break missingId;
       }
 
       id = IdRes.form_edit_text_2;
-      EditText editText2 = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText editText2 = ViewBindings.findChildViewById(rootView, id);
       if (editText2 == null) {
         break missingId;
       }
 
       id = IdRes.form_edit_text_3;
-      EditText editText3 = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText editText3 = ViewBindings.findChildViewById(rootView, id);
       if (editText3 == null) {
         break missingId;
       }
 
       id = IdRes.form_edit_text_4;
-      EditText editText4 = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText editText4 = ViewBindings.findChildViewById(rootView, id);
       if (editText4 == null) {
         break missingId;
       }
 
       id = IdRes.form_text_view_9;
-      TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
       id = IdRes.form_edit_text_5;
-      EditText editText5 = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText editText5 = ViewBindings.findChildViewById(rootView, id);
       if (editText5 == null) {
         break missingId;
       }
 
       id = IdRes.form_edit_text_6;
-      EditText editText6 = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText editText6 = ViewBindings.findChildViewById(rootView, id);
       if (editText6 == null) {
         break missingId;
       }
 
       id = IdRes.form_linear_layout_3;
-      LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = IdRes.form_linear_layout_4;
-      LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
 
       id = IdRes.form_linear_layout_5;
-      LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
 
       id = IdRes.form_linear_layout_6;
-      LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout6 == null) {
         break missingId;
       }
 
       id = IdRes.form_linear_layout_7;
-      LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearLayout7 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout7 == null) {
         break missingId;
       }
 
       id = IdRes.form_linear_layout_8;
-      LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearLayout8 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout8 == null) {
         break missingId;
       }
 
       id = IdRes.form_spinner;
-      Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      Spinner spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
       id = IdRes.form_edit_text_7;
-      EditText editText7 = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText editText7 = ViewBindings.findChildViewById(rootView, id);
       if (editText7 == null) {
         break missingId;
       }
 
       id = IdRes.form_edit_text_8;
-      EditText editText8 = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText editText8 = ViewBindings.findChildViewById(rootView, id);
       if (editText8 == null) {
         break missingId;
       }
 
       id = IdRes.form_linear_layout_9;
-      LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearLayout9 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout9 == null) {
         break missingId;
       }
 
       id = IdRes.form_linear_layout_10;
-      LinearLayout linearLayout10 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearLayout10 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout10 == null) {
         break missingId;
       }
 
       id = IdRes.form_linear_layout_11;
-      LinearLayout linearLayout11 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearLayout11 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout11 == null) {
         break missingId;
       }
 
       id = IdRes.form_linear_layout_12;
-      LinearLayout linearLayout12 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearLayout12 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout12 == null) {
         break missingId;
       }
 
       id = IdRes.form_linear_layout_13;
-      LinearLayout linearLayout13 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearLayout13 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout13 == null) {
         break missingId;
       }
 
       id = IdRes.form_linear_layout_14;
-      LinearLayout linearLayout14 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearLayout14 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout14 == null) {
         break missingId;
       }
@@ -466,37 +466,37 @@ public final class HeaderBinding3 {
       LinearLayout linearLayout15 = (LinearLayout) rootView;
 
       id = IdRes.form_linear_layout_16;
-      LinearLayout linearLayout16 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearLayout16 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout16 == null) {
         break missingId;
       }
 
       id = IdRes.form_image_view_7;
-      ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView7 = ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
       id = IdRes.form_image_view_8;
-      ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView8 = ViewBindings.findChildViewById(rootView, id);
       if (imageView8 == null) {
         break missingId;
       }
 
       id = IdRes.form_image_view_9;
-      ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView9 = ViewBindings.findChildViewById(rootView, id);
       if (imageView9 == null) {
         break missingId;
       }
 
       id = IdRes.form_linear_layout_17;
-      LinearLayout linearLayout17 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearLayout17 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout17 == null) {
         break missingId;
       }
 
       id = IdRes.form_linear_layout_18;
-      LinearLayout linearLayout18 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearLayout18 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout18 == null) {
         break missingId;
       }

@@ -90,7 +90,7 @@ public final class ProfileFormBinding {
         // Leaving this block early means a required view is missing.
         missing:
         {
-            LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) break missing;
             id = IdRes.toolbar;
             View toolbarView = ViewBindings.findChildViewById(rootView, id);
@@ -99,36 +99,36 @@ public final class ProfileFormBinding {
             // AppBarTextImageBinding.bind.
             AppBarTextImageBinding toolbar = AppBarTextImageBinding.bind(toolbarView);
             id = IdRes.action_button;
-            Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) break missing;
             // The field is titleText but the ID looked up is form_title. Renaming one does not
             // rename the other.
             id = IdRes.form_title;
-            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) break missing;
             id = IdRes.name_input;
-            EditText nameInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText nameInput = ViewBindings.findChildViewById(rootView, id);
             if (nameInput == null) break missing;
             id = IdRes.email_input;
-            EditText emailInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText emailInput = ViewBindings.findChildViewById(rootView, id);
             if (emailInput == null) break missing;
             id = IdRes.phone_input;
-            EditText phoneInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText phoneInput = ViewBindings.findChildViewById(rootView, id);
             if (phoneInput == null) break missing;
             id = IdRes.address_input;
-            EditText addressInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText addressInput = ViewBindings.findChildViewById(rootView, id);
             if (addressInput == null) break missing;
             id = IdRes.city_input;
-            EditText cityInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText cityInput = ViewBindings.findChildViewById(rootView, id);
             if (cityInput == null) break missing;
             id = IdRes.zip_input;
-            EditText zipInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText zipInput = ViewBindings.findChildViewById(rootView, id);
             if (zipInput == null) break missing;
             id = IdRes.status_text;
-            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) break missing;
             id = IdRes.footer_text;
-            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) break missing;
             // The root is cast only after every child was found. A wrong root type therefore
             // surfaces as ClassCastException, not as the missing-view error.

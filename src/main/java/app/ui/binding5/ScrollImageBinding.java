@@ -45,7 +45,7 @@ public final class ScrollImageBinding {
         // The only required view, looked up under the left_image ID, so the layout must use that
         // ID.
         int id = IdRes.left_image;
-        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView image = ViewBindings.findChildViewById(rootView, id);
         if (image == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -57,7 +57,7 @@ public final class ScrollSectionBinding {
         // Leaving this block early means a required view is missing.
         missing:
         {
-            LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) break missing;
             id = IdRes.toolbar;
             View toolbarView = ViewBindings.findChildViewById(rootView, id);
@@ -67,7 +67,7 @@ public final class ScrollSectionBinding {
             AppBarTextImageBinding toolbar = AppBarTextImageBinding.bind(toolbarView);
             // The field is actionButton, but the ID is section_button.
             id = IdRes.section_button;
-            Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) break missing;
             return new ScrollSectionBinding(
                 (NestedScrollView) rootView, content, toolbar, actionButton);

@@ -58,7 +58,7 @@ public final class ScrollSectionWithActionBinding {
         // Leaving this block early means a required view is missing.
         missing:
         {
-            LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) break missing;
             id = IdRes.toolbar;
             // Only the toolbar's presence is checked here. Its inner views are resolved by
@@ -67,7 +67,7 @@ public final class ScrollSectionWithActionBinding {
             if (toolbarView == null) break missing;
             AppBarTextImageBinding toolbar = AppBarTextImageBinding.bind(toolbarView);
             id = IdRes.action_button;
-            Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) break missing;
             return new ScrollSectionWithActionBinding(
                 (NestedScrollView) rootView, content, toolbar, actionButton);

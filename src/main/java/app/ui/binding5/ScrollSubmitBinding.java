@@ -56,7 +56,7 @@ public final class ScrollSubmitBinding {
         // Leaving this block early means a required view is missing.
         missing:
         {
-            LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) break missing;
             id = IdRes.toolbar;
             View toolbarView = ViewBindings.findChildViewById(rootView, id);
@@ -66,7 +66,7 @@ public final class ScrollSubmitBinding {
             AppBarTextImageBinding toolbar = AppBarTextImageBinding.bind(toolbarView);
             // The field is actionButton, but the ID is submit_button.
             id = IdRes.submit_button;
-            Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) break missing;
             return new ScrollSubmitBinding(
                 (NestedScrollView) rootView, content, toolbar, actionButton);

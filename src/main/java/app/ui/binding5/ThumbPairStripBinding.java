@@ -61,16 +61,16 @@ public final class ThumbPairStripBinding {
         // Leaving this block early means a required view is missing.
         missing:
         {
-            ImageView leftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
             if (leftImage == null) break missing;
             id = IdRes.right_image;
-            ImageView rightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
             if (rightImage == null) break missing;
             id = IdRes.left_button;
-            Button leftButton = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button leftButton = ViewBindings.findChildViewById(rootView, id);
             if (leftButton == null) break missing;
             id = IdRes.right_button;
-            Button rightButton = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button rightButton = ViewBindings.findChildViewById(rootView, id);
             if (rightButton == null) break missing;
             return new ThumbPairStripBinding(
                 (LinearLayout) rootView, container, leftImage, rightImage, leftButton, 

@@ -51,13 +51,13 @@ public final class CardRowBinding {
         separatorView = ViewBindings.findChildViewById(view, id);
         if (separatorView != null) {
             id = ViewIds.primaryText;
-            primaryText = (TextView) ViewBindings.findChildViewById(view, id);
+            primaryText = ViewBindings.findChildViewById(view, id);
             if (primaryText != null) {
                 id = ViewIds.secondaryText;
-                secondaryText = (TextView) ViewBindings.findChildViewById(view, id);
+                secondaryText = ViewBindings.findChildViewById(view, id);
                 if (secondaryText != null) {
                     id = ViewIds.titleText;
-                    tertiaryText = (TextView) ViewBindings.findChildViewById(view, id);
+                    tertiaryText = ViewBindings.findChildViewById(view, id);
                     if (tertiaryText != null) {
                         return new CardRowBinding(
                             (LinearLayout) view,

@@ -122,51 +122,51 @@ public final class DetailLoaderBinding {
         TextView timeText;
 
         id = ViewIds.headerText;
-        titleText = (TextView) ViewBindings.findChildViewById(view, id);
+        titleText = ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
             id = ViewIds.subtitleText;
-            subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
+            subtitleText = ViewBindings.findChildViewById(view, id);
             if (subtitleText != null) {
                 id = ViewIds.dotLoader;
                 // The view with the dotLoader ID must be a DotLoader, or this cast throws
                 // ClassCastException rather than the missing-view exception.
-                loader = (DotLoader) ViewBindings.findChildViewById(view, id);
+                loader = ViewBindings.findChildViewById(view, id);
                 if (loader != null) {
                     id = ViewIds.headerLayout;
-                    detailLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                    detailLayout = ViewBindings.findChildViewById(view, id);
                     if (detailLayout != null) {
                         id = ViewIds.contentLayout;
-                        contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                        contentLayout = ViewBindings.findChildViewById(view, id);
                         if (contentLayout != null) {
                             id = ViewIds.iconImage;
-                            iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
+                            iconImage = ViewBindings.findChildViewById(view, id);
                             if (iconImage != null) {
                                 id = ViewIds.labelText;
-                                labelText = (TextView) ViewBindings.findChildViewById(view, id);
+                                labelText = ViewBindings.findChildViewById(view, id);
                                 if (labelText != null) {
                                     id = ViewIds.valueText;
-                                    valueText = (TextView) ViewBindings.findChildViewById(view, id);
+                                    valueText = ViewBindings.findChildViewById(view, id);
                                     if (valueText != null) {
                                         id = ViewIds.rowLayout;
-                                        rowLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                        rowLayout = ViewBindings.findChildViewById(view, id);
                                         if (rowLayout != null) {
                                             id = ViewIds.noteText;
-                                            noteText = (TextView) ViewBindings.findChildViewById(view, id);
+                                            noteText = ViewBindings.findChildViewById(view, id);
                                             if (noteText != null) {
                                                 id = ViewIds.footerLayout;
-                                                actionLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                                actionLayout = ViewBindings.findChildViewById(view, id);
                                                 if (actionLayout != null) {
                                                     id = ViewIds.actionText;
-                                                    actionText = (TextView) ViewBindings.findChildViewById(view, id);
+                                                    actionText = ViewBindings.findChildViewById(view, id);
                                                     if (actionText != null) {
                                                         id = ViewIds.recyclerList;
-                                                        itemList = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                                                        itemList = ViewBindings.findChildViewById(view, id);
                                                         if (itemList != null) {
                                                             id = ViewIds.avatarImage;
-                                                            avatarImage = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                            avatarImage = ViewBindings.findChildViewById(view, id);
                                                             if (avatarImage != null) {
                                                                 id = ViewIds.badgeImage;
-                                                                badgeImage = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                                badgeImage = ViewBindings.findChildViewById(view, id);
                                                                 if (badgeImage != null) {
                                                                     SwipeRefreshLayout pullRefresh;
 
@@ -178,16 +178,16 @@ public final class DetailLoaderBinding {
                                                                     // captionText or timeText are also missing.
                                                                     pullRefresh = (SwipeRefreshLayout) view;
                                                                     id = ViewIds.arrowImage;
-                                                                    arrowImage = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                                    arrowImage = ViewBindings.findChildViewById(view, id);
                                                                     if (arrowImage != null) {
                                                                         id = ViewIds.footerText;
-                                                                        footerText = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                        footerText = ViewBindings.findChildViewById(view, id);
                                                                         if (footerText != null) {
                                                                             id = ViewIds.captionText;
-                                                                            captionText = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                            captionText = ViewBindings.findChildViewById(view, id);
                                                                             if (captionText != null) {
                                                                                 id = ViewIds.timeText;
-                                                                                timeText = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                timeText = ViewBindings.findChildViewById(view, id);
                                                                                 if (timeText != null) {
                                                                                     // pullRefresh goes in twice, first as refreshLayout
                                                                                     // and later as the public pullRefresh field.

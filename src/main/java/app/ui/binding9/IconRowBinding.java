@@ -37,10 +37,10 @@ public final class IconRowBinding {
         ImageView iconImage;
 
         id = ViewIds.titleText;
-        titleText = (TextView) ViewBindings.findChildViewById(view, id);
+        titleText = ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
             id = ViewIds.itemIcon;
-            iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
+            iconImage = ViewBindings.findChildViewById(view, id);
             if (iconImage != null) {
                 return new IconRowBinding((LinearLayout) view, titleText, iconImage);
             }

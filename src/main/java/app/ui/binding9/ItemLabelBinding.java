@@ -46,13 +46,13 @@ public final class ItemLabelBinding {
     // still holding the failing id.
     missingId: {
       id = ViewIds.title;
-      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = ViewIds.end_icon;
-      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

@@ -45,7 +45,7 @@ public final class ItemTextBinding {
     int id;
     missingId: {
       id = ViewIds.label;
-      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -49,7 +49,7 @@ public final class LinearRowBinding {
         placeholderView = ViewBindings.findChildViewById(view, id);
         if (placeholderView != null) {
             id = ViewIds.titleText;
-            titleText = (TextView) ViewBindings.findChildViewById(view, id);
+            titleText = ViewBindings.findChildViewById(view, id);
             if (titleText != null) {
                 LinearLayout contentLayout;
 

@@ -49,7 +49,7 @@ public final class LinearTextBinding {
     int id;
     missingId: {
       id = ViewIds.text;
-      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -49,7 +49,7 @@ public final class LinearTitleBinding {
     int id;
     missingId: {
       id = ViewIds.label;
-      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -109,67 +109,67 @@ public final class MainScreenBinding {
     int id;
     missingId: {
       id = ViewIds.app_bar;
-      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = ViewIds.screen_title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ViewIds.screen_icon;
-      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ViewIds.header;
-      LinearLayout section1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout section1 = ViewBindings.findChildViewById(rootView, id);
       if (section1 == null) {
         break missingId;
       }
 
       id = ViewIds.section;
-      LinearLayout section2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout section2 = ViewBindings.findChildViewById(rootView, id);
       if (section2 == null) {
         break missingId;
       }
 
       id = ViewIds.header_text;
-      TextView label1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView label1 = ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
       id = ViewIds.label2;
-      TextView label2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView label2 = ViewBindings.findChildViewById(rootView, id);
       if (label2 == null) {
         break missingId;
       }
 
       id = ViewIds.label3;
-      TextView label3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView label3 = ViewBindings.findChildViewById(rootView, id);
       if (label3 == null) {
         break missingId;
       }
 
       id = ViewIds.label4;
-      TextView label4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView label4 = ViewBindings.findChildViewById(rootView, id);
       if (label4 == null) {
         break missingId;
       }
 
       id = ViewIds.list;
-      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = ViewIds.label5;
-      TextView label5 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView label5 = ViewBindings.findChildViewById(rootView, id);
       if (label5 == null) {
         break missingId;
       }
@@ -182,13 +182,13 @@ public final class MainScreenBinding {
       }
 
       id = ViewIds.label6;
-      TextView label6 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView label6 = ViewBindings.findChildViewById(rootView, id);
       if (label6 == null) {
         break missingId;
       }
 
       id = ViewIds.label7;
-      TextView label7 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView label7 = ViewBindings.findChildViewById(rootView, id);
       if (label7 == null) {
         break missingId;
       }
@@ -196,25 +196,25 @@ public final class MainScreenBinding {
       // Unlike the other refresh bindings, refresh here is a child found by id, not the root. It
       // can therefore be missing, and is reported like any other view.
       id = ViewIds.refresh;
-      SwipeRefreshLayout refresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
       id = ViewIds.detail;
-      TextView label8 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView label8 = ViewBindings.findChildViewById(rootView, id);
       if (label8 == null) {
         break missingId;
       }
 
       id = ViewIds.label9;
-      TextView label9 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView label9 = ViewBindings.findChildViewById(rootView, id);
       if (label9 == null) {
         break missingId;
       }
 
       id = ViewIds.clear_button;
-      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

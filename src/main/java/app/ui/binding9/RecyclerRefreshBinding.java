@@ -58,19 +58,19 @@ public final class RecyclerRefreshBinding {
     missingId: {
       // The content field is looked up by the section id.
       id = ViewIds.section;
-      LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = ViewIds.list;
-      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = ViewIds.empty_text;
-      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }

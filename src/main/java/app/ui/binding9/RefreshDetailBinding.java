@@ -89,25 +89,25 @@ public final class RefreshDetailBinding {
         LinearLayout actionLayout;
 
         id = ViewIds.nameText;
-        titleText = (TextView) ViewBindings.findChildViewById(view, id);
+        titleText = ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
             id = ViewIds.subtitleText;
-            subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
+            subtitleText = ViewBindings.findChildViewById(view, id);
             if (subtitleText != null) {
                 id = ViewIds.headerLayout;
-                headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                headerLayout = ViewBindings.findChildViewById(view, id);
                 if (headerLayout != null) {
                     id = ViewIds.footerLayout;
-                    footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                    footerLayout = ViewBindings.findChildViewById(view, id);
                     if (footerLayout != null) {
                         id = ViewIds.actionText;
-                        labelText = (TextView) ViewBindings.findChildViewById(view, id);
+                        labelText = ViewBindings.findChildViewById(view, id);
                         if (labelText != null) {
                             id = ViewIds.recyclerList;
-                            itemList = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                            itemList = ViewBindings.findChildViewById(view, id);
                             if (itemList != null) {
                                 id = ViewIds.badgeImage;
-                                iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
+                                iconImage = ViewBindings.findChildViewById(view, id);
                                 if (iconImage != null) {
                                     SwipeRefreshLayout pullRefresh;
 
@@ -117,19 +117,19 @@ public final class RefreshDetailBinding {
                                     // if a later view is also missing.
                                     pullRefresh = (SwipeRefreshLayout) view;
                                     id = ViewIds.arrowImage;
-                                    badgeImage = (ImageView) ViewBindings.findChildViewById(view, id);
+                                    badgeImage = ViewBindings.findChildViewById(view, id);
                                     if (badgeImage != null) {
                                         id = ViewIds.footerText;
-                                        valueText = (TextView) ViewBindings.findChildViewById(view, id);
+                                        valueText = ViewBindings.findChildViewById(view, id);
                                         if (valueText != null) {
                                             id = ViewIds.captionText;
-                                            noteText = (TextView) ViewBindings.findChildViewById(view, id);
+                                            noteText = ViewBindings.findChildViewById(view, id);
                                             if (noteText != null) {
                                                 id = ViewIds.timeText;
-                                                actionText = (TextView) ViewBindings.findChildViewById(view, id);
+                                                actionText = ViewBindings.findChildViewById(view, id);
                                                 if (actionText != null) {
                                                     id = ViewIds.actionLayout;
-                                                    actionLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                                    actionLayout = ViewBindings.findChildViewById(view, id);
                                                     if (actionLayout != null) {
                                                         return new RefreshDetailBinding(
                                                             pullRefresh,

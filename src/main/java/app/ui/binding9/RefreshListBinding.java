@@ -94,40 +94,40 @@ public final class RefreshListBinding {
         TextView loadingText;
 
         id = ViewIds.primaryText;
-        titleText = (TextView) ViewBindings.findChildViewById(view, id);
+        titleText = ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
             id = ViewIds.headerLayout;
-            headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            headerLayout = ViewBindings.findChildViewById(view, id);
             if (headerLayout != null) {
                 id = ViewIds.rowLayout;
-                footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                footerLayout = ViewBindings.findChildViewById(view, id);
                 if (footerLayout != null) {
                     id = ViewIds.summaryText;
-                    subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
+                    subtitleText = ViewBindings.findChildViewById(view, id);
                     if (subtitleText != null) {
                         id = ViewIds.emptyText;
-                        emptyText = (TextView) ViewBindings.findChildViewById(view, id);
+                        emptyText = ViewBindings.findChildViewById(view, id);
                         if (emptyText != null) {
                             id = ViewIds.errorText;
-                            errorText = (TextView) ViewBindings.findChildViewById(view, id);
+                            errorText = ViewBindings.findChildViewById(view, id);
                             if (errorText != null) {
                                 id = ViewIds.countText;
-                                countText = (TextView) ViewBindings.findChildViewById(view, id);
+                                countText = ViewBindings.findChildViewById(view, id);
                                 if (countText != null) {
                                     id = ViewIds.recyclerList;
-                                    recyclerList = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                                    recyclerList = ViewBindings.findChildViewById(view, id);
                                     if (recyclerList != null) {
                                         id = ViewIds.dateText;
-                                        dateText = (TextView) ViewBindings.findChildViewById(view, id);
+                                        dateText = ViewBindings.findChildViewById(view, id);
                                         if (dateText != null) {
                                             id = ViewIds.separatorView;
                                             divider = ViewBindings.findChildViewById(view, id);
                                             if (divider != null) {
                                                 id = ViewIds.statusText;
-                                                statusText = (TextView) ViewBindings.findChildViewById(view, id);
+                                                statusText = ViewBindings.findChildViewById(view, id);
                                                 if (statusText != null) {
                                                     id = ViewIds.messageText;
-                                                    messageText = (TextView) ViewBindings.findChildViewById(view, id);
+                                                    messageText = ViewBindings.findChildViewById(view, id);
                                                     if (messageText != null) {
                                                         SwipeRefreshLayout refreshRoot;
 
@@ -137,7 +137,7 @@ public final class RefreshListBinding {
                                                         // also missing.
                                                         refreshRoot = (SwipeRefreshLayout) view;
                                                         id = ViewIds.captionText;
-                                                        loadingText = (TextView) ViewBindings.findChildViewById(view, id);
+                                                        loadingText = ViewBindings.findChildViewById(view, id);
                                                         if (loadingText != null) {
                                                             // refreshRoot is passed twice, as refreshLayout and
                                                             // as contentRefresh. Both refer to the same view.

@@ -50,13 +50,13 @@ public final class RefreshRecyclerBinding {
         TextView emptyText;
 
         id = ViewIds.rowLayout;
-        headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+        headerLayout = ViewBindings.findChildViewById(view, id);
         if (headerLayout != null) {
             id = ViewIds.recyclerList;
-            itemList = (RecyclerView) ViewBindings.findChildViewById(view, id);
+            itemList = ViewBindings.findChildViewById(view, id);
             if (itemList != null) {
                 id = ViewIds.emptyListText;
-                emptyText = (TextView) ViewBindings.findChildViewById(view, id);
+                emptyText = ViewBindings.findChildViewById(view, id);
                 if (emptyText != null) {
                     SwipeRefreshLayout pullRefresh;
 

@@ -145,94 +145,94 @@ public final class SwipeRefreshLoaderBinding {
     // message names only that view, whatever else is missing.
     missingId: {
       id = ViewIds.headline;
-      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ViewIds.message;
-      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       // This throws ClassCastException if the view under dot_loader is not a DotLoader.
       id = ViewIds.dot_loader;
-      DotLoader loader = (DotLoader) ViewBindings.findChildViewById(rootView, id);
+      DotLoader loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = ViewIds.header_layout;
-      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       // The same applies to constraint_layout, which must be a ConstraintLayout.
       id = ViewIds.constraint_layout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = ViewIds.info_icon;
-      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = ViewIds.info_label;
-      TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelView = ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
       id = ViewIds.info_detail;
-      TextView detailView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView detailView = ViewBindings.findChildViewById(rootView, id);
       if (detailView == null) {
         break missingId;
       }
 
       id = ViewIds.main_layout;
-      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ViewIds.info_value;
-      TextView valueView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView valueView = ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;
       }
 
       id = ViewIds.footer_layout;
-      LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = ViewIds.footer_status;
-      TextView statusView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = ViewIds.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // imageView comes from the icon ID, while iconView above comes from info_icon.
       id = ViewIds.icon;
-      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ViewIds.thumbnail;
-      ImageView photoView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }
@@ -242,26 +242,26 @@ public final class SwipeRefreshLoaderBinding {
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
       id = ViewIds.badge;
-      ImageView badgeView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView badgeView = ViewBindings.findChildViewById(rootView, id);
       if (badgeView == null) {
         break missingId;
       }
 
       id = ViewIds.hint;
-      TextView captionView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView captionView = ViewBindings.findChildViewById(rootView, id);
       if (captionView == null) {
         break missingId;
       }
 
       // dateView is read from the name ID and timeView from footnote.
       id = ViewIds.name;
-      TextView dateView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dateView = ViewBindings.findChildViewById(rootView, id);
       if (dateView == null) {
         break missingId;
       }
 
       id = ViewIds.footnote;
-      TextView timeView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView timeView = ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;
       }

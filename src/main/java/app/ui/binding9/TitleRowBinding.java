@@ -46,10 +46,10 @@ public final class TitleRowBinding {
         dividerView = ViewBindings.findChildViewById(view, id);
         if (dividerView != null) {
             id = ViewIds.primaryText;
-            primaryText = (TextView) ViewBindings.findChildViewById(view, id);
+            primaryText = ViewBindings.findChildViewById(view, id);
             if (primaryText != null) {
                 id = ViewIds.titleText;
-                secondaryText = (TextView) ViewBindings.findChildViewById(view, id);
+                secondaryText = ViewBindings.findChildViewById(view, id);
                 if (secondaryText != null) {
                     return new TitleRowBinding(
                         (LinearLayout) view,

@@ -69,13 +69,13 @@ public final class ConstraintImageBinding {
   public static ConstraintImageBinding bind(@NonNull final View rootView) {
     // id always holds the last looked-up view, so a failure reports that one.
     int id = ViewIdRes.itemIcon;
-    final ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+    final ImageView icon = ViewBindings.findChildViewById(rootView, id);
     if (icon != null) {
       id = ViewIdRes.container;
-      final LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      final LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container != null) {
         id = ViewIdRes.label;
-        final TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
+        final TextView label = ViewBindings.findChildViewById(rootView, id);
         if (label != null) {
           // Reached only with all three views non-null. A root of another type fails here with
           // ClassCastException.

@@ -88,25 +88,25 @@ public final class ConstraintSwitcherBinding {
   public static ConstraintSwitcherBinding bind(@NonNull final View rootView) {
     // id always holds the last looked-up view, so a failure reports that one.
     int id = ViewIdRes.cardIcon;
-    final ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+    final ImageView icon = ViewBindings.findChildViewById(rootView, id);
     if (icon != null) {
       id = ViewIdRes.switcherContainer;
-      final LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      final LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container != null) {
         id = ViewIdRes.switcher;
-        final ViewSwitcher switcher = (ViewSwitcher) ViewBindings.findChildViewById(rootView, id);
+        final ViewSwitcher switcher = ViewBindings.findChildViewById(rootView, id);
         if (switcher != null) {
           id = ViewIdRes.textContainer;
-          final LinearLayout footer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+          final LinearLayout footer = ViewBindings.findChildViewById(rootView, id);
           if (footer != null) {
             id = ViewIdRes.firstText;
-            final TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+            final TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title != null) {
               id = ViewIdRes.secondText;
-              final TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+              final TextView subtitle = ViewBindings.findChildViewById(rootView, id);
               if (subtitle != null) {
                 id = ViewIdRes.thirdText;
-                final TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
+                final TextView caption = ViewBindings.findChildViewById(rootView, id);
                 if (caption != null) {
                   // The root cast runs last, so a wrong root type shows up only after all seven
                   // children were found.

@@ -77,19 +77,19 @@ public final class ConstraintTextBinding {
   public static ConstraintTextBinding bind(@NonNull final View rootView) {
     // id always holds the last looked-up view, so a failure reports that one.
     int id = ViewIdRes.textContainer;
-    final LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+    final LinearLayout header = ViewBindings.findChildViewById(rootView, id);
     if (header != null) {
       id = ViewIdRes.firstText;
-      final TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText != null) {
         id = ViewIdRes.secondText;
-        final TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
+        final TextView secondText = ViewBindings.findChildViewById(rootView, id);
         if (secondText != null) {
           id = ViewIdRes.thirdText;
-          final TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
+          final TextView thirdText = ViewBindings.findChildViewById(rootView, id);
           if (thirdText != null) {
             id = ViewIdRes.container;
-            final LinearLayout footer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            final LinearLayout footer = ViewBindings.findChildViewById(rootView, id);
             if (footer != null) {
               // The ConstraintLayout cast runs only after all five children are found.
               return new ConstraintTextBinding((ConstraintLayout) rootView, header, firstText, secondText, thirdText, footer);

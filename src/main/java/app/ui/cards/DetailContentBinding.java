@@ -126,22 +126,22 @@ public final class DetailContentBinding {
     int id = ViewIdRes.avatar;
     // Each cast runs before its null check. A view of another type under the id throws
     // ClassCastException rather than the missing-view error.
-    final ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
+    final ImageView avatar = ViewBindings.findChildViewById(rootView, id);
     if (avatar != null) {
       id = ViewIdRes.title;
-      final TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title != null) {
         id = ViewIdRes.header;
-        final LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        final LinearLayout header = ViewBindings.findChildViewById(rootView, id);
         if (header != null) {
           id = ViewIdRes.divider;
           final View divider = ViewBindings.findChildViewById(rootView, id);
           if (divider != null) {
             id = ViewIdRes.content;
-            final ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            final ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
             if (content != null) {
               id = ViewIdRes.icon;
-              final ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+              final ImageView icon = ViewBindings.findChildViewById(rootView, id);
               if (icon != null) {
                 id = ViewIdRes.statusInclude;
                 View statusInclude = ViewBindings.findChildViewById(rootView, id);
@@ -150,25 +150,25 @@ public final class DetailContentBinding {
                   // inside that call, and the id here is not used for the message.
                   final NestedDetailBinding statusIncludeBinding = NestedDetailBinding.bind(statusInclude);
                   id = ViewIdRes.footer;
-                  final LinearLayout footer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                  final LinearLayout footer = ViewBindings.findChildViewById(rootView, id);
                   if (footer != null) {
                     id = ViewIdRes.subtitle;
-                    final TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    final TextView subtitle = ViewBindings.findChildViewById(rootView, id);
                     if (subtitle != null) {
                       id = ViewIdRes.price;
-                      final TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
+                      final TextView price = ViewBindings.findChildViewById(rootView, id);
                       if (price != null) {
                         id = ViewIdRes.date;
-                        final TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        final TextView date = ViewBindings.findChildViewById(rootView, id);
                         if (date != null) {
                           id = ViewIdRes.author;
-                          final TextView author = (TextView) ViewBindings.findChildViewById(rootView, id);
+                          final TextView author = ViewBindings.findChildViewById(rootView, id);
                           if (author != null) {
                             id = ViewIdRes.actions;
-                            final LinearLayout actions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                            final LinearLayout actions = ViewBindings.findChildViewById(rootView, id);
                             if (actions != null) {
                               id = ViewIdRes.thumbnail;
-                              final ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                              final ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
                               if (thumbnail != null) {
                                 // All fifteen views are non-null at this point, which is what the
                                 // NonNull fields promise.

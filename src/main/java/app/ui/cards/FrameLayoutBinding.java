@@ -55,7 +55,7 @@ public final class FrameLayoutBinding {
   @NonNull
   public static FrameLayoutBinding bind(@NonNull final View rootView) {
     final int frameId = ViewIdRes.frame;
-    final FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, frameId);
+    final FrameLayout frame = ViewBindings.findChildViewById(rootView, frameId);
     if (frame == null) {
       final String missingId = rootView.getResources().getResourceName(frameId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

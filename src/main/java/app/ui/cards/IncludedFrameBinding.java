@@ -67,7 +67,7 @@ public final class IncludedFrameBinding {
       // before frame is checked here.
       final LinearTextImageBinding toolbarBinding = LinearTextImageBinding.bind(toolbar);
       id = ViewIdRes.frame;
-      final FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      final FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
       if (frame != null) {
         return new IncludedFrameBinding((LinearLayout) rootView, toolbarBinding, frame);
       }

@@ -68,13 +68,13 @@ public final class ItemCardBinding {
     // Each id is stored before its lookup, so a break leaves id naming the first missing view.
     missingId: {
       id = ViewIdRes.image;
-      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = ViewIdRes.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class ItemCardBinding {
       CardView cardView = (CardView) rootView;
 
       id = ViewIdRes.container;
-      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

@@ -38,7 +38,7 @@ public final class ItemLinearBinding {
       // A root that is not a LinearLayout throws ClassCastException before the emptyMessage is looked up.
       LinearLayout emptyLayout = (LinearLayout) rootView;
       id = ViewIdRes.labelText;
-      TextView emptyMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView emptyMessage = ViewBindings.findChildViewById(rootView, id);
       if (emptyMessage == null) {
         break missingId;
       }

@@ -141,12 +141,12 @@ public class ContentFragment extends Fragment implements ContentView {
         // changes.
         viewModel = new ViewModelProvider(this).get(RouteViewModel.class);
 
-        recyclerView = (RecyclerView) view.findViewById(ViewIds.recyclerView);
+        recyclerView = view.findViewById(ViewIds.recyclerView);
 
-        refreshLayout = (SwipeRefreshLayout) view.findViewById(ViewIds.swipeRefresh);
+        refreshLayout = view.findViewById(ViewIds.swipeRefresh);
 
         emptyView = view.findViewById(ViewIds.empty);
-        TextView buttonReload = (TextView) view.findViewById(ViewIds.buttonWifiReload);
+        TextView buttonReload = view.findViewById(ViewIds.buttonWifiReload);
 
         View close = view.findViewById(ViewIds.imageClose);
 

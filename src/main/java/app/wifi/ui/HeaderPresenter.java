@@ -42,16 +42,16 @@ public class HeaderPresenter implements ContentView {
 
     public HeaderPresenter(View rootView) {
         this.rootView = rootView;
-        this.recyclerView = (RecyclerView) rootView.findViewById(ViewIds.recyclerView);
+        this.recyclerView = rootView.findViewById(ViewIds.recyclerView);
         this.loadingView = rootView.findViewById(ViewIds.loading);
-        this.pagerIndicator = (ScrollingPagerIndicator) rootView.findViewById(ViewIds.pagerIndicator);
+        this.pagerIndicator = rootView.findViewById(ViewIds.pagerIndicator);
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         // Looked up from the root of the whole window rather than rootView, so the banner may sit
         // outside the header.
-        bannerImage = (ImageView) recyclerView.getRootView().findViewById(ViewIds.bannerImage);
+        bannerImage = recyclerView.getRootView().findViewById(ViewIds.bannerImage);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {

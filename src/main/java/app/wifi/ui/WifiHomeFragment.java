@@ -153,14 +153,14 @@ public class WifiHomeFragment extends Fragment implements WifiListView {
             detailView = inflater.inflate(LayoutIds.wifi_detail, container, false);
         }
 
-        ImageView iconView = (ImageView) detailView.findViewById(ViewIds.icon);
-        TextView labelView = (TextView) detailView.findViewById(ViewIds.label);
-        TextView labelDetailView = (TextView) detailView.findViewById(ViewIds.labelDetail);
-        TextView detailView2 = (TextView) detailView.findViewById(ViewIds.info);
+        ImageView iconView = detailView.findViewById(ViewIds.icon);
+        TextView labelView = detailView.findViewById(ViewIds.label);
+        TextView labelDetailView = detailView.findViewById(ViewIds.labelDetail);
+        TextView detailView2 = detailView.findViewById(ViewIds.info);
 
-        TextView countView = (TextView) detailView.findViewById(ViewIds.wifiCount);
+        TextView countView = detailView.findViewById(ViewIds.wifiCount);
 
-        TextView dataLabelView = (TextView) detailView.findViewById(ViewIds.dataLabel);
+        TextView dataLabelView = detailView.findViewById(ViewIds.dataLabel);
         View linkVendor = detailView.findViewById(ViewIds.dataLink);
 
         labelView.setText(wifiCategory.getLabel());
@@ -202,7 +202,7 @@ public class WifiHomeFragment extends Fragment implements WifiListView {
         header = new HeaderPresenter(view.findViewById(ViewIds.header));
 
         container = (LinearLayout) view.findViewById(ViewIds.container);
-        refreshLayout = (SwipeRefreshLayout) view.findViewById(ViewIds.refreshLayout);
+        refreshLayout = view.findViewById(ViewIds.refreshLayout);
 
         View buttonSummary = view.findViewById(ViewIds.buttonSummary);
 

@@ -65,14 +65,14 @@ public class WifiLocationFragment extends Fragment implements LocationView {
 
     private void bindViews(View view) {
         summaryView = view.findViewById(ViewIds.wifi_list_release);
-        countText = (TextView) view.findViewById(ViewIds.locationCount);
-        recyclerView = (RecyclerView) view.findViewById(ViewIds.recyclerView);
+        countText = view.findViewById(ViewIds.locationCount);
+        recyclerView = view.findViewById(ViewIds.recyclerView);
 
-        switcher = (ViewSwitcher) view.findViewById(ViewIds.switcher);
+        switcher = view.findViewById(ViewIds.switcher);
 
         emptyView = view.findViewById(CommonViewIds.emptyView);
 
-        linkText = (TextView) view.findViewById(ViewIds.linkClickable);
+        linkText = view.findViewById(ViewIds.linkClickable);
 
         rangeView = view.findViewById(ViewIds.totalAccessPoint);
         // Hidden until a list arrives with a positive access point total.

@@ -61,7 +61,7 @@ public class CommonSettingActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(LayoutIds.activityCommonSetting);
-        this.titleView = (TextView) this.findViewById(ViewIds.titleText);
+        this.titleView = this.findViewById(ViewIds.titleText);
         this.findViewById(ViewIds.backButton).setOnClickListener(view -> onSettingButtonClicked(view));
         titleView.setText(StringIds.commonSettingTitle);
         this.showCommonSettingFragment();

@@ -323,10 +323,10 @@ public class ObneLorScanActivity extends AppCompatActivity implements JalriLorVi
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                 dialog.setContentView(LayoutResIds.alertDialog);
 
-                final ImageView btnCancel = (ImageView) dialog.findViewById(ViewResIds.dialogCloseIcon);
-                TextView message = (TextView) dialog.findViewById(ViewResIds.dialogMessage);
+                final ImageView btnCancel = dialog.findViewById(ViewResIds.dialogCloseIcon);
+                TextView message = dialog.findViewById(ViewResIds.dialogMessage);
                 message.setText(getString(StringResIds.insufficientBalanceMessage));
-                final Button btnOkay = (Button) dialog.findViewById(ViewResIds.dialogButton);
+                final Button btnOkay = dialog.findViewById(ViewResIds.dialogButton);
                 // Both buttons open home and dismiss the dialog without finishing this activity.
                 btnCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -383,10 +383,10 @@ public class ObneLorScanActivity extends AppCompatActivity implements JalriLorVi
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialog.setContentView(LayoutResIds.alertDialog);
 
-        final ImageView btnCancel = (ImageView) dialog.findViewById(ViewResIds.dialogCloseIcon);
-        TextView message = (TextView) dialog.findViewById(ViewResIds.dialogMessage);
+        final ImageView btnCancel = dialog.findViewById(ViewResIds.dialogCloseIcon);
+        TextView message = dialog.findViewById(ViewResIds.dialogMessage);
         message.setText(errorMessage);
-        final Button btnOkay = (Button) dialog.findViewById(ViewResIds.dialogButton);
+        final Button btnOkay = dialog.findViewById(ViewResIds.dialogButton);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -418,10 +418,10 @@ public class ObneLorScanActivity extends AppCompatActivity implements JalriLorVi
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialog.setContentView(LayoutResIds.alertDialog);
 
-        final ImageView btnCancel = (ImageView) dialog.findViewById(ViewResIds.dialogCloseIcon);
-        TextView message = (TextView) dialog.findViewById(ViewResIds.dialogMessage);
+        final ImageView btnCancel = dialog.findViewById(ViewResIds.dialogCloseIcon);
+        TextView message = dialog.findViewById(ViewResIds.dialogMessage);
         message.setText(errorMessage);
-        final Button btnOkay = (Button) dialog.findViewById(ViewResIds.dialogButton);
+        final Button btnOkay = dialog.findViewById(ViewResIds.dialogButton);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -139,9 +139,9 @@ public class MapPickLocationActivity extends AppCompatActivity implements OnMapR
 		}
 		View dialogView = getLayoutInflater().inflate(LayoutIds.layoutFragmentMain, null);
 
-		TextView label1 = (TextView) dialogView.findViewById(ViewIds.idChipSeven);
-		TextView label2 = (TextView) dialogView.findViewById(ViewIds.idChipEight);
-		Button nextButton = (Button) dialogView.findViewById(ViewIds.idMenu);
+		TextView label1 = dialogView.findViewById(ViewIds.idChipSeven);
+		TextView label2 = dialogView.findViewById(ViewIds.idChipEight);
+		Button nextButton = dialogView.findViewById(ViewIds.idMenu);
 
 		label1.setVisibility(View.GONE);
 		label2.setText(Html.fromHtml(address));

@@ -153,7 +153,7 @@ public class SurveyActivity extends AppCompatActivity implements SurveyFragment.
         setTitle(SecondaryStringIds.surveyTitle);
 
         sessionManager = AppPreferences.create(this);
-        Toolbar toolbar = (Toolbar) findViewById(SecondaryViewIds.toolbar);
+        Toolbar toolbar = findViewById(SecondaryViewIds.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 

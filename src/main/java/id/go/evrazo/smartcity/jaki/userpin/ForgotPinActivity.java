@@ -97,7 +97,7 @@ public class ForgotPinActivity extends AppCompatActivity implements PinMessageVi
 
         ActionBarUtils.setColor(this, CommonColors.primary);
 
-        messageView = (TextView) findViewById(ViewIds.messageText);
+        messageView = findViewById(ViewIds.messageText);
 
         boolean forgotPin = getIntent().getExtras().getBoolean(EXTRA_FORGOT_PIN);
 

@@ -62,13 +62,13 @@ public class SimpleWebViewActivity extends AppCompatActivity {
         getWindow().requestFeature(Window.FEATURE_PROGRESS);
         setContentView(R.layout.activity_any_webview);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
-        webView = (WebView) findViewById(R.id.web_view);
-        progressView = (ProgressBar) findViewById(R.id.progress_view);
+        webView = findViewById(R.id.web_view);
+        progressView = findViewById(R.id.progress_view);
         overrideScheme = new HashSet<>();
 
         // Only mailto links leave the WebView; every other scheme loads in place.

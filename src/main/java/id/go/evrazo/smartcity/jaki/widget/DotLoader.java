@@ -68,7 +68,7 @@ public class DotLoader extends View {
             int radius = i == activeIndex ? activeDotRadius : dotRadius;
             // Each dot is centered in its own spacing cell: with 40 px spacing dot 0 sits at 20,
             // dot 1 at 60.
-            float x = (dotSpacing * i) + (float) (dotSpacing / 2.0f);
+            float x = (dotSpacing * i) + (dotSpacing / 2.0f);
             // Center y equals the active radius, so the largest dot touches the top edge and fits
             // the measured height.
             canvas.drawCircle(x, activeDotRadius, radius, paint);

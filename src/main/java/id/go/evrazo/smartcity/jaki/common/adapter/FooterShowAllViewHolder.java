@@ -37,7 +37,7 @@ public class FooterShowAllViewHolder extends RecyclerView.ViewHolder implements 
     public FooterShowAllViewHolder(@NonNull View itemView, ShowAllListener listener) {
         super(itemView);
         this.listener = listener;
-        this.showAllButton = (Button) itemView.findViewById(R.id.show_all_button);
+        this.showAllButton = itemView.findViewById(R.id.show_all_button);
         this.showAllButton.setOnClickListener(this);
     }
 

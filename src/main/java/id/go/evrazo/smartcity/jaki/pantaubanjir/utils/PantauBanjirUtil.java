@@ -131,7 +131,7 @@ public class PantauBanjirUtil {
 
     // Jika sukses
     if (type.equals("success")) {
-      TextView txt = (TextView) view.findViewById(R.id.message);
+      TextView txt = view.findViewById(R.id.message);
       txt.setText(message);
 
       ImageView logo = view.findViewById(R.id.icon);
@@ -140,7 +140,7 @@ public class PantauBanjirUtil {
       CardView parent = view.findViewById(R.id.parent_view);
       parent.setCardBackgroundColor(context.getResources().getColor(R.color.colorGreenPB));
     } else if (type.equals("error")) {
-      TextView txt = (TextView) view.findViewById(R.id.message);
+      TextView txt = view.findViewById(R.id.message);
       txt.setText(message);
 
       ImageView logo = view.findViewById(R.id.icon);
@@ -149,7 +149,7 @@ public class PantauBanjirUtil {
       CardView parent = view.findViewById(R.id.parent_view);
       parent.setCardBackgroundColor(context.getResources().getColor(R.color.colorRedPB));
     } else if (type.equals("info")){
-      TextView txt = (TextView) view.findViewById(R.id.message);
+      TextView txt = view.findViewById(R.id.message);
       txt.setText(message);
 
       ImageView logo = view.findViewById(R.id.icon);

@@ -127,7 +127,7 @@ public class WebViewAppFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_webview_app, container, false);
-        webView  = (WebView) view.findViewById(R.id.web_view);
+        webView  = view.findViewById(R.id.web_view);
         progressView = view.findViewById(R.id.progress_view);
         return view;
     }
