@@ -107,8 +107,7 @@ public class BadgesPagerFragment extends Fragment {
         pagerAdapter.addFragment(progressFragment);
         pagerAdapter.addFragment(lockedFragment);
 
-        // Orientation 0 is horizontal.
-        binding.viewPager.setOrientation(0);
+        binding.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         binding.viewPager.setAdapter(pagerAdapter);
 
         binding.tabLayout.addTab(

@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import renrevan.ui.DatePickerFragment;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.chip.Chip;
@@ -108,7 +109,7 @@ public class ReportFilterDialog extends BottomSheetDialogFragment {
     }
 
     private void expandSheet(BottomSheetDialog dialog) {
-        dialog.getBehavior().setState(3);
+        dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     private void onCloseClick(View view) {

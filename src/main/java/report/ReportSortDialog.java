@@ -15,6 +15,7 @@ import android.widget.RadioButton;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -72,7 +73,7 @@ public class ReportSortDialog extends BottomSheetDialogFragment {
     }
 
     private void expandSheet(BottomSheetDialog dialog) {
-        dialog.getBehavior().setState(3);
+        dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     public static ReportSortDialog newInstance() {

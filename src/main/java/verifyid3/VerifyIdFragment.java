@@ -313,8 +313,7 @@ public class VerifyIdFragment extends Fragment implements VerifikasiView, Migras
     @Override
     public void showSnackMessage(String message) {
         binding.agreementCheckBox.setChecked(false);
-        // -1 is Snackbar.LENGTH_SHORT.
-        Snackbar.make(binding.rootLayout, message, -1).show();
+        Snackbar.make(binding.rootLayout, message, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -235,7 +236,7 @@ public class GarderelVerificationFragment extends Fragment {
     }
 
     private void clearFrontPhoto(JakGarderelId targetId, View view) {
-        this.binding.linearLayout11.setVisibility(8);
+        this.binding.linearLayout11.setVisibility(View.GONE);
         this.binding.linearLayout14.setBackgroundResource(resources.DrawableRes.emptyBackBg);
         // Setting an Integer tag marks the slot as empty for updatePhotoState and collectFormData,
         // which compare tags against the string tag. The photo fields are nulled on targetId, not
@@ -249,7 +250,7 @@ public class GarderelVerificationFragment extends Fragment {
     }
 
     private void clearSelfiePhoto(JakGarderelId targetId, View view) {
-        this.binding.linearLayout10.setVisibility(8);
+        this.binding.linearLayout10.setVisibility(View.GONE);
         this.binding.linearLayout13.setBackgroundResource(resources.DrawableRes.emptySelfieBg);
         this.binding.imageView5.setTag(Integer.valueOf(res.StringRes.emptyTag));
         this.binding.imageView5.setImageResource(0);
@@ -260,7 +261,7 @@ public class GarderelVerificationFragment extends Fragment {
     }
 
     private void clearBackPhoto(JakGarderelId targetId, View view) {
-        this.binding.linearLayout9.setVisibility(8);
+        this.binding.linearLayout9.setVisibility(View.GONE);
         this.binding.linearLayout12.setBackgroundResource(resources.DrawableRes.emptyFrontBg);
         this.binding.imageView1.setTag(Integer.valueOf(res.StringRes.emptyTag));
         this.binding.imageView1.setImageResource(0);
@@ -381,42 +382,42 @@ public class GarderelVerificationFragment extends Fragment {
         if (frontSet) {
             if (!this.lockedMode) {
                 // The clear control for a set photo shows only when the record is editable.
-                this.binding.linearLayout9.setVisibility(0);
+                this.binding.linearLayout9.setVisibility(View.VISIBLE);
             } else {
-                this.binding.linearLayout9.setVisibility(8);
+                this.binding.linearLayout9.setVisibility(View.GONE);
             }
         } else {
             // A capture listener is attached only while a slot is empty. A filled slot keeps
             // whatever listener it already had.
             this.binding.imageView1.setOnClickListener(view -> onKtpClicked(view));
-            this.binding.linearLayout9.setVisibility(8);
+            this.binding.linearLayout9.setVisibility(View.GONE);
         }
 
         if (backSet) {
             if (!this.lockedMode) {
-                this.binding.linearLayout11.setVisibility(0);
+                this.binding.linearLayout11.setVisibility(View.VISIBLE);
             } else {
-                this.binding.linearLayout11.setVisibility(8);
+                this.binding.linearLayout11.setVisibility(View.GONE);
             }
         } else {
             this.binding.imageView6.setOnClickListener(view -> onSwafotoKtpClicked(view));
-            this.binding.linearLayout11.setVisibility(8);
+            this.binding.linearLayout11.setVisibility(View.GONE);
         }
 
         if (selfieSet) {
             // This shows again the four containers that showVerifiedPhotos hid, but only once all
             // three photos are set in locked mode.
             if (frontSet && backSet && this.lockedMode) {
-                this.binding.linearLayout17.setVisibility(0);
-                this.binding.linearLayout18.setVisibility(0);
-                this.binding.linearLayout1.setVisibility(0);
-                this.binding.linearLayout2.setVisibility(0);
+                this.binding.linearLayout17.setVisibility(View.VISIBLE);
+                this.binding.linearLayout18.setVisibility(View.VISIBLE);
+                this.binding.linearLayout1.setVisibility(View.VISIBLE);
+                this.binding.linearLayout2.setVisibility(View.VISIBLE);
             }
             // Unlike the other two slots, the selfie clear control is shown even in locked mode.
-            this.binding.linearLayout10.setVisibility(0);
+            this.binding.linearLayout10.setVisibility(View.VISIBLE);
         } else {
             this.binding.imageView5.setOnClickListener(view -> onSwafotoClicked(view));
-            this.binding.linearLayout10.setVisibility(8);
+            this.binding.linearLayout10.setVisibility(View.GONE);
         }
 
         // Only the button's look follows this flag; submitVerification checks it again before
@@ -458,14 +459,14 @@ public class GarderelVerificationFragment extends Fragment {
      */
     private void showTabOne() {
         this.setHeaderTextOne();
-        this.binding.linearLayout3.setVisibility(0);
-        this.binding.linearLayout5.setVisibility(8);
-        this.binding.linearLayout6.setVisibility(0);
-        this.binding.linearLayout8.setVisibility(8);
+        this.binding.linearLayout3.setVisibility(View.VISIBLE);
+        this.binding.linearLayout5.setVisibility(View.GONE);
+        this.binding.linearLayout6.setVisibility(View.VISIBLE);
+        this.binding.linearLayout8.setVisibility(View.GONE);
         this.binding.imageView9.setImageResource(resources.DrawableRes.tabInactive);
-        this.binding.linearLayout7.setVisibility(8);
+        this.binding.linearLayout7.setVisibility(View.GONE);
         this.binding.imageView8.setImageResource(resources.DrawableRes.tabInactive);
-        this.binding.linearLayout4.setVisibility(8);
+        this.binding.linearLayout4.setVisibility(View.GONE);
     }
 
     private void showTabTwo() {
@@ -473,14 +474,14 @@ public class GarderelVerificationFragment extends Fragment {
         // otherwise.
         if (this.birthDateValid) {
             this.setHeaderTextTwo();
-            this.binding.linearLayout3.setVisibility(8);
-            this.binding.linearLayout5.setVisibility(8);
-            this.binding.linearLayout6.setVisibility(8);
-            this.binding.linearLayout8.setVisibility(8);
+            this.binding.linearLayout3.setVisibility(View.GONE);
+            this.binding.linearLayout5.setVisibility(View.GONE);
+            this.binding.linearLayout6.setVisibility(View.GONE);
+            this.binding.linearLayout8.setVisibility(View.GONE);
             this.binding.imageView9.setImageResource(resources.DrawableRes.tabActive);
-            this.binding.linearLayout7.setVisibility(0);
+            this.binding.linearLayout7.setVisibility(View.VISIBLE);
             this.binding.imageView8.setImageResource(resources.DrawableRes.tabActive);
-            this.binding.linearLayout4.setVisibility(0);
+            this.binding.linearLayout4.setVisibility(View.VISIBLE);
         }
     }
 
@@ -488,14 +489,14 @@ public class GarderelVerificationFragment extends Fragment {
         // Step three opens only after the NIK step is valid.
         if (this.nikStepValid) {
             this.setHeaderTextThree();
-            this.binding.linearLayout3.setVisibility(8);
-            this.binding.linearLayout5.setVisibility(0);
-            this.binding.linearLayout6.setVisibility(8);
-            this.binding.linearLayout8.setVisibility(0);
+            this.binding.linearLayout3.setVisibility(View.GONE);
+            this.binding.linearLayout5.setVisibility(View.VISIBLE);
+            this.binding.linearLayout6.setVisibility(View.GONE);
+            this.binding.linearLayout8.setVisibility(View.VISIBLE);
             this.binding.imageView9.setImageResource(resources.DrawableRes.tabActive);
-            this.binding.linearLayout7.setVisibility(8);
+            this.binding.linearLayout7.setVisibility(View.GONE);
             this.binding.imageView8.setImageResource(resources.DrawableRes.tabInactive);
-            this.binding.linearLayout4.setVisibility(8);
+            this.binding.linearLayout4.setVisibility(View.GONE);
         }
     }
 
@@ -602,12 +603,12 @@ public class GarderelVerificationFragment extends Fragment {
         this.draftId.setUrlSwafotoIdentity(this.garderelData.getFotoSelfie());
         this.draftId.setUrlSwafotoIdentityFacing("FRONT");
 
-        this.binding.linearLayout17.setVisibility(8);
-        this.binding.linearLayout18.setVisibility(8);
-        this.binding.linearLayout1.setVisibility(8);
-        this.binding.linearLayout2.setVisibility(8);
-        this.binding.linearLayout9.setVisibility(8);
-        this.binding.linearLayout11.setVisibility(8);
+        this.binding.linearLayout17.setVisibility(View.GONE);
+        this.binding.linearLayout18.setVisibility(View.GONE);
+        this.binding.linearLayout1.setVisibility(View.GONE);
+        this.binding.linearLayout2.setVisibility(View.GONE);
+        this.binding.linearLayout9.setVisibility(View.GONE);
+        this.binding.linearLayout11.setVisibility(View.GONE);
     }
 
     private void prefillFromData() {
@@ -619,15 +620,15 @@ public class GarderelVerificationFragment extends Fragment {
             this.binding.editText7.setTextColor(Color.GRAY);
             this.binding.editText7.setFocusable(true);
             this.binding.editText7.setFocusableInTouchMode(true);
-            // Input type 0 means no text input through the keyboard. The field can still take
+            // TYPE_NULL means no text input through the keyboard. The field can still take
             // focus, but its value cannot be typed over.
-            this.binding.editText7.setInputType(0);
+            this.binding.editText7.setInputType(InputType.TYPE_NULL);
 
             this.binding.editText8.setText(this.garderelData.getNik());
             this.binding.editText8.setTextColor(Color.GRAY);
             this.binding.editText8.setFocusable(true);
             this.binding.editText8.setFocusableInTouchMode(true);
-            this.binding.editText8.setInputType(0);
+            this.binding.editText8.setInputType(InputType.TYPE_NULL);
 
             this.showVerifiedPhotos();
         }
@@ -709,21 +710,21 @@ public class GarderelVerificationFragment extends Fragment {
         // shown in its place.
         if (this.nikStepValid) {
             this.setHeaderTextThree();
-            this.binding.linearLayout6.setVisibility(8);
+            this.binding.linearLayout6.setVisibility(View.GONE);
             this.binding.imageView9.setImageResource(resources.DrawableRes.tabActive);
-            this.binding.linearLayout8.setVisibility(0);
+            this.binding.linearLayout8.setVisibility(View.VISIBLE);
             this.binding.imageView8.setImageResource(resources.DrawableRes.tabInactive);
-            this.binding.linearLayout3.setVisibility(8);
-            this.binding.linearLayout5.setVisibility(0);
+            this.binding.linearLayout3.setVisibility(View.GONE);
+            this.binding.linearLayout5.setVisibility(View.VISIBLE);
         } else {
             this.setHeaderTextTwo();
-            this.binding.linearLayout6.setVisibility(8);
-            this.binding.linearLayout8.setVisibility(8);
+            this.binding.linearLayout6.setVisibility(View.GONE);
+            this.binding.linearLayout8.setVisibility(View.GONE);
             this.binding.imageView9.setImageResource(resources.DrawableRes.tabActive);
             this.binding.imageView8.setImageResource(resources.DrawableRes.tabActive);
-            this.binding.linearLayout3.setVisibility(8);
-            this.binding.linearLayout5.setVisibility(8);
-            this.binding.linearLayout7.setVisibility(0);
+            this.binding.linearLayout3.setVisibility(View.GONE);
+            this.binding.linearLayout5.setVisibility(View.GONE);
+            this.binding.linearLayout7.setVisibility(View.VISIBLE);
         }
     }
 
@@ -732,13 +733,13 @@ public class GarderelVerificationFragment extends Fragment {
         // reflects the fields as they are now.
         if (this.nikStepValid && this.birthDateValid && this.photosComplete) {
             this.setHeaderTextTwo();
-            this.binding.linearLayout6.setVisibility(8);
+            this.binding.linearLayout6.setVisibility(View.GONE);
             this.binding.imageView9.setImageResource(resources.DrawableRes.tabActive);
-            this.binding.linearLayout8.setVisibility(8);
+            this.binding.linearLayout8.setVisibility(View.GONE);
             this.binding.imageView8.setImageResource(resources.DrawableRes.tabActive);
-            this.binding.linearLayout3.setVisibility(8);
-            this.binding.linearLayout5.setVisibility(8);
-            this.binding.linearLayout7.setVisibility(0);
+            this.binding.linearLayout3.setVisibility(View.GONE);
+            this.binding.linearLayout5.setVisibility(View.GONE);
+            this.binding.linearLayout7.setVisibility(View.VISIBLE);
             this.collectFormData();
             this.showPreview(this.submittedId, this.garderelData);
         }
@@ -747,14 +748,14 @@ public class GarderelVerificationFragment extends Fragment {
     private void showBirthDateStep() {
         if (this.nikStepValid && this.birthDateValid) {
             this.setHeaderTextTwo();
-            this.binding.linearLayout6.setVisibility(8);
+            this.binding.linearLayout6.setVisibility(View.GONE);
             this.binding.imageView9.setImageResource(resources.DrawableRes.tabActive);
-            this.binding.linearLayout8.setVisibility(8);
+            this.binding.linearLayout8.setVisibility(View.GONE);
             this.binding.imageView8.setImageResource(resources.DrawableRes.tabActive);
-            this.binding.linearLayout7.setVisibility(0);
-            this.binding.linearLayout3.setVisibility(8);
-            this.binding.linearLayout5.setVisibility(8);
-            this.binding.linearLayout4.setVisibility(0);
+            this.binding.linearLayout7.setVisibility(View.VISIBLE);
+            this.binding.linearLayout3.setVisibility(View.GONE);
+            this.binding.linearLayout5.setVisibility(View.GONE);
+            this.binding.linearLayout4.setVisibility(View.VISIBLE);
         }
     }
 

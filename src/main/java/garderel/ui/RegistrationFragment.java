@@ -127,8 +127,8 @@ public class RegistrationFragment extends Fragment implements RegistrationPresen
                 new Intent(this.requireActivity(), JakGarderelNotFoundActivity.class);
         intent.putExtra("nik", nik);
         intent.putExtra("hp", phone);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, and setFlags replaces any flags already set.
-        intent.setFlags(268435456);
+        // setFlags replaces any flags already set.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.requireActivity().startActivity(intent);
         this.requireActivity().finish();
     }
@@ -141,7 +141,7 @@ public class RegistrationFragment extends Fragment implements RegistrationPresen
                 new Intent(this.requireActivity(), JakGarderelOtpRequestActivity.class);
         intent.putExtra("nik", nik);
         intent.putExtra("hp", phone);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.requireActivity().startActivity(intent);
         this.requireActivity().finish();
     }
@@ -154,7 +154,7 @@ public class RegistrationFragment extends Fragment implements RegistrationPresen
                 new Intent(this.requireActivity(), JakGarderelSubmitOtpActivity.class);
         intent.putExtra("nik", nik);
         intent.putExtra("hp", phone);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.requireActivity().startActivity(intent);
         this.requireActivity().finish();
     }
@@ -168,7 +168,7 @@ public class RegistrationFragment extends Fragment implements RegistrationPresen
         Intent intent =
                 new Intent(this.requireActivity(), JakGarderelForgotActivity.class);
         intent.putExtra("email", email);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.requireActivity().startActivity(intent);
     }
 
@@ -206,13 +206,13 @@ public class RegistrationFragment extends Fragment implements RegistrationPresen
     }
 
     /**
-     * 8 is View.GONE. onResume hides the header again on every return.
+     * onResume hides the header again on every return.
      */
     private void configureHeader() {
         this.requireActivity().setTitle(StringRes.registrationTitle);
         this.headerLayout = this.requireActivity().findViewById(IdRes.headerLayout);
         android.widget.LinearLayout header = this.headerLayout;
-        header.setVisibility(8);
+        header.setVisibility(View.GONE);
     }
 
     /**
@@ -225,8 +225,8 @@ public class RegistrationFragment extends Fragment implements RegistrationPresen
             Bitmap bitmap = BitmapFactory.decodeStream(input);
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-            // Flag 2 is Base64.NO_WRAP, giving one line with no breaks.
-            encoded = Base64.encodeToString(stream.toByteArray(), 2);
+            // NO_WRAP gives one line with no breaks.
+            encoded = Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP);
         } catch (Exception e) {
             e.printStackTrace();
             encoded = "";
@@ -305,7 +305,7 @@ public class RegistrationFragment extends Fragment implements RegistrationPresen
     private void submitWithSingleImage(JakGarderelRegisRequest request, JakGarderelId id) {
         Context appContext = this.context.getApplicationContext();
         Uri uri = Uri.parse(id.getSwafoto());
-        request.setFaceId(Base64.encodeToString(ImageUtils.loadJpegBytes(appContext, uri, id.getSwafotoFacing()), 2));
+        request.setFaceId(Base64.encodeToString(ImageUtils.loadJpegBytes(appContext, uri, id.getSwafotoFacing()), Base64.NO_WRAP));
         this.registrationViewModel.registerRequest(request);
     }
 
@@ -315,13 +315,13 @@ public class RegistrationFragment extends Fragment implements RegistrationPresen
     private void submitWithDocuments(JakGarderelRegisRequest request, JakGarderelId id) {
         Context appContext = this.context.getApplicationContext();
         Uri uri = Uri.parse(id.getUrlSwafotoIdentity());
-        request.setFotoBersamaKtp(Base64.encodeToString(ImageUtils.loadJpegBytes(appContext, uri, id.getUrlSwafotoIdentityFacing()), 2));
+        request.setFotoBersamaKtp(Base64.encodeToString(ImageUtils.loadJpegBytes(appContext, uri, id.getUrlSwafotoIdentityFacing()), Base64.NO_WRAP));
         appContext = this.context.getApplicationContext();
         uri = Uri.parse(id.getUrlIdentity());
-        request.setFotoKtp(Base64.encodeToString(ImageUtils.loadJpegBytes(appContext, uri, id.getUrlIdentityFacing()), 2));
+        request.setFotoKtp(Base64.encodeToString(ImageUtils.loadJpegBytes(appContext, uri, id.getUrlIdentityFacing()), Base64.NO_WRAP));
         appContext = this.context.getApplicationContext();
         uri = Uri.parse(id.getSwafoto());
-        request.setFaceId(Base64.encodeToString(ImageUtils.loadJpegBytes(appContext, uri, id.getSwafotoFacing()), 2));
+        request.setFaceId(Base64.encodeToString(ImageUtils.loadJpegBytes(appContext, uri, id.getSwafotoFacing()), Base64.NO_WRAP));
         this.registrationViewModel.registerRequest(request);
     }
 
@@ -499,7 +499,7 @@ public class RegistrationFragment extends Fragment implements RegistrationPresen
     public void onResume() {
         super.onResume();
         this.requireActivity().setTitle(StringRes.registrationTitle);
-        this.headerLayout.setVisibility(8);
+        this.headerLayout.setVisibility(View.GONE);
     }
 
     /**

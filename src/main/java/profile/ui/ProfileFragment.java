@@ -166,8 +166,8 @@ public class ProfileFragment extends Fragment implements ProfileView, ImageSourc
 
     void disableEditing(EditText editText) {
         editText.setTextAppearance(getActivity(), StyleIds.disabledText);
-        // Input type 0 plus the focus flags below keep the keyboard from opening on the field.
-        editText.setInputType(0);
+        // TYPE_NULL plus the focus flags below keep the keyboard from opening on the field.
+        editText.setInputType(InputType.TYPE_NULL);
         editText.setEnabled(false);
         editText.setFocusableInTouchMode(false);
         editText.setFocusable(false);

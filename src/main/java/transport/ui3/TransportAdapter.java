@@ -50,31 +50,31 @@ public class TransportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Any code added here needs a matching case in onBindViewHolder. Type 300 is the exception
         // because it binds nothing. An unknown code throws rather than inflating an empty row.
         switch (viewType) {
-            case 100: {
+            case MenuEntry.TOP_LEVEL_HEADER: {
                 return new HeaderViewHolder(LinearPairBinding.inflate(inflater, parent, false));
             }
-            case 200: {
+            case MenuEntry.GROUP_HEADER: {
                 return new InfoViewHolder(LinearTextBinding.inflate(inflater, parent, false));
             }
-            case 300: {
+            case MenuEntry.ITEM_NOT_FOUND: {
                 return new PlaceholderViewHolder(LinearTitleBinding.inflate(inflater, parent, false));
             }
-            case 400: {
+            case MenuEntry.ITEM_MRT: {
                 return new MrtViewHolder(ItemIconTextBinding.inflate(inflater, parent, false));
             }
-            case 500: {
+            case MenuEntry.ITEM_LRT: {
                 return new LrtViewHolder(ItemBinding.inflate(inflater, parent, false));
             }
-            case 600: {
+            case MenuEntry.ITEM_TRANSJAKARTA_STOP: {
                 return new TjStopViewHolder(IconRowBinding.inflate(inflater, parent, false));
             }
-            case 800: {
+            case MenuEntry.ITEM_TRANSJAKARTA_ROUTE: {
                 return new TjRouteViewHolder(TitleRowBinding.inflate(inflater, parent, false));
             }
-            case 700: {
+            case MenuEntry.ITEM_QUARATRA_STOP: {
                 return new QuaraTraStopViewHolder(ItemLabelBinding.inflate(inflater, parent, false));
             }
-            case 900: {
+            case MenuEntry.ITEM_QUARATRA_ROUTE: {
                 return new QuaraTraRouteViewHolder(ItemTwoLineBinding.inflate(inflater, parent, false));
             }
             default:
@@ -94,42 +94,42 @@ public class TransportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // unlisted types would fall through silently, but onCreateViewHolder has already thrown
         // for them.
         switch (viewType) {
-            case 100: {
+            case MenuEntry.TOP_LEVEL_HEADER: {
                 HeaderViewHolder header = (HeaderViewHolder) holder;
                 header.bind((MenuSection) item);
                 break;
             }
-            case 200: {
+            case MenuEntry.GROUP_HEADER: {
                 InfoViewHolder info = (InfoViewHolder) holder;
                 info.bind((LabeledItemGroup) item);
                 break;
             }
-            case 400: {
+            case MenuEntry.ITEM_MRT: {
                 MrtViewHolder mrt = (MrtViewHolder) holder;
                 mrt.bind((MrtStation) item);
                 break;
             }
-            case 500: {
+            case MenuEntry.ITEM_LRT: {
                 LrtViewHolder lrt = (LrtViewHolder) holder;
                 lrt.bind((LrtStation) item);
                 break;
             }
-            case 600: {
+            case MenuEntry.ITEM_TRANSJAKARTA_STOP: {
                 TjStopViewHolder tjStop = (TjStopViewHolder) holder;
                 tjStop.bind((TjBusStop) item);
                 break;
             }
-            case 800: {
+            case MenuEntry.ITEM_TRANSJAKARTA_ROUTE: {
                 TjRouteViewHolder tjRoute = (TjRouteViewHolder) holder;
                 tjRoute.bind((TjRoute) item);
                 break;
             }
-            case 700: {
+            case MenuEntry.ITEM_QUARATRA_STOP: {
                 QuaraTraStopViewHolder stop = (QuaraTraStopViewHolder) holder;
                 stop.bind((QuaraTraBusStop) item);
                 break;
             }
-            case 900: {
+            case MenuEntry.ITEM_QUARATRA_ROUTE: {
                 QuaraTraRouteViewHolder head = (QuaraTraRouteViewHolder) holder;
                 head.bind((QuaraTraRoute) item);
                 break;

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -140,7 +141,7 @@ public class ShareBottomSheetFragment extends BottomSheetDialogFragment {
     }
 
     private void expandSheet(BottomSheetDialog sheet) {
-        sheet.getBehavior().setState(3);
+        sheet.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     public interface ShareSheetListener {

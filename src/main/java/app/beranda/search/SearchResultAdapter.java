@@ -48,16 +48,16 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // cast here. Every type except the group header is assumed to be a MenuItemWrapper.
         MenuItemType menuItemType = searchResult.getItem(position);
         switch (menuItemType.getType()) {
-            case 300: // web item
+            case MenuItemType.TYPE_MENU_ITEM_RECOMMENDATION: // web item
                 ((WebItemHolder) holder).bind(((MenuItemWrapper) menuItemType).getMenuItem());
                 break;
-            case 600: // image item
+            case MenuItemType.TYPE_MENU_ITEM_VIDEO: // image item
                 ((ImageItemHolder) holder).bind(((MenuItemWrapper) menuItemType).getMenuItem());
                 break;
-            case 400: // text item
+            case MenuItemType.TYPE_MENU_ITEM_OFFICIAL_SITE: // text item
                 ((TextItemHolder) holder).bind(((MenuItemWrapper) menuItemType).getMenuItem());
                 break;
-            case 329052: // group header
+            case MenuItemType.TYPE_MENU_GROUP: // group header
                 ((GroupHeaderHolder) holder).bindGroup((SearchResultGroupItem) menuItemType);
                 break;
             default: // any other type is shown as an app item
@@ -73,19 +73,19 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Keep these cases in step with onBindViewHolder. A type handled in one switch but not the
         // other fails the holder cast.
         switch (viewType) {
-            case 300: // web item
+            case MenuItemType.TYPE_MENU_ITEM_RECOMMENDATION: // web item
                 ItemIconTextBinding textBinding = ItemIconTextBinding.inflate(inflater, parent, false);
                 result = new WebItemHolder(textBinding);
                 break;
-            case 600: // image item
+            case MenuItemType.TYPE_MENU_ITEM_VIDEO: // image item
                 ConstraintImageBinding imageBinding = ConstraintImageBinding.inflate(inflater, parent, false);
                 result = new ImageItemHolder(imageBinding);
                 break;
-            case 400: // text item
+            case MenuItemType.TYPE_MENU_ITEM_OFFICIAL_SITE: // text item
                 ItemTitleBinding titleBinding = ItemTitleBinding.inflate(inflater, parent, false);
                 result = new TextItemHolder(titleBinding);
                 break;
-            case 329052: // group header
+            case MenuItemType.TYPE_MENU_GROUP: // group header
                 ItemHeaderIncludeBinding headerBinding = ItemHeaderIncludeBinding.inflate(inflater, parent, false);
                 result = new GroupHeaderHolder(headerBinding);
                 break;

@@ -85,7 +85,7 @@ public class PbbQrDialogFragment extends DialogFragment implements DetailView {
 
     // Up to API 28 the gallery needs the storage permission; later an empty request is granted at once.
     private void onSaveClick(@SuppressWarnings("unused") View view) {
-        permissionLauncher.launch(Build.VERSION.SDK_INT > 28 ? new String[0]
+        permissionLauncher.launch(Build.VERSION.SDK_INT > Build.VERSION_CODES.P ? new String[0]
                 : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
     }
 

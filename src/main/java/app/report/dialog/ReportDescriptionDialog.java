@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -56,8 +57,7 @@ public class ReportDescriptionDialog extends BottomSheetDialogFragment implement
     }
 
     private void expandSheet(BottomSheetDialog dialog) {
-        // 3 is the expanded state of the sheet's behavior
-        dialog.getBehavior().setState(3);
+        dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     /**

@@ -132,8 +132,7 @@ public class ReportReasonFragment extends Fragment implements ReportReasonView {
         if (!this.isResumed()) {
             return;
         }
-        // -1 is Snackbar.LENGTH_SHORT.
-        Snackbar.make(binding.parentLayout, message, -1).show();
+        Snackbar.make(binding.parentLayout, message, Snackbar.LENGTH_SHORT).show();
     }
 
     /**

@@ -267,7 +267,7 @@ public class PointDetailFragment extends Fragment implements PointDetailView {
      * permission is requested first, and the save resumes in onPermissionResult.
      */
     private void captureStructPhoto() {
-        if(Build.VERSION.SDK_INT > 28) {
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             viewModel.getDownloadedFile(this::savePhotoAsync);
         } else {
             if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {

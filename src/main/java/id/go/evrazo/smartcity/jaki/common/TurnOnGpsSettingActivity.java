@@ -179,7 +179,7 @@ public class TurnOnGpsSettingActivity extends Activity {
     public static LocationRequest createLocationRequest() {
         // The interval is 5000 ms.
         LocationRequest.Builder builder = new LocationRequest.Builder(5000L);
-        builder.setPriority(102);
+        builder.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
 
         return builder.build();
     }

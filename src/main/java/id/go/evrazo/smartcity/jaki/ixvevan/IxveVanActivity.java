@@ -23,6 +23,7 @@ import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.api.model.RectangularBounds;
 import com.google.android.libraries.places.api.net.PlacesClient;
 import com.google.android.libraries.places.widget.Autocomplete;
+import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -115,7 +116,7 @@ public class IxveVanActivity extends AppCompatActivity implements IxveVanMapFrag
 			// coordinates. moveMapTo still ignores a null one.
 			Place place = Autocomplete.getPlaceFromIntent(data);
 			moveMapTo(place.getLatLng());
-		} else if (resultCode == 2) {
+		} else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
 			// Autocomplete reported an error
 			Status status = Autocomplete.getStatusFromIntent(data);
 			ToastUtils.showText(this, status.getStatusMessage());

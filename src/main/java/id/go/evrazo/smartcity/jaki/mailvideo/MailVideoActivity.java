@@ -153,7 +153,7 @@ public class MailVideoActivity extends AppCompatActivity {
 
     private String[] requiredPermissions() {
         // From API 33, video access uses READ_MEDIA_VIDEO in place of READ_EXTERNAL_STORAGE.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return new String[] { Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_VIDEO };
         }
         return new String[] { Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE };

@@ -23,6 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import id.go.evrazo.smartcity.jaki.priceinfo.util.FetchAddressIntentService;
+import id.go.evrazo.smartcity.jaki.priceinfo.util.PriceInfoUtil;
 
 import app.common3.PermissionUtils;
 
@@ -125,7 +126,7 @@ public class MapPickLocationActivity extends AppCompatActivity implements OnMapR
 			showAddress(address);
 
 			// Log when an address was found.
-			if (resultCode == 0) {
+			if (resultCode == PriceInfoUtil.SUCCESS_RESULT) {
 				Log.d("Location", "Address Found");
 			}
 		}

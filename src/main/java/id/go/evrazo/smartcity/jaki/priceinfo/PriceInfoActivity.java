@@ -57,6 +57,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import id.go.evrazo.smartcity.jaki.common.DisclosureActivity;
 import id.go.evrazo.smartcity.jaki.common.TurnOnGpsSettingActivity;
 import id.go.evrazo.smartcity.jaki.priceinfo.util.FetchAddressIntentService;
+import id.go.evrazo.smartcity.jaki.priceinfo.util.PriceInfoUtil;
 
 import java.util.Map;
 
@@ -629,8 +630,8 @@ public class PriceInfoActivity extends AppCompatActivity {
 
             showAddress(addressResult);
 
-            // The address is shown whatever the result code. Code 0 only adds a log line.
-            if (resultCode == 0) {
+            // The address is shown whatever the result code. Success only adds a log line.
+            if (resultCode == PriceInfoUtil.SUCCESS_RESULT) {
                 Log.d("Location", "Address Found");
             }
 

@@ -72,7 +72,7 @@ public class FetchAddressIntentService extends IntentService {
                 Log.e("fetchAddress", errorMessage);
             }
             // Result code 1 marks failure and code 0 marks success for the receiver.
-            deliverResult(1, errorMessage);
+            deliverResult(PriceInfoUtil.FAILURE_RESULT, errorMessage);
         } else {
             Address address = addresses.get(0);
             ArrayList<String> addressFragments = new ArrayList<String>();
@@ -85,7 +85,7 @@ public class FetchAddressIntentService extends IntentService {
             }
             Log.i("fetchAddress", "Address Found");
             // The text mixes HTML tags from the locality with the platform line separator.
-            deliverResult(0,
+            deliverResult(PriceInfoUtil.SUCCESS_RESULT,
                     TextUtils.join(System.getProperty("line.separator"), addressFragments));
         }
     }

@@ -22,7 +22,7 @@ public class SearchResultGroupItem implements MenuItemType, Serializable {
     // view type of the group title row
     @Override
     public int getType() {
-        return 329052;
+        return TYPE_MENU_GROUP;
     }
 
     // title row plus its items; an empty group shows nothing
