@@ -50,8 +50,7 @@ public class TopRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         ItemDetailBinding binding = ItemDetailBinding.inflate(inflater,
                 parent, false);
 
-        TopRankViewHolder viewHolder = new TopRankViewHolder(binding);
-        return viewHolder;
+        return new TopRankViewHolder(binding);
     }
 
     class TopRankViewHolder extends RecyclerView.ViewHolder {

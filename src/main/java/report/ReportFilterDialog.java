@@ -220,8 +220,7 @@ public class ReportFilterDialog extends BottomSheetDialogFragment {
         }
         // The dates are compared as plain strings. This matches date order only for formats whose
         // text sorts the same way, such as year-month-day with zero padding.
-        int result = startDate.compareTo(endDate);
-        return result > 0;
+        return startDate.compareTo(endDate) > 0;
     }
 
     private boolean isDateIncomplete() {

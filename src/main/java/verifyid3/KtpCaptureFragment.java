@@ -153,8 +153,7 @@ public class KtpCaptureFragment extends Fragment {
 
         // Saved state is preferred; arguments are used only when it gives nothing.
         if (verifikasi == null && data != null) {
-            VerifikasiId o = (VerifikasiId) data.getSerializable("verifikasiId");
-            verifikasi = new VerifikasiId(o);
+            verifikasi = new VerifikasiId((VerifikasiId) data.getSerializable("verifikasiId"));
         }
     }
 

@@ -174,8 +174,7 @@ public class SelfieCaptureFragment extends Fragment {
         }
 
         if (verifikasi == null && data != null) {
-            VerifikasiId o = (VerifikasiId) data.getSerializable("verifikasiId");
-            verifikasi = new VerifikasiId(o);
+            verifikasi = new VerifikasiId((VerifikasiId) data.getSerializable("verifikasiId"));
         }
     }
 

@@ -88,8 +88,7 @@ public class VerifikasiSwafotoInstructionFragment extends Fragment {
         if (verifikasi == null) {
             // getArguments() must be non-null here. newInstance always sets them; a plain
             // constructor call does not.
-            VerifikasiId o = (VerifikasiId) getArguments().getSerializable("verifikasiId");
-            verifikasi = new VerifikasiId(o);
+            verifikasi = new VerifikasiId((VerifikasiId) getArguments().getSerializable("verifikasiId"));
 
         }
     }

@@ -19,8 +19,7 @@ public final class FeatureProviders {
      */
     public static FeatureProvider getFeatureProvider(Application app) {
         try {
-            FeatureProvider provider = (FeatureProvider) app;
-            return provider;
+            return (FeatureProvider) app;
         } catch (ClassCastException e) {
             throw new IllegalStateException("Application is not implementing FeatureProvider", e);
         }

@@ -33,8 +33,7 @@ public class ButtonViewHolder extends RecyclerView.ViewHolder implements View.On
      */
     public static ButtonViewHolder create(LayoutInflater inflater, ViewGroup parent,
                                           ButtonClickListener listener) {
-        View v = inflater.inflate(MenuIds.buttonLayout, parent, false);
-        return new ButtonViewHolder(v, listener);
+        return new ButtonViewHolder(inflater.inflate(MenuIds.buttonLayout, parent, false), listener);
     }
 
     @Override

@@ -25,8 +25,7 @@ public class LoadingViewHolder extends RecyclerView.ViewHolder {
      * Inflates without attaching, since RecyclerView adds the row to the parent itself.
      */
     public static LoadingViewHolder create(LayoutInflater inflater, ViewGroup parent) {
-        View v = inflater.inflate(MenuIds.loadingLayout, parent, false);
-        return new LoadingViewHolder(v);
+        return new LoadingViewHolder(inflater.inflate(MenuIds.loadingLayout, parent, false));
     }
 
     /**

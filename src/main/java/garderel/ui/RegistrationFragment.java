@@ -211,8 +211,7 @@ public class RegistrationFragment extends Fragment implements RegistrationPresen
     private void configureHeader() {
         this.requireActivity().setTitle(StringRes.registrationTitle);
         this.headerLayout = this.requireActivity().findViewById(IdRes.headerLayout);
-        android.widget.LinearLayout header = this.headerLayout;
-        header.setVisibility(View.GONE);
+        this.headerLayout.setVisibility(View.GONE);
     }
 
     /**

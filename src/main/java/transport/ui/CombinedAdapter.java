@@ -103,24 +103,19 @@ public class CombinedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         switch (viewType) {
             case 1:
-                View view1 = inflater.inflate(LayoutIds.fragment_place_empty_row, parent, false);
-                holder = new HeaderViewHolder(view1);
+                holder = new HeaderViewHolder(inflater.inflate(LayoutIds.fragment_place_empty_row, parent, false));
                 break;
             case 2:
-                IconRowBinding binding2 = IconRowBinding.inflate(inflater, parent, false);
-                holder = new StopItemViewHolder(binding2);
+                holder = new StopItemViewHolder(IconRowBinding.inflate(inflater, parent, false));
                 break;
             case 3:
-                View view3 = inflater.inflate(LayoutIds.fragment_route_empty_row, parent, false);
-                holder = new RouteEmptyViewHolder(view3);
+                holder = new RouteEmptyViewHolder(inflater.inflate(LayoutIds.fragment_route_empty_row, parent, false));
                 break;
             case 4:
-                TitleRowBinding binding4 = TitleRowBinding.inflate(inflater, parent, false);
-                holder = new RouteItemViewHolder(binding4);
+                holder = new RouteItemViewHolder(TitleRowBinding.inflate(inflater, parent, false));
                 break;
             case 5:
-                View view5 = inflater.inflate(LayoutIds.temp_transport_search_result_footer, parent, false);
-                holder = new FooterViewHolder(view5);
+                holder = new FooterViewHolder(inflater.inflate(LayoutIds.temp_transport_search_result_footer, parent, false));
                 break;
             default:
         }

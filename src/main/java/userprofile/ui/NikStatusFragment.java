@@ -102,8 +102,7 @@ public class NikStatusFragment extends Fragment {
     }
 
     private String orEmpty(String text) {
-        String value = text != null ? text : "";
-        return value;
+        return text != null ? text : "";
     }
 
     private void bindStatus() {

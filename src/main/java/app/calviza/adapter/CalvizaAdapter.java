@@ -46,8 +46,7 @@ public class CalvizaAdapter extends RecyclerView.Adapter<CalvizaAdapter.CalvizaV
     public CalvizaViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
         // attachToRoot is false because RecyclerView adds the row view itself.
         LabelBinding binding = LabelBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        CalvizaViewHolder holder = new CalvizaViewHolder(binding);
-        return holder;
+        return new CalvizaViewHolder(binding);
     }
 
     class CalvizaViewHolder extends RecyclerView.ViewHolder {

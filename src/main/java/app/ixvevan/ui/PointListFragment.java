@@ -145,8 +145,7 @@ public class PointListFragment extends Fragment implements PointListView {
 
             final String[] matches = new String[4];
             for (int i = 1; i <= count; i++) {
-                String data1 = matcher.group(i);
-                matches[i-1] = data1;
+                matches[i-1] = matcher.group(i);
             }
 
             data.setNotes(getResources().getString(StringIds.pointSummaryFormat,

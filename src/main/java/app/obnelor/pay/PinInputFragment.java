@@ -284,8 +284,7 @@ public class PinInputFragment extends Fragment implements PinView {
     @Override
     public void showPaymentResult(TokenCreateJalriLor tokenCreateJalriLor) {
         if (tokenCreateJalriLor.getOtp()) {
-            final Intent i = ObneLorTransactionOTPActivity.newIntent(getActivity(), balance, merchant, username, pin, reference, reserved, amount);
-            startActivity(i);
+            startActivity(ObneLorTransactionOTPActivity.newIntent(getActivity(), balance, merchant, username, pin, reference, reserved, amount));
         } else {
             startActivity(ObneLorReceiptActivity.newPinIntent(getActivity(), balance, merchant, tokenCreateJalriLor, "pin"));
         }

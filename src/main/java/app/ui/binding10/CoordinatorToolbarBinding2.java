@@ -55,15 +55,13 @@ public final class CoordinatorToolbarBinding2 {
 
     public static CoordinatorToolbarBinding2 bind(View rootView) {
         int i = ViewIds.contentFrame;
-        View findViewById = ViewBindings.findChildViewById(rootView, i);
-        FrameLayout frameLayout = (FrameLayout)findViewById;
+        FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, i);
         if (frameLayout != null) {
             // The root is cast only after the content frame is found, so a missing frame is
             // reported before a wrong root type.
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
             i = ViewIds.toolbar;
-            View findViewById2 = ViewBindings.findChildViewById(rootView, i);
-            MaterialToolbar materialToolbar = (MaterialToolbar)findViewById2;
+            MaterialToolbar materialToolbar = ViewBindings.findChildViewById(rootView, i);
             if (materialToolbar != null) {
                 return new CoordinatorToolbarBinding2(coordinatorLayout, frameLayout, coordinatorLayout, materialToolbar);
             }

@@ -58,18 +58,15 @@ public final class FrameImageBinding2 {
         // Frame, title and icon are searched in that order, and i tracks the current one so the
         // exception names the first that is missing.
         int i = ViewIds.contentFrame;
-        View findViewById = ViewBindings.findChildViewById(rootView, i);
-        FrameLayout frameLayout = (FrameLayout)findViewById;
+        FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, i);
         if (frameLayout != null) {
             i = ViewIds.frameTitleText;
 
-            View findViewById2 = ViewBindings.findChildViewById(rootView, i);
-            TextView textView = (TextView)findViewById2;
+            TextView textView = ViewBindings.findChildViewById(rootView, i);
             if (textView != null) {
                 i = ViewIds.iconImage;
 
-                View viewById3 = ViewBindings.findChildViewById(rootView, i);
-                ImageView imageView = (ImageView)viewById3;
+                ImageView imageView = ViewBindings.findChildViewById(rootView, i);
                 if (imageView != null) {
                     return new FrameImageBinding2((LinearLayout) rootView, frameLayout, textView, imageView);
                 }

@@ -39,26 +39,22 @@ public final class ImageRecyclerHeaderBinding {
         // Five lookups in fixed order; i always names the current ID, so the exception reports the
         // first absent view.
         int i = ViewIds.headerLayout;
-        View viewById = ViewBindings.findChildViewById(rootView, i);
-        LinearLayout linearLayout = (LinearLayout)viewById;
+        LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, i);
         if (linearLayout != null) {
             i = ViewIds.headerImage;
             View find = ViewBindings.findChildViewById(rootView, i);
             ImageView imageView = (ImageView)find;
             if (imageView != null) {
                 i = ViewIds.footerLayout;
-                View viewById2 = ViewBindings.findChildViewById(rootView, i);
-                LinearLayout linearLayout2 = (LinearLayout)viewById2;
+                LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, i);
                 if (linearLayout2 != null) {
                     i = ViewIds.headerTitleText;
-                    View viewById3 = ViewBindings.findChildViewById(rootView, i);
-                    TextView textView = (TextView)viewById3;
+                    TextView textView = ViewBindings.findChildViewById(rootView, i);
                     if (textView != null) {
                         // Checked last, so a missing recycler is reported only when every header
                         // and footer view is present.
                         i = ViewIds.recyclerView;
-                        View viewById4 = ViewBindings.findChildViewById(rootView, i);
-                        RecyclerView recyclerView = (RecyclerView)viewById4;
+                        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, i);
                         if (recyclerView != null) {
                             return new ImageRecyclerHeaderBinding((LinearLayout) rootView, linearLayout, imageView, linearLayout2, textView, recyclerView);
                         }

@@ -56,8 +56,7 @@ public final class IncludedBarFrameBinding {
             // ID.
             i = ViewIds.contentFrame;
 
-            View findViewById2 = ViewBindings.findChildViewById(rootView, i);
-            FrameLayout frameLayout = (FrameLayout)findViewById2;
+            FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, i);
             if (frameLayout != null) {
                 return new IncludedBarFrameBinding((LinearLayout) rootView, includedBar, frameLayout, (LinearLayout) rootView);
             }

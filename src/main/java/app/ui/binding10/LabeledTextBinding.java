@@ -46,16 +46,13 @@ public final class LabeledTextBinding {
         // Uses the label IDs, not the firstText ID of the row bindings, so the layout's three
         // views must carry these IDs.
         int i = ViewIds.labelFirstText;
-        View findViewById = ViewBindings.findChildViewById(rootView, i);
-        TextView textView = (TextView)findViewById;
+        TextView textView = ViewBindings.findChildViewById(rootView, i);
         if (textView != null) {
             i = ViewIds.labelSecondText;
-            View findViewById2 = ViewBindings.findChildViewById(rootView, i);
-            TextView textView2 = (TextView)findViewById2;
+            TextView textView2 = ViewBindings.findChildViewById(rootView, i);
             if (textView2 != null) {
                 i = ViewIds.labelThirdText;
-                View findViewById3 = ViewBindings.findChildViewById(rootView, i);
-                TextView textView3 = (TextView)findViewById3;
+                TextView textView3 = ViewBindings.findChildViewById(rootView, i);
                 if (textView3 != null) {
                     // A root that is not a LinearLayout fails this cast with ClassCastException,
                     // even after all three views were found.

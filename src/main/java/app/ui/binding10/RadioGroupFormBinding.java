@@ -64,40 +64,31 @@ public final class RadioGroupFormBinding {
      */
     public static RadioGroupFormBinding bind(View rootView) {
         int i = ViewIds.submitButton;
-        View findViewById = ViewBindings.findChildViewById(rootView, i);
-        Button button = (Button)findViewById;
+        Button button = ViewBindings.findChildViewById(rootView, i);
         if (button != null) {
             i = ViewIds.optionOne;
-            View findViewById2 = ViewBindings.findChildViewById(rootView, i);
-            RadioButton radioButton = (RadioButton)findViewById2;
+            RadioButton radioButton = ViewBindings.findChildViewById(rootView, i);
             if (radioButton != null) {
                 i = ViewIds.optionTwo;
-                View findViewById3 = ViewBindings.findChildViewById(rootView, i);
-                RadioButton radioButton2 = (RadioButton)findViewById3;
+                RadioButton radioButton2 = ViewBindings.findChildViewById(rootView, i);
                 if (radioButton2 != null) {
                     i = ViewIds.optionThree;
-                    View findViewById4 = ViewBindings.findChildViewById(rootView, i);
-                    RadioButton radioButton3 = (RadioButton)findViewById4;
+                    RadioButton radioButton3 = ViewBindings.findChildViewById(rootView, i);
                     if (radioButton3 != null) {
                         i = ViewIds.statusText;
-                        View findViewById5 = ViewBindings.findChildViewById(rootView, i);
-                        TextView textView = (TextView)findViewById5;
+                        TextView textView = ViewBindings.findChildViewById(rootView, i);
                         if (textView != null) {
                             i = ViewIds.optionFour;
-                            View findViewById6 = ViewBindings.findChildViewById(rootView, i);
-                            RadioButton radioButton4 = (RadioButton)findViewById6;
+                            RadioButton radioButton4 = ViewBindings.findChildViewById(rootView, i);
                             if (radioButton4 != null) {
                                 i = ViewIds.groupOne;
-                                View findViewById7 = ViewBindings.findChildViewById(rootView, i);
-                                RadioGroup radioGroup = (RadioGroup)findViewById7;
+                                RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, i);
                                 if (radioGroup != null) {
                                     i = ViewIds.groupTwo;
-                                    View findViewById8 = ViewBindings.findChildViewById(rootView, i);
-                                    RadioGroup radioGroup2 = (RadioGroup)findViewById8;
+                                    RadioGroup radioGroup2 = ViewBindings.findChildViewById(rootView, i);
                                     if (radioGroup2 != null) {
                                         i = ViewIds.optionFive;
-                                        View findViewById9 = ViewBindings.findChildViewById(rootView, i);
-                                        RadioButton radioButton5 = (RadioButton)findViewById9;
+                                        RadioButton radioButton5 = ViewBindings.findChildViewById(rootView, i);
                                         if (radioButton5 != null) {
                                             // Arguments must follow the constructor's parameter
                                             // order, not the field order; swapping two

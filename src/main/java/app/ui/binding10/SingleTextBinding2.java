@@ -24,8 +24,7 @@ public final class SingleTextBinding2 {
 
     public static SingleTextBinding2 bind(View rootView) {
         int i = ViewIds.singleText;
-        View findViewById = ViewBindings.findChildViewById(rootView, i);
-        TextView textView = (TextView)findViewById;
+        TextView textView = ViewBindings.findChildViewById(rootView, i);
         if (textView != null) {
             // Only the text view is searched; the root itself serves as contentLayout.
             return new SingleTextBinding2((LinearLayout) rootView, textView, (LinearLayout) rootView);

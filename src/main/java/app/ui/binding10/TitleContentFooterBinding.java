@@ -28,16 +28,13 @@ public final class TitleContentFooterBinding {
         // Lookups run title, content, footer; the first null ends the chain and i still names that
         // ID for the message.
         int i = ViewIds.titleText;
-        View findViewById = ViewBindings.findChildViewById(rootView, i);
-        TextView textView = (TextView)findViewById;
+        TextView textView = ViewBindings.findChildViewById(rootView, i);
         if (textView != null) {
             i = ViewIds.contentLayout;
-            View findViewById2 = ViewBindings.findChildViewById(rootView, i);
-            LinearLayout linearLayout = (LinearLayout)findViewById2;
+            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, i);
             if (linearLayout != null) {
                 i = ViewIds.footerText;
-                View findViewById3 = ViewBindings.findChildViewById(rootView, i);
-                TextView textView2 = (TextView)findViewById3;
+                TextView textView2 = ViewBindings.findChildViewById(rootView, i);
                 if (textView2 != null) {
                     // The root cast throws ClassCastException if the layout root is not a
                     // LinearLayout.

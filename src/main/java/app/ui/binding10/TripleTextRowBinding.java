@@ -47,17 +47,14 @@ public final class TripleTextRowBinding {
         // The lookup order first, second, third decides which ID the exception reports when
         // several views are absent.
         int i = ViewIds.firstText;
-        View viewById = ViewBindings.findChildViewById(rootView, i);
-        TextView textView = (TextView)viewById;
+        TextView textView = ViewBindings.findChildViewById(rootView, i);
         if (textView != null) {
 
             i = ViewIds.tripleSecondText;
-            View viewById2 = ViewBindings.findChildViewById(rootView, i);
-            TextView textView2 = (TextView)viewById2;
+            TextView textView2 = ViewBindings.findChildViewById(rootView, i);
             if (textView2 != null) {
                 i = ViewIds.tripleThirdText;
-                View viewById3 = ViewBindings.findChildViewById(rootView, i);
-                TextView textView3 = (TextView)viewById3;
+                TextView textView3 = ViewBindings.findChildViewById(rootView, i);
                 if (textView3 != null) {
                     return new TripleTextRowBinding((LinearLayout) rootView, textView, textView2, textView3);
                 }

@@ -45,12 +45,10 @@ public final class TwoTextRowBinding {
         // i always holds the ID being searched, so the exception below names the first missing
         // view.
         int i = ViewIds.firstText;
-        View findViewById = ViewBindings.findChildViewById(rootView, i);
-        TextView textView = (TextView)findViewById;
+        TextView textView = ViewBindings.findChildViewById(rootView, i);
         if (textView != null) {
             i = ViewIds.rowSecondText;
-            View findViewById2 = ViewBindings.findChildViewById(rootView, i);
-            TextView textView2 = (TextView)findViewById2;
+            TextView textView2 = ViewBindings.findChildViewById(rootView, i);
             if (textView2 != null) {
                 return new TwoTextRowBinding((LinearLayout) rootView, textView, textView2);
             }

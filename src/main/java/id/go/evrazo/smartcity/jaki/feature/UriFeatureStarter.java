@@ -453,8 +453,7 @@ public class UriFeatureStarter implements FeatureToggle {
     }
 
     private void handlePanganLink(String uri) {
-        Uri uri1 = Uri.parse(uri);
-        openPriceInfo(uri1);
+        openPriceInfo(Uri.parse(uri));
     }
 
     private void handleDigitalIdLink(String url) {
@@ -462,13 +461,11 @@ public class UriFeatureStarter implements FeatureToggle {
     }
 
     private void handleBantuanLink(String uri) {
-        Uri uri1 = Uri.parse(uri);
-        openCalvizaLink(uri1);
+        openCalvizaLink(Uri.parse(uri));
     }
 
     private void handleMenuLink(String uri) {
-        Uri uri1 = Uri.parse(uri);
-        openBerandaMenu(uri1);
+        openBerandaMenu(Uri.parse(uri));
     }
 
     private void openAbout(Activity activity, String url) {
@@ -501,33 +498,27 @@ public class UriFeatureStarter implements FeatureToggle {
     }
 
     private void handleFaskesLink(String uri) {
-        Uri uri1 = Uri.parse(uri);
-        openFaskes(uri1);
+        openFaskes(Uri.parse(uri));
     }
 
     private void handleWartaLink(String uri) {
-        Uri uri1 = Uri.parse(uri);
-        handleEvent(uri1);
+        handleEvent(Uri.parse(uri));
     }
 
     private void handlePajakLink(String uri) {
-        Uri uri1 = Uri.parse(uri);
-        openTax(uri1);
+        openTax(Uri.parse(uri));
     }
 
     private void handleWifiLink(String uri) {
-        Uri uri1 = Uri.parse(uri);
-        openWifi(uri1);
+        openWifi(Uri.parse(uri));
     }
 
     private void handleAmbulansLink(String uri) {
-        Uri uri1 = Uri.parse(uri);
-        openAgdButton(uri1);
+        openAgdButton(Uri.parse(uri));
     }
 
     private void handlePantauLink(String uri) {
-        Uri uri1 = Uri.parse(uri);
-        openFloodMonitor(uri1);
+        openFloodMonitor(Uri.parse(uri));
     }
 
     /**
@@ -606,8 +597,7 @@ public class UriFeatureStarter implements FeatureToggle {
     }
 
     private void handleHomeLink(String uri) {
-        Uri uri1 = Uri.parse(uri);
-        openHome(uri1);
+        openHome(Uri.parse(uri));
     }
 
     /**

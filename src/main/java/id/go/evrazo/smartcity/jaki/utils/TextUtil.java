@@ -48,8 +48,7 @@ public final class TextUtil {
         } else if (dataLength <= ELLIPSIZE.length()) {
             return data;
         } else {
-            String result = data.substring(0, length - ELLIPSIZE.length()) + ELLIPSIZE;
-            return result;
+            return data.substring(0, length - ELLIPSIZE.length()) + ELLIPSIZE;
         }
     }
 

@@ -137,13 +137,11 @@ public class VerifikasiNotificationHandlerActivity extends AppCompatActivity {
     }
 
     private void onContactCenterClicked(View v) {
-        Intent i = new Intent(this, VerifikasiContactCenterActivity.class);
-        startActivity(i);
+        startActivity(new Intent(this, VerifikasiContactCenterActivity.class));
     }
 
     private void onContactCenterLinkClicked(View v) {
-        Intent i = new Intent(this, VerifikasiContactCenterActivity.class);
-        startActivity(i);
+        startActivity(new Intent(this, VerifikasiContactCenterActivity.class));
     }
 
     /**

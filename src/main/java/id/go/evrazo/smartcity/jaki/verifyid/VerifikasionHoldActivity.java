@@ -65,8 +65,7 @@ public class VerifikasionHoldActivity extends AppCompatActivity {
     }
 
     private void onContactCenterClicked(View v) {
-        Intent i = new Intent(this, VerifikasiContactCenterActivity.class);
-        startActivity(i);
+        startActivity(new Intent(this, VerifikasiContactCenterActivity.class));
     }
 
     private void setupActionBar() {

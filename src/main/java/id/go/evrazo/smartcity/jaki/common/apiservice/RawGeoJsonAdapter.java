@@ -30,7 +30,6 @@ public class RawGeoJsonAdapter implements JsonSerializer<RawGeoJson>, JsonDeseri
     @Override
     public JsonElement serialize(RawGeoJson src, Type typeOfSrc, JsonSerializationContext context) {
         // Only the map is written back. The raw string plays no part in serializing.
-        JsonElement json = context.serialize(src.getElements());
-        return json;
+        return context.serialize(src.getElements());
     }
 }
