@@ -101,8 +101,8 @@ public class VerifyIdFragment extends Fragment implements VerifikasiView, Migras
 
         sheet.setContentView(sheetView);
 
-        TextView no = (TextView) sheet.findViewById(IdRes.btn_no);
-        TextView yes = (TextView) sheet.findViewById(IdRes.btn_yes);
+        TextView no = sheet.findViewById(IdRes.btn_no);
+        TextView yes = sheet.findViewById(IdRes.btn_yes);
 
         no.setOnClickListener(new View.OnClickListener(){
 
@@ -313,8 +313,7 @@ public class VerifyIdFragment extends Fragment implements VerifikasiView, Migras
     @Override
     public void showSnackMessage(String message) {
         binding.agreementCheckBox.setChecked(false);
-        // -1 is Snackbar.LENGTH_SHORT.
-        Snackbar.make(binding.rootLayout, message, -1).show();
+        Snackbar.make(binding.rootLayout, message, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override

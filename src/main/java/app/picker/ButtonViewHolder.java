@@ -24,7 +24,7 @@ public class ButtonViewHolder extends RecyclerView.ViewHolder implements View.On
     public ButtonViewHolder(View itemView, ButtonClickListener listener) {
         super(itemView);
         this.listener = listener;
-        button = (Button) itemView.findViewById(ViewIds.button);
+        button = itemView.findViewById(ViewIds.button);
         button.setOnClickListener(this);
     }
 
@@ -33,8 +33,7 @@ public class ButtonViewHolder extends RecyclerView.ViewHolder implements View.On
      */
     public static ButtonViewHolder create(LayoutInflater inflater, ViewGroup parent,
                                           ButtonClickListener listener) {
-        View v = inflater.inflate(MenuIds.buttonLayout, parent, false);
-        return new ButtonViewHolder(v, listener);
+        return new ButtonViewHolder(inflater.inflate(MenuIds.buttonLayout, parent, false), listener);
     }
 
     @Override

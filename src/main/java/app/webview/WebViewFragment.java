@@ -245,7 +245,7 @@ public class WebViewFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(MenuIds.fragmentWebView, container, false);
-        webView = (WebView) view.findViewById(ViewIds.webView);
+        webView = view.findViewById(ViewIds.webView);
         loadingView = view.findViewById(ViewIds.webViewLoadingView);
         return view;
     }

@@ -23,6 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import id.go.evrazo.smartcity.jaki.priceinfo.util.FetchAddressIntentService;
+import id.go.evrazo.smartcity.jaki.priceinfo.util.PriceInfoUtil;
 
 import app.common3.PermissionUtils;
 
@@ -125,7 +126,7 @@ public class MapPickLocationActivity extends AppCompatActivity implements OnMapR
 			showAddress(address);
 
 			// Log when an address was found.
-			if (resultCode == 0) {
+			if (resultCode == PriceInfoUtil.SUCCESS_RESULT) {
 				Log.d("Location", "Address Found");
 			}
 		}
@@ -139,9 +140,9 @@ public class MapPickLocationActivity extends AppCompatActivity implements OnMapR
 		}
 		View dialogView = getLayoutInflater().inflate(LayoutIds.layoutFragmentMain, null);
 
-		TextView label1 = (TextView) dialogView.findViewById(ViewIds.idChipSeven);
-		TextView label2 = (TextView) dialogView.findViewById(ViewIds.idChipEight);
-		Button nextButton = (Button) dialogView.findViewById(ViewIds.idMenu);
+		TextView label1 = dialogView.findViewById(ViewIds.idChipSeven);
+		TextView label2 = dialogView.findViewById(ViewIds.idChipEight);
+		Button nextButton = dialogView.findViewById(ViewIds.idMenu);
 
 		label1.setVisibility(View.GONE);
 		label2.setText(Html.fromHtml(address));
