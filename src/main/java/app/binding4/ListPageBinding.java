@@ -209,7 +209,7 @@ public final class ListPageBinding {
                 break missingId;
             }
 
-            id = ViewResIds.viewIdLowerK2;
+            id = ViewResIds.ispuClose;
             ImageView fab = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (fab == null) {
                 break missingId;

@@ -3,8 +3,8 @@ package app.res7;
 /**
  * These values are passed to Snackbar.make and Toast.makeText, which take string resource IDs.
  * Declaration order follows ascending value. The fields are not final, so they cannot be used as
- * switch case labels, and every use reads the current value. Only two fields have descriptive
- * names. The rest are letter names kept as they stand.
+ * switch case labels, and every use reads the current value. Fields of unknown meaning keep their
+ * letter names.
  */
 public final class TextResIds {
     public static int a = 2131951789;
@@ -56,22 +56,22 @@ public final class TextResIds {
     public static int U = 2131952838;
     public static int V = 2131952843;
     public static int W = 2131952844;
-    public static int X = 2131952845;
-    public static int Y = 2131952846;
+    public static int pajakRewardPointsEmpty = 2131952845;
+    public static int pajakRewardLocationPermission = 2131952846;
     public static int Z = 2131952847;
     public static int a0 = 2131952851;
     public static int b0 = 2131952857;
     public static int c0 = 2131952858;
     public static int d0 = 2131952859;
     public static int e0 = 2131952861;
-    public static int f0 = 2131952865;
+    public static int pajakRewardPeriodFormat = 2131952865;
     public static int g0 = 2131952868;
     public static int h0 = 2131952869;
     public static int i0 = 2131952875;
-    public static int j0 = 2131952887;
-    public static int k0 = 2131952888;
+    public static int pajakRewardDownloadFailed = 2131952887;
+    public static int pajakRewardDownloadFailedCode = 2131952888;
     public static int l0 = 2131952889;
-    public static int m0 = 2131952892;
+    public static int pajakRewardErrorDefault = 2131952892;
     public static int n0 = 2131952894;
     public static int o0 = 2131952895;
     public static int p0 = 2131952899;

@@ -16,7 +16,7 @@ public final class ViewIds {
     public static int viewUpperA2 = 2131363388;
     public static int viewUpperA3 = 2131363611;
     public static int viewUpperA4 = 2131363933;
-    public static int viewUpperB = 2131362217;
+    public static int idList = 2131362217;
     public static int viewUpperB0 = 2131362590;
     public static int viewUpperB1 = 2131363215;
     public static int viewUpperB2 = 2131363394;
@@ -27,7 +27,7 @@ public final class ViewIds {
     public static int viewUpperC1 = 2131363217;
     public static int viewUpperC2 = 2131363395;
     public static int viewUpperC3 = 2131363613;
-    public static int viewUpperC4 = 2131363968;
+    public static int dividerViewId = 2131363968;
     public static int viewUpperD = 2131362236;
     public static int viewUpperD0 = 2131362605;
     public static int viewUpperD1 = 2131363218;
@@ -50,7 +50,7 @@ public final class ViewIds {
     public static int viewUpperG0 = 2131362612;
     public static int viewUpperG1 = 2131363221;
     public static int viewUpperG2 = 2131363399;
-    public static int viewUpperG3 = 2131363663;
+    public static int idLayout = 2131363663;
     public static int viewUpperG4 = 2131363996;
     public static int viewUpperH = 2131362268;
     public static int viewUpperH0 = 2131362636;
@@ -70,7 +70,7 @@ public final class ViewIds {
     public static int viewUpperJ2 = 2131363402;
     public static int viewUpperJ3 = 2131363676;
     public static int viewUpperJ4 = 2131363999;
-    public static int viewUpperK = 2131362274;
+    public static int description = 2131362274;
     public static int viewUpperK0 = 2131362652;
     public static int viewUpperK1 = 2131363227;
     public static int viewUpperK2 = 2131363403;
@@ -87,7 +87,7 @@ public final class ViewIds {
     public static int viewUpperM1 = 2131363230;
     public static int viewUpperM2 = 2131363405;
     public static int viewUpperM3 = 2131363683;
-    public static int viewUpperM4 = 2131364283;
+    public static int ispuClose = 2131364283;
     public static int viewUpperN = 2131362306;
     public static int viewUpperN0 = 2131362719;
     public static int viewUpperN1 = 2131363233;
@@ -100,7 +100,7 @@ public final class ViewIds {
     public static int viewUpperO2 = 2131363429;
     public static int viewUpperO3 = 2131363699;
     public static int viewUpperO4 = 2131364289;
-    public static int viewUpperP = 2131362326;
+    public static int idStatusText = 2131362326;
     public static int viewUpperP0 = 2131362864;
     public static int viewUpperP1 = 2131363235;
     public static int viewUpperP2 = 2131363430;
@@ -223,9 +223,9 @@ public final class ViewIds {
     public static int viewJ0 = 2131362425;
     public static int viewJ1 = 2131363054;
     public static int viewJ2 = 2131363346;
-    public static int viewJ3 = 2131363528;
+    public static int actionViewId = 2131363528;
     public static int viewJ4 = 2131363810;
-    public static int viewK = 2131361949;
+    public static int idFooter = 2131361949;
     public static int viewK0 = 2131362444;
     public static int viewK1 = 2131363069;
     public static int viewK2 = 2131363347;
@@ -260,19 +260,19 @@ public final class ViewIds {
     public static int viewP1 = 2131363085;
     public static int viewP2 = 2131363352;
     public static int viewP3 = 2131363545;
-    public static int viewP4 = 2131363832;
+    public static int badgeViewId = 2131363832;
     public static int viewQ = 2131362025;
     public static int viewQ0 = 2131362455;
-    public static int viewQ1 = 2131363086;
+    public static int idNav = 2131363086;
     public static int viewQ2 = 2131363353;
     public static int viewQ3 = 2131363550;
-    public static int viewQ4 = 2131363837;
+    public static int ispuSwitcher = 2131363837;
     public static int viewR = 2131362026;
     public static int viewR0 = 2131362457;
     public static int viewR1 = 2131363091;
     public static int viewR2 = 2131363357;
     public static int viewR3 = 2131363551;
-    public static int viewR4 = 2131363847;
+    public static int idFrame = 2131363847;
     public static int viewS = 2131362045;
     public static int viewS0 = 2131362458;
     public static int viewS1 = 2131363126;
@@ -316,7 +316,7 @@ public final class ViewIds {
     public static int viewY3 = 2131363589;
     public static int viewY4 = 2131363873;
     public static int viewZ = 2131362174;
-    public static int viewZ0 = 2131362513;
+    public static int idDate = 2131362513;
     public static int viewZ1 = 2131363197;
     public static int viewZ2 = 2131363385;
     public static int viewZ3 = 2131363595;
@@ -352,7 +352,7 @@ public final class ViewIds {
     public static int regionalRadio = R.id.option2_radio;
     public static int webView = R.id.webView;
     public static int messageText = R.id.messageText;
-    public static int K = R.id.container;
+    public static int rewardFragmentContainer = R.id.container;
 
     // Ids that the view bindings of app.ui.binding10 look up (part 6, Taxes).
     public static int actionButton = R.id.actionButton;

@@ -6,7 +6,8 @@ import id.go.evrazo.smartcity.jaki.R;
  * Integer identifiers for views under short fixed names. The fields are not final, so a lookup
  * gets the value current at the time of the read. The names fall into seven series (plain, 0, 1
  * and 2 suffixes, each split into upper and lower case). Every series ascends with its letter, and
- * the series sit in ranges that do not overlap, so no two fields share a value.
+ * the series sit in ranges that do not overlap, so no two fields share a value. Fields named after
+ * their resource keep their place in a series.
  */
 public final class ViewResIds {
     /**
@@ -37,7 +38,7 @@ public final class ViewResIds {
     public static int viewIdUpperE = 2131362215;
     public static int viewIdUpperE0 = 2131363022;
     public static int viewIdUpperE1 = 2131364039;
-    public static int viewIdUpperF = 2131362274;
+    public static int description = 2131362274;
     public static int viewIdUpperF0 = 2131363023;
     public static int viewIdUpperF1 = 2131364040;
     public static int viewIdUpperG = 2131362307;
@@ -56,7 +57,7 @@ public final class ViewResIds {
     public static int viewIdUpperK0 = 2131363354;
     public static int viewIdUpperK1 = 2131364045;
     public static int viewIdUpperL = 2131362611;
-    public static int viewIdUpperL0 = 2131363356;
+    public static int idButton = 2131363356;
     public static int viewIdUpperL1 = 2131364046;
     public static int viewIdUpperM = 2131362638;
     public static int viewIdUpperM0 = 2131363597;
@@ -117,7 +118,7 @@ public final class ViewResIds {
     public static int viewIdLowerB0 = 2131362761;
     public static int viewIdLowerB1 = 2131363970;
     public static int viewIdLowerB2 = 2131364064;
-    public static int viewIdLowerC = 2131361949;
+    public static int idFooter = 2131361949;
     public static int viewIdLowerC0 = 2131362762;
     public static int viewIdLowerC1 = 2131364000;
     public static int viewIdLowerC2 = 2131364065;
@@ -152,7 +153,7 @@ public final class ViewResIds {
     public static int viewIdLowerK = 2131362089;
     public static int viewIdLowerK0 = 2131362770;
     public static int viewIdLowerK1 = 2131364018;
-    public static int viewIdLowerK2 = 2131364283;
+    public static int ispuClose = 2131364283;
     public static int viewIdLowerL = 2131362097;
     public static int viewIdLowerL0 = 2131362771;
     public static int viewIdLowerL1 = 2131364019;
@@ -195,10 +196,10 @@ public final class ViewResIds {
     public static int viewIdLowerV0 = 2131362781;
     public static int viewIdLowerV1 = 2131364029;
     public static int viewIdLowerW = 2131362198;
-    public static int viewIdLowerW0 = 2131362883;
+    public static int idTitle = 2131362883;
     public static int viewIdLowerW1 = 2131364030;
     public static int viewIdLowerX = 2131362199;
-    public static int viewIdLowerX0 = 2131362930;
+    public static int idSubtitle = 2131362930;
     public static int viewIdLowerX1 = 2131364031;
     public static int viewIdLowerY = 2131362200;
     public static int viewIdLowerY0 = 2131362932;

@@ -10,7 +10,7 @@ public final class ViewIds
 {
 	public static int viewId01 = 2131363485;
 	public static int viewId02 = 2131363486;
-	public static int viewId03 = 2131363528;
+	public static int actionViewId = 2131363528;
 	public static int viewId04 = 2131363642;
 	public static int viewId05 = 2131363643;
 	public static int viewId06 = 2131363683;
@@ -18,12 +18,12 @@ public final class ViewIds
 	public static int viewId08 = 2131363820;
 	public static int viewId09 = 2131363825;
 	public static int viewId10 = 2131363830;
-	public static int viewId11 = 2131363837;
+	public static int ispuSwitcher = 2131363837;
 	public static int viewId12 = 2131363958;
-	public static int viewId13 = 2131363968;
+	public static int dividerViewId = 2131363968;
 	public static int viewId14 = 2131363993;
 	public static int viewId15 = 2131363994;
-	public static int viewId16 = 2131364283;
+	public static int ispuClose = 2131364283;
 	public static int viewId17 = 2131364389;
 	public static int viewId18 = 2131364395;
 	public static int viewId19 = 2131364396;
@@ -38,9 +38,9 @@ public final class ViewIds
 	 */
 	public static int viewId25 = 2131361816;
 	public static int viewId26 = 2131361948;
-	public static int viewId27 = 2131362217;
+	public static int idList = 2131362217;
 	public static int viewId28 = 2131362219;
-	public static int viewId29 = 2131362274;
+	public static int description = 2131362274;
 	public static int viewId30 = 2131362316;
 	public static int viewId31 = 2131362366;
 	public static int viewId32 = 2131362379;

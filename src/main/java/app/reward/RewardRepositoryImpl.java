@@ -80,7 +80,7 @@ public class RewardRepositoryImpl implements app.reward.RewardInfoService {
     private final app.session2.TokenStorage tokenProvider;
 
     private void failWithDefault(app.service.Callback callback) {
-        callback.onError(this.resources.getString(app.res7.TextResIds.m0));
+        callback.onError(this.resources.getString(app.res7.TextResIds.pajakRewardErrorDefault));
     }
 
     private static void failWith(app.service.Callback callback, String message) {
@@ -320,7 +320,7 @@ public class RewardRepositoryImpl implements app.reward.RewardInfoService {
                         Period period = new Period();
                         period.setStart(parseApiDate(entry.getTanggalMulaiYyyymmdd()));
                         period.setEnd(parseApiDate(entry.getTanggalSelesaiYyyymmdd()));
-                        period.setLabel(resources.getString(app.res7.TextResIds.f0,
+                        period.setLabel(resources.getString(app.res7.TextResIds.pajakRewardPeriodFormat,
                                 formatDisplayDate(period.getStart()),
                                 formatDisplayDate(period.getEnd())));
                         callback.onSuccess(period);
@@ -347,7 +347,7 @@ public class RewardRepositoryImpl implements app.reward.RewardInfoService {
             protected void onSuccess(Call<PointsListResponse> call, Response<PointsListResponse> response) {
                 PointsListResponse body = response.body();
                 if (body == null || body.getData() == null) {
-                    callback.onError(resources.getString(app.res7.TextResIds.X));
+                    callback.onError(resources.getString(app.res7.TextResIds.pajakRewardPointsEmpty));
                     return;
                 }
                 PointsListResponse.PointsEntry[] entries = body.getData();
@@ -517,7 +517,7 @@ public class RewardRepositoryImpl implements app.reward.RewardInfoService {
             }
         } catch (IOException e) {
             logger.warn("Failed to write to file", e);
-            String errorMessage = resources.getString(app.res7.TextResIds.j0);
+            String errorMessage = resources.getString(app.res7.TextResIds.pajakRewardDownloadFailed);
             // responseCode is still 0 if the failure happened before the status was read, and
             // readErrorMessage then formats its message with 0.
             if (connection != null && connection.getErrorStream() != null) {
@@ -548,9 +548,9 @@ public class RewardRepositoryImpl implements app.reward.RewardInfoService {
         logger.debug("Got message: {}", errorJson);
         String fallback;
         if (statusCode != HttpURLConnection.HTTP_OK) {
-            fallback = this.resources.getString(app.res7.TextResIds.k0, statusCode);
+            fallback = this.resources.getString(app.res7.TextResIds.pajakRewardDownloadFailedCode, statusCode);
         } else {
-            fallback = this.resources.getString(app.res7.TextResIds.j0);
+            fallback = this.resources.getString(app.res7.TextResIds.pajakRewardDownloadFailed);
         }
         return this.errorMapper.getFieldMessage(errorJson, fallback);
     }

@@ -204,7 +204,7 @@ public class JakRewardOpenStreetMapActivity extends AppCompatActivity {
       initMap();
     } else {
       ToastUtils.showMessage(this,
-          TextResIds.Y);
+          TextResIds.pajakRewardLocationPermission);
       finish();
     }
   }
