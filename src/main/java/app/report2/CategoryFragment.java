@@ -265,9 +265,9 @@ public class CategoryFragment extends Fragment implements CategoryView {
 
         this.categories = new ArrayList<>();
 
-        String[] primaryCategory = getResources().getStringArray(Attrs.h);
-        String[] primaryId = getResources().getStringArray(Attrs.f);
-        String[] primaryIcon = getResources().getStringArray(Attrs.e);
+        String[] primaryCategory = getResources().getStringArray(Attrs.primaryCategoryNames);
+        String[] primaryId = getResources().getStringArray(Attrs.primaryCategoryIds);
+        String[] primaryIcon = getResources().getStringArray(Attrs.primaryCategoryIcons);
 
         Category category = null;
 

@@ -56,9 +56,9 @@ public class ImageHelpDialogFragment extends DialogFragment {
 
         // Use the Builder class for convenient dialog construction
         LayoutInflater inflater = LayoutInflater.from(getActivity());
-        View layout = inflater.inflate(Styles.F, null, false);
-        CheckBox checkBox = layout.findViewById(Ids.Z1);
-        WebView webView = layout.findViewById(Ids.p4);
+        View layout = inflater.inflate(Styles.imageHelpDialog, null, false);
+        CheckBox checkBox = layout.findViewById(Ids.helpCheckBox);
+        WebView webView = layout.findViewById(Ids.helpWebView);
 
         // Loads the help page bundled in the app assets.
         webView.loadUrl("file:///android_asset/help/report/report_image_help.html");
@@ -71,7 +71,7 @@ public class ImageHelpDialogFragment extends DialogFragment {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
                 .setView(layout)
-                .setTitle(ResourceIds.g)
+                .setTitle(ResourceIds.imageHelpTitle)
                 .setView(layout)
                 .setPositiveButton(R.string.ok_label, new DialogInterface.OnClickListener() {
                     @Override

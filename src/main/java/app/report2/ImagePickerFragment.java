@@ -112,7 +112,7 @@ public class ImagePickerFragment extends Fragment implements ImagePickerView {
         if (hasPermissions(requireActivity())) {
             loadImages();
         } else {
-            ToastUtils.showMessage(requireActivity(), ResourceIds.o);
+            ToastUtils.showMessage(requireActivity(), ResourceIds.storagePermissionDenied);
 
             requireActivity().finish();
         }
@@ -210,7 +210,7 @@ public class ImagePickerFragment extends Fragment implements ImagePickerView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(Styles.I, container, false);
+        View root = inflater.inflate(Styles.imagePickerFragment, container, false);
 
         return root;
     }
@@ -224,9 +224,9 @@ public class ImagePickerFragment extends Fragment implements ImagePickerView {
 
         viewModel = viewModelProvider.get(ImagePickerViewModel.class);
 
-        this.swipeRefresh = view.findViewById(Ids.b2);
-        this.recyclerView = view.findViewById(Ids.K1);
-        this.emptyText = view.findViewById(Ids.s1);
+        this.swipeRefresh = view.findViewById(Ids.pickerSwipeRefresh);
+        this.recyclerView = view.findViewById(Ids.pickerRecyclerView);
+        this.emptyText = view.findViewById(Ids.pickerEmptyText);
 
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerView.setLayoutManager(layoutManager);

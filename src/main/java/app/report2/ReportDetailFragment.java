@@ -116,7 +116,7 @@ public class ReportDetailFragment extends Fragment {
         // Descriptions shorter than 50 characters are refused with a toast and nothing is sent.
         // Exactly 50 is accepted.
         if(binding.descriptionEdit.getText().length() < 50) {
-            Toast.makeText(getActivity(), getActivity().getResources().getString(ResourceIds.U), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), getActivity().getResources().getString(ResourceIds.detailDescriptionTooShort), Toast.LENGTH_LONG).show();
         } else {
             // The text is written into reportParam, the instance read from the arguments, before
             // it is handed to the listener.
@@ -138,7 +138,7 @@ public class ReportDetailFragment extends Fragment {
         // Uses the same 2000-character limit as the counter. For example, 1995 existing characters
         // plus a 6-character title gives 2001, so the title is refused and the text stays as is.
         if ((binding.descriptionEdit.getText().length() + title.length()) > 2000) {
-            Toast.makeText(getActivity(), getActivity().getResources().getString(ResourceIds.T), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), getActivity().getResources().getString(ResourceIds.detailDescriptionTooLong), Toast.LENGTH_LONG).show();
         } else {
             // A space is always prepended, so a title added to an empty field starts with a space.
             // setText replaces the whole text and fires the TextWatcher, which refreshes the
@@ -184,8 +184,8 @@ public class ReportDetailFragment extends Fragment {
         binding.titleList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
 
         if (modifyDetail) {
-            binding.submitButton.setText(getActivity().getResources().getString(ResourceIds.a0));
-            binding.headerText.setText(getActivity().getResources().getString(ResourceIds.p0));
+            binding.submitButton.setText(getActivity().getResources().getString(ResourceIds.saveChanges));
+            binding.headerText.setText(getActivity().getResources().getString(ResourceIds.editDetailTitle));
         }
 
         // The guide list starts visible. The listener is attached after setChecked, so it reacts
@@ -209,8 +209,8 @@ public class ReportDetailFragment extends Fragment {
 
         this.guideItems = new ArrayList<>();
 
-        String[] titles = getResources().getStringArray(Attrs.j);
-        String[] desc = getResources().getStringArray(Attrs.i);
+        String[] titles = getResources().getStringArray(Attrs.reportGuideTitles);
+        String[] desc = getResources().getStringArray(Attrs.reportGuideDescriptions);
 
         PanduanLaporan panduanLaporan = null;
 
@@ -226,7 +226,7 @@ public class ReportDetailFragment extends Fragment {
 
         this.detailTitles = new ArrayList<>();
 
-        String[] detailTitle = getResources().getStringArray(Attrs.g);
+        String[] detailTitle = getResources().getStringArray(Attrs.reportDetailTitles);
 
         for (int i = 1; i <= detailTitle.length; i++) {
             detailTitles.add(detailTitle[i - 1]);

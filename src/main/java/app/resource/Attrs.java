@@ -18,10 +18,10 @@ public final class Attrs {
     public static int attr_2130903060 = 2130903060;
     public static int attr_2130903061 = 2130903061;
 
-    public static int e = R.array.primary_category_icons;
-    public static int f = R.array.primary_category_ids;
-    public static int g = R.array.report_detail_titles;
-    public static int h = R.array.primary_category_names;
-    public static int i = R.array.report_guide_descriptions;
-    public static int j = R.array.report_guide_titles;
+    public static int primaryCategoryIcons = R.array.primary_category_icons;
+    public static int primaryCategoryIds = R.array.primary_category_ids;
+    public static int reportDetailTitles = R.array.report_detail_titles;
+    public static int primaryCategoryNames = R.array.primary_category_names;
+    public static int reportGuideDescriptions = R.array.report_guide_descriptions;
+    public static int reportGuideTitles = R.array.report_guide_titles;
 }

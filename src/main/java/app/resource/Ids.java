@@ -289,8 +289,8 @@ public final class Ids {
     public static int id_2131364082 = 2131364082;
     public static int id_2131364176 = 2131364176;
 
-    public static int K1 = R.id.picker_recycler_view;
-    public static int Z1 = R.id.help_check_box;
+    public static int pickerRecyclerView = R.id.picker_recycler_view;
+    public static int helpCheckBox = R.id.help_check_box;
     public static int actionButton = R.id.action_button;
     public static int amountText = R.id.amount_text;
     public static int apresiasiDescription = R.id.apresiasi_description;
@@ -299,7 +299,7 @@ public final class Ids {
     public static int apresiasiTitle = R.id.apresiasi_title;
     public static int arrowImage = R.id.arrow_image;
     public static int avatarImage = R.id.avatar_image;
-    public static int b2 = R.id.picker_swipe_refresh;
+    public static int pickerSwipeRefresh = R.id.picker_swipe_refresh;
     public static int backButton = R.id.back_button;
     public static int badgeImage = R.id.badge_image;
     public static int balanceText = R.id.balance_text;
@@ -371,7 +371,7 @@ public final class Ids {
     public static int messageText = R.id.message_text;
     public static int nameText = R.id.name_text;
     public static int overlayView = R.id.overlay_view;
-    public static int p4 = R.id.help_web_view;
+    public static int helpWebView = R.id.help_web_view;
     public static int panelLayout = R.id.panel_layout;
     public static int phoneText = R.id.phone_text;
     public static int photoImage = R.id.photo_image;
@@ -396,7 +396,7 @@ public final class Ids {
     public static int rowOneLayout = R.id.row_one_layout;
     public static int rowThreeLayout = R.id.row_three_layout;
     public static int rowTwoLayout = R.id.row_two_layout;
-    public static int s1 = R.id.picker_empty_text;
+    public static int pickerEmptyText = R.id.picker_empty_text;
     public static int searchBox = R.id.search_box;
     public static int searchField = R.id.search_field;
     public static int sectionOneLayout = R.id.section_one_layout;

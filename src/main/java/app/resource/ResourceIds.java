@@ -11,8 +11,8 @@ public final class ResourceIds {
      * Within each group the values rise with the letter. No two fields in this class share a
      * value, so each id maps back to exactly one name.
      */
-    public static int stringIdA = 2131953188;
-    public static int stringIdB = 2131953189;
+    public static int reportTabPrivate = 2131953188;
+    public static int reportTabPublic = 2131953189;
     public static int stringIdC = 2131954020;
     public static int stringIdD = 2131954028;
     public static int stringIdE = 2131954034;
@@ -79,7 +79,7 @@ public final class ResourceIds {
 
     /**
      * Letters r to z have no "0" companion. Their values continue the lower range and stop just
-     * below stringIdA.
+     * below reportTabPrivate.
      */
     public static int stringIdLowerR = 2131953178;
     public static int stringIdLowerS = 2131953179;
@@ -133,13 +133,13 @@ public final class ResourceIds {
     public static int error_photo_too_old = R.string.error_photo_too_old;
     public static int feedbackSentMessage = R.string.feedback_sent_message;
     public static int feedbackTooShortMessage = R.string.feedback_too_short_message;
-    public static int g = R.string.image_help_title;
+    public static int imageHelpTitle = R.string.image_help_title;
     public static int image_picker_title = R.string.image_picker_title;
     public static int noCommentsLabel = R.string.no_comments_label;
     public static int noRecentImagesFormat = R.string.no_recent_images_format;
-    public static int o = R.string.storage_permission_denied;
+    public static int storagePermissionDenied = R.string.storage_permission_denied;
     public static int permission_required_message = R.string.permission_required_message;
-    public static int r = R.string.permission_required_message;
+    public static int permissionRequiredMessage = R.string.permission_required_message;
     public static int ratingRequiredMessage = R.string.rating_required_message;
     public static int stringIdBookmark = R.string.report_tab_bookmark;
     public static int stringIdDiscussion = R.string.report_tab_discussion;
@@ -148,9 +148,9 @@ public final class ResourceIds {
     public static int unbookmarkSentMessage = R.string.unbookmark_sent_message;
 
     public static int SESSION_EXPIRED_MESSAGE = R.string.session_expired_message;
-    public static int T = R.string.description_too_long;
-    public static int U = R.string.description_too_short;
-    public static int a0 = R.string.save_changes;
+    public static int detailDescriptionTooLong = R.string.description_too_long;
+    public static int detailDescriptionTooShort = R.string.description_too_short;
+    public static int saveChanges = R.string.save_changes;
     public static int agreement_required = R.string.agreement_required;
     public static int chooseOneOption = R.string.choose_one_option;
     public static int descriptionTooShort = R.string.description_too_short;
@@ -158,7 +158,7 @@ public final class ResourceIds {
     public static int label_public = R.string.label_public;
     public static int location_placeholder = R.string.location_placeholder;
     public static int notes_too_long = R.string.notes_too_long;
-    public static int p0 = R.string.edit_detail_title;
+    public static int editDetailTitle = R.string.edit_detail_title;
     public static int report_sent_message = R.string.report_sent_message;
     public static int save_changes = R.string.save_changes;
     public static int searchHint = R.string.search_hint;

@@ -73,8 +73,8 @@ public final class Styles {
     public static int style_2131558717 = 2131558717;
     public static int style_2131558718 = 2131558718;
 
-    public static int F = R.layout.image_help_dialog;
-    public static int I = R.layout.image_picker_fragment;
+    public static int imageHelpDialog = R.layout.image_help_dialog;
+    public static int imagePickerFragment = R.layout.image_picker_fragment;
     public static int activityLaporanAttachment = R.layout.activity_laporan_attachment;
     public static int activityReportCapturePermission = R.layout.activity_report_capture_permission;
     public static int cameraScreen = R.layout.camera_screen;

@@ -39,14 +39,14 @@ public class ReportTabsAdapter  extends FragmentPagerAdapter {
         // Positions outside 0 to 5 get an empty title rather than an error.
         SpannableString sb = new SpannableString("");
         if(position == 0){
-            sb = new SpannableString( "" + context.getResources().getString( ResourceIds.stringIdB) );
+            sb = new SpannableString( "" + context.getResources().getString( ResourceIds.reportTabPublic) );
         }
         if(position == 1){
             // Title followed by an inline icon
             Drawable myDrawable = context.getResources().getDrawable(Drawables.privateTabIcon);
             // ImageSpan needs bounds set; the intrinsic size draws the icon at its natural size.
             myDrawable.setBounds(0, 0, myDrawable.getIntrinsicWidth(), myDrawable.getIntrinsicHeight());
-            sb = new SpannableString( context.getResources().getString( ResourceIds.stringIdA) + "   " );
+            sb = new SpannableString( context.getResources().getString( ResourceIds.reportTabPrivate) + "   " );
             ImageSpan span = new ImageSpan(myDrawable, ImageSpan.ALIGN_CENTER);
             // The span replaces the character at index 8 with the icon, so the title plus the
             // three trailing spaces must be at least 9 characters long or setSpan throws.
