@@ -31,10 +31,10 @@ public final class ViewIds {
         viewA = 2131362268;
     }
 
-    public static int viewB;
+    public static int description;
 
     static {
-        viewB = 2131362274;
+        description = 2131362274;
     }
 
     public static int viewC;
@@ -241,10 +241,10 @@ public final class ViewIds {
         viewT = 2131363387;
     }
 
-    public static int viewU;
+    public static int actionViewId;
 
     static {
-        viewU = 2131363528;
+        actionViewId = 2131363528;
     }
 
     public static int viewV;

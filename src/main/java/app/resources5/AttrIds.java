@@ -20,8 +20,8 @@ public final class AttrIds {
   public static int stateSuspended = R.attr.zr_state_suspended;
 
   // Badge states of the profile tab (userprofile.ui.ProfileFragment).
-  public static int d = R.attr.p12_state_unverified;
-  public static int e = R.attr.zr_state_rejected;
-  public static int f = R.attr.zr_state_processed;
-  public static int g = R.attr.zr_state_suspended;
+  public static int badgeStateUnverified = R.attr.p12_state_unverified;
+  public static int badgeStateRejected = R.attr.zr_state_rejected;
+  public static int badgeStateProcessed = R.attr.zr_state_processed;
+  public static int badgeStateSuspended = R.attr.zr_state_suspended;
 }

@@ -26,9 +26,9 @@ public final class ColorIds {
   public static int suspendedText = R.color.zr_suspended_text;
 
   // Status title colours of the profile tab (userprofile.ui.ProfileFragment).
-  public static int e = R.color.zr_rejected_text;
-  public static int g = R.color.zr_suspended_text;
-  public static int h = R.color.TITLE_ON_LIGHT;
+  public static int statusTitleRejected = R.color.zr_rejected_text;
+  public static int statusTitleSuspended = R.color.zr_suspended_text;
+  public static int titleOnLight = R.color.TITLE_ON_LIGHT;
 
     public static int c = R.color.p3_c;
 

@@ -46,12 +46,12 @@ public final class ViewIds {
   public static int view34                                                             = 2131363754;
   public static int view35                                                            = 2131362265;
   public static int view36                                                             = 2131363755;
-  public static int view37                                                          = 2131362274;
+  public static int description                                                          = 2131362274;
   public static int view38                                                             = 2131363756;
   public static int view39                                                              = 2131362420;
   public static int view40                                                             = 2131363830;
   public static int view41                                                              = 2131362426;
-  public static int view42                                                             = 2131363968;
+  public static int dividerViewId                                                             = 2131363968;
   public static int view43                                                           = 2131362435;
   public static int view44                                                             = 2131363985;
   public static int view45                                                            = 2131362543;

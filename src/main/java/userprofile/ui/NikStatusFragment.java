@@ -154,7 +154,7 @@ public class NikStatusFragment extends Fragment {
         String date = orEmpty(timestamp);
         binding.dateText.setText(date);
 
-        int defaultImage = PlaceholderIds.e;
+        int defaultImage = PlaceholderIds.placeholderImage;
         ImageView photoView = binding.iconImage;
         // Both images use the same placeholder and bypass the image cache.
         ImageLoader.loadNoCache(photoView, photoUrl, defaultImage);

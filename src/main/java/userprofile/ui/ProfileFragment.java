@@ -88,12 +88,12 @@ public class ProfileFragment extends Fragment implements ProfileView, DigitalIdV
     private final ActivityResultLauncher<Intent> accountLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onAccountResult);
 
     private void onAboutClick(View view) {
-        trackEvent(getString(StringIds.y), getString(StringIds.t), getString(StringIds.Y));
+        trackEvent(getString(StringIds.profile_evt_about), getString(StringIds.profile_evt_type_menu), getString(StringIds.profile_evt_screen));
         openAbout();
     }
 
     private void onHelpClick(View view) {
-        trackEvent(getString(StringIds.R), getString(StringIds.x), getString(StringIds.Y));
+        trackEvent(getString(StringIds.profile_evt_help), getString(StringIds.profile_evt_type_link), getString(StringIds.profile_evt_screen));
         ExternalAppLauncher.launch(requireActivity().getApplication());
     }
 
@@ -102,7 +102,7 @@ public class ProfileFragment extends Fragment implements ProfileView, DigitalIdV
     }
 
     private void onPinClick(View view) {
-        trackEvent(getString(StringIds.z), getString(StringIds.t), getString(StringIds.Y));
+        trackEvent(getString(StringIds.profile_evt_pin), getString(StringIds.profile_evt_type_menu), getString(StringIds.profile_evt_screen));
         openPinSettings();
     }
 
@@ -217,7 +217,7 @@ public class ProfileFragment extends Fragment implements ProfileView, DigitalIdV
         if (firstName.length() > 0) {
             firstName = firstName.substring(0, 1).toUpperCase() + firstName.substring(1);
         }
-        String name = getString(StringIds.d0, firstName);
+        String name = getString(StringIds.profile_greeting, firstName);
         binding.includedPanel.nameText.setText(name);
         binding.includedPanel.nameText.invalidate(); // ensure updated
         String photoUrl = profile.getAvatarUrl();
@@ -229,32 +229,32 @@ public class ProfileFragment extends Fragment implements ProfileView, DigitalIdV
     }
 
     private void onSettingsClick(View view) {
-        trackEvent(getString(StringIds.O), getString(StringIds.t), getString(StringIds.Y));
+        trackEvent(getString(StringIds.profile_evt_settings), getString(StringIds.profile_evt_type_menu), getString(StringIds.profile_evt_screen));
         openSettings();
     }
 
     private void onBadgeClick(View view) {
-        trackEvent(getString(StringIds.M), getString(StringIds.t), getString(StringIds.Y));
+        trackEvent(getString(StringIds.profile_evt_badge), getString(StringIds.profile_evt_type_menu), getString(StringIds.profile_evt_screen));
         openBadges();
     }
 
     private void onStatisticClick(View view) {
-        trackEvent(getString(StringIds.Q), getString(StringIds.t), getString(StringIds.Y));
+        trackEvent(getString(StringIds.profile_evt_statistic), getString(StringIds.profile_evt_type_menu), getString(StringIds.profile_evt_screen));
         openStatistics();
     }
 
     private void onLogoutClick(View view) {
-        trackEvent(getString(StringIds.N), getString(StringIds.t), getString(StringIds.Y));
+        trackEvent(getString(StringIds.profile_evt_logout), getString(StringIds.profile_evt_type_menu), getString(StringIds.profile_evt_screen));
         openLogoutConfirm();
     }
 
     private void onCitizenServiceClick(View view) {
-        trackEvent(getString(StringIds.P), getString(StringIds.t), getString(StringIds.Y));
+        trackEvent(getString(StringIds.profile_evt_citizen_service), getString(StringIds.profile_evt_type_menu), getString(StringIds.profile_evt_screen));
         openCitizenService();
     }
 
     private void onPartnerClick(View view) {
-        trackEvent(getString(StringIds.S), getString(StringIds.t), getString(StringIds.Y));
+        trackEvent(getString(StringIds.profile_evt_partner), getString(StringIds.profile_evt_type_menu), getString(StringIds.profile_evt_screen));
         openPartnerService();
     }
 
@@ -323,7 +323,7 @@ public class ProfileFragment extends Fragment implements ProfileView, DigitalIdV
     }
 
     private void openEditProfile() {
-        trackEvent(getString(StringIds.K), getString(StringIds.v), getString(StringIds.Y));
+        trackEvent(getString(StringIds.profile_evt_edit), getString(StringIds.profile_evt_type_button), getString(StringIds.profile_evt_screen));
         Context context = requireActivity();
         Intent intent = EditProfileActivity.newIntent(context);
         startActivity(intent);
@@ -376,14 +376,14 @@ public class ProfileFragment extends Fragment implements ProfileView, DigitalIdV
         binding.includedPanel.statusIcon.setSelected(false);
         binding.includedPanel.statusContainer.setVisibility(View.VISIBLE);
         binding.includedPanel.statusChip.setSelected(false);
-        binding.includedPanel.statusChip.setText(getString(StringIds.e0));
-        binding.includedPanel.statusTitle.setText(StringIds.A0);
+        binding.includedPanel.statusChip.setText(getString(StringIds.profile_chip_unverified));
+        binding.includedPanel.statusTitle.setText(StringIds.profile_status_unverified);
 
         Context context = getActivity();
-        int color = ContextCompat.getColor(context, ColorIds.h);
+        int color = ContextCompat.getColor(context, ColorIds.titleOnLight);
         binding.includedPanel.statusTitle.setTextColor(color);
-        binding.includedPanel.statusDescription.setText(getString(StringIds.u0));
-        setAvatarState(new int[]{AttrIds.d});
+        binding.includedPanel.statusDescription.setText(getString(StringIds.profile_status_description));
+        setAvatarState(new int[]{AttrIds.badgeStateUnverified});
         binding.includedPanel.verifyGroup.setVisibility(View.GONE);
         binding.includedPanel.statusLink.setVisibility(View.VISIBLE);
         binding.includedPanel.pinButton.setVisibility(View.VISIBLE);
@@ -398,11 +398,11 @@ public class ProfileFragment extends Fragment implements ProfileView, DigitalIdV
         binding.includedPanel.statusIcon.setSelected(true);
         binding.includedPanel.statusContainer.setVisibility(View.GONE);
         binding.includedPanel.statusChip.setSelected(true);
-        binding.includedPanel.statusChip.setText(getString(StringIds.g0));
-        binding.includedPanel.statusDescription.setText(getString(StringIds.u0));
+        binding.includedPanel.statusChip.setText(getString(StringIds.profile_chip_verified));
+        binding.includedPanel.statusDescription.setText(getString(StringIds.profile_status_description));
 
         Context context = getActivity();
-        int color = ContextCompat.getColor(context, ColorIds.h);
+        int color = ContextCompat.getColor(context, ColorIds.titleOnLight);
         binding.includedPanel.statusTitle.setTextColor(color);
         binding.includedPanel.verifyGroup.setVisibility(View.VISIBLE);
         binding.includedPanel.statusLink.setVisibility(View.GONE);
@@ -414,14 +414,14 @@ public class ProfileFragment extends Fragment implements ProfileView, DigitalIdV
         binding.includedPanel.statusIcon.setSelected(false);
         binding.includedPanel.statusContainer.setVisibility(View.VISIBLE);
         binding.includedPanel.statusChip.setSelected(false);
-        binding.includedPanel.statusChip.setText(getString(StringIds.e0));
-        binding.includedPanel.statusTitle.setText(StringIds.y0);
+        binding.includedPanel.statusChip.setText(getString(StringIds.profile_chip_unverified));
+        binding.includedPanel.statusTitle.setText(StringIds.profile_status_processed);
 
         Context context = getActivity();
-        int color = ContextCompat.getColor(context, ColorIds.h);
+        int color = ContextCompat.getColor(context, ColorIds.titleOnLight);
         binding.includedPanel.statusTitle.setTextColor(color);
-        binding.includedPanel.statusDescription.setText(getString(StringIds.u0));
-        setAvatarState(new int[]{AttrIds.f});
+        binding.includedPanel.statusDescription.setText(getString(StringIds.profile_status_description));
+        setAvatarState(new int[]{AttrIds.badgeStateProcessed});
         binding.includedPanel.verifyGroup.setVisibility(View.GONE);
         binding.includedPanel.statusLink.setVisibility(View.VISIBLE);
         binding.includedPanel.pinButton.setVisibility(View.VISIBLE);
@@ -432,14 +432,14 @@ public class ProfileFragment extends Fragment implements ProfileView, DigitalIdV
         binding.includedPanel.statusIcon.setSelected(false);
         binding.includedPanel.statusContainer.setVisibility(View.VISIBLE);
         binding.includedPanel.statusChip.setSelected(false);
-        binding.includedPanel.statusChip.setText(getString(StringIds.e0));
-        binding.includedPanel.statusTitle.setText(getString(StringIds.z0));
+        binding.includedPanel.statusChip.setText(getString(StringIds.profile_chip_unverified));
+        binding.includedPanel.statusTitle.setText(getString(StringIds.profile_status_rejected));
 
         Context context = getActivity();
-        int color = ContextCompat.getColor(context, ColorIds.e);
+        int color = ContextCompat.getColor(context, ColorIds.statusTitleRejected);
         binding.includedPanel.statusTitle.setTextColor(color);
-        binding.includedPanel.statusDescription.setText(getString(StringIds.v0));
-        setAvatarState(new int[]{AttrIds.e});
+        binding.includedPanel.statusDescription.setText(getString(StringIds.profile_status_rejected_description));
+        setAvatarState(new int[]{AttrIds.badgeStateRejected});
         binding.includedPanel.verifyGroup.setVisibility(View.GONE);
         binding.includedPanel.statusLink.setVisibility(View.VISIBLE);
         binding.includedPanel.pinButton.setVisibility(View.VISIBLE);
@@ -450,14 +450,14 @@ public class ProfileFragment extends Fragment implements ProfileView, DigitalIdV
         binding.includedPanel.statusIcon.setSelected(false);
         binding.includedPanel.statusContainer.setVisibility(View.VISIBLE);
         binding.includedPanel.statusChip.setSelected(false);
-        binding.includedPanel.statusChip.setText(getString(StringIds.e0));
-        binding.includedPanel.statusTitle.setText(getString(StringIds.w0));
+        binding.includedPanel.statusChip.setText(getString(StringIds.profile_chip_unverified));
+        binding.includedPanel.statusTitle.setText(getString(StringIds.profile_status_suspended));
 
         Context context = getActivity();
-        int color = ContextCompat.getColor(context, ColorIds.g);
+        int color = ContextCompat.getColor(context, ColorIds.statusTitleSuspended);
         binding.includedPanel.statusTitle.setTextColor(color);
-        binding.includedPanel.statusDescription.setText(getString(StringIds.x0));
-        setAvatarState(new int[]{AttrIds.g});
+        binding.includedPanel.statusDescription.setText(getString(StringIds.profile_status_suspended_description));
+        setAvatarState(new int[]{AttrIds.badgeStateSuspended});
         binding.includedPanel.verifyGroup.setVisibility(View.GONE);
         binding.includedPanel.statusLink.setVisibility(View.VISIBLE);
         binding.includedPanel.pinButton.setVisibility(View.VISIBLE);
@@ -472,7 +472,7 @@ public class ProfileFragment extends Fragment implements ProfileView, DigitalIdV
     }
 
     private void showPinUnsetDialog(Profile profile) {
-        InfoDialog dialog = InfoDialog.newInstance(getString(StringIds.c0));
+        InfoDialog dialog = InfoDialog.newInstance(getString(StringIds.profile_pin_unset));
         dialog.show(getParentFragmentManager(), "userprofile_pin_unset");
         FragmentActivity activity = getActivity();
         activity.getSupportFragmentManager().executePendingTransactions();
@@ -554,19 +554,19 @@ public class ProfileFragment extends Fragment implements ProfileView, DigitalIdV
             case UNVERIFIED:
             case MIGRATION_ACCEPTED:
             case UNKNOWN:
-                trackEvent(getString(StringIds.T), getString(StringIds.t), getString(StringIds.Y));
+                trackEvent(getString(StringIds.profile_evt_unverified), getString(StringIds.profile_evt_type_menu), getString(StringIds.profile_evt_screen));
                 break;
             case VERIFIED:
                 break;
             case PROCESSED:
             case MIGRATION_REQUESTED:
-                trackEvent(getString(StringIds.W), getString(StringIds.t), getString(StringIds.Y));
+                trackEvent(getString(StringIds.profile_evt_processed), getString(StringIds.profile_evt_type_menu), getString(StringIds.profile_evt_screen));
                 break;
             case REJECTED:
-                trackEvent(getString(StringIds.V), getString(StringIds.t), getString(StringIds.Y));
+                trackEvent(getString(StringIds.profile_evt_rejected), getString(StringIds.profile_evt_type_menu), getString(StringIds.profile_evt_screen));
                 break;
             case VERIFICATION_SUSPENDED:
-                trackEvent(getString(StringIds.U), getString(StringIds.t), getString(StringIds.Y));
+                trackEvent(getString(StringIds.profile_evt_suspended), getString(StringIds.profile_evt_type_menu), getString(StringIds.profile_evt_screen));
                 break;
             default:
                 break;
@@ -575,7 +575,7 @@ public class ProfileFragment extends Fragment implements ProfileView, DigitalIdV
 
     private void trackEvent(String system, String value, String category) {
         // Arguments pass straight through in order. Every caller in this class supplies
-        // StringIds.Y as the category.
+        // StringIds.profile_evt_screen as the category.
         tracker.logSelectContent(system, value, category);
     }
 }
