@@ -119,11 +119,11 @@ public class VaccineStatusFragment extends Fragment implements VaccineStatusView
         row.addressLayout.setVisibility(View.VISIBLE);
         row.emailLayout.setVisibility(View.GONE);
 
-        int color = resolveColor(ColorIds.colorId);
+        int color = resolveColor(ColorIds.vaccineDone);
         row.nameLabel.setTextColor(color);
         row.avatarImage.setColorFilter(color);
 
-        row.actionLayout.setBackgroundResource(DrawableIds.drawableFive);
+        row.actionLayout.setBackgroundResource(DrawableIds.vaccineRowBg);
 
         row.addressLayout.setVisibility(View.GONE);
     }
@@ -188,7 +188,7 @@ public class VaccineStatusFragment extends Fragment implements VaccineStatusView
         // the site with this person's nik and name.
         binding.saveButton.setOnClickListener(v -> onDetailClicked(status, name, v));
         binding.phoneText.setText(name);
-        binding.emailText.setText(getString(StringIds.stringFive, status.getDisplayNik()));
+        binding.emailText.setText(getString(StringIds.vaccineNikFormat, status.getDisplayNik()));
         binding.statusText.setText(status.getVaccineStatusLabel());
 
         // Null hides the block, while true and false select different texts.
@@ -196,7 +196,7 @@ public class VaccineStatusFragment extends Fragment implements VaccineStatusView
 
         if(dki != null) {
             binding.bodyLayout.setVisibility(View.VISIBLE);
-            binding.nameText.setText(dki.booleanValue() ? StringIds.stringEight : StringIds.stringNine);
+            binding.nameText.setText(dki.booleanValue() ? StringIds.vaccineDki : StringIds.vaccineNonDki);
         } else {
             binding.bodyLayout.setVisibility(View.GONE);
         }
@@ -206,26 +206,26 @@ public class VaccineStatusFragment extends Fragment implements VaccineStatusView
         // Background follows the status colour code
         switch (status.getCode()) {
             case "green" :
-                binding.formLayout.setBackgroundResource(DrawableIds.drawableOne);
+                binding.formLayout.setBackgroundResource(DrawableIds.vaccineBgGreen);
                 break;
             case "red":
-                binding.formLayout.setBackgroundResource(DrawableIds.drawableTwo);
+                binding.formLayout.setBackgroundResource(DrawableIds.vaccineBgRed);
                 break;
             case "yellow":
-                binding.formLayout.setBackgroundResource(DrawableIds.drawableFour);
+                binding.formLayout.setBackgroundResource(DrawableIds.vaccineBgYellow);
                 break;
             default:
-                binding.formLayout.setBackgroundResource(DrawableIds.drawableThree);
+                binding.formLayout.setBackgroundResource(DrawableIds.vaccineBgGrey);
         }
 
         // Old rows are cleared first so that a refresh does not append a second set of four.
         binding.avatarLayout.removeAllViews();
 
         // Every dose must be non-null, because addDoseRow reads it without a check.
-        addDoseRow(binding.avatarLayout, status.getFirstDosage(), StringIds.stringSix);
-        addDoseRow(binding.avatarLayout, status.getSecondDosage(), StringIds.stringTen);
-        addDoseRow(binding.avatarLayout, status.getThirdDosage(), StringIds.stringEleven);
-        addDoseRow(binding.avatarLayout, status.getFourthDosage(), StringIds.stringSeven);
+        addDoseRow(binding.avatarLayout, status.getFirstDosage(), StringIds.vaccineDoseOne);
+        addDoseRow(binding.avatarLayout, status.getSecondDosage(), StringIds.vaccineDoseTwo);
+        addDoseRow(binding.avatarLayout, status.getThirdDosage(), StringIds.vaccineDoseThree);
+        addDoseRow(binding.avatarLayout, status.getFourthDosage(), StringIds.vaccineDoseFour);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class WebLinkFragment extends Fragment {
     }
 
     private void openWebsite() {
-        String site = getString(StringIds.stringOne);
+        String site = getString(StringIds.vaccineInfoUrl);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(site));
 

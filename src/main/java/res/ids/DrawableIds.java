@@ -5,9 +5,9 @@ package res.ids;
  * time.
  */
 public final class DrawableIds {
-    public static int drawableOne = 2131232258;
-    public static int drawableTwo = 2131232259;
-    public static int drawableThree = 2131232260;
-    public static int drawableFour = 2131232261;
-    public static int drawableFive = 2131232264;
+    public static int vaccineBgGreen = 2131232258;
+    public static int vaccineBgRed = 2131232259;
+    public static int vaccineBgGrey = 2131232260;
+    public static int vaccineBgYellow = 2131232261;
+    public static int vaccineRowBg = 2131232264;
 }

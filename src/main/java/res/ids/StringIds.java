@@ -7,21 +7,21 @@ import id.go.evrazo.smartcity.jaki.R;
  * change them at run time.
  */
 public final class StringIds {
-    public static int stringOne = 2131954471;
+    public static int vaccineInfoUrl = 2131954471;
 
     public static int stringTwo = 2131954474;
 
     public static int stringThree = 2131954475;
 
     public static int stringFour = 2131954476;
-    public static int stringFive = 2131954478;
-    public static int stringSix = 2131954481;
-    public static int stringSeven = 2131954482;
-    public static int stringEight = 2131954483;
-    public static int stringNine = 2131954484;
-    public static int stringTen = 2131954485;
+    public static int vaccineNikFormat = 2131954478;
+    public static int vaccineDoseOne = 2131954481;
+    public static int vaccineDoseFour = 2131954482;
+    public static int vaccineDki = 2131954483;
+    public static int vaccineNonDki = 2131954484;
+    public static int vaccineDoseTwo = 2131954485;
 
-    public static int stringEleven = 2131954486;
+    public static int vaccineDoseThree = 2131954486;
     public static int stringTwelve = 2131954488;
     public static int stringThirteen = 2131954489;
     public static int stringFourteen = 2131954490;

@@ -4,12 +4,12 @@ import id.go.evrazo.smartcity.jaki.R;
 
 /**
  * Every field is public static and not final. None can be a switch case label, and any code may
- * reassign them. The names carry only an ordinal.
+ * reassign them. The viewIdNN names carry only an ordinal.
  */
 public final class ViewIds {
     public static int viewId01 = 2131362268;
 
-    public static int viewId02 = 2131362274;
+    public static int description = 2131362274;
 
     public static int viewId03 = 2131362319;
 
@@ -40,7 +40,7 @@ public final class ViewIds {
     public static int viewId14 = 2131363958;
 
 
-    public static int viewId15 = 2131364283;
+    public static int ispuClose = 2131364283;
 
     public static int viewId16 = 2131364301;
 

@@ -236,7 +236,7 @@ public class BantuanSelectorActivity extends AppCompatActivity implements Digita
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.layoutTwo);
+        setContentView(LayoutIds.bantuanSelector);
 
         findViewById(IdRes.idThirteen)
             .setOnClickListener(view -> onCloseClick(view));
