@@ -102,23 +102,23 @@ public final class LayoutRes {
 
 	public static int label = R.layout.cz_label;
 
-	public static int layoutCapL = R.layout.cz_layout_cap_l;
+	public static int twoText = R.layout.cz_layout_cap_l;
 
-	public static int layoutK = R.layout.cz_layout_k;
+	public static int frameRefresh = R.layout.cz_layout_k;
 
-	public static int layoutL = R.layout.cz_layout_l;
+	public static int linearImage = R.layout.cz_layout_l;
 
-	public static int layoutM = R.layout.cz_layout_m;
+	public static int recyclerRefresh = R.layout.cz_layout_m;
 
-	public static int layoutN = R.layout.cz_layout_n;
+	public static int frameListRefresh = R.layout.cz_layout_n;
 
-	public static int layoutO = R.layout.cz_layout_o;
+	public static int refreshRecycler = R.layout.cz_layout_o;
 
-	public static int layoutP = R.layout.cz_layout_p;
+	public static int dualLinear = R.layout.cz_layout_p;
 
-	public static int layoutQ = R.layout.cz_layout_q;
+	public static int switcherRefresh = R.layout.cz_layout_q;
 
-	public static int layoutR = R.layout.cz_layout_r;
+	public static int linearTextImage = R.layout.cz_layout_r;
 
 	public static int swipeDetail = R.layout.cz_swipe_detail;
 

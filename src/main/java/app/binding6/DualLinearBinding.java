@@ -51,7 +51,7 @@ public final class DualLinearBinding {
   public static DualLinearBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Returns the layout root, attached to parent only on request.
-    View root = inflater.inflate(LayoutRes.layoutP, parent, false);
+    View root = inflater.inflate(LayoutRes.dualLinear, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

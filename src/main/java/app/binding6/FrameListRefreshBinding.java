@@ -57,7 +57,7 @@ public final class FrameListRefreshBinding {
       if (titleText == null) {
         break missingId;
       }
-      id = IdRes.idK;
+      id = IdRes.frameLayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
@@ -97,7 +97,7 @@ public final class FrameListRefreshBinding {
   public static FrameListRefreshBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflated unattached so bind receives the layout root; parent still gives layout params.
-    View root = inflater.inflate(LayoutRes.layoutN, parent, false);
+    View root = inflater.inflate(LayoutRes.frameListRefresh, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -54,7 +54,7 @@ public final class FrameRefreshBinding {
     int id;
     missingId:
     {
-      id = IdRes.idK;
+      id = IdRes.frameLayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
@@ -105,7 +105,7 @@ public final class FrameRefreshBinding {
       boolean attachToParent) {
     // Passing false makes inflate return the layout root, not parent, while parent still supplies
     // layout params. A null parent with attachToParent true fails at addView.
-    View root = inflater.inflate(LayoutRes.layoutK, parent, false);
+    View root = inflater.inflate(LayoutRes.frameRefresh, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -60,12 +60,12 @@ public final class LinearImageBinding {
       if (iconImage == null) {
         break missingId;
       }
-      id = IdRes.idA0;
+      id = IdRes.bodyLayout;
       LinearLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
-      id = IdRes.idC0;
+      id = IdRes.footerLayout;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class LinearImageBinding {
       boolean attachToParent) {
     // Inflating with attachToParent false keeps the returned view the layout root rather than
     // parent.
-    View root = inflater.inflate(LayoutRes.layoutL, parent, false);
+    View root = inflater.inflate(LayoutRes.linearImage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

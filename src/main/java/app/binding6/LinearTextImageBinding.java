@@ -71,7 +71,7 @@ public final class LinearTextImageBinding {
       boolean attachToParent) {
     // Inflated unattached so bind gets the layout root. It is added to parent only when
     // attachToParent is true.
-    View root = inflater.inflate(LayoutRes.layoutR, parent, false);
+    View root = inflater.inflate(LayoutRes.linearTextImage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -44,7 +44,7 @@ public final class RecyclerRefreshBinding {
     {
       // The include is found as a plain View and then wrapped, so toolbarInclude exposes the
       // included layout's binding rather than the view.
-      id = IdRes.idCapH;
+      id = IdRes.toolbarInclude;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
@@ -52,17 +52,17 @@ public final class RecyclerRefreshBinding {
       // The included layout is bound before the remaining lookups, so any failure in that bind
       // comes first.
       SingleTextBinding toolbarInclude = SingleTextBinding.bind(view1);
-      id = IdRes.idCapQ;
+      id = IdRes.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
-      id = IdRes.idCapT;
+      id = IdRes.refreshView;
       ColorSwipeRefreshView refreshView = ViewBindings.findChildViewById(rootView, id);
       if (refreshView == null) {
         break missingId;
       }
-      id = IdRes.idCapV;
+      id = IdRes.emptyText;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class RecyclerRefreshBinding {
   public static RecyclerRefreshBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Passing false keeps the returned view the layout root; attaching is done by hand afterwards.
-    View root = inflater.inflate(LayoutRes.layoutM, parent, false);
+    View root = inflater.inflate(LayoutRes.recyclerRefresh, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

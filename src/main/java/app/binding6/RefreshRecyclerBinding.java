@@ -44,7 +44,7 @@ public final class RefreshRecyclerBinding {
     int id;
     missingId:
     {
-      id = IdRes.idCapB;
+      id = IdRes.headerInclude;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
@@ -52,13 +52,13 @@ public final class RefreshRecyclerBinding {
       // The header view is wrapped in its own binding, so headerInclude exposes that binding, not
       // the view.
       ItemTitleBinding headerInclude = ItemTitleBinding.bind(view1);
-      id = IdRes.idCapH;
+      id = IdRes.toolbarInclude;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
       SingleTextBinding toolbarInclude = SingleTextBinding.bind(view2);
-      id = IdRes.idCapQ;
+      id = IdRes.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class RefreshRecyclerBinding {
   public static RefreshRecyclerBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // An unattached inflate returns the layout root to bind.
-    View root = inflater.inflate(LayoutRes.layoutO, parent, false);
+    View root = inflater.inflate(LayoutRes.refreshRecycler, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -71,7 +71,7 @@ public final class SwitcherRefreshBinding {
       if (titleText == null) {
         break missingId;
       }
-      id = IdRes.idCapH;
+      id = IdRes.toolbarInclude;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class SwitcherRefreshBinding {
       // The toolbar include is bound before the list is looked up, so any failure in that bind
       // comes first.
       ToolbarIncludeBinding toolbarInclude = ToolbarIncludeBinding.bind(view1);
-      id = IdRes.idCapQ;
+      id = IdRes.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
@@ -115,7 +115,7 @@ public final class SwitcherRefreshBinding {
       boolean attachToParent) {
     // Passing false keeps the returned view the layout root, while parent still provides layout
     // params.
-    View root = inflater.inflate(LayoutRes.layoutQ, parent, false);
+    View root = inflater.inflate(LayoutRes.switcherRefresh, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

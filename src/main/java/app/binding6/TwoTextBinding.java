@@ -52,7 +52,7 @@ public final class TwoTextBinding {
       boolean attachToParent) {
     // Inflated unattached so the returned root is this layout. It is added to parent only on
     // request.
-    View root = inflater.inflate(LayoutRes.layoutCapL, parent, false);
+    View root = inflater.inflate(LayoutRes.twoText, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
