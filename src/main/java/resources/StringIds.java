@@ -96,17 +96,17 @@ public final class StringIds {
     // Notification date line (notiflist.ui2.NotifAdapter).
     public static int notif_date = id.go.evrazo.smartcity.jaki.R.string.p12_notif_date;
 
-    public static int a0 = id.go.evrazo.smartcity.jaki.R.string.p3_a0;
+    public static int contact_link_text = id.go.evrazo.smartcity.jaki.R.string.p3_a0;
 
-    public static int b0 = id.go.evrazo.smartcity.jaki.R.string.p3_b0;
+    public static int contact_link_format = id.go.evrazo.smartcity.jaki.R.string.p3_b0;
 
-    public static int n0 = id.go.evrazo.smartcity.jaki.R.string.p3_n0;
+    public static int nik_status_failed = id.go.evrazo.smartcity.jaki.R.string.p3_n0;
 
     public static int o0 = id.go.evrazo.smartcity.jaki.R.string.p3_o0;
 
-    public static int r0 = id.go.evrazo.smartcity.jaki.R.string.p3_r0;
+    public static int nik_status_pending = id.go.evrazo.smartcity.jaki.R.string.p3_r0;
 
-    public static int s0 = id.go.evrazo.smartcity.jaki.R.string.p3_s0;
+    public static int contact_email = id.go.evrazo.smartcity.jaki.R.string.p3_s0;
 
     // The link under the house information (app.account.profile.ProfileFragment).
     public static int linkUrl = id.go.evrazo.smartcity.jaki.R.string.bs_help_body_url;

@@ -30,7 +30,7 @@ public final class ColorIds {
   public static int statusTitleSuspended = R.color.zr_suspended_text;
   public static int titleOnLight = R.color.TITLE_ON_LIGHT;
 
-    public static int c = R.color.p3_c;
+    public static int contactLinkColor = R.color.p3_c;
 
     public static int d = R.color.p3_d;
 

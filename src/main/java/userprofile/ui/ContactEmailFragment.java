@@ -48,7 +48,7 @@ public class ContactEmailFragment extends Fragment {
     }
 
     private void sendEmail() {
-        String email = getString(StringIds.s0);
+        String email = getString(StringIds.contact_email);
         // The address is appended without encoding, so the resource must hold a plain address.
         Uri uri = Uri.parse("mailto:" + email);
         Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -164,8 +164,8 @@ public class NikStatusFragment extends Fragment {
     }
 
     private void bindContactLink() {
-        String format = getString(StringIds.b0);
-        String link = getString(StringIds.a0);
+        String format = getString(StringIds.contact_link_format);
+        String link = getString(StringIds.contact_link_text);
         // The index is taken in the template before replacement, which is where the link text
         // lands. Template "Call {string1} now" with link "help" gives "Call help now", start 5,
         // end 9. The template must contain {string1}, otherwise start is -1 and setSpan throws.
@@ -176,7 +176,7 @@ public class NikStatusFragment extends Fragment {
         String text = format.replace(replace, link);
         SpannableString span = new SpannableString(text);
 
-        int linkColor = ContextCompat.getColor(getActivity(), ColorIds.c);
+        int linkColor = ContextCompat.getColor(getActivity(), ColorIds.contactLinkColor);
         span.setSpan(new ForegroundColorSpan(linkColor), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         span.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         span.setSpan(new ClickableSpan() {
@@ -187,7 +187,7 @@ public class NikStatusFragment extends Fragment {
 
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
-                int color = ContextCompat.getColor(getActivity(), ColorIds.c);
+                int color = ContextCompat.getColor(getActivity(), ColorIds.contactLinkColor);
                 ds.setColor(color);
                 ds.setUnderlineText(false);
             }
@@ -206,19 +206,19 @@ public class NikStatusFragment extends Fragment {
     public void showFailed() {
         binding.durationText.setSelected(false);
         binding.statusText.setSelected(false);
-        binding.durationText.setText(getString(StringIds.n0));
+        binding.durationText.setText(getString(StringIds.nik_status_failed));
     }
 
     public void showPending() {
         binding.durationText.setSelected(true);
         binding.statusText.setSelected(true);
-        binding.durationText.setText(getString(StringIds.r0));
+        binding.durationText.setText(getString(StringIds.nik_status_pending));
     }
 
     public void showTransferFailed() {
         binding.durationText.setSelected(false);
         binding.statusText.setSelected(false);
-        binding.durationText.setText(getString(StringIds.n0));
+        binding.durationText.setText(getString(StringIds.nik_status_failed));
     }
 
     public void finishWithResult(boolean keepActivity) {
