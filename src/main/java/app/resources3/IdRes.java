@@ -11,14 +11,14 @@ public final class IdRes {
     /**
      * Fields come in sets per letter: a plain name and a 0 suffix, plus a 1 suffix for a, b and c
      * only. Each set draws from its own numeric range, so a suffixed value cannot be computed from
-     * its plain name.
+     * its plain name. Fields named after their resource keep their place in a set.
      */
-    public static int idLowerA;
+    public static int id_header;
     public static int idLowerA0;
     public static int idLowerA1;
-    public static int idLowerB;
+    public static int id_footer;
     public static int idLowerB0;
-    public static int idLowerB1;
+    public static int ispu_close;
     public static int idLowerC;
     public static int idLowerC0;
     public static int idLowerC1;
@@ -28,7 +28,7 @@ public final class IdRes {
     public static int idLowerE0;
     public static int idLowerF;
     public static int idLowerF0;
-    public static int idLowerG;
+    public static int id_content;
     public static int idLowerG0;
     public static int idLowerH;
     public static int idLowerH0;
@@ -41,10 +41,10 @@ public final class IdRes {
     public static int idLowerL;
     public static int idLowerL0;
     public static int idLowerM;
-    public static int idLowerM0;
+    public static int id_title;
     public static int idLowerN;
-    public static int idLowerN0;
-    public static int idLowerO;
+    public static int id_subtitle;
+    public static int description;
     public static int idLowerO0;
     public static int idLowerP;
     public static int idLowerP0;
@@ -78,7 +78,7 @@ public final class IdRes {
     public static int idUpperC;
     public static int idUpperC0;
     public static int idUpperD;
-    public static int idUpperD0;
+    public static int id_button;
     public static int idUpperE;
     public static int idUpperE0;
     public static int idUpperF;
@@ -102,7 +102,7 @@ public final class IdRes {
     public static int idUpperO;
     public static int idUpperO0;
     public static int idUpperP;
-    public static int idUpperP0;
+    public static int divider_view_id;
     public static int idUpperQ;
     public static int idUpperQ0;
     public static int idUpperR;
@@ -126,22 +126,22 @@ public final class IdRes {
 
     static {
         // Every value in this block is distinct. Within each suffix group the values rise in field
-        // order, for example idLowerA 2131361910 below idLowerB 2131361949.
+        // order, for example id_header 2131361910 below id_footer 2131361949.
         int i = 2131361910;
-        idLowerA = i;
+        id_header = i;
         // The 0-suffixed values sit at no fixed offset from their plain partners: idLowerA0 is 936
-        // above idLowerA, but idLowerB0 is only 898 above idLowerB.
+        // above id_header, but idLowerB0 is only 898 above id_footer.
         int i2 = 2131362846;
         idLowerA0 = i2;
         // The three 1-suffixed values are the largest in the class, above idUpperZ0 at 2131364270.
         int i3 = 2131364276;
         idLowerA1 = i3;
         int i4 = 2131361949;
-        idLowerB = i4;
+        id_footer = i4;
         int i5 = 2131362847;
         idLowerB0 = i5;
         int i6 = 2131364283;
-        idLowerB1 = i6;
+        ispu_close = i6;
         int i7 = 2131362062;
         idLowerC = i7;
         int i8 = 2131362848;
@@ -163,7 +163,7 @@ public final class IdRes {
         int i15 = 2131362851;
         idLowerF0 = i15;
         int i16 = 2131362072;
-        idLowerG = i16;
+        id_content = i16;
         int i17 = 2131362852;
         idLowerG0 = i17;
         int i18 = 2131362095;
@@ -189,13 +189,13 @@ public final class IdRes {
         int i28 = 2131362145;
         idLowerM = i28;
         int i29 = 2131362883;
-        idLowerM0 = i29;
+        id_title = i29;
         int i30 = 2131362178;
         idLowerN = i30;
         int i31 = 2131362930;
-        idLowerN0 = i31;
+        id_subtitle = i31;
         int i32 = 2131362274;
-        idLowerO = i32;
+        description = i32;
         int i33 = 2131362967;
         idLowerO0 = i33;
         int i34 = 2131362286;
@@ -261,7 +261,7 @@ public final class IdRes {
         int i62 = 2131362652;
         idUpperD = i62;
         int i63 = 2131363356;
-        idUpperD0 = i63;
+        id_button = i63;
         int i64 = 2131362666;
         idUpperE = i64;
         int i65 = 2131363497;
@@ -309,7 +309,7 @@ public final class IdRes {
         int i86 = 2131362740;
         idUpperP = i86;
         int i87 = 2131363968;
-        idUpperP0 = i87;
+        divider_view_id = i87;
         // idUpperQ to idUpperZ are consecutive, running from 2131362835 to 2131362844 one apart.
         int i88 = 2131362835;
         idUpperQ = i88;
