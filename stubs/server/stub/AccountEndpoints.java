@@ -468,7 +468,7 @@ final class AccountEndpoints {
         body.put("message", message);
         return StubServer.Response.status(status, body);
     }
-    // --- end of part 18's account block ---
+    // --- end of the account block ---
 
     private static StubServer.Response auth(StubServer server, StubServer.Request request) {
         JsonObject body = request.json().getAsJsonObject();

@@ -323,5 +323,5 @@ final class IdentityEndpoints {
     private static boolean sameName(String a, String b) {
         return a.trim().replaceAll("\\s+", " ").equalsIgnoreCase(b.trim().replaceAll("\\s+", " "));
     }
-    // --- end of part 18's verification block ---
+    // --- end of the verification block ---
 }

@@ -182,6 +182,6 @@ public final class IdRes {
     // Population-data (jakkependudukan) camera permission screen.
     public static int toolbar = R.id.toolbar;
 
-	// The text root of app.binding6.TextRootBinding (part 14).
+	// The text root of app.binding6.TextRootBinding.
 	public static int idCapI = R.id.cz_id_cap_i;
 }

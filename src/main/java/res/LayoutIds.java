@@ -44,6 +44,6 @@ public final class LayoutIds {
 	public static int switcher_panel = R.layout.switcher_panel;
 	public static int switcherPanel2 = R.layout.view_switcher_panel_2;
 
-	// The single-button screen of app.syrefen.ui.PopBackFragment (part 14).
+	// The single-button screen of app.syrefen.ui.PopBackFragment.
 	public static int scroll_button = R.layout.p14_scroll_button;
 }

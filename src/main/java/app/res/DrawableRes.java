@@ -53,7 +53,7 @@ public final class DrawableRes {
     public static int negative_button = R.drawable.cz_negative_button;
     public static int positive_button = R.drawable.cz_positive_button;
 
-    // The flood map's marker info window (app.network.FloodInfoAdapter) and UiUtils' info toast (part 14).
+    // The flood map's marker info window (app.network.FloodInfoAdapter) and UiUtils' info toast.
     public static int weatherClear = R.drawable.ic_fine_weather;
     public static int weatherCloudy = R.drawable.ic_cloudly_weather;
     public static int weatherLightCloudy = R.drawable.ic_thin_cloudly_weather;

@@ -179,7 +179,7 @@ public final class IdRes {
     public static int firstCard = R.id.pantaubanjir_first_card;
     public static int secondCard = R.id.pantaubanjir_second_card;
 
-    // The flood map's marker info window (app.network.FloodViewHolder and FloodInfoAdapter, part 14).
+    // The flood map's marker info window (app.network.FloodViewHolder and FloodInfoAdapter).
     public static int infoHeader = R.id.p14_flood_info_header;
     public static int gateContainer = R.id.p14_flood_gate_container;
     public static int gateBackground = R.id.p14_flood_gate_background;
@@ -207,7 +207,7 @@ public final class IdRes {
     public static int floodInfoContent = R.id.p14_flood_info_content;
     public static int floodInfoLevel = R.id.p14_flood_info_level;
 
-    // The loading dialog of app.common2.DialogUtils (part 14).
+    // The loading dialog of app.common2.DialogUtils.
     public static int cancelButton = R.id.cancelButton;
     public static int okButton = R.id.okButton;
 }

@@ -12,7 +12,7 @@ public final class DimenRes {
 
     public static int stationColor = R.color.p3_b;
 
-    // Identity verification and digital ID screens (part 3d), from the generated R class.
+    // Identity verification and digital ID screens, from the generated R class.
     public static int STATUS_BAR_COLOR = R.color.p3d_status_bar;
     public static int statusBarColor = R.color.p3d_status_bar;
 

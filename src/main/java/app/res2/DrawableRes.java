@@ -16,7 +16,7 @@ public final class DrawableRes {
 
     public static int watermark = R.drawable.p3_watermark;
 
-    // Identity verification and digital ID screens (part 3d), from the generated R class.
+    // Identity verification and digital ID screens, from the generated R class.
     public static int BUTTON_ENABLED = R.drawable.p3d_button_active;
     public static int BUTTON_DISABLED = R.drawable.p3d_button_inactive;
     public static int button_active = R.drawable.p3d_button_active;

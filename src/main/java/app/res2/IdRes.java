@@ -121,7 +121,7 @@ public final class IdRes {
     public static int value_text = R.id.value_text;
     public static int toolbar_title = R.id.toolbar_title;
 
-    // Identity verification and digital ID screens (part 3d), from the generated R class.
+    // Identity verification and digital ID screens, from the generated R class.
     public static int CONTAINER = R.id.container;
     public static int FRAGMENT_CONTAINER = R.id.container;
     public static int btn_no = R.id.btn_no;

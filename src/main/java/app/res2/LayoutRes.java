@@ -34,7 +34,7 @@ public final class LayoutRes {
     // Identity-verification status screens (declined, on hold).
     public static int detail_scroll = R.layout.p3b_detail_scroll;
 
-    // Identity verification and digital ID screens (part 3d), from the generated R class.
+    // Identity verification and digital ID screens, from the generated R class.
     public static int confirm_sheet = R.layout.confirm_sheet;
 
     // Population-data (jakkependudukan) camera permission screen.

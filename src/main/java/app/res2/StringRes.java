@@ -50,7 +50,7 @@ public final class StringRes {
     public static int stringRejected = R.string.p11_string_rejected;
     public static int stringVerified = R.string.p11_string_verified;
 
-    // Identity verification and digital ID screens (part 3d), from the generated R class.
+    // Identity verification and digital ID screens, from the generated R class.
     public static int CONTACT_CENTER_LINK = R.string.p3d_contact_center_link;
     public static int DATE_DISPLAY_FORMAT = R.string.p3d_date_display_format;
     public static int DATE_PARSE_FORMAT = R.string.p3d_date_parse_format;

@@ -9,6 +9,6 @@ public final class StyleRes {
 
     public static int style2132017169 = 2132017169;
 
-    // Identity verification and digital ID screens (part 3d), from the generated R class.
+    // Identity verification and digital ID screens, from the generated R class.
     public static int bottom_sheet_theme = R.style.bottom_sheet_theme;
 }

@@ -183,7 +183,7 @@ public final class ViewRes {
 
     public static int fragmentContainer = R.id.fragmentContainer;
 
-	// Bind-only bindings app.binding.ToolbarButtonsBinding and binding.ProgressHeaderBinding (part 14).
+	// Bind-only bindings app.binding.ToolbarButtonsBinding and binding.ProgressHeaderBinding.
 	public static int firstButton = R.id.firstButton;
 	public static int secondButton = R.id.secondButton;
 	public static int thirdButton = R.id.thirdButton;

@@ -115,7 +115,7 @@ public final class StringResIds {
     public static int webPageLayout = id.go.evrazo.smartcity.jaki.R.layout.web_page_layout;
     public static int messagePageLayout = id.go.evrazo.smartcity.jaki.R.layout.message_page_layout;
 
-    // Layouts that the view bindings of app.ui.binding10 inflate (part 6, Taxes).
+    // Layouts that the view bindings of app.ui.binding10 inflate (taxes).
     public static int actionDialogLayoutId = id.go.evrazo.smartcity.jaki.R.layout.action_dialog;
     public static int activity_auth_login = id.go.evrazo.smartcity.jaki.R.layout.activity_auth_login;
     public static int activity_auth_register = id.go.evrazo.smartcity.jaki.R.layout.activity_auth_register;

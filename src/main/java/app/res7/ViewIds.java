@@ -354,7 +354,7 @@ public final class ViewIds {
     public static int messageText = R.id.messageText;
     public static int rewardFragmentContainer = R.id.container;
 
-    // Ids that the view bindings of app.ui.binding10 look up (part 6, Taxes).
+    // Ids that the view bindings of app.ui.binding10 look up (taxes).
     public static int actionButton = R.id.actionButton;
     public static int actionText = R.id.actionText;
     public static int action_button = R.id.action_button;

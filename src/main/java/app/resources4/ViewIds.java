@@ -144,14 +144,14 @@ public final class ViewIds {
 
     public static int container = R.id.container;
 
-  // Bind-only bindings of app.binding5 (part 14), from the generated R class.
+  // Bind-only bindings of app.binding5, from the generated R class.
   public static int loadingBar = R.id.loadingBar;
   public static int secondaryText = R.id.secondaryText;
   public static int tertiaryText = R.id.tertiaryText;
   public static int editField = R.id.editField;
   public static int labelText = R.id.labelText;
 
-  // The bind-only app.binding5.FormPanelBinding (part 14), from the generated R class.
+  // The bind-only app.binding5.FormPanelBinding, from the generated R class.
   public static int panelContainer = R.id.panelContainer;
   public static int actionButton = R.id.actionButton;
   public static int iconImage = R.id.iconImage;

@@ -14,7 +14,7 @@ public final class ColorIds {
     public static int indicatorMargin = R.dimen.p5_indicator_margin;
     public static int indicatorOffset = R.dimen.p5_indicator_offset;
 
-    // Part 12: GeoJSON map renderer.
+    // The GeoJSON map renderer.
     public static int mapPadding = R.dimen.padding_xlarge;
     public static int polygonStrokeWidth = R.dimen.map_stroke_width;
 }

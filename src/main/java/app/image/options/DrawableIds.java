@@ -53,7 +53,7 @@ public final class DrawableIds {
     public static int placeholder_image = R.drawable.p5_placeholder_image;
     public static int thumbnailPlaceholder = R.drawable.p5_thumbnail_placeholder;
 
-   // Home, menus, bookmarks and common screens (part 12).
+   // Home, menus, bookmarks and common screens.
    public static int BANNER_PLACEHOLDER = R.drawable.banner_placeholder;
    public static int ICON_PLACEHOLDER = R.drawable.p12_icon_placeholder;
    public static int PLACEHOLDER_ICON = R.drawable.p12_icon_placeholder;
@@ -74,7 +74,7 @@ public final class DrawableIds {
 
     public static int placeholderAvatar = R.drawable.p3_placeholder_avatar;
 
-    // Identity verification and digital ID screens (part 3d), from the generated R class.
+    // Identity verification and digital ID screens, from the generated R class.
     public static int PLACEHOLDER_PROFILE = R.drawable.p3d_placeholder_profile;
     public static int flashOffIcon = R.drawable.p3d_flash_off;
     public static int flashOnIcon = R.drawable.p3d_flash_on;
@@ -83,7 +83,7 @@ public final class DrawableIds {
     public static int flashOff = R.drawable.p3c_flash_off;
     public static int flashOn = R.drawable.p3c_flash_on;
 
-    // The custom toast of app.common2.UiUtils (part 14).
+    // The custom toast of app.common2.UiUtils.
     public static int custom_toast_success = R.drawable.ic_done;
     public static int custom_toast_error = R.drawable.ic_close;
 }

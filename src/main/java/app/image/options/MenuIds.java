@@ -52,11 +52,11 @@ public final class MenuIds {
 
     public static int custom_toast = R.layout.custom_toast;
 
-    // Part 12: common dialog and map screens.
+    // Common dialog and map screens.
     public static int activityDialogContainer = R.layout.p12_activity_dialog_container;
     public static int activityMessageDialog = R.layout.p12_activity_message_dialog;
     public static int activityMapGeoJson = R.layout.p12_activity_map_geojson;
 
-   // The trailing button row of app.picker.ButtonViewHolder (part 14).
+   // The trailing button row of app.picker.ButtonViewHolder.
    public static int buttonLayout = id.go.evrazo.smartcity.jaki.R.layout.p14_button_row;
 }

@@ -153,7 +153,7 @@ public final class StyleIds {
     public static int stringSearchingLocation = R.string.p8_string_searching_location;
     public static int topupInfoScreenName = R.string.p7_topup_info_screen_name;
 
-   // Home, menus and common screens (part 12).
+   // Home, menus and common screens.
    public static int ERROR_LOADING = R.string.p12_load_failed;
    public static int ERROR_LOAD_FAILED = R.string.p12_load_failed;
    public static int LOAD_ERROR_MESSAGE = R.string.p12_load_failed;
@@ -247,7 +247,7 @@ public final class StyleIds {
 
     public static int unauthorizedMessage = R.string.p3_unauthorized_message;
 
-    // Identity verification and digital ID screens (part 3d), from the generated R class.
+    // Identity verification and digital ID screens, from the generated R class.
     public static int emailAppMissing = R.string.p3d_email_app_missing;
     public static int error_profile_invalid = R.string.p3d_profile_invalid;
     public static int noCameraMessage = R.string.p3d_no_camera;
@@ -259,16 +259,16 @@ public final class StyleIds {
     public static int imageSaveFailed = R.string.p3c_image_save_failed;
     public static int noCameraAvailable = R.string.p3c_no_camera;
 
-    // Part 12: menu loading, message dialog and GeoJSON map screens.
+    // Menu loading, message dialog and GeoJSON map screens.
     public static int loadFailedMessage = R.string.p12_load_failed;
     public static int defaultDialogTitle = R.string.label_info;
     public static int defaultPositiveText = R.string.label_ok;
     public static int mapGeoJsonScreen = R.string.p12_screen_map_geojson;
 
-    // Messages of app.image.BitmapDownloader (part 14), from the generated R class.
+    // Messages of app.image.BitmapDownloader, from the generated R class.
     public static int downloadError = R.string.p14_download_error;
     public static int downloadIoError = R.string.p14_download_io_error;
 
-    // The date and time pickers of app.common2.DialogUtils (part 14).
+    // The date and time pickers of app.common2.DialogUtils.
     public static int cancelLabel = R.string.p14_cancel;
 }

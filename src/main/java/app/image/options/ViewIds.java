@@ -66,20 +66,20 @@ public final class ViewIds {
 
     public static int toast_text = R.id.toast_text;
 
-    // Part 12: dialog container and message dialog screens.
+    // Dialog container and message dialog screens.
     public static int closeArea = R.id.closeArea;
     public static int negativeButton = R.id.negativeButton;
     public static int positiveButton = R.id.positiveButton;
 
-    // The custom toast of app.common2.UiUtils (layout toast_custom, part 14).
+    // The custom toast of app.common2.UiUtils (layout toast_custom).
     public static int tv_message = R.id.message;
     public static int ic_icon = R.id.icon;
     public static int background_card = R.id.parent_view;
 
-    // The title bar of app.binding3.LinearImageTextImageBinding (part 14).
+    // The title bar of app.binding3.LinearImageTextImageBinding.
     public static int avatarImageId = R.id.avatarImageId;
     public static int titleTextId = R.id.titleTextId;
 
-    // The trailing button row of app.picker.ButtonViewHolder (part 14).
+    // The trailing button row of app.picker.ButtonViewHolder.
     public static int button = R.id.button;
 }

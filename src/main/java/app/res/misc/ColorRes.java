@@ -11,7 +11,7 @@ public final class ColorRes {
     public static int themeColor = 2131100728;
     public static int themeColorSurface = 2131100729;
 
-    // Identity verification and digital ID screens (part 3d), from the generated R class.
+    // Identity verification and digital ID screens, from the generated R class.
     public static int cardNormal = R.color.p3d_card_normal;
     public static int cardComingSoon = R.color.p3d_card_coming_soon;
 }

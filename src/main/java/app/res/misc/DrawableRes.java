@@ -19,7 +19,7 @@ public final class DrawableRes {
     public static int appLocationIcon = 2131231559;
     public static int appSpeakIcon = 2131231560;
 
-    // Identity verification and digital ID screens (part 3d), from the generated R class.
+    // Identity verification and digital ID screens, from the generated R class.
     public static int icCalvizaDetails = R.drawable.p3d_ic_calviza_details;
     public static int icHealthMenu = R.drawable.p3d_ic_health_menu;
     public static int icCalvizaMenu = R.drawable.p3d_ic_calviza_menu;

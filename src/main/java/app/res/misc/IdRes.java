@@ -43,7 +43,7 @@ public final class IdRes {
 
     public static int title_view = R.id.title_view;
 
-    // Identity verification and digital ID screens (part 3d), from the generated R class.
+    // Identity verification and digital ID screens, from the generated R class.
     public static int digitalIdBadge = R.id.digitalIdBadge;
     public static int digitalIdTitle = R.id.digitalIdTitle;
     public static int digitalIdIcon = R.id.digitalIdIcon;

@@ -31,7 +31,7 @@ public final class LayoutRes {
 
     public static int title = R.layout.title;
 
-    // Identity verification and digital ID screens (part 3d), from the generated R class.
+    // Identity verification and digital ID screens, from the generated R class.
     public static int fragmentDigitalIdMenu = R.layout.fragment_digital_id_menu;
     public static int digitalIdCard = R.layout.digital_id_card;
     public static int digitalIdSimpleCard = R.layout.digital_id_simple_card;

@@ -23,7 +23,7 @@ public final class StringRes {
     public static int string026f = 2131952239;
     public static int string0277 = 2131952247;
 
-    // Identity verification and digital ID screens (part 3d), from the generated R class.
+    // Identity verification and digital ID screens, from the generated R class.
     public static int dateMessage = R.string.p3d_date_message;
     public static int labelCalvizaDetails = R.string.p3d_label_calviza_details;
     public static int labelHealthMenu = R.string.p3d_label_health_menu;

@@ -9,6 +9,6 @@ public final class StyleRes {
      */
     public static int commonTextComingSoon = 2132017508;
 
-    // Identity verification and digital ID screens (part 3d), from the generated R class.
+    // Identity verification and digital ID screens, from the generated R class.
     public static int dialogTheme = R.style.p3d_dialog_theme;
 }
