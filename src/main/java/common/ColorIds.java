@@ -6,5 +6,5 @@ import id.go.evrazo.smartcity.jaki.R;
  * Colours of shared texts.
  */
 public final class ColorIds {
-    public static int clickableText = R.color.p3_clickable_text;
+    public static int clickableText = R.color.account_clickable_text;
 }

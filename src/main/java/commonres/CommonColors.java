@@ -6,5 +6,5 @@ import id.go.evrazo.smartcity.jaki.R;
  * Colours shared by several screens.
  */
 public final class CommonColors {
-    public static int primary = R.color.p3_primary;
+    public static int primary = R.color.account_primary;
 }

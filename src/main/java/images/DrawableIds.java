@@ -8,5 +8,5 @@ import id.go.evrazo.smartcity.jaki.R;
 public final class DrawableIds {
 
     // The close mark of the vehicle tax detail toolbar.
-    public static int closeIcon = R.drawable.p6_close_icon;
+    public static int closeIcon = R.drawable.tax_close_icon;
 }

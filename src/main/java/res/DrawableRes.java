@@ -18,7 +18,7 @@ public final class DrawableRes {
 	public static int infoSelected = R.drawable.pantaubanjir_tab_info_selected;
 
     // Population-data (jakkependudukan) verification form.
-    public static int buttonEnabled = R.drawable.p3c_button_enabled;
-    public static int buttonDisabled = R.drawable.p3c_button_disabled;
-    public static int photoFilled = R.drawable.p3c_photo_filled;
+    public static int buttonEnabled = R.drawable.kependudukan_button_enabled;
+    public static int buttonDisabled = R.drawable.kependudukan_button_disabled;
+    public static int photoFilled = R.drawable.kependudukan_photo_filled;
 }

@@ -38,12 +38,12 @@ public final class LayoutIds {
 	public static int twoButtonBar = R.layout.two_button_bar;
 
 	// Further layouts of the view bindings of app.ui.binding10.
-	public static int image_text = R.layout.p6b_image_text;
+	public static int image_text = R.layout.taxpay_image_text;
 	public static int list_loader = R.layout.list_loader;
-	public static int refreshList = R.layout.p6b_refresh_list3;
+	public static int refreshList = R.layout.taxpay_refresh_list3;
 	public static int switcher_panel = R.layout.switcher_panel;
 	public static int switcherPanel2 = R.layout.view_switcher_panel_2;
 
 	// The single-button screen of app.syrefen.ui.PopBackFragment.
-	public static int scroll_button = R.layout.p14_scroll_button;
+	public static int scroll_button = R.layout.common_scroll_button;
 }

@@ -148,8 +148,8 @@ public final class StringRes {
 	public static int kjmuStageLabel = R.string.cz_kjmu_stage_label;
 
     // Population-data (jakkependudukan) screens.
-    public static int emptyTag = R.string.p3c_empty_tag;
-    public static int statusVerified = R.string.p3c_status_verified;
-    public static int facingFront = R.string.p3c_facing_front;
-    public static int facingBack = R.string.p3c_facing_back;
+    public static int emptyTag = R.string.kependudukan_empty_tag;
+    public static int statusVerified = R.string.kependudukan_status_verified;
+    public static int facingFront = R.string.kependudukan_facing_front;
+    public static int facingBack = R.string.kependudukan_facing_back;
 }

@@ -7,5 +7,5 @@ import id.go.evrazo.smartcity.jaki.R;
  */
 public final class ArrayRes {
     // The first entry is the prompt; the others are the genders to choose from.
-    public static int optionsArray = R.array.p3c_gender_options;
+    public static int optionsArray = R.array.kependudukan_gender_options;
 }

@@ -63,50 +63,50 @@ public final class StringIds {
     public static int text_with_icon = id.go.evrazo.smartcity.jaki.R.string.bs_text_with_icon;
 
     // Profile tab (userprofile.ui.ProfileFragment).
-    public static int profile_evt_edit = id.go.evrazo.smartcity.jaki.R.string.p12_profile_evt_edit;
-    public static int profile_evt_badge = id.go.evrazo.smartcity.jaki.R.string.p12_profile_evt_badge;
-    public static int profile_evt_logout = id.go.evrazo.smartcity.jaki.R.string.p12_profile_evt_logout;
-    public static int profile_evt_settings = id.go.evrazo.smartcity.jaki.R.string.p12_profile_evt_settings;
-    public static int profile_evt_citizen_service = id.go.evrazo.smartcity.jaki.R.string.p12_profile_evt_citizen_service;
-    public static int profile_evt_statistic = id.go.evrazo.smartcity.jaki.R.string.p12_profile_evt_statistic;
-    public static int profile_evt_help = id.go.evrazo.smartcity.jaki.R.string.p12_profile_evt_help;
-    public static int profile_evt_partner = id.go.evrazo.smartcity.jaki.R.string.p12_profile_evt_partner;
-    public static int profile_evt_unverified = id.go.evrazo.smartcity.jaki.R.string.p12_profile_evt_unverified;
-    public static int profile_evt_suspended = id.go.evrazo.smartcity.jaki.R.string.p12_profile_evt_suspended;
-    public static int profile_evt_rejected = id.go.evrazo.smartcity.jaki.R.string.p12_profile_evt_rejected;
-    public static int profile_evt_processed = id.go.evrazo.smartcity.jaki.R.string.p12_profile_evt_processed;
-    public static int profile_evt_screen = id.go.evrazo.smartcity.jaki.R.string.p12_profile_evt_screen;
-    public static int profile_evt_type_menu = id.go.evrazo.smartcity.jaki.R.string.p12_profile_evt_type_menu;
-    public static int profile_evt_type_button = id.go.evrazo.smartcity.jaki.R.string.p12_profile_evt_type_button;
-    public static int profile_evt_type_link = id.go.evrazo.smartcity.jaki.R.string.p12_profile_evt_type_link;
-    public static int profile_evt_about = id.go.evrazo.smartcity.jaki.R.string.p12_profile_evt_about;
-    public static int profile_evt_pin = id.go.evrazo.smartcity.jaki.R.string.p12_profile_evt_pin;
-    public static int profile_pin_unset = id.go.evrazo.smartcity.jaki.R.string.p12_profile_pin_unset;
-    public static int profile_greeting = id.go.evrazo.smartcity.jaki.R.string.p12_profile_greeting;
-    public static int profile_chip_unverified = id.go.evrazo.smartcity.jaki.R.string.p12_profile_chip_unverified;
-    public static int profile_chip_verified = id.go.evrazo.smartcity.jaki.R.string.p12_profile_chip_verified;
-    public static int profile_status_description = id.go.evrazo.smartcity.jaki.R.string.p12_profile_status_description;
-    public static int profile_status_rejected_description = id.go.evrazo.smartcity.jaki.R.string.p12_profile_status_rejected_description;
-    public static int profile_status_suspended = id.go.evrazo.smartcity.jaki.R.string.p12_profile_status_suspended;
-    public static int profile_status_suspended_description = id.go.evrazo.smartcity.jaki.R.string.p12_profile_status_suspended_description;
-    public static int profile_status_processed = id.go.evrazo.smartcity.jaki.R.string.p12_profile_status_processed;
-    public static int profile_status_rejected = id.go.evrazo.smartcity.jaki.R.string.p12_profile_status_rejected;
-    public static int profile_status_unverified = id.go.evrazo.smartcity.jaki.R.string.p12_profile_status_unverified;
+    public static int profile_evt_edit = id.go.evrazo.smartcity.jaki.R.string.home_profile_evt_edit;
+    public static int profile_evt_badge = id.go.evrazo.smartcity.jaki.R.string.home_profile_evt_badge;
+    public static int profile_evt_logout = id.go.evrazo.smartcity.jaki.R.string.home_profile_evt_logout;
+    public static int profile_evt_settings = id.go.evrazo.smartcity.jaki.R.string.home_profile_evt_settings;
+    public static int profile_evt_citizen_service = id.go.evrazo.smartcity.jaki.R.string.home_profile_evt_citizen_service;
+    public static int profile_evt_statistic = id.go.evrazo.smartcity.jaki.R.string.home_profile_evt_statistic;
+    public static int profile_evt_help = id.go.evrazo.smartcity.jaki.R.string.home_profile_evt_help;
+    public static int profile_evt_partner = id.go.evrazo.smartcity.jaki.R.string.home_profile_evt_partner;
+    public static int profile_evt_unverified = id.go.evrazo.smartcity.jaki.R.string.home_profile_evt_unverified;
+    public static int profile_evt_suspended = id.go.evrazo.smartcity.jaki.R.string.home_profile_evt_suspended;
+    public static int profile_evt_rejected = id.go.evrazo.smartcity.jaki.R.string.home_profile_evt_rejected;
+    public static int profile_evt_processed = id.go.evrazo.smartcity.jaki.R.string.home_profile_evt_processed;
+    public static int profile_evt_screen = id.go.evrazo.smartcity.jaki.R.string.home_profile_evt_screen;
+    public static int profile_evt_type_menu = id.go.evrazo.smartcity.jaki.R.string.home_profile_evt_type_menu;
+    public static int profile_evt_type_button = id.go.evrazo.smartcity.jaki.R.string.home_profile_evt_type_button;
+    public static int profile_evt_type_link = id.go.evrazo.smartcity.jaki.R.string.home_profile_evt_type_link;
+    public static int profile_evt_about = id.go.evrazo.smartcity.jaki.R.string.home_profile_evt_about;
+    public static int profile_evt_pin = id.go.evrazo.smartcity.jaki.R.string.home_profile_evt_pin;
+    public static int profile_pin_unset = id.go.evrazo.smartcity.jaki.R.string.home_profile_pin_unset;
+    public static int profile_greeting = id.go.evrazo.smartcity.jaki.R.string.home_profile_greeting;
+    public static int profile_chip_unverified = id.go.evrazo.smartcity.jaki.R.string.home_profile_chip_unverified;
+    public static int profile_chip_verified = id.go.evrazo.smartcity.jaki.R.string.home_profile_chip_verified;
+    public static int profile_status_description = id.go.evrazo.smartcity.jaki.R.string.home_profile_status_description;
+    public static int profile_status_rejected_description = id.go.evrazo.smartcity.jaki.R.string.home_profile_status_rejected_description;
+    public static int profile_status_suspended = id.go.evrazo.smartcity.jaki.R.string.home_profile_status_suspended;
+    public static int profile_status_suspended_description = id.go.evrazo.smartcity.jaki.R.string.home_profile_status_suspended_description;
+    public static int profile_status_processed = id.go.evrazo.smartcity.jaki.R.string.home_profile_status_processed;
+    public static int profile_status_rejected = id.go.evrazo.smartcity.jaki.R.string.home_profile_status_rejected;
+    public static int profile_status_unverified = id.go.evrazo.smartcity.jaki.R.string.home_profile_status_unverified;
 
     // Notification date line (notiflist.ui2.NotifAdapter).
-    public static int notif_date = id.go.evrazo.smartcity.jaki.R.string.p12_notif_date;
+    public static int notif_date = id.go.evrazo.smartcity.jaki.R.string.home_notif_date;
 
-    public static int contact_link_text = id.go.evrazo.smartcity.jaki.R.string.p3_a0;
+    public static int contact_link_text = id.go.evrazo.smartcity.jaki.R.string.account_a0;
 
-    public static int contact_link_format = id.go.evrazo.smartcity.jaki.R.string.p3_b0;
+    public static int contact_link_format = id.go.evrazo.smartcity.jaki.R.string.account_b0;
 
-    public static int nik_status_failed = id.go.evrazo.smartcity.jaki.R.string.p3_n0;
+    public static int nik_status_failed = id.go.evrazo.smartcity.jaki.R.string.account_n0;
 
-    public static int o0 = id.go.evrazo.smartcity.jaki.R.string.p3_o0;
+    public static int o0 = id.go.evrazo.smartcity.jaki.R.string.account_o0;
 
-    public static int nik_status_pending = id.go.evrazo.smartcity.jaki.R.string.p3_r0;
+    public static int nik_status_pending = id.go.evrazo.smartcity.jaki.R.string.account_r0;
 
-    public static int contact_email = id.go.evrazo.smartcity.jaki.R.string.p3_s0;
+    public static int contact_email = id.go.evrazo.smartcity.jaki.R.string.account_s0;
 
     // The link under the house information (app.account.profile.ProfileFragment).
     public static int linkUrl = id.go.evrazo.smartcity.jaki.R.string.bs_help_body_url;

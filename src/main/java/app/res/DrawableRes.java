@@ -67,9 +67,9 @@ public final class DrawableRes {
     public static int alertLevel2Label = R.drawable.info_window_header_level2;
     public static int alertLevel3Label = R.drawable.info_window_header_level3;
     public static int alertLevel4Label = R.drawable.info_window_header_level4;
-    public static int volunteerStatusBackground = R.drawable.p14_flood_volunteer_status;
-    public static int nonVolunteerStatusBackground = R.drawable.p14_flood_non_volunteer_status;
-    public static int volunteerStatusLabelBackground = R.drawable.p14_flood_volunteer_status_label;
-    public static int nonVolunteerStatusLabelBackground = R.drawable.p14_flood_non_volunteer_status_label;
+    public static int volunteerStatusBackground = R.drawable.common_flood_volunteer_status;
+    public static int nonVolunteerStatusBackground = R.drawable.common_flood_non_volunteer_status;
+    public static int volunteerStatusLabelBackground = R.drawable.common_flood_volunteer_status_label;
+    public static int nonVolunteerStatusLabelBackground = R.drawable.common_flood_non_volunteer_status_label;
     public static int ic_info_white_24 = R.drawable.ic_info_outline;
 }

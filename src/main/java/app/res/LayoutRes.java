@@ -21,8 +21,8 @@ public final class LayoutRes {
     public static int cardPair = R.layout.pantaubanjir_card_pair;
 
     // The flood map's marker info window (app.network.FloodInfoAdapter).
-    public static int floodInfoWindow = R.layout.p14_flood_info_window;
+    public static int floodInfoWindow = R.layout.common_flood_info_window;
 
     // The loading dialog of app.common2.DialogUtils.
-    public static int loadingDialog = R.layout.p14_loading_dialog;
+    public static int loadingDialog = R.layout.common_loading_dialog;
 }

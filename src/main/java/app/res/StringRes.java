@@ -39,12 +39,12 @@ public final class StringRes {
     public static int stringX = 2131953724;
 
     // The flood map's marker info window (FloodInfoAdapter), from the generated R class.
-    public static int alertLevel1 = R.string.p14_flood_alert_level1;
-    public static int alertLevel2 = R.string.p14_flood_alert_level2;
-    public static int alertLevel3 = R.string.p14_flood_alert_level3;
-    public static int alertLevel4 = R.string.p14_flood_alert_level4;
-    public static int waterLevelFormat = R.string.p14_flood_water_level_format;
-    public static int reportedAtFormat = R.string.p14_flood_reported_at_format;
-    public static int volunteerReport = R.string.p14_flood_volunteer_report;
-    public static int nonVolunteerReport = R.string.p14_flood_non_volunteer_report;
+    public static int alertLevel1 = R.string.common_flood_alert_level1;
+    public static int alertLevel2 = R.string.common_flood_alert_level2;
+    public static int alertLevel3 = R.string.common_flood_alert_level3;
+    public static int alertLevel4 = R.string.common_flood_alert_level4;
+    public static int waterLevelFormat = R.string.common_flood_water_level_format;
+    public static int reportedAtFormat = R.string.common_flood_reported_at_format;
+    public static int volunteerReport = R.string.common_flood_volunteer_report;
+    public static int nonVolunteerReport = R.string.common_flood_non_volunteer_report;
 }

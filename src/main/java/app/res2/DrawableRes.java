@@ -14,19 +14,19 @@ public final class DrawableRes {
     public static int drawable2131231825 = 2131231825;
     public static int drawable2131231828 = 2131231828;
 
-    public static int watermark = R.drawable.p3_watermark;
+    public static int watermark = R.drawable.account_watermark;
 
     // Identity verification and digital ID screens, from the generated R class.
-    public static int BUTTON_ENABLED = R.drawable.p3d_button_active;
-    public static int BUTTON_DISABLED = R.drawable.p3d_button_inactive;
-    public static int button_active = R.drawable.p3d_button_active;
-    public static int button_inactive = R.drawable.p3d_button_inactive;
-    public static int PHOTO_EMPTY = R.drawable.p3d_photo_empty;
-    public static int PHOTO_FRAME = R.drawable.p3d_photo_frame;
+    public static int BUTTON_ENABLED = R.drawable.digitalid_button_active;
+    public static int BUTTON_DISABLED = R.drawable.digitalid_button_inactive;
+    public static int button_active = R.drawable.digitalid_button_active;
+    public static int button_inactive = R.drawable.digitalid_button_inactive;
+    public static int PHOTO_EMPTY = R.drawable.digitalid_photo_empty;
+    public static int PHOTO_FRAME = R.drawable.digitalid_photo_frame;
 
     // Population-data (jakkependudukan) buttons.
-    public static int accent_button_background = R.drawable.p3c_button_enabled;
-    public static int primary_disabled_button_background = R.drawable.p3c_button_disabled;
-    public static int buttonEnabledBackground = R.drawable.p3c_button_enabled;
-    public static int buttonDisabledBackground = R.drawable.p3c_button_disabled;
+    public static int accent_button_background = R.drawable.kependudukan_button_enabled;
+    public static int primary_disabled_button_background = R.drawable.kependudukan_button_disabled;
+    public static int buttonEnabledBackground = R.drawable.kependudukan_button_enabled;
+    public static int buttonDisabledBackground = R.drawable.kependudukan_button_disabled;
 }

@@ -24,15 +24,15 @@ public final class LayoutRes {
     public static int layout2131559242 = 2131559242;
 
     // Identity-verification (verifyid) screens, bound by the binding package.
-    public static int camera_screen = R.layout.p3b_camera_screen;
-    public static int form = R.layout.p3b_verify_form;
+    public static int camera_screen = R.layout.verifyid_camera_screen;
+    public static int form = R.layout.verifyid_verify_form;
     public static int item = R.layout.item;
     public static int progress_content = R.layout.progress_content;
     public static int scroll_sections = R.layout.scroll_sections;
     public static int toolbar_frame = R.layout.toolbar_frame;
 
     // Identity-verification status screens (declined, on hold).
-    public static int detail_scroll = R.layout.p3b_detail_scroll;
+    public static int detail_scroll = R.layout.verifyid_detail_scroll;
 
     // Identity verification and digital ID screens, from the generated R class.
     public static int confirm_sheet = R.layout.confirm_sheet;

@@ -9,7 +9,7 @@ public final class DimenRes {
 	public static int dimenA = 2131820544;
 
     // By the names the code reads, from the generated R class.
-    public static int likeCount = R.plurals.p5_like_count;
-    public static int like_count = R.plurals.p5_like_count;
-    public static int totalLikes = R.plurals.p5_total_likes;
+    public static int likeCount = R.plurals.info_like_count;
+    public static int like_count = R.plurals.info_like_count;
+    public static int totalLikes = R.plurals.info_total_likes;
 }

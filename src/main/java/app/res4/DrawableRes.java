@@ -17,15 +17,15 @@ public final class DrawableRes {
 	public static int drawableH = 2131231566;
 
     // By the names the code reads, from the generated R class.
-    public static int bookmarkActive = R.drawable.p5_bookmark_active;
-    public static int bookmarkInactive = R.drawable.p5_bookmark_inactive;
-    public static int bookmarkOff = R.drawable.p5_bookmark_off;
-    public static int bookmarkOn = R.drawable.p5_bookmark_on;
-    public static int iconBookmark = R.drawable.p5_icon_bookmark;
-    public static int iconBookmarked = R.drawable.p5_icon_bookmarked;
-    public static int likeActive = R.drawable.p5_like_active;
-    public static int likeInactive = R.drawable.p5_like_inactive;
-    public static int likeOff = R.drawable.p5_like_off;
-    public static int likeOn = R.drawable.p5_like_on;
-    public static int twitterIcon = R.drawable.p5_twitter_icon;
+    public static int bookmarkActive = R.drawable.info_bookmark_active;
+    public static int bookmarkInactive = R.drawable.info_bookmark_inactive;
+    public static int bookmarkOff = R.drawable.info_bookmark_off;
+    public static int bookmarkOn = R.drawable.info_bookmark_on;
+    public static int iconBookmark = R.drawable.info_icon_bookmark;
+    public static int iconBookmarked = R.drawable.info_icon_bookmarked;
+    public static int likeActive = R.drawable.info_like_active;
+    public static int likeInactive = R.drawable.info_like_inactive;
+    public static int likeOff = R.drawable.info_like_off;
+    public static int likeOn = R.drawable.info_like_on;
+    public static int twitterIcon = R.drawable.info_twitter_icon;
 }

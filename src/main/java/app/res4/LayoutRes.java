@@ -32,26 +32,26 @@ public final class LayoutRes {
 	public static int layoutW = 2131559184;
 
     // By the names the code reads, from the generated R class.
-    public static int appBar = R.layout.p5_app_bar;
-    public static int appBarFrame = R.layout.p5_app_bar_frame;
-    public static int appBarToolbar = R.layout.p5_app_bar_toolbar;
-    public static int constraintCard = R.layout.p5_constraint_card;
-    public static int customSnackbar = R.layout.p5_custom_snackbar;
-    public static int fragmentAppBarSwipe = R.layout.p5_fragment_app_bar_swipe;
-    public static int frame = R.layout.p5_frame;
-    public static int frameRecycler = R.layout.p5_frame_recycler;
-    public static int framedItem = R.layout.p5_framed_item;
-    public static int includedSwipeList = R.layout.p5_included_swipe_list;
-    public static int itemCard = R.layout.p5_item_card;
-    public static int listCard = R.layout.p5_list_card;
-    public static int listFooter = R.layout.p5_list_footer;
-    public static int mediaItemLayout = R.layout.p5_media_item_layout;
-    public static int nestedScrollRecycler = R.layout.p5_nested_scroll_recycler;
-    public static int photoItem = R.layout.p5_photo_item;
-    public static int recyclerAppBar = R.layout.p5_recycler_app_bar;
-    public static int searchBar = R.layout.p5_search_bar;
-    public static int smallCard = R.layout.p5_small_card;
-    public static int swipeRefreshIncludes = R.layout.p5_swipe_refresh_includes;
+    public static int appBar = R.layout.info_app_bar;
+    public static int appBarFrame = R.layout.info_app_bar_frame;
+    public static int appBarToolbar = R.layout.info_app_bar_toolbar;
+    public static int constraintCard = R.layout.info_constraint_card;
+    public static int customSnackbar = R.layout.info_custom_snackbar;
+    public static int fragmentAppBarSwipe = R.layout.info_fragment_app_bar_swipe;
+    public static int frame = R.layout.info_frame;
+    public static int frameRecycler = R.layout.info_frame_recycler;
+    public static int framedItem = R.layout.info_framed_item;
+    public static int includedSwipeList = R.layout.info_included_swipe_list;
+    public static int itemCard = R.layout.info_item_card;
+    public static int listCard = R.layout.info_list_card;
+    public static int listFooter = R.layout.info_list_footer;
+    public static int mediaItemLayout = R.layout.info_media_item_layout;
+    public static int nestedScrollRecycler = R.layout.info_nested_scroll_recycler;
+    public static int photoItem = R.layout.info_photo_item;
+    public static int recyclerAppBar = R.layout.info_recycler_app_bar;
+    public static int searchBar = R.layout.info_search_bar;
+    public static int smallCard = R.layout.info_small_card;
+    public static int swipeRefreshIncludes = R.layout.info_swipe_refresh_includes;
 
     public static int toolbarContainer = R.layout.toolbar_container;
 }

@@ -9,5 +9,5 @@ public final class StringRes {
 	public static int stringA = 2131689482;
 
     // By the names the code reads, from the generated R class.
-    public static int eventListMenu = R.menu.p5_event_list_menu;
+    public static int eventListMenu = R.menu.info_event_list_menu;
 }

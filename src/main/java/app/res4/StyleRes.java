@@ -27,18 +27,18 @@ public final class StyleRes {
 	public static int styleR = 2131952394;
 
     // By the names the code reads, from the generated R class.
-    public static int bookmarkAction = R.string.p5_bookmark_action;
-    public static int eventListTitle = R.string.p5_event_list_title;
-    public static int eventTitle = R.string.p5_event_title;
-    public static int feedCategory = R.string.p5_feed_category;
-    public static int likeAction = R.string.p5_like_action;
-    public static int link_copied = R.string.p5_link_copied;
-    public static int openDetailAction = R.string.p5_open_detail_action;
-    public static int shareAction = R.string.p5_share_action;
-    public static int unbookmarkAction = R.string.p5_unbookmark_action;
-    public static int unlikeAction = R.string.p5_unlike_action;
-    public static int webAppTitle = R.string.p5_web_app_title;
-    public static int webAppUrl = R.string.p5_web_app_url;
+    public static int bookmarkAction = R.string.info_bookmark_action;
+    public static int eventListTitle = R.string.info_event_list_title;
+    public static int eventTitle = R.string.info_event_title;
+    public static int feedCategory = R.string.info_feed_category;
+    public static int likeAction = R.string.info_like_action;
+    public static int link_copied = R.string.info_link_copied;
+    public static int openDetailAction = R.string.info_open_detail_action;
+    public static int shareAction = R.string.info_share_action;
+    public static int unbookmarkAction = R.string.info_unbookmark_action;
+    public static int unlikeAction = R.string.info_unlike_action;
+    public static int webAppTitle = R.string.info_web_app_title;
+    public static int webAppUrl = R.string.info_web_app_url;
 
-    public static int groupProfileTitle = R.string.p3_group_profile_title;
+    public static int groupProfileTitle = R.string.account_group_profile_title;
 }

@@ -18,14 +18,14 @@ public final class ColorIds {
     public static int colorI = 2131100676;
 
     // Resources of the tax screens, read from the generated R class.
-    public static int approved = R.color.p6_approved;
-    public static int waiting = R.color.p6_waiting;
-    public static int rejected = R.color.p6_rejected;
-    public static int colorDefault = R.color.p6_color_default;
-    public static int colorWait = R.color.p6_color_wait;
-    public static int colorPaid = R.color.p6_color_paid;
-    public static int colorExpired = R.color.p6_color_expired;
-    public static int LIST_STATUS_BAR = R.color.p6_list_status_bar;
-    public static int field_error_background = R.color.p6_field_error_background;
-    public static int pbbListBackground = R.color.p6_pbb_list_background;
+    public static int approved = R.color.tax_approved;
+    public static int waiting = R.color.tax_waiting;
+    public static int rejected = R.color.tax_rejected;
+    public static int colorDefault = R.color.tax_color_default;
+    public static int colorWait = R.color.tax_color_wait;
+    public static int colorPaid = R.color.tax_color_paid;
+    public static int colorExpired = R.color.tax_color_expired;
+    public static int LIST_STATUS_BAR = R.color.tax_list_status_bar;
+    public static int field_error_background = R.color.tax_field_error_background;
+    public static int pbbListBackground = R.color.tax_pbb_list_background;
 }

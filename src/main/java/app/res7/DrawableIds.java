@@ -24,12 +24,12 @@ public final class DrawableIds {
     public static int drawableO = 2131231983;
 
     // Resources of the tax screens, read from the generated R class.
-    public static int rank_first = R.drawable.p6_rank_first;
-    public static int rank_second = R.drawable.p6_rank_second;
-    public static int rank_third = R.drawable.p6_rank_third;
-    public static int STATUS_PAID_BG = R.drawable.p6_status_paid_bg;
-    public static int STATUS_NOT_PAID_BG = R.drawable.p6_status_not_paid_bg;
-    public static int STATUS_WAIT_BG = R.drawable.p6_status_wait_bg;
-    public static int STATUS_UNKNOWN_BG = R.drawable.p6_status_unknown_bg;
-    public static int defaultAvatar = R.drawable.p6_default_avatar;
+    public static int rank_first = R.drawable.tax_rank_first;
+    public static int rank_second = R.drawable.tax_rank_second;
+    public static int rank_third = R.drawable.tax_rank_third;
+    public static int STATUS_PAID_BG = R.drawable.tax_status_paid_bg;
+    public static int STATUS_NOT_PAID_BG = R.drawable.tax_status_not_paid_bg;
+    public static int STATUS_WAIT_BG = R.drawable.tax_status_wait_bg;
+    public static int STATUS_UNKNOWN_BG = R.drawable.tax_status_unknown_bg;
+    public static int defaultAvatar = R.drawable.tax_default_avatar;
 }

@@ -9,5 +9,5 @@ public final class DrawableResIds {
     public static int a = 2131820556;
 
     // Resources of the tax screens, read from the generated R class.
-    public static int pointsPlural = R.plurals.p6_points_plural;
+    public static int pointsPlural = R.plurals.tax_points_plural;
 }

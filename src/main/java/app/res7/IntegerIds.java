@@ -10,6 +10,6 @@ public final class IntegerIds {
     public static int integerB = 2131034121;
 
     // Resources of the tax screens, read from the generated R class.
-    public static int SHOW_QR_ENABLED = R.bool.p6_show_qr_enabled;
-    public static int isTablet = R.bool.p6_is_tablet;
+    public static int SHOW_QR_ENABLED = R.bool.tax_show_qr_enabled;
+    public static int isTablet = R.bool.tax_is_tablet;
 }

@@ -17,18 +17,18 @@ public final class DrawableResIds {
     public static int drawableResH = 2131231446;
 
     // By the names the code reads, from the generated R class.
-    public static int a_circle = R.drawable.p7_a_circle;
-    public static int a_circle_active = R.drawable.p7_a_circle_active;
-    public static int flashIcon = R.drawable.p7_flash_icon;
-    public static int ic_arrow_drop_down_black_24dp = R.drawable.p7_ic_arrow_drop_down_black_24dp;
-    public static int ic_circle = R.drawable.p7_ic_circle;
-    public static int ic_circle_active = R.drawable.p7_ic_circle_active;
-    public static int ic_more_vert_black_24dp = R.drawable.p7_ic_more_vert_black_24dp;
-    public static int ic_visibility_off = R.drawable.p7_ic_visibility_off;
-    public static int ic_visibility_on = R.drawable.p7_ic_visibility_on;
-    public static int iconBalanceHidden = R.drawable.p7_icon_balance_hidden;
-    public static int iconBalanceShown = R.drawable.p7_icon_balance_shown;
-    public static int pinDotEmpty = R.drawable.p7_pin_dot_empty;
-    public static int pinDotFilled = R.drawable.p7_pin_dot_filled;
-    public static int search_bar_placeholder = R.drawable.p7_search_bar_placeholder;
+    public static int a_circle = R.drawable.payment_a_circle;
+    public static int a_circle_active = R.drawable.payment_a_circle_active;
+    public static int flashIcon = R.drawable.payment_flash_icon;
+    public static int ic_arrow_drop_down_black_24dp = R.drawable.payment_ic_arrow_drop_down_black_24dp;
+    public static int ic_circle = R.drawable.payment_ic_circle;
+    public static int ic_circle_active = R.drawable.payment_ic_circle_active;
+    public static int ic_more_vert_black_24dp = R.drawable.payment_ic_more_vert_black_24dp;
+    public static int ic_visibility_off = R.drawable.payment_ic_visibility_off;
+    public static int ic_visibility_on = R.drawable.payment_ic_visibility_on;
+    public static int iconBalanceHidden = R.drawable.payment_icon_balance_hidden;
+    public static int iconBalanceShown = R.drawable.payment_icon_balance_shown;
+    public static int pinDotEmpty = R.drawable.payment_pin_dot_empty;
+    public static int pinDotFilled = R.drawable.payment_pin_dot_filled;
+    public static int search_bar_placeholder = R.drawable.payment_search_bar_placeholder;
 }

@@ -420,7 +420,7 @@ public final class IdRes {
     public static int section_button = R.id.section_button;
     public static int submit_button = R.id.submit_button;
 
-    // Population-data (jakkependudukan) host screen: its fragment frame and the step header panel of p3b_inc_footer_binding3.
+    // Population-data (jakkependudukan) host screen: its fragment frame and the step header panel of verifyid_inc_footer_binding3.
     public static int containerId = R.id.container;
     public static int fragment_container = R.id.container;
     public static int content_panel = R.id.container;

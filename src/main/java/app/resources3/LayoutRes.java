@@ -90,10 +90,10 @@ public final class LayoutRes {
     public static int cameraControls = R.layout.camera_controls;
     public static int cameraOverlay = R.layout.camera_overlay;
     public static int cameraPreview = R.layout.camera_preview;
-    public static int container = R.layout.p3b_container;
+    public static int container = R.layout.verifyid_container;
     public static int details_panel = R.layout.details_panel;
-    public static int form = R.layout.p3b_form;
-    public static int frameContainer = R.layout.p3b_frame_container;
+    public static int form = R.layout.verifyid_form;
+    public static int frameContainer = R.layout.verifyid_frame_container;
     public static int loadingScreen = R.layout.loading_screen;
     public static int profile_form = R.layout.profile_form;
     public static int scrollButtons = R.layout.scroll_buttons;

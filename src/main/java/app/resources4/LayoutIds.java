@@ -50,7 +50,7 @@ public final class LayoutIds {
 
   // Registration steps (app.account.ui), bound by app.binding5.
   public static int progressForm = R.layout.progress_form;
-  public static int switcherPanel = R.layout.p3b_switcher_panel;
+  public static int switcherPanel = R.layout.verifyid_switcher_panel;
   public static int switcherScreen = R.layout.switcher_screen;
 
     public static int registerLoading = R.layout.register_loading;

@@ -58,45 +58,45 @@ public final class StringIds {
 
   public static int string_7f1308a6 = 2131953830;
 
-    public static int emailSentMessage = R.string.p3_email_sent_message;
+    public static int emailSentMessage = R.string.account_email_sent_message;
 
-    public static int emailUnavailable = R.string.p3_email_unavailable;
+    public static int emailUnavailable = R.string.account_email_unavailable;
 
-    public static int emailUnavailableMessage = R.string.p3_email_unavailable_message;
+    public static int emailUnavailableMessage = R.string.account_email_unavailable_message;
 
-    public static int emailUnavailableTitle = R.string.p3_email_unavailable_title;
+    public static int emailUnavailableTitle = R.string.account_email_unavailable_title;
 
-    public static int errorTitle = R.string.p3_error_title;
+    public static int errorTitle = R.string.account_error_title;
 
-    public static int googleIdTokenMissing = R.string.p3_google_id_token_missing;
+    public static int googleIdTokenMissing = R.string.account_google_id_token_missing;
 
-    public static int googleSignInFailed = R.string.p3_google_sign_in_failed;
+    public static int googleSignInFailed = R.string.account_google_sign_in_failed;
 
-    public static int imageReadError = R.string.p3_image_read_error;
+    public static int imageReadError = R.string.account_image_read_error;
 
-    public static int infoMessage = R.string.p3_info_message;
+    public static int infoMessage = R.string.account_info_message;
 
-    public static int legalNotice = R.string.p3_legal_notice;
+    public static int legalNotice = R.string.account_legal_notice;
 
-    public static int registerText = R.string.p3_register_text;
+    public static int registerText = R.string.account_register_text;
 
-    public static int resendCountdown = R.string.p3_resend_countdown;
+    public static int resendCountdown = R.string.account_resend_countdown;
 
-    public static int resendCountdownFormat = R.string.p3_resend_countdown_format;
+    public static int resendCountdownFormat = R.string.account_resend_countdown_format;
 
-    public static int resendEmail = R.string.p3_resend_email;
+    public static int resendEmail = R.string.account_resend_email;
 
-    public static int resendLabel = R.string.p3_resend_label;
+    public static int resendLabel = R.string.account_resend_label;
 
-    public static int resetSuccessBody = R.string.p3_reset_success_body;
+    public static int resetSuccessBody = R.string.account_reset_success_body;
 
-    public static int resetSuccessTitle = R.string.p3_reset_success_title;
+    public static int resetSuccessTitle = R.string.account_reset_success_title;
 
-    public static int tooManyAttemptMessage = R.string.p3_too_many_attempt_message;
+    public static int tooManyAttemptMessage = R.string.account_too_many_attempt_message;
 
-    public static int tooManyAttemptsAction = R.string.p3_too_many_attempts_action;
+    public static int tooManyAttemptsAction = R.string.account_too_many_attempts_action;
 
-    public static int tooManyAttemptsFormat = R.string.p3_too_many_attempts_format;
+    public static int tooManyAttemptsFormat = R.string.account_too_many_attempts_format;
 
-    public static int usernameUnavailable = R.string.p3_username_unavailable;
+    public static int usernameUnavailable = R.string.account_username_unavailable;
 }

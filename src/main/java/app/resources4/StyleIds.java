@@ -10,7 +10,7 @@ public final class StyleIds {
   public static int style_7f1401ab = 2132017579;
 
   // Theme of the account menu dialog (app.account.ui.AccountMenuFragment).
-  public static int dialogTheme = R.style.p12_account_menu_dialog;
+  public static int dialogTheme = R.style.home_account_menu_dialog;
 
     public static int dialog = R.style.P3_Dialog;
 }

@@ -20,7 +20,7 @@ public final class AttrIds {
   public static int stateSuspended = R.attr.zr_state_suspended;
 
   // Badge states of the profile tab (userprofile.ui.ProfileFragment).
-  public static int badgeStateUnverified = R.attr.p12_state_unverified;
+  public static int badgeStateUnverified = R.attr.home_state_unverified;
   public static int badgeStateRejected = R.attr.zr_state_rejected;
   public static int badgeStateProcessed = R.attr.zr_state_processed;
   public static int badgeStateSuspended = R.attr.zr_state_suspended;

@@ -30,9 +30,9 @@ public final class ColorIds {
   public static int statusTitleSuspended = R.color.zr_suspended_text;
   public static int titleOnLight = R.color.TITLE_ON_LIGHT;
 
-    public static int contactLinkColor = R.color.p3_c;
+    public static int contactLinkColor = R.color.account_c;
 
-    public static int d = R.color.p3_d;
+    public static int d = R.color.account_d;
 
-    public static int saveMenuColor = R.color.p3_save_menu_color;
+    public static int saveMenuColor = R.color.account_save_menu_color;
 }

@@ -12,7 +12,7 @@ public final class DrawableIds {
   public static int drawable4                                                   = 2131232228;
   public static int drawable5                                                     = 2131232229;
 
-    public static int newStatusIcon = R.drawable.p3_new_status_icon;
+    public static int newStatusIcon = R.drawable.account_new_status_icon;
 
-    public static int processedStatusIcon = R.drawable.p3_processed_status_icon;
+    public static int processedStatusIcon = R.drawable.account_processed_status_icon;
 }

@@ -48,7 +48,7 @@ public final class LayoutIds {
   public static int coordinatorToolbarThird = R.layout.coordinator_toolbar_third;
   public static int coordinatorToolbarFourth = R.layout.coordinator_toolbar_fourth;
   public static int detailScreen = R.layout.detail_screen;
-  public static int editForm = R.layout.p3b_edit_form;
-  public static int itemRow = R.layout.p3b_item_row;
+  public static int editForm = R.layout.verifyid_edit_form;
+  public static int itemRow = R.layout.verifyid_item_row;
   public static int simpleRow = R.layout.simple_row;
 }

@@ -17,5 +17,5 @@ public final class MiscIds {
   public static int profileMenu = R.menu.zr_profile_menu;
   public static int zenraRenNewMenu = R.menu.zr_zenra_ren_new_menu;
 
-    public static int statusMenu = R.menu.p3_status_menu;
+    public static int statusMenu = R.menu.account_status_menu;
 }

@@ -111,27 +111,27 @@ public final class StringIds {
   public static int zenraRenDetailTitle = R.string.zr_zenra_ren_detail_title;
   public static int zenraRenTitle = R.string.zr_zenra_ren_title;
 
-    public static int closeMenuTitle = R.string.p3_close_menu_title;
+    public static int closeMenuTitle = R.string.account_close_menu_title;
 
-    public static int contactCenterTitle = R.string.p3_contact_center_title;
+    public static int contactCenterTitle = R.string.account_contact_center_title;
 
-    public static int editProfileTitle = R.string.p3_edit_profile_title;
+    public static int editProfileTitle = R.string.account_edit_profile_title;
 
-    public static int emptyPhoneError = R.string.p3_empty_phone_error;
+    public static int emptyPhoneError = R.string.account_empty_phone_error;
 
-    public static int newStatusAction = R.string.p3_new_status_action;
+    public static int newStatusAction = R.string.account_new_status_action;
 
-    public static int newStatusDetail = R.string.p3_new_status_detail;
+    public static int newStatusDetail = R.string.account_new_status_detail;
 
-    public static int newStatusSubtitle = R.string.p3_new_status_subtitle;
+    public static int newStatusSubtitle = R.string.account_new_status_subtitle;
 
-    public static int processedStatusAction = R.string.p3_processed_status_action;
+    public static int processedStatusAction = R.string.account_processed_status_action;
 
-    public static int processedStatusDetail = R.string.p3_processed_status_detail;
+    public static int processedStatusDetail = R.string.account_processed_status_detail;
 
-    public static int processedStatusSubtitle = R.string.p3_processed_status_subtitle;
+    public static int processedStatusSubtitle = R.string.account_processed_status_subtitle;
 
-    public static int save = R.string.p3_save;
+    public static int save = R.string.account_save;
 
-    public static int verificationStatusTitle = R.string.p3_verification_status_title;
+    public static int verificationStatusTitle = R.string.account_verification_status_title;
 }

@@ -50,13 +50,13 @@ public class IncompleteRegistrationFragment extends Fragment {
         if (info == null) {
             return;
         }
-        if (info.isUsernameRequired() && EditTextUtils.setRequiredErrors(R.string.p3_field_required, usernameInput)) {
+        if (info.isUsernameRequired() && EditTextUtils.setRequiredErrors(R.string.account_field_required, usernameInput)) {
             return;
         }
-        if (info.isFullnameRequired() && EditTextUtils.setRequiredErrors(R.string.p3_field_required, fullnameInput)) {
+        if (info.isFullnameRequired() && EditTextUtils.setRequiredErrors(R.string.account_field_required, fullnameInput)) {
             return;
         }
-        if (info.isEmailRequired() && EditTextUtils.setRequiredErrors(R.string.p3_field_required, emailInput)) {
+        if (info.isEmailRequired() && EditTextUtils.setRequiredErrors(R.string.account_field_required, emailInput)) {
             return;
         }
         viewModel.submitCredentials(EditTextUtils.getTextOrNull(usernameInput),

@@ -55,11 +55,11 @@ public class PasswordInputFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewModel = new ViewModelProvider(requireActivity()).get(RegisterViewModel.class);
-        binding.titleView.setText(R.string.p3_register_password_title);
-        binding.inputLayout.setHint(getString(R.string.p3_register_password_hint));
+        binding.titleView.setText(R.string.account_register_password_title);
+        binding.inputLayout.setHint(getString(R.string.account_register_password_hint));
         binding.inputField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         binding.progressBar.setVisibility(View.GONE);
-        binding.subtitleView.setText(R.string.p3_register_next);
+        binding.subtitleView.setText(R.string.account_register_next);
         binding.subtitleView.setOnClickListener(this::onSubmitClick);
         new FormWatcher(binding.subtitleView, binding.inputField).watch();
     }

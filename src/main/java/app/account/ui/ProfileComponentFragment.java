@@ -79,12 +79,12 @@ public class ProfileComponentFragment extends Fragment implements ProfileView {
 
     private void submitPassword(View view) {
         if (EditTextUtils.anyEmpty(newPasswordInput, confirmPasswordInput)) {
-            showDialog(getString(R.string.p3_form_incomplete), "form_incomplete");
+            showDialog(getString(R.string.account_form_incomplete), "form_incomplete");
             return;
         }
         String newPassword = newPasswordInput.getText().toString();
         if (!newPassword.equals(confirmPasswordInput.getText().toString())) {
-            showDialog(getString(R.string.p3_password_mismatch), "password_mismatch");
+            showDialog(getString(R.string.account_password_mismatch), "password_mismatch");
             return;
         }
         viewModel.updateAddress(newPassword);

@@ -169,15 +169,15 @@ public final class StringRes {
 
     public static int title_warga_baru = R.string.title_warga_baru;
 
-    public static int search_group_featured = R.string.p12_search_group_featured;
-    public static int search_group_portal_pick = R.string.p12_search_group_portal_pick;
-    public static int search_group_recommended = R.string.p12_search_group_recommended;
-    public static int search_group_official_site = R.string.p12_search_group_official_site;
-    public static int search_group_app = R.string.p12_search_group_app;
-    public static int search_group_video = R.string.p12_search_group_video;
+    public static int search_group_featured = R.string.home_search_group_featured;
+    public static int search_group_portal_pick = R.string.home_search_group_portal_pick;
+    public static int search_group_recommended = R.string.home_search_group_recommended;
+    public static int search_group_official_site = R.string.home_search_group_official_site;
+    public static int search_group_app = R.string.home_search_group_app;
+    public static int search_group_video = R.string.home_search_group_video;
     public static int help_url = R.string.help_url;
-    public static int help_text = R.string.p12_help_text;
-    public static int menuTitle = R.string.p12_menu_title;
-    public static int promoteSubtitle = R.string.p12_promote_subtitle;
-    public static int menuAssetFile = R.string.p12_moment_menu_asset;
+    public static int help_text = R.string.home_help_text;
+    public static int menuTitle = R.string.home_menu_title;
+    public static int promoteSubtitle = R.string.home_promote_subtitle;
+    public static int menuAssetFile = R.string.home_moment_menu_asset;
 }

@@ -9,5 +9,5 @@ public final class AnimIds {
    public static int animA = 2131427343;
 
     // By the names the code reads, from the generated R class.
-    public static int sendDelay = R.integer.p5_send_delay;
+    public static int sendDelay = R.integer.info_send_delay;
 }

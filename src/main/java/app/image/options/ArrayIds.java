@@ -10,10 +10,10 @@ public final class ArrayIds {
    public static int arrayB = 2132017827;
    public static int arrayC = 2132018185;
 
-   public static int CONFIRMATION_LAYOUT = R.style.p10_confirmation_layout;
+   public static int CONFIRMATION_LAYOUT = R.style.health_confirmation_layout;
 
     // By the names the code reads, from the generated R class.
-    public static int dialogTheme = R.style.p11_dialog_theme;
+    public static int dialogTheme = R.style.achievement_dialog_theme;
 
     // Resources of the tax screens, read from the generated R class.
     public static int DIALOG_ANIMATION = R.style.PajakDialogAnimation;

@@ -11,8 +11,8 @@ public final class ColorIds {
    public static int colorC = 2131166071;
 
     // By the names the code reads, from the generated R class.
-    public static int indicatorMargin = R.dimen.p5_indicator_margin;
-    public static int indicatorOffset = R.dimen.p5_indicator_offset;
+    public static int indicatorMargin = R.dimen.info_indicator_margin;
+    public static int indicatorOffset = R.dimen.info_indicator_offset;
 
     // The GeoJSON map renderer.
     public static int mapPadding = R.dimen.padding_xlarge;

@@ -9,5 +9,5 @@ public final class ConfigIds {
    public static int configA = 2130903071;
 
     // By the names the code reads, from the generated R class.
-    public static int linkOptions = R.array.p5_a;
+    public static int linkOptions = R.array.info_a;
 }

@@ -8,5 +8,5 @@ import id.go.evrazo.smartcity.jaki.R;
 public final class DimenIds {
    public static int dimenA = 2131034120;
 
-    public static int localeOverride = R.bool.p3_locale_override;
+    public static int localeOverride = R.bool.account_locale_override;
 }

@@ -32,56 +32,56 @@ public final class DrawableIds {
    public static int passwordVisible = 2131231648;
    public static int passwordHidden = 2131231649;
 
-   public static int AVATAR = R.drawable.p10_avatar;
-   public static int PLACEHOLDER = R.drawable.p10_placeholder;
-   public static int PLACEHOLDER_IMAGE = R.drawable.p10_placeholder_image;
-   public static int avatarPlaceholder = R.drawable.p10_avatar_placeholder;
-   public static int placeholder = R.drawable.p10_placeholder;
+   public static int AVATAR = R.drawable.health_avatar;
+   public static int PLACEHOLDER = R.drawable.health_placeholder;
+   public static int PLACEHOLDER_IMAGE = R.drawable.health_placeholder_image;
+   public static int avatarPlaceholder = R.drawable.health_avatar_placeholder;
+   public static int placeholder = R.drawable.health_placeholder;
 
-   public static int iconPlaceholder = R.drawable.p9_icon_placeholder;
-   public static int serviceIconPlaceholder = R.drawable.p9_service_icon_placeholder;
-   public static int ko_default = R.drawable.p9_ko_default;
+   public static int iconPlaceholder = R.drawable.map_icon_placeholder;
+   public static int serviceIconPlaceholder = R.drawable.map_service_icon_placeholder;
+   public static int ko_default = R.drawable.map_ko_default;
 
    // Avatar placeholder of the profile tab.
-   public static int profileAvatarPlaceholder = R.drawable.p10_avatar_placeholder;
+   public static int profileAvatarPlaceholder = R.drawable.health_avatar_placeholder;
 
     // By the names the code reads, from the generated R class.
-    public static int bookmarkOff = R.drawable.p5_bookmark_off;
-    public static int bookmarkOn = R.drawable.p5_bookmark_on;
-    public static int ic_saved = R.drawable.p5_ic_saved;
-    public static int ic_unsaved = R.drawable.p5_ic_unsaved;
-    public static int placeholder_image = R.drawable.p5_placeholder_image;
-    public static int thumbnailPlaceholder = R.drawable.p5_thumbnail_placeholder;
+    public static int bookmarkOff = R.drawable.info_bookmark_off;
+    public static int bookmarkOn = R.drawable.info_bookmark_on;
+    public static int ic_saved = R.drawable.info_ic_saved;
+    public static int ic_unsaved = R.drawable.info_ic_unsaved;
+    public static int placeholder_image = R.drawable.info_placeholder_image;
+    public static int thumbnailPlaceholder = R.drawable.info_thumbnail_placeholder;
 
    // Home, menus, bookmarks and common screens.
    public static int BANNER_PLACEHOLDER = R.drawable.banner_placeholder;
-   public static int ICON_PLACEHOLDER = R.drawable.p12_icon_placeholder;
-   public static int PLACEHOLDER_ICON = R.drawable.p12_icon_placeholder;
-   public static int menu_icon_placeholder = R.drawable.p12_icon_placeholder;
+   public static int ICON_PLACEHOLDER = R.drawable.home_icon_placeholder;
+   public static int PLACEHOLDER_ICON = R.drawable.home_icon_placeholder;
+   public static int menu_icon_placeholder = R.drawable.home_icon_placeholder;
    public static int imagePlaceholder = R.drawable.image_placeholder;
    public static int image_placeholder = R.drawable.image_placeholder;
    public static int bookmarkedIcon = R.drawable.bookmarked_icon;
    public static int unbookmarkedIcon = R.drawable.unbookmarked_icon;
 
     // Resources of the tax screens, read from the generated R class.
-    public static int backIcon = R.drawable.p6_back_icon;
+    public static int backIcon = R.drawable.tax_back_icon;
 
-    public static int ic_close = R.drawable.p3_ic_close;
+    public static int ic_close = R.drawable.account_ic_close;
 
-    public static int iconPasswordHidden = R.drawable.p3_icon_password_hidden;
+    public static int iconPasswordHidden = R.drawable.account_icon_password_hidden;
 
-    public static int iconPasswordShown = R.drawable.p3_icon_password_shown;
+    public static int iconPasswordShown = R.drawable.account_icon_password_shown;
 
-    public static int placeholderAvatar = R.drawable.p3_placeholder_avatar;
+    public static int placeholderAvatar = R.drawable.account_placeholder_avatar;
 
     // Identity verification and digital ID screens, from the generated R class.
-    public static int PLACEHOLDER_PROFILE = R.drawable.p3d_placeholder_profile;
-    public static int flashOffIcon = R.drawable.p3d_flash_off;
-    public static int flashOnIcon = R.drawable.p3d_flash_on;
+    public static int PLACEHOLDER_PROFILE = R.drawable.digitalid_placeholder_profile;
+    public static int flashOffIcon = R.drawable.digitalid_flash_off;
+    public static int flashOnIcon = R.drawable.digitalid_flash_on;
 
     // Population-data (jakkependudukan) camera screens.
-    public static int flashOff = R.drawable.p3c_flash_off;
-    public static int flashOn = R.drawable.p3c_flash_on;
+    public static int flashOff = R.drawable.kependudukan_flash_off;
+    public static int flashOn = R.drawable.kependudukan_flash_on;
 
     // The custom toast of app.common2.UiUtils.
     public static int custom_toast_success = R.drawable.ic_done;

@@ -46,17 +46,17 @@ public final class MenuIds {
 	public static int imageLayout = R.layout.image_layout;
 
     // By the names the code reads, from the generated R class.
-    public static int fragmentWebView = R.layout.p5_l;
-    public static int loadingLayout = R.layout.p5_loading_layout;
-    public static int surveyLayout = R.layout.p5_survey_layout;
+    public static int fragmentWebView = R.layout.info_l;
+    public static int loadingLayout = R.layout.info_loading_layout;
+    public static int surveyLayout = R.layout.info_survey_layout;
 
     public static int custom_toast = R.layout.custom_toast;
 
     // Common dialog and map screens.
-    public static int activityDialogContainer = R.layout.p12_activity_dialog_container;
-    public static int activityMessageDialog = R.layout.p12_activity_message_dialog;
-    public static int activityMapGeoJson = R.layout.p12_activity_map_geojson;
+    public static int activityDialogContainer = R.layout.home_activity_dialog_container;
+    public static int activityMessageDialog = R.layout.home_activity_message_dialog;
+    public static int activityMapGeoJson = R.layout.home_activity_map_geojson;
 
    // The trailing button row of app.picker.ButtonViewHolder.
-   public static int buttonLayout = id.go.evrazo.smartcity.jaki.R.layout.p14_button_row;
+   public static int buttonLayout = id.go.evrazo.smartcity.jaki.R.layout.common_button_row;
 }

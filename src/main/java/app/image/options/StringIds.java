@@ -16,5 +16,5 @@ public final class StringIds {
 	public static int aboutTitle = R.string.about_title;
 
     // By the names the code reads, from the generated R class.
-    public static int open_app_failed = R.string.p5_open_app_failed;
+    public static int open_app_failed = R.string.info_open_app_failed;
 }

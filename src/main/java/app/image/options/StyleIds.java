@@ -98,8 +98,8 @@ public final class StyleIds {
 
    public static int screenVelnoLio = R.string.velnolio_screen_name;
    public static int screenRequestAmbulance = R.string.velnolio_screen_request;
-   public static int loadingMessage = R.string.p10_loading_message;
-   public static int permission_denied = R.string.p10_permission_denied;
+   public static int loadingMessage = R.string.health_loading_message;
+   public static int permission_denied = R.string.health_permission_denied;
    public static int searchHint = R.string.jaksiaga_search_hint;
    public static int appNotFound = R.string.jaksiaga_app_not_found;
    public static int activityNotFoundMessage = R.string.calviza_activity_not_found;
@@ -115,160 +115,160 @@ public final class StyleIds {
    public static int NO_DATA_MESSAGE = R.string.transport_no_data;
    public static int errorMessage = R.string.transport_error_message;
 
-   public static int closeAction = R.string.p9_close_action;
-   public static int dialogTitle = R.string.p9_dialog_title;
-   public static int locationUnavailable = R.string.p9_location_unavailable;
-   public static int retryAction = R.string.p9_retry_action;
-   public static int locationPermissionDeniedMessage = R.string.p9_location_permission_denied;
-   public static int gpsSettingDeniedMessage = R.string.p9_gps_setting_denied;
+   public static int closeAction = R.string.map_close_action;
+   public static int dialogTitle = R.string.map_dialog_title;
+   public static int locationUnavailable = R.string.map_location_unavailable;
+   public static int retryAction = R.string.map_retry_action;
+   public static int locationPermissionDeniedMessage = R.string.map_location_permission_denied;
+   public static int gpsSettingDeniedMessage = R.string.map_gps_setting_denied;
 
     // By the names the code reads, from the generated R class.
-    public static int linkCopiedMessage = R.string.p5_s;
-    public static int linkClipLabel = R.string.p5_t;
-    public static int activationScreenName = R.string.p7_activation_screen_name;
-    public static int chooserTheme = R.string.p5_chooser_theme;
-    public static int error_create_tmp_file = R.string.p5_error_create_tmp_file;
-    public static int error_download_failed = R.string.p5_error_download_failed;
-    public static int error_end_of_stream = R.string.p7_error_end_of_stream;
-    public static int error_http_status = R.string.p7_error_http_status;
-    public static int error_invalid_response = R.string.p7_error_invalid_response;
-    public static int error_network = R.string.p7_error_network;
-    public static int error_null_response = R.string.p7_error_null_response;
-    public static int error_request_rejected = R.string.p7_error_request_rejected;
-    public static int error_timeout = R.string.p7_error_timeout;
-    public static int error_unexpected = R.string.p7_error_unexpected;
-    public static int loginRequired = R.string.p5_login_required;
-    public static int locationPermissionRequired = R.string.p5_p0;
-    public static int phoneInputScreenName = R.string.p7_phone_input_screen_name;
-    public static int phoneInputViewScreenName = R.string.p7_phone_input_view_screen_name;
-    public static int pressBackAgainToExit = R.string.p5_press_back_again_to_exit;
-    public static int progress_message = R.string.p7_progress_message;
-    public static int noAppToOpenLink = R.string.p5_r0;
-    public static int screen_obnelor_activation = R.string.p7_screen_obnelor_activation;
-    public static int screen_obnelor_pin = R.string.p7_screen_obnelor_pin;
-    public static int searchResultTitle = R.string.p5_search_result_title;
-    public static int shareChooserTitle = R.string.p5_share_chooser_title;
-    public static int stringGpsInactive = R.string.p8_string_gps_inactive;
-    public static int stringPermissionDenied = R.string.p8_string_permission_denied;
-    public static int stringSearchingLocation = R.string.p8_string_searching_location;
-    public static int topupInfoScreenName = R.string.p7_topup_info_screen_name;
+    public static int linkCopiedMessage = R.string.info_s;
+    public static int linkClipLabel = R.string.info_t;
+    public static int activationScreenName = R.string.payment_activation_screen_name;
+    public static int chooserTheme = R.string.info_chooser_theme;
+    public static int error_create_tmp_file = R.string.info_error_create_tmp_file;
+    public static int error_download_failed = R.string.info_error_download_failed;
+    public static int error_end_of_stream = R.string.payment_error_end_of_stream;
+    public static int error_http_status = R.string.payment_error_http_status;
+    public static int error_invalid_response = R.string.payment_error_invalid_response;
+    public static int error_network = R.string.payment_error_network;
+    public static int error_null_response = R.string.payment_error_null_response;
+    public static int error_request_rejected = R.string.payment_error_request_rejected;
+    public static int error_timeout = R.string.payment_error_timeout;
+    public static int error_unexpected = R.string.payment_error_unexpected;
+    public static int loginRequired = R.string.info_login_required;
+    public static int locationPermissionRequired = R.string.info_p0;
+    public static int phoneInputScreenName = R.string.payment_phone_input_screen_name;
+    public static int phoneInputViewScreenName = R.string.payment_phone_input_view_screen_name;
+    public static int pressBackAgainToExit = R.string.info_press_back_again_to_exit;
+    public static int progress_message = R.string.payment_progress_message;
+    public static int noAppToOpenLink = R.string.info_r0;
+    public static int screen_obnelor_activation = R.string.payment_screen_obnelor_activation;
+    public static int screen_obnelor_pin = R.string.payment_screen_obnelor_pin;
+    public static int searchResultTitle = R.string.info_search_result_title;
+    public static int shareChooserTitle = R.string.info_share_chooser_title;
+    public static int stringGpsInactive = R.string.priceinfo_string_gps_inactive;
+    public static int stringPermissionDenied = R.string.priceinfo_string_permission_denied;
+    public static int stringSearchingLocation = R.string.priceinfo_string_searching_location;
+    public static int topupInfoScreenName = R.string.payment_topup_info_screen_name;
 
    // Home, menus and common screens.
-   public static int ERROR_LOADING = R.string.p12_load_failed;
-   public static int ERROR_LOAD_FAILED = R.string.p12_load_failed;
-   public static int LOAD_ERROR_MESSAGE = R.string.p12_load_failed;
-   public static int LOAD_FAILED_MESSAGE = R.string.p12_load_failed;
-   public static int error_load_failed = R.string.p12_load_failed;
+   public static int ERROR_LOADING = R.string.home_load_failed;
+   public static int ERROR_LOAD_FAILED = R.string.home_load_failed;
+   public static int LOAD_ERROR_MESSAGE = R.string.home_load_failed;
+   public static int LOAD_FAILED_MESSAGE = R.string.home_load_failed;
+   public static int error_load_failed = R.string.home_load_failed;
    public static int aboutText = R.string.about_title;
-   public static int busyMessage = R.string.p12_busy_message;
-   public static int closeAppAction = R.string.p12_close_app;
-   public static int emptyResponseMessage = R.string.p12_empty_response;
-   public static int empty_data_message = R.string.p12_empty_response;
-   public static int errorEmptyResponse = R.string.p12_empty_response;
-   public static int faqAction = R.string.p12_faq_action;
+   public static int busyMessage = R.string.home_busy_message;
+   public static int closeAppAction = R.string.home_close_app;
+   public static int emptyResponseMessage = R.string.home_empty_response;
+   public static int empty_data_message = R.string.home_empty_response;
+   public static int errorEmptyResponse = R.string.home_empty_response;
+   public static int faqAction = R.string.home_faq_action;
    public static int exitPrompt = R.string.exit_prompt;
-   public static int screenWebViewApp = R.string.p12_screen_web_view_app;
-   public static int imageFullScreen = R.string.p12_screen_image_full;
-   public static int multiImageScreen = R.string.p12_screen_multi_image;
-   public static int imageUnavailable = R.string.p12_image_unavailable;
-   public static int mapTitle = R.string.p12_map_title;
-   public static int networkError = R.string.p12_network_error;
-   public static int openLinkFailed = R.string.p12_open_link_failed;
-   public static int version_name_unavailable = R.string.p12_version_unavailable;
+   public static int screenWebViewApp = R.string.home_screen_web_view_app;
+   public static int imageFullScreen = R.string.home_screen_image_full;
+   public static int multiImageScreen = R.string.home_screen_multi_image;
+   public static int imageUnavailable = R.string.home_image_unavailable;
+   public static int mapTitle = R.string.home_map_title;
+   public static int networkError = R.string.home_network_error;
+   public static int openLinkFailed = R.string.home_open_link_failed;
+   public static int version_name_unavailable = R.string.home_version_unavailable;
 
     // Resources of the tax screens, read from the generated R class.
-    public static int ERROR_TITLE = R.string.p6_error_title;
-    public static int EXIT_BUTTON = R.string.p6_exit_button;
-    public static int RETRY_BUTTON = R.string.p6_retry_button;
-    public static int rewardLoadError = R.string.p6_g;
-    public static int confirm_primary = R.string.p6_confirm_primary;
-    public static int confirm_secondary = R.string.p6_confirm_secondary;
-    public static int errorRequired = R.string.p6_error_required;
-    public static int taxTypePlaceholder = R.string.p6_tax_type_placeholder;
-    public static int locationUnknown = R.string.p6_q0;
+    public static int ERROR_TITLE = R.string.tax_error_title;
+    public static int EXIT_BUTTON = R.string.tax_exit_button;
+    public static int RETRY_BUTTON = R.string.tax_retry_button;
+    public static int rewardLoadError = R.string.tax_g;
+    public static int confirm_primary = R.string.tax_confirm_primary;
+    public static int confirm_secondary = R.string.tax_confirm_secondary;
+    public static int errorRequired = R.string.tax_error_required;
+    public static int taxTypePlaceholder = R.string.tax_tax_type_placeholder;
+    public static int locationUnknown = R.string.tax_q0;
 
-    public static int about_title = R.string.p3_about_title;
+    public static int about_title = R.string.account_about_title;
 
-    public static int cameraAction = R.string.p3_camera_action;
+    public static int cameraAction = R.string.account_camera_action;
 
-    public static int cameraOption = R.string.p3_camera_option;
+    public static int cameraOption = R.string.account_camera_option;
 
-    public static int cameraPermissionDenied = R.string.p3_camera_permission_denied;
+    public static int cameraPermissionDenied = R.string.account_camera_permission_denied;
 
-    public static int cameraUnavailable = R.string.p3_camera_unavailable;
+    public static int cameraUnavailable = R.string.account_camera_unavailable;
 
-    public static int contact_title = R.string.p3_contact_title;
+    public static int contact_title = R.string.account_contact_title;
 
-    public static int emptyResponseError = R.string.p3_empty_response_error;
+    public static int emptyResponseError = R.string.account_empty_response_error;
 
-    public static int error_default = R.string.p3_error_default;
+    public static int error_default = R.string.account_error_default;
 
-    public static int error_no_app_to_open_link = R.string.p3_error_no_app_to_open_link;
+    public static int error_no_app_to_open_link = R.string.account_error_no_app_to_open_link;
 
-    public static int faq_title = R.string.p3_faq_title;
+    public static int faq_title = R.string.account_faq_title;
 
-    public static int fieldRequired = R.string.p3_field_required;
+    public static int fieldRequired = R.string.account_field_required;
 
-    public static int galleryAction = R.string.p3_gallery_action;
+    public static int galleryAction = R.string.account_gallery_action;
 
-    public static int galleryOption = R.string.p3_gallery_option;
+    public static int galleryOption = R.string.account_gallery_option;
 
-    public static int googleClientId = R.string.p3_google_client_id;
+    public static int googleClientId = R.string.account_google_client_id;
 
-    public static int imageFileError = R.string.p3_image_file_error;
+    public static int imageFileError = R.string.account_image_file_error;
 
-    public static int imageSourceEvent = R.string.p3_image_source_event;
+    public static int imageSourceEvent = R.string.account_image_source_event;
 
-    public static int imageSourceScreen = R.string.p3_image_source_screen;
+    public static int imageSourceScreen = R.string.account_image_source_screen;
 
-    public static int imageSourceTitle = R.string.p3_image_source_title;
+    public static int imageSourceTitle = R.string.account_image_source_title;
 
-    public static int loading = R.string.p3_loading;
+    public static int loading = R.string.account_loading;
 
-    public static int localeCode = R.string.p3_locale_code;
+    public static int localeCode = R.string.account_locale_code;
 
-    public static int okAction = R.string.p3_ok_action;
+    public static int okAction = R.string.account_ok_action;
 
-    public static int privacyPolicy = R.string.p3_privacy_policy;
+    public static int privacyPolicy = R.string.account_privacy_policy;
 
-    public static int requiredError = R.string.p3_required_error;
+    public static int requiredError = R.string.account_required_error;
 
-    public static int requiredField = R.string.p3_required_field;
+    public static int requiredField = R.string.account_required_field;
 
-    public static int requiredMessage = R.string.p3_required_message;
+    public static int requiredMessage = R.string.account_required_message;
 
-    public static int resetPasswordTitle = R.string.p3_reset_password_title;
+    public static int resetPasswordTitle = R.string.account_reset_password_title;
 
-    public static int sharedDirectory = R.string.p3_shared_directory;
+    public static int sharedDirectory = R.string.account_shared_directory;
 
-    public static int storagePermissionDenied = R.string.p3_storage_permission_denied;
+    public static int storagePermissionDenied = R.string.account_storage_permission_denied;
 
-    public static int termsAndConditions = R.string.p3_terms_and_conditions;
+    public static int termsAndConditions = R.string.account_terms_and_conditions;
 
-    public static int unauthorizedMessage = R.string.p3_unauthorized_message;
+    public static int unauthorizedMessage = R.string.account_unauthorized_message;
 
     // Identity verification and digital ID screens, from the generated R class.
-    public static int emailAppMissing = R.string.p3d_email_app_missing;
-    public static int error_profile_invalid = R.string.p3d_profile_invalid;
-    public static int noCameraMessage = R.string.p3d_no_camera;
-    public static int photoFailedMessage = R.string.p3d_photo_failed;
-    public static int saveFailedMessage = R.string.p3d_save_failed;
+    public static int emailAppMissing = R.string.digitalid_email_app_missing;
+    public static int error_profile_invalid = R.string.digitalid_profile_invalid;
+    public static int noCameraMessage = R.string.digitalid_no_camera;
+    public static int photoFailedMessage = R.string.digitalid_photo_failed;
+    public static int saveFailedMessage = R.string.digitalid_save_failed;
 
     // Population-data (jakkependudukan) camera screens.
-    public static int cannotCreateFile = R.string.p3c_cannot_create_file;
-    public static int imageSaveFailed = R.string.p3c_image_save_failed;
-    public static int noCameraAvailable = R.string.p3c_no_camera;
+    public static int cannotCreateFile = R.string.kependudukan_cannot_create_file;
+    public static int imageSaveFailed = R.string.kependudukan_image_save_failed;
+    public static int noCameraAvailable = R.string.kependudukan_no_camera;
 
     // Menu loading, message dialog and GeoJSON map screens.
-    public static int loadFailedMessage = R.string.p12_load_failed;
+    public static int loadFailedMessage = R.string.home_load_failed;
     public static int defaultDialogTitle = R.string.label_info;
     public static int defaultPositiveText = R.string.label_ok;
-    public static int mapGeoJsonScreen = R.string.p12_screen_map_geojson;
+    public static int mapGeoJsonScreen = R.string.home_screen_map_geojson;
 
     // Messages of app.image.BitmapDownloader, from the generated R class.
-    public static int downloadError = R.string.p14_download_error;
-    public static int downloadIoError = R.string.p14_download_io_error;
+    public static int downloadError = R.string.common_download_error;
+    public static int downloadIoError = R.string.common_download_io_error;
 
     // The date and time pickers of app.common2.DialogUtils.
-    public static int cancelLabel = R.string.p14_cancel;
+    public static int cancelLabel = R.string.common_cancel;
 }

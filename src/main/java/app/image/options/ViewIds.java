@@ -60,7 +60,7 @@ public final class ViewIds {
     // Resources of the tax screens, read from the generated R class.
     public static int toolbarId = R.id.toolbarId;
 
-    // The title bar that app.binding3.LinearTextImageBinding binds (layout p6b_linear_text_image).
+    // The title bar that app.binding3.LinearTextImageBinding binds (layout taxpay_linear_text_image).
     public static int textViewId = R.id.textViewId;
     public static int imageViewId = R.id.imageViewId;
 

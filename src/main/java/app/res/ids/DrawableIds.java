@@ -14,15 +14,15 @@ public final class DrawableIds {
     public static int drawable_7f0805bd = 0x7f0805bd;
     public static int drawable_7f0805be = 0x7f0805be;
 
-    public static int createDotEmpty = R.drawable.p3_create_dot_empty;
+    public static int createDotEmpty = R.drawable.account_create_dot_empty;
 
-    public static int createDotFilled = R.drawable.p3_create_dot_filled;
+    public static int createDotFilled = R.drawable.account_create_dot_filled;
 
-    public static int inputDotEmpty = R.drawable.p3_input_dot_empty;
+    public static int inputDotEmpty = R.drawable.account_input_dot_empty;
 
-    public static int inputDotFilled = R.drawable.p3_input_dot_filled;
+    public static int inputDotFilled = R.drawable.account_input_dot_filled;
 
-    public static int pinDotEmpty = R.drawable.p3_pin_dot_empty;
+    public static int pinDotEmpty = R.drawable.account_pin_dot_empty;
 
-    public static int pinDotFilled = R.drawable.p3_pin_dot_filled;
+    public static int pinDotFilled = R.drawable.account_pin_dot_filled;
 }

@@ -59,37 +59,37 @@ public final class StringIds {
     public static int string_7f1305b5 = 0x7f1305b5;
     public static int string_7f1305ea = 0x7f1305ea;
 
-    public static int changePasswordScreen = R.string.p3_change_password_screen;
+    public static int changePasswordScreen = R.string.account_change_password_screen;
 
-    public static int createPinSubtitle = R.string.p3_create_pin_subtitle;
+    public static int createPinSubtitle = R.string.account_create_pin_subtitle;
 
-    public static int createPinTitle = R.string.p3_create_pin_title;
+    public static int createPinTitle = R.string.account_create_pin_title;
 
-    public static int formIncompleteMessage = R.string.p3_form_incomplete_message;
+    public static int formIncompleteMessage = R.string.account_form_incomplete_message;
 
-    public static int passwordMismatchMessage = R.string.p3_password_mismatch_message;
+    public static int passwordMismatchMessage = R.string.account_password_mismatch_message;
 
-    public static int pinMaxAttemptMessage = R.string.p3_pin_max_attempt_message;
+    public static int pinMaxAttemptMessage = R.string.account_pin_max_attempt_message;
 
-    public static int pinMismatch = R.string.p3_pin_mismatch;
+    public static int pinMismatch = R.string.account_pin_mismatch;
 
-    public static int pinSettingSuccessTitle = R.string.p3_pin_setting_success_title;
+    public static int pinSettingSuccessTitle = R.string.account_pin_setting_success_title;
 
-    public static int pinSettingTitle = R.string.p3_pin_setting_title;
+    public static int pinSettingTitle = R.string.account_pin_setting_title;
 
-    public static int profileNameScreen = R.string.p3_profile_name_screen;
+    public static int profileNameScreen = R.string.account_profile_name_screen;
 
-    public static int progressMessage = R.string.p3_progress_message;
+    public static int progressMessage = R.string.account_progress_message;
 
-    public static int screenName = R.string.p3_screen_name;
+    public static int screenName = R.string.account_screen_name;
 
-    public static int submitAction = R.string.p3_submit_action;
+    public static int submitAction = R.string.account_submit_action;
 
-    public static int submitEventAction = R.string.p3_submit_event_action;
+    public static int submitEventAction = R.string.account_submit_event_action;
 
-    public static int submitEventCategory = R.string.p3_submit_event_category;
+    public static int submitEventCategory = R.string.account_submit_event_category;
 
-    public static int submitNameLabel = R.string.p3_submit_name_label;
+    public static int submitNameLabel = R.string.account_submit_name_label;
 
-    public static int submitPasswordLabel = R.string.p3_submit_password_label;
+    public static int submitPasswordLabel = R.string.account_submit_password_label;
 }

@@ -12,6 +12,6 @@ public final class ColorRes {
     public static int themeColorSurface = 2131100729;
 
     // Identity verification and digital ID screens, from the generated R class.
-    public static int cardNormal = R.color.p3d_card_normal;
-    public static int cardComingSoon = R.color.p3d_card_coming_soon;
+    public static int cardNormal = R.color.digitalid_card_normal;
+    public static int cardComingSoon = R.color.digitalid_card_coming_soon;
 }

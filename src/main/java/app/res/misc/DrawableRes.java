@@ -20,14 +20,14 @@ public final class DrawableRes {
     public static int appSpeakIcon = 2131231560;
 
     // Identity verification and digital ID screens, from the generated R class.
-    public static int icCalvizaDetails = R.drawable.p3d_ic_calviza_details;
-    public static int icHealthMenu = R.drawable.p3d_ic_health_menu;
-    public static int icCalvizaMenu = R.drawable.p3d_ic_calviza_menu;
-    public static int icBdtInfo = R.drawable.p3d_ic_bdt_info;
-    public static int icCalvizaPrograms = R.drawable.p3d_ic_calviza_programs;
-    public static int icEvvidor = R.drawable.p3d_ic_evvidor;
-    public static int icSecondaryFirst = R.drawable.p3d_ic_secondary_first;
-    public static int icSecondarySecond = R.drawable.p3d_ic_secondary_second;
-    public static int icSecondaryThird = R.drawable.p3d_ic_secondary_third;
-    public static int icSecondaryFourth = R.drawable.p3d_ic_secondary_fourth;
+    public static int icCalvizaDetails = R.drawable.digitalid_ic_calviza_details;
+    public static int icHealthMenu = R.drawable.digitalid_ic_health_menu;
+    public static int icCalvizaMenu = R.drawable.digitalid_ic_calviza_menu;
+    public static int icBdtInfo = R.drawable.digitalid_ic_bdt_info;
+    public static int icCalvizaPrograms = R.drawable.digitalid_ic_calviza_programs;
+    public static int icEvvidor = R.drawable.digitalid_ic_evvidor;
+    public static int icSecondaryFirst = R.drawable.digitalid_ic_secondary_first;
+    public static int icSecondarySecond = R.drawable.digitalid_ic_secondary_second;
+    public static int icSecondaryThird = R.drawable.digitalid_ic_secondary_third;
+    public static int icSecondaryFourth = R.drawable.digitalid_ic_secondary_fourth;
 }

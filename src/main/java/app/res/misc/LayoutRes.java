@@ -23,7 +23,7 @@ public final class LayoutRes {
 
     public static int dual_text = R.layout.dual_text;
 
-    public static int report_item = R.layout.p3_report_item;
+    public static int report_item = R.layout.account_report_item;
 
     public static int root_only = R.layout.root_only;
 

@@ -24,15 +24,15 @@ public final class StringRes {
     public static int string0277 = 2131952247;
 
     // Identity verification and digital ID screens, from the generated R class.
-    public static int dateMessage = R.string.p3d_date_message;
-    public static int labelCalvizaDetails = R.string.p3d_label_calviza_details;
-    public static int labelHealthMenu = R.string.p3d_label_health_menu;
-    public static int labelCalvizaMenu = R.string.p3d_label_calviza_menu;
-    public static int labelBdtInfo = R.string.p3d_label_bdt_info;
-    public static int labelCalvizaPrograms = R.string.p3d_label_calviza_programs;
-    public static int labelEvvidor = R.string.p3d_label_evvidor;
-    public static int labelSecondaryFirst = R.string.p3d_label_coming_soon;
-    public static int labelSecondarySecond = R.string.p3d_label_coming_soon;
-    public static int labelSecondaryThird = R.string.p3d_label_coming_soon;
-    public static int labelSecondaryFourth = R.string.p3d_label_coming_soon;
+    public static int dateMessage = R.string.digitalid_date_message;
+    public static int labelCalvizaDetails = R.string.digitalid_label_calviza_details;
+    public static int labelHealthMenu = R.string.digitalid_label_health_menu;
+    public static int labelCalvizaMenu = R.string.digitalid_label_calviza_menu;
+    public static int labelBdtInfo = R.string.digitalid_label_bdt_info;
+    public static int labelCalvizaPrograms = R.string.digitalid_label_calviza_programs;
+    public static int labelEvvidor = R.string.digitalid_label_evvidor;
+    public static int labelSecondaryFirst = R.string.digitalid_label_coming_soon;
+    public static int labelSecondarySecond = R.string.digitalid_label_coming_soon;
+    public static int labelSecondaryThird = R.string.digitalid_label_coming_soon;
+    public static int labelSecondaryFourth = R.string.digitalid_label_coming_soon;
 }

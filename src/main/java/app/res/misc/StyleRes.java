@@ -10,5 +10,5 @@ public final class StyleRes {
     public static int commonTextComingSoon = 2132017508;
 
     // Identity verification and digital ID screens, from the generated R class.
-    public static int dialogTheme = R.style.p3d_dialog_theme;
+    public static int dialogTheme = R.style.digitalid_dialog_theme;
 }

@@ -18,11 +18,11 @@ public final class ImageRes {
     public static int drawable0484 = 2131231876;
 
     // By the names the code reads, from the generated R class.
-    public static int availableMissionBackground = R.drawable.p11_available_mission_background;
-    public static int badgePlaceholder = R.drawable.p11_badge_placeholder;
-    public static int completedMissionBackground = R.drawable.p11_completed_mission_background;
-    public static int completedSubMissionIcon = R.drawable.p11_completed_sub_mission_icon;
-    public static int defaultImage = R.drawable.p11_default_image;
-    public static int pendingMissionBackground = R.drawable.p11_pending_mission_background;
-    public static int placeholder = R.drawable.p11_placeholder;
+    public static int availableMissionBackground = R.drawable.achievement_available_mission_background;
+    public static int badgePlaceholder = R.drawable.achievement_badge_placeholder;
+    public static int completedMissionBackground = R.drawable.achievement_completed_mission_background;
+    public static int completedSubMissionIcon = R.drawable.achievement_completed_sub_mission_icon;
+    public static int defaultImage = R.drawable.achievement_default_image;
+    public static int pendingMissionBackground = R.drawable.achievement_pending_mission_background;
+    public static int placeholder = R.drawable.achievement_placeholder;
 }

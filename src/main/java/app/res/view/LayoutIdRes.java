@@ -36,23 +36,23 @@ public final class LayoutIdRes {
     public static int layout030f = 2131559183;
 
     // By the names the code reads, from the generated R class.
-    public static int cardDetail = R.layout.p11_card_detail;
-    public static int cardFull = R.layout.p11_card_full;
-    public static int cardItem = R.layout.p11_card_item;
-    public static int cardProgress = R.layout.p11_card_progress;
-    public static int colorSwipeGrid = R.layout.p11_color_swipe_grid;
-    public static int colorSwipeList = R.layout.p11_color_swipe_list;
-    public static int colorSwipeRefresh = R.layout.p11_color_swipe_refresh;
-    public static int constraintImage = R.layout.p11_constraint_image;
-    public static int constraintSwitcher = R.layout.p11_constraint_switcher;
-    public static int constraintText = R.layout.p11_constraint_text;
-    public static int detailContent = R.layout.p11_detail_content;
-    public static int frameContainer = R.layout.p11_frame_container;
-    public static int frameLayout = R.layout.p11_frame_layout;
-    public static int includedFrame = R.layout.p11_included_frame;
-    public static int itemCard = R.layout.p11_item_card;
-    public static int itemDetailCard = R.layout.p11_item_detail_card;
-    public static int statusPanel = R.layout.p11_status_panel;
-    public static int swipeList = R.layout.p11_swipe_list;
-    public static int tabPager = R.layout.p11_tab_pager;
+    public static int cardDetail = R.layout.achievement_card_detail;
+    public static int cardFull = R.layout.achievement_card_full;
+    public static int cardItem = R.layout.achievement_card_item;
+    public static int cardProgress = R.layout.achievement_card_progress;
+    public static int colorSwipeGrid = R.layout.achievement_color_swipe_grid;
+    public static int colorSwipeList = R.layout.achievement_color_swipe_list;
+    public static int colorSwipeRefresh = R.layout.achievement_color_swipe_refresh;
+    public static int constraintImage = R.layout.achievement_constraint_image;
+    public static int constraintSwitcher = R.layout.achievement_constraint_switcher;
+    public static int constraintText = R.layout.achievement_constraint_text;
+    public static int detailContent = R.layout.achievement_detail_content;
+    public static int frameContainer = R.layout.achievement_frame_container;
+    public static int frameLayout = R.layout.achievement_frame_layout;
+    public static int includedFrame = R.layout.achievement_included_frame;
+    public static int itemCard = R.layout.achievement_item_card;
+    public static int itemDetailCard = R.layout.achievement_item_detail_card;
+    public static int statusPanel = R.layout.achievement_status_panel;
+    public static int swipeList = R.layout.achievement_swipe_list;
+    public static int tabPager = R.layout.achievement_tab_pager;
 }

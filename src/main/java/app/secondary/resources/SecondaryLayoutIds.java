@@ -22,8 +22,8 @@ public final class SecondaryLayoutIds {
    public static int activityLayout = R.layout.br_activity_layout;
 
     // By the names the code reads, from the generated R class.
-    public static int activitySurvey = R.layout.p5_activity_survey;
-    public static int activityChatbot = R.layout.p5_activity_chatbot;
+    public static int activitySurvey = R.layout.info_activity_survey;
+    public static int activityChatbot = R.layout.info_activity_chatbot;
 
     // Resources of the tax screens, read from the generated R class.
     public static int jakEmisiActivity = R.layout.jak_emisi_activity;

@@ -28,10 +28,10 @@ public final class SecondaryStringIds {
    public static int title = R.string.br_title;
 
     // By the names the code reads, from the generated R class.
-    public static int surveyTitle = R.string.p5_survey_title;
+    public static int surveyTitle = R.string.info_survey_title;
 
     // Resources of the tax screens, read from the generated R class.
-    public static int jakEmisiTitle = R.string.p6_jak_emisi_title;
+    public static int jakEmisiTitle = R.string.tax_jak_emisi_title;
 
     // Resources of the web map, read from the generated R class.
     public static int webMapTitle = R.string.webmap_title;

@@ -88,7 +88,7 @@ public class LoginTest {
         ui.find("id/titleView").performClick();
         ui.settle();
 
-        String required = RuntimeEnvironment.getApplication().getString(R.string.p3_field_required);
+        String required = RuntimeEnvironment.getApplication().getString(R.string.account_field_required);
         assertEquals(required, String.valueOf(((EditText) ui.find("id/noteEdit")).getError()));
         assertEquals(required, String.valueOf(((EditText) ui.find("id/nameEdit")).getError()));
         assertEquals(0, sentLogins());
@@ -134,7 +134,7 @@ public class LoginTest {
 
         // An account that gives no server code: a toast, and no login is sent.
         signInWithGoogle(new GoogleSignInAccount("warga@gmail.example", "Warga", null).toResultIntent());
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.p3_google_id_token_missing),
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.account_google_id_token_missing),
                 ShadowToast.getTextOfLatestToast());
         assertEquals(0, sentLogins());
     }

@@ -83,7 +83,7 @@ public class RegisterTest {
     public void aTakenUsernameIsRefusedAtItsStep() {
         registerUntilUsername("sariwulan");
 
-        assertTrue(ui.texts().toString(), ui.texts().contains(string(R.string.p3_unavailable_message)));
+        assertTrue(ui.texts().toString(), ui.texts().contains(string(R.string.account_unavailable_message)));
         assertTrue(ui.texts().toString(), ui.texts().contains("Pilih username Anda"));
         assertNull(ui.find("id/emailInput"));
     }
@@ -95,14 +95,14 @@ public class RegisterTest {
         // is called by code to reach the check behind it.
         ui.find("Lanjut").performClick();
         ui.settle();
-        assertEquals(string(R.string.p3_required_message), String.valueOf(((EditText) ui.find("id/fieldInput")).getError()));
+        assertEquals(string(R.string.account_required_message), String.valueOf(((EditText) ui.find("id/fieldInput")).getError()));
 
         ui.type("id/fieldInput", "Budi Santoso");
         ui.tap("Lanjut");
         // Five characters: the username needs six.
         ui.type("id/fieldInput", "budis");
         ui.tap("Lanjut");
-        assertEquals(string(R.string.p3_invalid_username), String.valueOf(((EditText) ui.find("id/fieldInput")).getError()));
+        assertEquals(string(R.string.account_invalid_username), String.valueOf(((EditText) ui.find("id/fieldInput")).getError()));
         assertFalse(StubServer.start().received().stream().anyMatch(request -> request.path.endsWith("/availability")
                 && request.body.contains("budis\"")));
     }

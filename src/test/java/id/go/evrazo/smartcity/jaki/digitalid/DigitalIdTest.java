@@ -84,7 +84,7 @@ public class DigitalIdTest {
     public void statusScreenForUnverifiedUserLeadsToLogin() {
         ui.launch();
         ui.start(VerificationStatusActivity.createIntent(ui.current()));
-        String message = app.getString(R.string.p3d_unverified_login);
+        String message = app.getString(R.string.digitalid_unverified_login);
         assertTrue(ui.texts().toString(), ui.texts().contains(message));
 
         ui.tap(message);
@@ -129,7 +129,7 @@ public class DigitalIdTest {
         profile.remove("nama");
         VerifyIdResource state = refresh(model);
         assertFalse(state.hasData());
-        assertEquals(app.getString(R.string.p3d_profile_invalid), state.getErrorMessage());
+        assertEquals(app.getString(R.string.digitalid_profile_invalid), state.getErrorMessage());
 
         server.collection("identity_profiles").clear();
         assertEquals(VerificationStatus.UNVERIFIED, refresh(model).getData().getVerificationStatus());

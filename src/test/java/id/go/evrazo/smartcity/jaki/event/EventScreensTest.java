@@ -124,7 +124,7 @@ public class EventScreensTest {
         ui.start(UiDriver.view("jaki:///feature/event/konser-taman"));
         assertTrue(ui.texts().toString(), ui.texts().contains("3 suka"));
         ImageView saved = (ImageView) ui.find("id/leadingImage");
-        assertEquals(R.drawable.p5_icon_bookmarked, shadowOf(saved.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.info_icon_bookmarked, shadowOf(saved.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -174,7 +174,7 @@ public class KependudukanTest {
         otpRequest.onRegistrationSuccess(response(false, "OTP Berhasil Dikirim"));
         ui.settle();
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof JakGarderelSubmitOtpActivity);
-        assertTrue(ui.texts().toString(), ui.texts().contains(app.getString(R.string.p3c_otp_sent_to, "081234567890")));
+        assertTrue(ui.texts().toString(), ui.texts().contains(app.getString(R.string.kependudukan_otp_sent_to, "081234567890")));
 
         ((JakGarderelSubmitOtpActivity) ui.current()).onRegistrationSuccess2(response(false, "Registrasi Berhasil"));
         ui.settle();
@@ -188,7 +188,7 @@ public class KependudukanTest {
         ui.tap("id/submit_button");
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof KependudukanContactCenterActivity);
         ui.tap("id/section_one");
-        assertEquals("mailto:" + app.getString(R.string.p3c_contact_email), ui.external.get(0).getDataString());
+        assertEquals("mailto:" + app.getString(R.string.kependudukan_contact_email), ui.external.get(0).getDataString());
     }
 
     private static JakGarderelRegistrasiResponse response(boolean error, String message) {

@@ -29,7 +29,7 @@ public class ContactListSearchTest {
         ui.start(UiDriver.view("jaki:///feature/siaga"));
         assertEquals(ALL, ui.texts().subList(0, 4));
 
-        ui.tap("id/p10_icon_view_id");
+        ui.tap("id/health_icon_view_id");
         ui.type("id/search_src_text", "KEBAKARAN");
         assertEquals(List.of("Pemadam Kebakaran", "KEBAKARAN"), ui.texts());
         ui.type("id/search_src_text", "taksi");

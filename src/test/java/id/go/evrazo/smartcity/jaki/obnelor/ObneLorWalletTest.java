@@ -62,7 +62,7 @@ public class ObneLorWalletTest {
         ui.tap("Beranda");
         ui.tap("Hubungkan akun pembayaran Anda");
         ui.tap("Masuk ObneLor Pay");
-        ui.type("id/p7_view_id_upper_i", "081234567890");
+        ui.type("id/payment_view_id_upper_i", "081234567890");
         ui.tap("Lanjut");
         enter(ui, "123456");
         return ui;
@@ -112,11 +112,11 @@ public class ObneLorWalletTest {
         Accounts.signIn(ui);
         ui.start(ObneLorLoginActivity.createIntent(ui.current()));
 
-        ui.type("id/p7_view_id_upper_i", "");
+        ui.type("id/payment_view_id_upper_i", "");
         ui.tap("Lanjut");
         assertTrue(ui.texts().contains("Masukkan nomor ponsel"));
         ui.tap("OK");
-        ui.type("id/p7_view_id_upper_i", "08123456");
+        ui.type("id/payment_view_id_upper_i", "08123456");
         ui.tap("Lanjut");
         assertTrue(ui.texts().contains("Nomor ponsel tidak valid"));
         assertTrue(ui.current() instanceof ObneLorLoginActivity);

@@ -133,14 +133,14 @@ public class PantauBanjirTest {
     public void aTappedGateShowsItsLevelStreamAndTime() throws Exception {
         tapMarker("PA Manggarai");
 
-        assertEquals("Ciliwung", text("id/p14_flood_gate_stream"));
-        assertEquals("850 cm", text("id/p14_flood_gate_water_level"));
+        assertEquals("Ciliwung", text("id/common_flood_gate_stream"));
+        assertEquals("850 cm", text("id/common_flood_gate_water_level"));
         // Today's 00:00 here, as the window shows it in Jakarta time.
         SimpleDateFormat in = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT);
         SimpleDateFormat out = new SimpleDateFormat("d MMMM yyyy, HH.mm", new Locale("in", "ID"));
         out.setTimeZone(TimeZone.getTimeZone("GMT+07:00"));
-        assertEquals(out.format(in.parse(TODAY + "T00:00:00")), text("id/p14_flood_gate_date_time"));
-        assertEquals(View.GONE, ui.find("id/p14_flood_pump_container").getVisibility());
+        assertEquals(out.format(in.parse(TODAY + "T00:00:00")), text("id/common_flood_gate_date_time"));
+        assertEquals(View.GONE, ui.find("id/common_flood_pump_container").getVisibility());
     }
 
     @Test
@@ -148,9 +148,9 @@ public class PantauBanjirTest {
         ui.tap("id/pantaubanjir_pump_tab");
         tapMarker("Rumah Pompa Pluit");
 
-        assertEquals(List.of("5", "3", "2"), List.of(text("id/p14_flood_pump_total"),
-                text("id/p14_flood_pump_operating"), text("id/p14_flood_pump_standby")));
-        assertEquals(View.GONE, ui.find("id/p14_flood_gate_container").getVisibility());
+        assertEquals(List.of("5", "3", "2"), List.of(text("id/common_flood_pump_total"),
+                text("id/common_flood_pump_operating"), text("id/common_flood_pump_standby")));
+        assertEquals(View.GONE, ui.find("id/common_flood_gate_container").getVisibility());
     }
 
     @Test
@@ -158,8 +158,8 @@ public class PantauBanjirTest {
         ui.tap("id/pantaubanjir_info_tab");
         tapMarker("Bidara Cina");
 
-        assertEquals("Laporan warga", text("id/p14_flood_info_status_text"));
-        assertEquals("Genangan di depan sekolah", text("id/p14_flood_info_content"));
-        assertEquals("20 cm", text("id/p14_flood_info_level"));
+        assertEquals("Laporan warga", text("id/common_flood_info_status_text"));
+        assertEquals("Genangan di depan sekolah", text("id/common_flood_info_content"));
+        assertEquals("20 cm", text("id/common_flood_info_level"));
     }
 }

@@ -74,19 +74,19 @@ public class PriceInfoActivityTest {
     public void searchKeepsTheMatchingCommoditiesAndMarkets() {
         UiDriver ui = openFromRoute();
 
-        ui.type("id/p8_id_time", "cabai");
-        ui.key("id/p8_id_time");
+        ui.type("id/priceinfo_id_time", "cabai");
+        ui.key("id/priceinfo_id_time");
         assertTrue(ui.texts().toString(), ui.texts().contains("Cabai Merah Keriting"));
         assertFalse(ui.texts().contains("Beras Medium") || ui.texts().contains("Jl. Pasar Senen No. 1, Senen"));
 
-        ui.type("id/p8_id_time", "minggu");
-        ui.key("id/p8_id_time");
+        ui.type("id/priceinfo_id_time", "minggu");
+        ui.key("id/priceinfo_id_time");
         assertTrue(ui.texts().toString(), ui.texts().contains("Jl. Raya Pasar Minggu No. 18"));
         assertFalse(ui.texts().contains("Cabai Merah Keriting") || ui.texts().contains("Jl. Pasar Senen No. 1, Senen"));
 
         // A word that matches nothing says so in both lists.
-        ui.type("id/p8_id_time", "paspor");
-        ui.key("id/p8_id_time");
+        ui.type("id/priceinfo_id_time", "paspor");
+        ui.key("id/priceinfo_id_time");
         assertTrue(ui.texts().toString(), ui.texts().containsAll(List.of("Komoditas tidak ditemukan", "Pasar tidak ditemukan")));
         assertFalse(ui.texts().contains("06 Mei 2024"));
     }
@@ -95,11 +95,11 @@ public class PriceInfoActivityTest {
     @Test
     public void theClearIconStaysWhileTheSearchBoxHoldsText() {
         UiDriver ui = openFromRoute();
-        ui.type("id/p8_id_time", "cabai");
+        ui.type("id/priceinfo_id_time", "cabai");
 
-        ((EditText) ui.find("id/p8_id_time")).getText().delete(4, 5);
+        ((EditText) ui.find("id/priceinfo_id_time")).getText().delete(4, 5);
 
-        assertEquals(View.VISIBLE, ui.find("id/p8_id_status_text").getVisibility());
+        assertEquals(View.VISIBLE, ui.find("id/priceinfo_id_status_text").getVisibility());
     }
 
     @Test
@@ -114,8 +114,8 @@ public class PriceInfoActivityTest {
 
         // A word that no commodity holds leaves only the markets' sort control on the screen.
         ui.tap("Pasar");
-        ui.type("id/p8_id_time", "pasar");
-        ui.key("id/p8_id_time");
+        ui.type("id/priceinfo_id_time", "pasar");
+        ui.key("id/priceinfo_id_time");
         ui.tap("Urutkan");
         ui.tap("Terjauh");
         assertTrue(ui.texts().toString(), inOrder(ui.texts(), "Jl. Raya Pasar Minggu No. 18", "Jl. Raya Bogor Km. 17, Kramat Jati", "Jl. KH. Fachrudin No. 2, Tanah Abang", "Jl. Pasar Senen No. 1, Senen"));
@@ -163,8 +163,8 @@ public class PriceInfoActivityTest {
     /** Opens the map picker from price information and drags the map to the south of the city. */
     static UiDriver openMapAtTheSouth() {
         UiDriver ui = openFromRoute();
-        ui.tap("id/p8_id_date");
-        ui.tap("id/p8_id_row");
+        ui.tap("id/priceinfo_id_date");
+        ui.tap("id/priceinfo_id_row");
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof MapPickLocationActivity);
         SupportMapFragment map = (SupportMapFragment) ((AppCompatActivity) ui.current())
                 .getSupportFragmentManager().findFragmentById(ViewIds.idImage);
@@ -177,9 +177,9 @@ public class PriceInfoActivityTest {
     public void pricesFollowAPlacePickedOnTheMap() {
         // The person drags the map to the south of the city and picks its centre.
         UiDriver ui = openMapAtTheSouth();
-        ui.tap("id/p8_id_column");
+        ui.tap("id/priceinfo_id_column");
         assertTrue(ui.texts().toString(), ui.texts().stream().anyMatch(text -> text.contains("Jl. Flamboyan (-6.28")));
-        ui.tap("id/p8_id_menu");
+        ui.tap("id/priceinfo_id_menu");
 
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof PriceInfoActivity);
         List<String> texts = ui.texts();
@@ -193,8 +193,8 @@ public class PriceInfoActivityTest {
     @Test
     public void theCardPicksTheMapCentreAsTheMarkerDoes() {
         UiDriver ui = openMapAtTheSouth();
-        ui.tap("id/p8_id_placeholder");
-        ui.tap("id/p8_id_menu");
+        ui.tap("id/priceinfo_id_placeholder");
+        ui.tap("id/priceinfo_id_menu");
 
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof PriceInfoActivity);
         assertTrue(ui.texts().toString(), ui.texts().stream().anyMatch(text -> text.startsWith("Jl. Flamboyan (-6.28")));
@@ -205,7 +205,7 @@ public class PriceInfoActivityTest {
     @Config(shadows = ShadowGeocoder.class)
     public void retryLooksTheAddressUpAgainWhenNoneWasFound() {
         UiDriver ui = openFromRoute();
-        assertTrue(ui.texts().toString(), ui.texts().containsAll(List.of(app.getString(R.string.p8_str_no_address), "Coba lagi")));
+        assertTrue(ui.texts().toString(), ui.texts().containsAll(List.of(app.getString(R.string.priceinfo_str_no_address), "Coba lagi")));
         int lookups = ui.services.size();
 
         ui.tap("Coba lagi");
@@ -222,7 +222,7 @@ public class PriceInfoActivityTest {
         ui.tap("Tutup");
 
         List<String> texts = ui.texts();
-        assertTrue(texts.toString(), texts.contains(app.getString(R.string.p8_string_permission_denied)));
+        assertTrue(texts.toString(), texts.contains(app.getString(R.string.priceinfo_string_permission_denied)));
         assertTrue(!texts.contains("Komoditas"));
         assertTrue(ui.services.isEmpty());
     }

@@ -104,7 +104,7 @@ public class ContactListFragment extends Fragment
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.fragment_emergency_contact, menu);
 
-        final MenuItem searchItem = menu.findItem(R.id.p10_icon_view_id);
+        final MenuItem searchItem = menu.findItem(R.id.health_icon_view_id);
         SearchView searchView = (SearchView) searchItem.getActionView();
 
         searchView.setQueryHint(getString(R.string.label_search));
