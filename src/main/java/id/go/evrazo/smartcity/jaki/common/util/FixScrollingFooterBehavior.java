@@ -24,11 +24,11 @@ public class FixScrollingFooterBehavior extends AppBarLayout.ScrollingViewBehavi
     }
 
     @Override
-    public boolean l(CoordinatorLayout parent, View child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
         // Only the first dependency is kept; later ones are not stored.
         if (appBarLayout == null) appBarLayout = (AppBarLayout) dependency;
 
-        boolean result = super.l(parent, child, dependency);
+        boolean result = super.onDependentViewChanged(parent, child, dependency);
         int newBottom = Math.max(getTotalScrollOffset(appBarLayout) - 100, 0);
 
         boolean updated = false;
