@@ -10,6 +10,4 @@ public final class DrawableIds {
 	// Section handles of the tax screens: a closed section and an open one.
 	public static int collapsedIcon = R.drawable.ic_section_collapsed;
 	public static int expandedIcon = R.drawable.ic_section_expanded;
-	public static int sectionCollapsed = R.drawable.ic_section_collapsed;
-	public static int sectionExpanded = R.drawable.ic_section_expanded;
 }

@@ -131,7 +131,7 @@ public class LocationFragment2 extends Fragment {
         // background close the activity.
         if (!CaptureLaporanPermissionActivity.hasCameraAndLocationPermission(getActivity())) {
             // Just close activity
-            ToastUtils.showMessage(requireActivity(), ResourceIds.permissionRequiredMessage);
+            ToastUtils.showMessage(requireActivity(), ResourceIds.permission_required_message);
 
             requireActivity().finish();
         }

@@ -116,7 +116,7 @@ public class ReportDetailFragment extends Fragment {
         // Descriptions shorter than 50 characters are refused with a toast and nothing is sent.
         // Exactly 50 is accepted.
         if(binding.descriptionEdit.getText().length() < 50) {
-            Toast.makeText(getActivity(), getActivity().getResources().getString(ResourceIds.detailDescriptionTooShort), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), getActivity().getResources().getString(ResourceIds.descriptionTooShort), Toast.LENGTH_LONG).show();
         } else {
             // The text is written into reportParam, the instance read from the arguments, before
             // it is handed to the listener.
@@ -184,7 +184,7 @@ public class ReportDetailFragment extends Fragment {
         binding.titleList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
 
         if (modifyDetail) {
-            binding.submitButton.setText(getActivity().getResources().getString(ResourceIds.saveChanges));
+            binding.submitButton.setText(getActivity().getResources().getString(ResourceIds.save_changes));
             binding.headerText.setText(getActivity().getResources().getString(ResourceIds.editDetailTitle));
         }
 

@@ -352,7 +352,7 @@ public final class ViewIds {
     public static int regionalRadio = R.id.option2_radio;
     public static int webView = R.id.webView;
     public static int messageText = R.id.messageText;
-    public static int rewardFragmentContainer = R.id.container;
+    public static int container = R.id.container;
 
     // Ids that the view bindings of app.ui.binding10 look up (taxes).
     public static int actionButton = R.id.actionButton;
@@ -397,7 +397,6 @@ public final class ViewIds {
     public static int city_text = R.id.city_text;
     public static int close_button = R.id.close_button;
     public static int contactText = R.id.contactText;
-    public static int container = R.id.container;
     public static int containerId = R.id.containerId;
     public static int content = R.id.content;
     public static int contentFrame = R.id.contentFrame;

@@ -139,7 +139,6 @@ public final class ResourceIds {
     public static int noRecentImagesFormat = R.string.no_recent_images_format;
     public static int storagePermissionDenied = R.string.storage_permission_denied;
     public static int permission_required_message = R.string.permission_required_message;
-    public static int permissionRequiredMessage = R.string.permission_required_message;
     public static int ratingRequiredMessage = R.string.rating_required_message;
     public static int stringIdBookmark = R.string.report_tab_bookmark;
     public static int stringIdDiscussion = R.string.report_tab_discussion;
@@ -149,18 +148,16 @@ public final class ResourceIds {
 
     public static int SESSION_EXPIRED_MESSAGE = R.string.session_expired_message;
     public static int detailDescriptionTooLong = R.string.description_too_long;
-    public static int detailDescriptionTooShort = R.string.description_too_short;
-    public static int saveChanges = R.string.save_changes;
+    public static int descriptionTooShort = R.string.description_too_short;
+    public static int save_changes = R.string.save_changes;
     public static int agreement_required = R.string.agreement_required;
     public static int chooseOneOption = R.string.choose_one_option;
-    public static int descriptionTooShort = R.string.description_too_short;
     public static int label_private = R.string.label_private;
     public static int label_public = R.string.label_public;
     public static int location_placeholder = R.string.location_placeholder;
     public static int notes_too_long = R.string.notes_too_long;
     public static int editDetailTitle = R.string.edit_detail_title;
     public static int report_sent_message = R.string.report_sent_message;
-    public static int save_changes = R.string.save_changes;
     public static int searchHint = R.string.search_hint;
     public static int stringIdAnyDistance = R.string.filter_any_distance_label;
     public static int stringIdDistanceFormat = R.string.filter_distance_format;

@@ -15,13 +15,9 @@ public final class AttrIds {
   public static  int attr6                                               = 2130969969;
   public static  int attr7                                                = 2130969970;
 
-  public static int stateProcessed = R.attr.zr_state_processed;
-  public static int stateRejected = R.attr.zr_state_rejected;
-  public static int stateSuspended = R.attr.zr_state_suspended;
-
   // Badge states of the profile tab (userprofile.ui.ProfileFragment).
   public static int badgeStateUnverified = R.attr.home_state_unverified;
-  public static int badgeStateRejected = R.attr.zr_state_rejected;
-  public static int badgeStateProcessed = R.attr.zr_state_processed;
-  public static int badgeStateSuspended = R.attr.zr_state_suspended;
+  public static int stateRejected = R.attr.zr_state_rejected;
+  public static int stateProcessed = R.attr.zr_state_processed;
+  public static int stateSuspended = R.attr.zr_state_suspended;
 }

@@ -22,12 +22,10 @@ public final class ColorIds {
   public static int menuTitle = R.color.zr_menu_title;
   public static int menuTitleColor = R.color.zr_menu_title_color;
   public static int processedText = R.color.zr_processed_text;
-  public static int rejectedText = R.color.zr_rejected_text;
-  public static int suspendedText = R.color.zr_suspended_text;
 
   // Status title colours of the profile tab (userprofile.ui.ProfileFragment).
-  public static int statusTitleRejected = R.color.zr_rejected_text;
-  public static int statusTitleSuspended = R.color.zr_suspended_text;
+  public static int rejectedText = R.color.zr_rejected_text;
+  public static int suspendedText = R.color.zr_suspended_text;
   public static int titleOnLight = R.color.TITLE_ON_LIGHT;
 
     public static int contactLinkColor = R.color.account_c;

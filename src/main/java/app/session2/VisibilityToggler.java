@@ -15,10 +15,10 @@ public final class VisibilityToggler {
     public static void toggle(final ViewGroup layout, final ImageView handle) {
         if(layout.getVisibility() == View.VISIBLE) {
             layout.setVisibility(View.GONE);
-            handle.setImageResource(DrawableIds.sectionCollapsed);
+            handle.setImageResource(DrawableIds.collapsedIcon);
         } else {
             layout.setVisibility(View.VISIBLE);
-            handle.setImageResource(DrawableIds.sectionExpanded);
+            handle.setImageResource(DrawableIds.expandedIcon);
         }
     }
 }

@@ -421,7 +421,7 @@ public class ProfileFragment extends Fragment implements ProfileView, DigitalIdV
         int color = ContextCompat.getColor(context, ColorIds.titleOnLight);
         binding.includedPanel.statusTitle.setTextColor(color);
         binding.includedPanel.statusDescription.setText(getString(StringIds.profile_status_description));
-        setAvatarState(new int[]{AttrIds.badgeStateProcessed});
+        setAvatarState(new int[]{AttrIds.stateProcessed});
         binding.includedPanel.verifyGroup.setVisibility(View.GONE);
         binding.includedPanel.statusLink.setVisibility(View.VISIBLE);
         binding.includedPanel.pinButton.setVisibility(View.VISIBLE);
@@ -436,10 +436,10 @@ public class ProfileFragment extends Fragment implements ProfileView, DigitalIdV
         binding.includedPanel.statusTitle.setText(getString(StringIds.profile_status_rejected));
 
         Context context = getActivity();
-        int color = ContextCompat.getColor(context, ColorIds.statusTitleRejected);
+        int color = ContextCompat.getColor(context, ColorIds.rejectedText);
         binding.includedPanel.statusTitle.setTextColor(color);
         binding.includedPanel.statusDescription.setText(getString(StringIds.profile_status_rejected_description));
-        setAvatarState(new int[]{AttrIds.badgeStateRejected});
+        setAvatarState(new int[]{AttrIds.stateRejected});
         binding.includedPanel.verifyGroup.setVisibility(View.GONE);
         binding.includedPanel.statusLink.setVisibility(View.VISIBLE);
         binding.includedPanel.pinButton.setVisibility(View.VISIBLE);
@@ -454,10 +454,10 @@ public class ProfileFragment extends Fragment implements ProfileView, DigitalIdV
         binding.includedPanel.statusTitle.setText(getString(StringIds.profile_status_suspended));
 
         Context context = getActivity();
-        int color = ContextCompat.getColor(context, ColorIds.statusTitleSuspended);
+        int color = ContextCompat.getColor(context, ColorIds.suspendedText);
         binding.includedPanel.statusTitle.setTextColor(color);
         binding.includedPanel.statusDescription.setText(getString(StringIds.profile_status_suspended_description));
-        setAvatarState(new int[]{AttrIds.badgeStateSuspended});
+        setAvatarState(new int[]{AttrIds.stateSuspended});
         binding.includedPanel.verifyGroup.setVisibility(View.GONE);
         binding.includedPanel.statusLink.setVisibility(View.VISIBLE);
         binding.includedPanel.pinButton.setVisibility(View.VISIBLE);
@@ -467,7 +467,7 @@ public class ProfileFragment extends Fragment implements ProfileView, DigitalIdV
     private void showProfilePhoto(String photoUrl) {
         ImageView imageView = binding.includedPanel.avatarImage;
         // The avatar click listener is replaced on each bind, so a tap opens the latest photo URL.
-        ImageLoader.loadTransformedThumbnail(imageView, photoUrl, DrawableIds.profileAvatarPlaceholder);
+        ImageLoader.loadTransformedThumbnail(imageView, photoUrl, DrawableIds.avatarPlaceholder);
         binding.includedPanel.avatarContainer.setOnClickListener(view -> onPhotoClick(photoUrl, view));
     }
 

@@ -35,7 +35,6 @@ public final class DrawableIds {
    public static int AVATAR = R.drawable.health_avatar;
    public static int PLACEHOLDER = R.drawable.health_placeholder;
    public static int PLACEHOLDER_IMAGE = R.drawable.health_placeholder_image;
-   public static int avatarPlaceholder = R.drawable.health_avatar_placeholder;
    public static int placeholder = R.drawable.health_placeholder;
 
    public static int iconPlaceholder = R.drawable.map_icon_placeholder;
@@ -43,7 +42,7 @@ public final class DrawableIds {
    public static int ko_default = R.drawable.map_ko_default;
 
    // Avatar placeholder of the profile tab.
-   public static int profileAvatarPlaceholder = R.drawable.health_avatar_placeholder;
+   public static int avatarPlaceholder = R.drawable.health_avatar_placeholder;
 
     // By the names the code reads, from the generated R class.
     public static int bookmarkOff = R.drawable.info_bookmark_off;

@@ -44,11 +44,9 @@ public final class ViewIds {
    // Common screens (web view app, disclosure, full image, multi image, map location).
    public static int webAppContainer = R.id.webAppContainer;
    public static int titleView = R.id.titleView;
-   public static int webAppToolbar = R.id.toolbar;
-   public static int webAppCloseButton = R.id.closeButton;
-   public static int fragmentContainer = R.id.fragmentContainer;
-   public static int closeButton = R.id.closeButton;
    public static int toolbar = R.id.toolbar;
+   public static int closeButton = R.id.closeButton;
+   public static int fragmentContainer = R.id.fragmentContainer;
    public static int actionButton = R.id.actionButton;
    public static int messageText = R.id.messageText;
    public static int zoomImage = R.id.zoomImage;

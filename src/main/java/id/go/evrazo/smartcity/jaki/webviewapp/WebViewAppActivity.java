@@ -56,7 +56,7 @@ public class WebViewAppActivity extends AppCompatActivity {
         // any other layout uses its own title view and close button.
         if (config.getLayout() == WebAppConfig.Layout.DEFAULT) {
             setContentView(MenuIds.activityWebViewApp);
-            Toolbar toolbar = findViewById(ViewIds.webAppToolbar);
+            Toolbar toolbar = findViewById(ViewIds.toolbar);
             this.setSupportActionBar(toolbar);
             this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             this.setTitle(this.title);
@@ -65,7 +65,7 @@ public class WebViewAppActivity extends AppCompatActivity {
             setContentView(MenuIds.activityWebViewAppPlain);
             this.titleView = findViewById(ViewIds.titleView);
             this.titleView.setText(this.title);
-            findViewById(ViewIds.webAppCloseButton).setOnClickListener(this::onCloseClicked);
+            findViewById(ViewIds.closeButton).setOnClickListener(this::onCloseClicked);
         }
     }
 

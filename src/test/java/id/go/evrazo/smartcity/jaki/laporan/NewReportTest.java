@@ -161,7 +161,7 @@ public class NewReportTest {
         ui.type("id/description_edit", DESCRIPTION.substring(0, 49));
         ui.tap("id/submit_button");
         assertTrue(ui.current() instanceof TulisDetailLaporanActivity);
-        assertEquals(app.getString(ResourceIds.detailDescriptionTooShort), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(ResourceIds.descriptionTooShort), ShadowToast.getTextOfLatestToast());
         ui.type("id/description_edit", DESCRIPTION.substring(0, 50));
         ui.tap("id/submit_button");
         assertTrue(ui.current() instanceof PilihKategoriLaporanActivity);

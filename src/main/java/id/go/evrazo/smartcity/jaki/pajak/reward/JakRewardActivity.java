@@ -79,7 +79,7 @@ public class JakRewardActivity extends AppCompatActivity {
       PointHistoryItem item = (PointHistoryItem) getIntent().getSerializableExtra("data");
       fragment = PointDetailFragment.newInstance(item);
       manager.beginTransaction()
-          .replace(ViewIds.rewardFragmentContainer, fragment, "tag_jakreward_history_detail")
+          .replace(ViewIds.container, fragment, "tag_jakreward_history_detail")
           .commit();
     }
   }
@@ -90,7 +90,7 @@ public class JakRewardActivity extends AppCompatActivity {
     if (fragment == null) {
       fragment = PointHistoryFragment.newInstance();
       manager.beginTransaction()
-          .replace(ViewIds.rewardFragmentContainer, fragment, "tag_jakreward_history")
+          .replace(ViewIds.container, fragment, "tag_jakreward_history")
           .commit();
     }
   }
@@ -103,7 +103,7 @@ public class JakRewardActivity extends AppCompatActivity {
       Period period = (Period) getIntent().getSerializableExtra("data");
       fragment = TopRankFragment.newInstance(period);
       manager.beginTransaction()
-          .replace(ViewIds.rewardFragmentContainer, fragment, "tag_jakreward_top_rank")
+          .replace(ViewIds.container, fragment, "tag_jakreward_top_rank")
           .commit();
     }
   }
