@@ -28,9 +28,9 @@ import id.go.evrazo.smartcity.jaki.jakkependudukan.model.JakVerifikasiGarderelVi
 import id.go.evrazo.smartcity.jaki.jakkependudukan.model.POST.JakGarderelRegisRequest;
 
 /**
- * Every action is asynchronous. Results arrive through postValue, so observers see them on the
- * main thread after the call has returned. If several values are posted before dispatch, only the
- * last is delivered.
+ * Every action is asynchronous. A register call sets a progress state at once; results arrive
+ * through postValue, so observers see them on the main thread after the call has returned. If
+ * several values are posted before dispatch, only the last is delivered.
  */
 public class GarderelRegistrationViewModel extends AndroidViewModel implements GarderelRegistrationContract {
     private static final Logger LOG = LoggerFactory.getLogger(JakGarderelViewState.class);
@@ -71,6 +71,7 @@ public class GarderelRegistrationViewModel extends AndroidViewModel implements G
             LOG.info("Still running");
             return;
         }
+        registrationState.setValue(JakGarderelViewState.progressState());
         repository.registerGarderel(payload, new Callback<JakGarderelRegistrasiResponse>() {
             @Override
             public void onError(String errorMessage) {
@@ -97,6 +98,7 @@ public class GarderelRegistrationViewModel extends AndroidViewModel implements G
             LOG.info("Still running");
             return;
         }
+        registrationState.setValue(JakGarderelViewState.progressState());
         repository.fetchRegistration(nik, new Callback<JakGarderelRegistrasiResponse>() {
             @Override
             public void onError(String errorMessage) {
@@ -116,6 +118,7 @@ public class GarderelRegistrationViewModel extends AndroidViewModel implements G
             LOG.info("Still running");
             return;
         }
+        registrationState.setValue(JakGarderelViewState.progressState());
         repository.updateRegistration(payload, new Callback<JakGarderelRegistrasiResponse>() {
             @Override
             public void onError(String errorMessage) {
@@ -141,6 +144,7 @@ public class GarderelRegistrationViewModel extends AndroidViewModel implements G
             LOG.info("Still running");
             return;
         }
+        registrationState.setValue(JakGarderelViewState.progressState());
         repository.submitRegistrationRequest(requestParams, new Callback<JakGarderelRegistrasiResponse>() {
             @Override
             public void onError(String errorMessage) {

@@ -6,12 +6,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.Spinner;
 
 import com.google.gson.Gson;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import app.cyraria.GarderelRegistrationViewModel;
+import app.garderel.GarderelApi;
+import app.payload.NikOtpPayload;
+import app.service.Callback;
 
 import id.go.evrazo.smartcity.jaki.R;
 import id.go.evrazo.smartcity.jaki.jakkependudukan.model.GetVerifikasiIdGarderel;
@@ -26,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.StubServer;
@@ -153,6 +162,30 @@ public class KependudukanTest {
         ui.start(JakGarderelGarderelExistActivity.createIntent(ui.current()));
         ui.back();
         assertFalse(String.valueOf(ui.current()), ui.current() instanceof JakGarderelGarderelExistActivity);
+    }
+
+    @Test
+    public void aSecondOtpSentWhileTheFirstIsOnItsWayIsNotSentAgain() {
+        List<Callback<JakGarderelRegistrasiResponse>> sent = new ArrayList<>();
+        GarderelApi service = (GarderelApi) Proxy.newProxyInstance(GarderelApi.class.getClassLoader(),
+                new Class<?>[]{GarderelApi.class}, (proxy, method, args) -> {
+                    sent.add((Callback<JakGarderelRegistrasiResponse>) args[1]);
+                    return null;
+                });
+        GarderelRegistrationViewModel viewModel = new GarderelRegistrationViewModel(app, service);
+        NikOtpPayload payload = new NikOtpPayload();
+        payload.setNik("3171012345678901");
+        payload.setOtp("123456");
+
+        viewModel.registerDraft(payload);
+        viewModel.registerDraft(payload);
+        assertEquals(1, sent.size());
+
+        // Once the answer is in, the next code goes out.
+        sent.get(0).onError("kode otp salah");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        viewModel.registerDraft(payload);
+        assertEquals(2, sent.size());
     }
 
     private void typeOtp(String otp) {

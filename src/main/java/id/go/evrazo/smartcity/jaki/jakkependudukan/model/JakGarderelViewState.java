@@ -3,9 +3,9 @@ package id.go.evrazo.smartcity.jaki.jakkependudukan.model;
 import id.go.evrazo.smartcity.jaki.jakkependudukan.model.POST.JakGarderelRegisRequest;
 
 /**
- * Carries one registration outcome: a response, a message, or neither. progress is never assigned
- * here, so isProgress always returns false. jakGarderelRegisRequest is never set or read in this
- * class.
+ * Carries one registration outcome: a response, a message, or neither. Only progressState sets
+ * progress, so isProgress is true only while a request is on its way. jakGarderelRegisRequest is
+ * never set or read in this class.
  */
 public class JakGarderelViewState {
     private JakGarderelRegistrasiResponse jakGarderelRegistrasiResponse;
@@ -36,6 +36,15 @@ public class JakGarderelViewState {
         JakGarderelViewState state = new JakGarderelViewState(State.REQUEST_SUCCESS);
 
         state.jakGarderelRegistrasiResponse = jakGarderelRegistrasiResponse;
+        return state;
+    }
+
+    /**
+     * Only progress is set, while a request is on its way. Its state is NONE.
+     */
+    public static JakGarderelViewState progressState() {
+        JakGarderelViewState state = new JakGarderelViewState(State.NONE);
+        state.progress = true;
         return state;
     }
 
