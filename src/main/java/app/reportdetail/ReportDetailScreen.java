@@ -45,7 +45,8 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 public class ReportDetailScreen extends FragmentActivity implements ReportView, View.OnClickListener {
     private static final Logger logger = LoggerFactory.getLogger(ReportDetailScreen.class);
     /**
-     * Used only for routing. All views come from rootView.
+     * Used for routing and, as the host of rootView, for the image pager's fragment manager. All
+     * views come from rootView.
      */
     private final Activity activity;
 
@@ -222,8 +223,9 @@ public class ReportDetailScreen extends FragmentActivity implements ReportView, 
         logger.debug("LOG CrmReportDetail id " + report.getId());
         logger.debug("LOG CrmReportDetail Image Followup " + report.getFollowUpMediaUrl());
         // The adapter must be set before attaching the indicator, which reads the pager's adapter
-        // when it attaches.
-        ImagePagerAdapter adapterPagerAdapter = new ImagePagerAdapter(getSupportFragmentManager(), report.getMediaType());
+        // when it attaches. Its pages go to the host activity's fragment manager, because this
+        // object is never started and its own has no host.
+        ImagePagerAdapter adapterPagerAdapter = new ImagePagerAdapter(((FragmentActivity) activity).getSupportFragmentManager(), report.getMediaType());
         imagePager.setAdapter(adapterPagerAdapter);
         pagerIndicator.attachToPager(imagePager);
 
