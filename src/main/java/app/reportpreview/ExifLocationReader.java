@@ -140,7 +140,7 @@ public class ExifLocationReader implements Runnable {
             // Each reader opens its own stream, because the first read consumes the stream.
             inputStream = openInputStream(uri);
             result = parseExifStream(inputStream);
-        } catch (IOException | NullPointerException e) {
+        } catch (IOException | UnsupportedOperationException | NullPointerException e) {
             log.error("Failed to decode exif metadata", e);
             result = UploadResult.failure(context.getString(R.string.error_read_metadata));
         } finally {

@@ -2,11 +2,15 @@ package id.go.evrazo.smartcity.jaki.laporan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentUris;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import com.otaliastudios.cameraview.CameraView;
@@ -140,6 +144,21 @@ public class NewReportTest {
         assertEquals("gallery", param.getImageFrom());
         assertEquals(-6.1754, param.getLatitude(), 1e-4);
         assertEquals(106.8272, param.getLongitude(), 1e-4);
+    }
+
+    @Test
+    public void galleryPhotoWhoseOriginalThePhoneRefusesSaysItCannotBeRead() throws Exception {
+        PhoneGallery.install(ReportFixtures.photo("gallery.jpg", new double[]{-6.1754, 106.8272}));
+        // The phone refuses the photo's original, as it does for an app without media location access.
+        Uri original = MediaStore.setRequireOriginal(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1));
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(original, () -> {
+            throw new UnsupportedOperationException("Caller must hold ACCESS_MEDIA_LOCATION permission to access original");
+        });
+        openCamera();
+        ui.tap("Galeri");
+        ui.tap("id/image_view");
+
+        assertTrue(ui.current() + " " + ui.texts(), ui.texts().contains("Data foto tidak dapat dibaca"));
     }
 
     @Test

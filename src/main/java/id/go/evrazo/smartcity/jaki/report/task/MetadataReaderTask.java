@@ -150,7 +150,7 @@ public class MetadataReaderTask extends AsyncTask<Void, Void, ExifReadResult> {
         try {
             inputStream = openStream(uri);
             result = readExif(inputStream);
-        } catch (IOException | NullPointerException e) {
+        } catch (IOException | UnsupportedOperationException | NullPointerException e) {
             logger.debug("Failed to decode exif metadata", e);
             result = ExifReadResult.failed(application.getString(R.string.error_can_not_read_photo));
         } finally {
