@@ -153,7 +153,7 @@ public class GroupProfileEventFragment extends Fragment
 	public void onDestroy() {
 		super.onDestroy();
 
-		eventDataUpdater.startListen(listener);
+		eventDataUpdater.stopListen();
 	}
 
 	@Override
