@@ -93,7 +93,8 @@ public class FlagReportFragment extends Fragment implements FlagReportView, Send
         // survive it.
         setRetainInstance(true);
 
-        // Holds dialog actions requested while the fragment is not resumed; onResume runs them.
+        // Holds dialog actions requested while the fragment is not resumed, and a close requested
+        // while detached; onResume runs them.
         pendingFragment = new RunnableQueue();
 
         presenter = providePresenter();
@@ -265,6 +266,12 @@ public class FlagReportFragment extends Fragment implements FlagReportView, Send
 
     @Override
     public void close(String message) {
+        // While the retained fragment is detached during recreation, closing waits for onResume.
+        if (getActivity() == null) {
+            pendingFragment.queue(() -> close(message));
+            return;
+        }
+
         if (message != null) {
             ToastUtil.showToast(getActivity(), message, Toast.LENGTH_LONG);
         }
