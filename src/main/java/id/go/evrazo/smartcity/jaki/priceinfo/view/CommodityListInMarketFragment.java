@@ -81,11 +81,13 @@ public class CommodityListInMarketFragment extends Fragment implements Commodity
 
     @Override
     public void showError(String message) {
-        // Unlike the price list fragment, this does not check whether the fragment is resumed
-        // first.
-        MessageDialogFragment
-                .newInstance(message)
-                .show(getFragmentManager(), "contact_info");
+        // As in the price list fragment, the dialog is shown only while resumed, because
+        // committing it after state is saved throws.
+        if (isResumed()) {
+            MessageDialogFragment
+                    .newInstance(message)
+                    .show(getFragmentManager(), "contact_info");
+        }
     }
 
     @Override
