@@ -114,6 +114,8 @@ public class IncompleteRegistrationPresenterImpl implements IncompleteRegistrati
             return;
         }
 
+        // the username callback cleared progress before calling here
+        updateShowProgress(true);
         loginInteractor.checkEmail(email, new InteractorListener<Boolean>() {
             @Override
             public void onSuccess(Boolean osEmailAvailable) {
