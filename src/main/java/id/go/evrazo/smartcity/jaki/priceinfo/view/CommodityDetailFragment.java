@@ -95,7 +95,9 @@ public class CommodityDetailFragment extends Fragment implements CommodityDetail
 
     @Override
     public void showError(String errMessage) {
-        MessageDialogFragment.newInstance(errMessage).show(getFragmentManager(), "commodity_detail");
+        if (isResumed()) {
+            MessageDialogFragment.newInstance(errMessage).show(getFragmentManager(), "commodity_detail");
+        }
     }
 
     @Override

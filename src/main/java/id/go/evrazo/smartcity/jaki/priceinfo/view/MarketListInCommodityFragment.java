@@ -77,7 +77,9 @@ public class MarketListInCommodityFragment extends Fragment
 
     @Override
     public void showError(String errorMessage) {
-        MessageDialogFragment.newInstance(errorMessage).show(getFragmentManager(), "contact_info");
+        if (isResumed()) {
+            MessageDialogFragment.newInstance(errorMessage).show(getFragmentManager(), "contact_info");
+        }
     }
 
     @Override
