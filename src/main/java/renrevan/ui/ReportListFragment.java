@@ -306,14 +306,15 @@ public class ReportListFragment extends Fragment implements ReportListView, Repo
         // The host sees the total before the list is rendered.
         if (listener != null) listener.onReportsLoaded(this, total, reports);
         reports.size();
-        // The adapter is built once per view, from the first list it receives. Later calls only
-        // notify, so new rows appear only if they land in that same list.
+        // The adapter is built once per view, from the first list it receives, and the search
+        // watcher is added with it. Later calls only notify, so new rows appear only if they land
+        // in that same list.
         if (adapter == null) {
             adapter = new ReportAdapter(reports, false, this);
             binding.resultList.setAdapter(adapter);
+            setupSearch();
         }
         adapter.notifyDataSetChanged();
-        setupSearch();
     }
 
     @Override

@@ -3,10 +3,12 @@ package id.go.evrazo.smartcity.jaki.laporan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -83,6 +85,21 @@ public class ReportListTest {
         ui.tap("Terapkan");
         assertFalse(showing("filter_list_laporan"));
         assertEquals(List.of(TREE, WASTE), shown());
+    }
+
+    @Test
+    public void searchingAgainAddsNoFurtherWatcherToTheSearchField() {
+        ui.tap("Lihat Semua Laporan");
+        EditText search = (EditText) ui.find("Cari laporan");
+        int watchers = shadowOf(search).getWatchers().size();
+
+        // Each search delivers the list again; the field keeps the one watcher that runs a search.
+        ui.type("Cari laporan", "gorong");
+        ui.type("Cari laporan", "");
+        ui.type("Cari laporan", "pohon");
+
+        assertEquals(watchers, shadowOf(search).getWatchers().size());
+        assertEquals(List.of(TREE), shown());
     }
 
     @Test
