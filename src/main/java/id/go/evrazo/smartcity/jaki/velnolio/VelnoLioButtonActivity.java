@@ -240,6 +240,15 @@ public class VelnoLioButtonActivity extends AppCompatActivity {
   }
 
   @Override
+  protected void onDestroy() {
+    // Stops the location updates, so the provider lets go of this screen when it closes or rotates.
+    if (locationClient != null) {
+      locationClient.onCleared();
+    }
+    super.onDestroy();
+  }
+
+  @Override
   public boolean onOptionsItemSelected(MenuItem item) {
     if (item.getItemId() == android.R.id.home) {
       finish();

@@ -5,10 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.ambulance.LocationDetail;
+import app.viewmodel2.LocationViewModel;
+
+import com.google.android.gms.location.DeviceLocation;
 
 import id.go.evrazo.smartcity.jaki.home.HomeActivity;
 import id.go.evrazo.smartcity.jaki.testing.Accounts;
@@ -21,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -86,6 +96,48 @@ public class AmbulanceRequestTest {
 
         assertEquals(0, StubServer.start().collection("ambulance_requests").size());
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof VelnoLioButtonActivity);
+    }
+
+    @Test
+    public void theClosedRequestScreenNoLongerFollowsThePhonesPlace() {
+        ui.tap("id/velnolio_phone_dialog_close");
+        List<LocationDetail> places = places();
+
+        moveThePhone(-6.2, 106.8);
+        assertEquals(1, places.size());
+
+        ui.back();
+        moveThePhone(-6.21, 106.81);
+        assertEquals(1, places.size());
+    }
+
+    @Test
+    public void theClosedPhoneNumberScreenNoLongerFollowsThePhonesPlace() {
+        ui.start(new Intent(RuntimeEnvironment.getApplication(), VelnoLioActivity.class));
+        assertTrue(String.valueOf(ui.current()), ui.current() instanceof VelnoLioActivity);
+        List<LocationDetail> places = places();
+
+        moveThePhone(-6.2, 106.8);
+        assertEquals(1, places.size());
+
+        ui.back();
+        moveThePhone(-6.21, 106.81);
+        assertEquals(1, places.size());
+    }
+
+    /** The places that the current screen's view model resolves from now on. */
+    private List<LocationDetail> places() {
+        LocationViewModel viewModel =
+                new ViewModelProvider((ViewModelStoreOwner) ui.current()).get(LocationViewModel.class);
+        List<LocationDetail> places = new ArrayList<>();
+        viewModel.getAddressState().observeForever(places::add);
+        places.clear();
+        return places;
+    }
+
+    private void moveThePhone(double latitude, double longitude) {
+        DeviceLocation.set(RuntimeEnvironment.getApplication(), latitude, longitude);
+        ui.settle();
     }
 
     @Test
