@@ -101,20 +101,18 @@ public class AmbulanceRequestTest {
     @Test
     public void theClosedRequestScreenNoLongerFollowsThePhonesPlace() {
         ui.tap("id/velnolio_phone_dialog_close");
-        List<LocationDetail> places = places();
-
-        moveThePhone(-6.2, 106.8);
-        assertEquals(1, places.size());
-
-        ui.back();
-        moveThePhone(-6.21, 106.81);
-        assertEquals(1, places.size());
+        assertTheScreenFollowsThePhoneOnlyUntilClosed();
     }
 
     @Test
     public void theClosedPhoneNumberScreenNoLongerFollowsThePhonesPlace() {
         ui.start(new Intent(RuntimeEnvironment.getApplication(), VelnoLioActivity.class));
         assertTrue(String.valueOf(ui.current()), ui.current() instanceof VelnoLioActivity);
+        assertTheScreenFollowsThePhoneOnlyUntilClosed();
+    }
+
+    /** One move of the phone reaches the open screen; after back, a move reaches it no more. */
+    private void assertTheScreenFollowsThePhoneOnlyUntilClosed() {
         List<LocationDetail> places = places();
 
         moveThePhone(-6.2, 106.8);
