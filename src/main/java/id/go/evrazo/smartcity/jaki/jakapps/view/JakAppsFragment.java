@@ -81,6 +81,10 @@ public class JakAppsFragment extends Fragment implements JakAppsView, AdapterLis
 
     @Override
     public void show(List<AppItem> list) {
+        // A load that ends after onDestroyView finds no view; the presenter keeps the list for start.
+        if (recyclerView == null) {
+            return;
+        }
         // A new adapter replaces the whole list on every show call.
         AppItemAdapter adapter = new AppItemAdapter(list, this);
         recyclerView.setAdapter(adapter);
@@ -93,7 +97,9 @@ public class JakAppsFragment extends Fragment implements JakAppsView, AdapterLis
 
     @Override
     public void showProgress(boolean show) {
-        swipeRefreshView.setRefreshing(show);
+        if (swipeRefreshView != null) {
+            swipeRefreshView.setRefreshing(show);
+        }
     }
 
 
