@@ -80,9 +80,6 @@ public class LinkOptionsDialog extends DialogFragment {
         } catch (ActivityNotFoundException error) {
             ToastUtils.showMessage(getActivity(),StyleIds.noAppToOpenLink);
         }
-
-        // The hosting activity is finished whether or not a share target was found.
-        getActivity().finish();
     }
 
     @Override
