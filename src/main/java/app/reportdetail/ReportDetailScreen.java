@@ -225,7 +225,7 @@ public class ReportDetailScreen extends FragmentActivity implements ReportView, 
         // The adapter must be set before attaching the indicator, which reads the pager's adapter
         // when it attaches. Its pages go to the host activity's fragment manager, because this
         // object is never started and its own has no host.
-        ImagePagerAdapter adapterPagerAdapter = new ImagePagerAdapter(((FragmentActivity) activity).getSupportFragmentManager(), report.getMediaType());
+        ImagePagerAdapter adapterPagerAdapter = new ImagePagerAdapter(((FragmentActivity) activity).getSupportFragmentManager(), report.getMediaUrl());
         imagePager.setAdapter(adapterPagerAdapter);
         pagerIndicator.attachToPager(imagePager);
 
