@@ -103,8 +103,8 @@ public class ReportDetailScreen extends FragmentActivity implements ReportView, 
     ViewGroup.LayoutParams section10BodyParams;
 
     /**
-     * One toggle shared by all ten section headers. Any header click flips it, whichever section
-     * was clicked.
+     * One toggle shared by all ten section headers. A header click first takes it from its own
+     * body's visibility, then flips it.
      */
     private boolean expanded;
 
@@ -356,14 +356,15 @@ public class ReportDetailScreen extends FragmentActivity implements ReportView, 
     }
 
     /**
-     * Each header branch reads the shared expanded flag, sets its own body and arrow from it, then
-     * flips the flag.
+     * Each header branch sets the shared expanded flag from its own body's visibility, sets its body
+     * and arrow from it, then flips the flag.
      */
     @Override
     public void onClick(View v) {
         if (v.getId() == IdRes.section1_header) {
             // Collapsing hides the body and points the arrow down. Expanding shows the body and
             // points it up.
+            expanded = section1Body.getVisibility() == View.VISIBLE;
             if (expanded) {
                 section1Body.setVisibility(View.GONE);
                 section1Arrow.setImageResource(DrawableRes.ic_baseline_keyboard_arrow_down_24);
@@ -375,6 +376,7 @@ public class ReportDetailScreen extends FragmentActivity implements ReportView, 
             expanded = !expanded;
         }
         else if (v.getId() == IdRes.section2_header) {
+            expanded = section2Body.getVisibility() == View.VISIBLE;
             if (expanded) {
                 section2Body.setVisibility(View.GONE);
                 section2Arrow.setImageResource(DrawableRes.ic_baseline_keyboard_arrow_down_24);
@@ -386,6 +388,7 @@ public class ReportDetailScreen extends FragmentActivity implements ReportView, 
             expanded = !expanded;
         }
         else if (v.getId() == IdRes.section3_header) {
+            expanded = section3Body.getVisibility() == View.VISIBLE;
             if (expanded) {
                 section3Body.setVisibility(View.GONE);
                 section3Arrow.setImageResource(DrawableRes.ic_baseline_keyboard_arrow_down_24);
@@ -397,6 +400,7 @@ public class ReportDetailScreen extends FragmentActivity implements ReportView, 
             expanded = !expanded;
         }
         else if (v.getId() == IdRes.section4_header) {
+            expanded = section4Body.getVisibility() == View.VISIBLE;
             if (expanded) {
                 section4Body.setVisibility(View.GONE);
                 section4Arrow.setImageResource(DrawableRes.ic_baseline_keyboard_arrow_down_24);
@@ -408,6 +412,7 @@ public class ReportDetailScreen extends FragmentActivity implements ReportView, 
             expanded = !expanded;
         }
         else if (v.getId() == IdRes.section5_header) {
+            expanded = section5Body.getVisibility() == View.VISIBLE;
             if (expanded) {
                 section5Body.setVisibility(View.GONE);
                 section5Arrow.setImageResource(DrawableRes.ic_baseline_keyboard_arrow_down_24);
@@ -419,6 +424,7 @@ public class ReportDetailScreen extends FragmentActivity implements ReportView, 
             expanded = !expanded;
         }
         else if (v.getId() == IdRes.section6_header) {
+            expanded = section6Body.getVisibility() == View.VISIBLE;
             if (expanded) {
                 section6Body.setVisibility(View.GONE);
                 section6Arrow.setImageResource(DrawableRes.ic_baseline_keyboard_arrow_down_24);
@@ -430,6 +436,7 @@ public class ReportDetailScreen extends FragmentActivity implements ReportView, 
             expanded = !expanded;
         }
         else if (v.getId() == IdRes.section7_header) {
+            expanded = section7Body.getVisibility() == View.VISIBLE;
             if (expanded) {
                 section7Body.setVisibility(View.GONE);
                 section7Arrow.setImageResource(DrawableRes.ic_baseline_keyboard_arrow_down_24);
@@ -441,6 +448,7 @@ public class ReportDetailScreen extends FragmentActivity implements ReportView, 
             expanded = !expanded;
         }
         else if (v.getId() == IdRes.section8_header) {
+            expanded = section8Body.getVisibility() == View.VISIBLE;
             if (expanded) {
                 section8Body.setVisibility(View.GONE);
                 section8Arrow.setImageResource(DrawableRes.ic_baseline_keyboard_arrow_down_24);
@@ -452,6 +460,7 @@ public class ReportDetailScreen extends FragmentActivity implements ReportView, 
             expanded = !expanded;
         }
         else if (v.getId() == IdRes.section9_header) {
+            expanded = section9Body.getVisibility() == View.VISIBLE;
             if (expanded) {
                 section9Body.setVisibility(View.GONE);
                 section9Arrow.setImageResource(DrawableRes.ic_baseline_keyboard_arrow_down_24);
@@ -463,6 +472,7 @@ public class ReportDetailScreen extends FragmentActivity implements ReportView, 
             expanded = !expanded;
         }
         else if (v.getId() == IdRes.section10_header) {
+            expanded = section10Body.getVisibility() == View.VISIBLE;
             if (expanded) {
                 section10Body.setVisibility(View.GONE);
                 section10Arrow.setImageResource(DrawableRes.ic_baseline_keyboard_arrow_down_24);
