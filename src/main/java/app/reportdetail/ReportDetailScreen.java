@@ -512,8 +512,8 @@ public class ReportDetailScreen extends FragmentActivity implements ReportView, 
         }
         @Override
         public Fragment getItem(int position) {
-            // A new fragment on each call. The URL is passed through the constructor, not through
-            // arguments.
+            // A new fragment on each call. The constructor puts the URL in its arguments, which the
+            // system keeps when it recreates the fragment.
             return new ImageFragment(imageUrl);
         }
     }
@@ -524,13 +524,19 @@ public class ReportDetailScreen extends FragmentActivity implements ReportView, 
     public static class ImageFragment extends Fragment {
         String imageUrl;
 
+        public ImageFragment() {
+        }
+
         public ImageFragment(String imageUrl){
-            this.imageUrl = imageUrl;
+            Bundle args = new Bundle();
+            args.putString("imageUrl", imageUrl);
+            setArguments(args);
         }
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
+            imageUrl = requireArguments().getString("imageUrl");
 
             ViewGroup rootView = (ViewGroup) inflater
                     .inflate(LayoutRes.fragment_report_image,
