@@ -77,6 +77,8 @@ public class LinkOptionsDialog extends DialogFragment {
 
         try {
             startActivity(intent);
+            // The hosting activity is finished once a share target has taken the link.
+            getActivity().finish();
         } catch (ActivityNotFoundException error) {
             ToastUtils.showMessage(getActivity(),StyleIds.noAppToOpenLink);
         }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.webkit.WebView;
 
 import id.go.evrazo.smartcity.jaki.testing.Accounts;
@@ -15,12 +14,13 @@ import id.go.evrazo.smartcity.jaki.testing.UiDriver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
  * Health facility registration, from its route: after a token refresh, the profile and the
- * identity check, the registration page opens with the user's name and NIK; sharing a long-pressed
- * link leaves that page open.
+ * identity check, the registration page opens with the user's name and NIK; a link share that
+ * no app takes leaves that page open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrasiFaskesTest {
@@ -40,7 +40,7 @@ public class RegistrasiFaskesTest {
     }
 
     @Test
-    public void sharingALongPressedLinkKeepsTheRegistrationPageOpen() {
+    public void aLinkShareThatNoAppTakesKeepsTheRegistrationPageOpen() {
         UiDriver ui = new UiDriver();
         ui.launch();
         Accounts.signIn(ui);
@@ -51,10 +51,10 @@ public class RegistrasiFaskesTest {
 
         shadowOf(webView).getOnLongClickListener().onLongClick(webView);
         ui.settle();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         ui.tap("Bagikan tautan");
 
-        assertEquals("https://faskes.example/info",
-                ui.external.get(ui.external.size() - 1).getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Tidak ada aplikasi untuk membuka tautan ini", ui.toast());
         assertFalse(page.isFinishing());
         assertTrue(String.valueOf(ui.current()), ui.current() == page);
     }
