@@ -77,12 +77,11 @@ public class LinkOptionsDialog extends DialogFragment {
 
         try {
             startActivity(intent);
+            // The hosting activity is finished once a share target has taken the link.
+            getActivity().finish();
         } catch (ActivityNotFoundException error) {
             ToastUtils.showMessage(getActivity(),StyleIds.noAppToOpenLink);
         }
-
-        // The hosting activity is finished whether or not a share target was found.
-        getActivity().finish();
     }
 
     @Override
