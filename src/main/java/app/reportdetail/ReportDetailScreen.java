@@ -294,8 +294,10 @@ public class ReportDetailScreen extends FragmentActivity implements ReportView, 
             ratedTimeText.setText(StringRes.empty_value);
         }
 
-        // With no media URL the whole image section is hidden, not just the image view.
+        // With no media URL the whole image section is hidden, not just the image view; the next
+        // report with one shows it again.
         if (report.getMediaUrl() != null) {
+            imageSection.setVisibility(View.VISIBLE);
             noImageText.setVisibility(View.GONE);
             imageView.setVisibility(View.VISIBLE);
             ImageLoader.loadNoCache(imageView, report.getMediaUrl(),
@@ -315,10 +317,12 @@ public class ReportDetailScreen extends FragmentActivity implements ReportView, 
             imageSection.setVisibility(View.GONE);
         }
 
-        // Same as the main image: with no follow-up URL its whole section is hidden.
+        // Same as the main image: with no follow-up URL its whole section is hidden until a report
+        // has one.
         if (report.getFollowUpMediaUrl() != null) {
             ImageLoader.loadNoCache(followupImageView, (report.getFollowUpMediaUrl()),
                     DrawableIds.placeholder);
+            followupImageSection.setVisibility(View.VISIBLE);
             noFollowupImageText.setVisibility(View.GONE);
             followupImageView.setVisibility(View.VISIBLE);
             followupImageView.setOnClickListener(new View.OnClickListener() {
