@@ -25,6 +25,7 @@ import org.json.JSONObject;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import java.lang.reflect.Proxy;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -85,6 +86,8 @@ public class PantauBanjirActivity extends AppCompatActivity implements OnMapRead
     private ObservationPostsPresenterImpl postsPresenter;
     private PumpHousesPresenterImpl pumpsPresenter;
     private FloodsPresenterImpl floodsPresenter;
+    // Counts the presenter sets; a set that a new date or hour replaced reaches the screen no more.
+    private int presenterSet;
     private final Map<TabMenu, RawGeoJson> loaded = new EnumMap<>(TabMenu.class);
 
     public static Intent createIntent(Context context) {
@@ -144,10 +147,15 @@ public class PantauBanjirActivity extends AppCompatActivity implements OnMapRead
 
     private void createPresenters() {
         String format = FORMAT;
-        gatesPresenter = new FloodGatesPresenterImpl(getApplication(), this, date, format, hour, interactor);
-        postsPresenter = new ObservationPostsPresenterImpl(getApplication(), this, date, format, hour, interactor);
-        pumpsPresenter = new PumpHousesPresenterImpl(getApplication(), this, date, format, hour, interactor);
-        floodsPresenter = new FloodsPresenterImpl(getApplication(), this, date, format, hour, interactor);
+        int set = ++presenterSet;
+        // The late answers of a replaced set are dropped, so they draw no reports of the old date or hour.
+        Object view = Proxy.newProxyInstance(getClassLoader(), new Class<?>[]{FloodGatesView.class,
+                ObservationPostsView.class, PumpHousesView.class, FloodsView.class},
+                (proxy, method, args) -> set == presenterSet ? method.invoke(this, args) : null);
+        gatesPresenter = new FloodGatesPresenterImpl(getApplication(), (FloodGatesView) view, date, format, hour, interactor);
+        postsPresenter = new ObservationPostsPresenterImpl(getApplication(), (ObservationPostsView) view, date, format, hour, interactor);
+        pumpsPresenter = new PumpHousesPresenterImpl(getApplication(), (PumpHousesView) view, date, format, hour, interactor);
+        floodsPresenter = new FloodsPresenterImpl(getApplication(), (FloodsView) view, date, format, hour, interactor);
         loaded.clear();
     }
 
